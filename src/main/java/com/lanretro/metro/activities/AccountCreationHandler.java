@@ -1,0 +1,27 @@
+package com.lanretro.metro.activities;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.lanretro.nortonzone.R;
+
+final class AccountCreationHandler extends Handler
+{
+
+	AccountCreationHandler( CreateAccountFragmentActivity activity )
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage( Message msg )
+	{
+		if (msg.what == 8800) {
+			activity.showWarningMessage( R.string.warning_waiting_for_approval );
+		} else if (msg.what == 8801) {
+			activity.showWarningMessage( R.string.warning_waiting_for_approval_mail_sent );
+		}
+	}
+
+	final CreateAccountFragmentActivity	activity;
+}

@@ -1,0 +1,33 @@
+package com.lanretro.metro.activities;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.lanretro.metro.services.DownloadServiceBinder;
+
+final class DownloadServiceConnection2 implements ServiceConnection {
+    final ProgressBarActivity activity;
+
+    DownloadServiceConnection2(ProgressBarActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The binder must be a DownloadServiceBinder, or the cast throws. downloadActive stays true
+     * exactly while downloadService is set, and disconnect clears both.
+     */
+    public final void onServiceConnected(ComponentName name, IBinder service) {
+        activity.downloadService = ((DownloadServiceBinder) service)
+                .getService();
+        activity.downloadActive = true;
+        Log.d(this + "", "Connection to service established");
+    }
+
+    public final void onServiceDisconnected(ComponentName name) {
+        activity.downloadService = null;
+        activity.downloadActive = false;
+        Log.i(this + "", "Closed connection with DownloadService.");
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanretro.metro.activities;
+
+import android.content.DialogInterface;
+import android.support.v4.app.FragmentManager;
+
+import com.lanretro.metro.managers.AuthManager;
+
+final class LoginCancelListener2 implements android.content.DialogInterface.OnCancelListener
+{
+
+    LoginCancelListener2(CreateAccountFragmentActivity createaccountfragmentactivity)
+    {
+        activity = createaccountfragmentactivity;
+    }
+
+	@Override
+	public void onCancel( DialogInterface dialog )
+	{
+		FragmentManager localFragmentManager = this.activity
+				.getSupportFragmentManager();
+		if (localFragmentManager != null)
+		{
+			AuthManager localAuthManager = (AuthManager) localFragmentManager
+					.findFragmentByTag("loginaccount");
+			if (localAuthManager != null)
+				localAuthManager.cancelLoader();
+		}
+	}
+
+	final CreateAccountFragmentActivity activity;
+}

@@ -1,0 +1,67 @@
+package com.lanretro.metro.activities;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.lanretro.metro.callbacks.LoadCountCallbacks;
+import com.lanretro.metro.util.ToastHelper;
+import com.lanretro.nortonzone.R;
+
+/**
+ * Reacts to results reported by the account list on the manage-account screen.
+ */
+final class ManageAccountListener implements LoadCountCallbacks
+{
+    final ManageAccountActivity activity;
+
+    ManageAccountListener(ManageAccountActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Uses the cursor's row count both to choose the plural form and as the shown number. For
+     * example, 1 account picks the singular form.
+     */
+    public final void onLoad()
+    {
+        String s = ((ManageAccountActivity) (activity)).getResources().getQuantityString(R.plurals.account_count, ((ManageAccountActivity) (activity)).accountsCursor.getCount(), new Object[] {
+            Integer.valueOf(((ManageAccountActivity) (activity)).accountsCursor.getCount())
+        });
+        ((ManageAccountActivity) (activity)).accountsText.setText(s);
+    }
+
+    public final void onCount(int i)
+    {
+        ManageAccountActivity.onCode(activity, i);
+    }
+
+    public final void onId(long id)
+    {
+        ManageAccountActivity.onSelect(activity, id);
+    }
+
+    /**
+     * Offline, only a toast is shown and the screen stays open. A non-empty name opens the rename
+     * dialog. An empty or null name returns the id to the caller as RESULT_OK (-1) with
+     * "ischanged" set, then closes.
+     */
+    public final void onIdName(long id, String name)
+    {
+        if(!ManagerProvider.getInstance().isInternetOn())
+        {
+            ToastHelper.showToastFromResource(activity, activity, R.string.internet_off);
+        } else
+        if(!TextUtils.isEmpty(name))
+        {
+            activity.showRenameDialog(id, name);
+        } else
+        {
+            Intent intent = new Intent();
+            intent.putExtra("selected_service_id", id);
+            intent.putExtra("ischanged", true);
+            activity.setResult(-1, intent);
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanretro.metro.activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class MetroGalleryItemSelectedListener implements AdapterView.OnItemSelectedListener
+{
+    final MetroGalleryViewActivity activity;
+
+    MetroGalleryItemSelectedListener(MetroGalleryViewActivity metrogalleryviewactivity)
+    {
+        activity = metrogalleryviewactivity;
+    }
+
+    /**
+     * Loads by row id (l), not by position (i). Selecting an item also shows the controls again.
+     */
+    public final void onItemSelected(AdapterView adapterview, View view, int i, long l)
+    {
+        activity.loadItem(l);
+        activity.enableControls();
+    }
+
+    public final void onNothingSelected(AdapterView adapterview)
+    {
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanretro.metro.activities;
+
+import android.widget.TextView;
+
+final class MetroGalleryStatusRunnable implements Runnable
+{
+    final MetroGalleryViewActivity activity;
+    final String text;
+    final TextView view;
+
+    MetroGalleryStatusRunnable(MetroGalleryViewActivity metrogalleryviewactivity, TextView textview, String s)
+    {
+        activity = metrogalleryviewactivity;
+        view = textview;
+        text = s;
+    }
+
+    /**
+     * Makes the view visible before setting the captured text.
+     */
+    public final void run()
+    {
+        view.setVisibility(0);
+        view.setText(text);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanretro.metro.activities;
+
+import android.view.View;
+
+final class PassCodeClickListener implements View.OnClickListener {
+    final PassCodeActivity activity;
+
+    PassCodeClickListener(PassCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View arg0) {
+        // Every click calls the activity's clear, whichever view fired it.
+        activity.clear();
+    }
+}

@@ -1,0 +1,57 @@
+package com.lanretro.metro.activities;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+final class PlatformTrustManager implements X509TrustManager
+{
+
+	PlatformTrustManager( ApkDownloadTask apkdowntask )
+	{
+		task = apkdowntask;
+	}
+
+	// Looks up the platform's default X509 trust manager
+	private static X509TrustManager platformManager() throws CertificateException
+	{
+		try {
+			TrustManagerFactory factory = TrustManagerFactory
+					.getInstance( TrustManagerFactory.getDefaultAlgorithm() );
+			factory.init( (KeyStore) null );
+			for (TrustManager manager : factory.getTrustManagers()) {
+				if (manager instanceof X509TrustManager) {
+					return (X509TrustManager) manager;
+				}
+			}
+		}
+		catch (GeneralSecurityException e) {
+			throw new CertificateException( e );
+		}
+		throw new CertificateException( "No X509TrustManager available" );
+	}
+
+	@Override
+	public void checkClientTrusted(X509Certificate[] chain, String authType)
+			{}
+
+	@Override
+	public void checkServerTrusted(X509Certificate[] chain, String authType)
+			throws CertificateException
+	{
+		platformManager().checkServerTrusted( chain, authType );
+	}
+
+	@Override
+	public X509Certificate[] getAcceptedIssuers()
+	{
+		return new X509Certificate[0];
+	}
+
+	final ApkDownloadTask	task;
+}

@@ -1,0 +1,26 @@
+package com.lanretro.metro.activities;
+
+import android.os.Handler;
+
+/**
+ * Defers the upload context menu by posting it to the given handler, so the fragment transaction
+ * runs on that handler's thread.
+ */
+final class PopupMenuPoster2 implements Runnable {
+
+    final NewUploadActivity activity;
+    final Handler handler;
+    final long folderId;
+
+    PopupMenuPoster2(NewUploadActivity activity, Handler handler,
+                     long folderId) {
+        this.activity = activity;
+        this.handler = handler;
+        this.folderId = folderId;
+    }
+
+    @Override
+    public final void run() {
+        handler.post(new PopupMenuShowRunnable2(this));
+    }
+}

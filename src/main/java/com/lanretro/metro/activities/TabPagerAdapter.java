@@ -1,0 +1,94 @@
+package com.lanretro.metro.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps a TabHost and a ViewPager in step. The tab index equals the page index, so tabs and pages
+ * must be added in the same order.
+ */
+public final class TabPagerAdapter extends FragmentPagerAdapter
+    implements android.support.v4.view.ViewPager.OnPageChangeListener, android.widget.TabHost.OnTabChangeListener
+{
+    private final ArrayList<TabInfo> tabs;
+    private final Context context;
+    private final TabHost tabHost;
+    private final ViewPager viewPager;
+
+    public TabPagerAdapter(FragmentActivity fragmentactivity, TabHost tabhost, ViewPager viewpager)
+    {
+        super(fragmentactivity.getSupportFragmentManager());
+        tabs = new ArrayList<TabInfo>();
+        context = fragmentactivity;
+        tabHost = tabhost;
+        viewPager = viewpager;
+        // Registers itself as the listener for both widgets, so either one moves the other.
+        tabHost.setOnTabChangedListener(this);
+        viewPager.setAdapter(this);
+        viewPager.setOnPageChangeListener(this);
+    }
+
+    public final void addTab(android.widget.TabHost.TabSpec tabspec, Class<?> class1, Bundle bundle)
+    {
+        tabspec.setContent(new TabContentFactory(context));
+        tabspec.getTag();
+        TabInfo tabinfo = new TabInfo(class1, bundle);
+        tabs.add(tabinfo);
+        tabHost.addTab(tabspec);
+        // Called after both lists grow, so the pager sees the new page count.
+        notifyDataSetChanged();
+    }
+
+    public final int getCount()
+    {
+        return tabs.size();
+    }
+
+    /**
+     * Builds a new fragment from the stored class and args; the class needs a public no-argument
+     * constructor.
+     */
+    public final Fragment getItem(int i)
+    {
+        TabInfo tabinfo = (TabInfo)tabs.get(i);
+        return Fragment.instantiate(context, tabinfo.fragmentClass.getName(), tabinfo.args);
+    }
+
+    public final void onPageScrollStateChanged(int i)
+    {
+    }
+
+    public final void onPageScrolled(int i, float f, int j)
+    {
+    }
+
+    /**
+     * Descendant focus is blocked (0x60000) while switching tabs, so a page swipe does not move
+     * focus to the tab strip. The old setting is restored afterward.
+     */
+    public final void onPageSelected(int i)
+    {
+        TabWidget tabwidget = tabHost.getTabWidget();
+        int j = tabwidget.getDescendantFocusability();
+        tabwidget.setDescendantFocusability(0x60000);
+        tabHost.setCurrentTab(i);
+        tabwidget.setDescendantFocusability(j);
+    }
+
+    /**
+     * A tab change moves the pager to the same index.
+     */
+    public final void onTabChanged(String s)
+    {
+        int i = tabHost.getCurrentTab();
+        viewPager.setCurrentItem(i);
+    }
+}

@@ -1,0 +1,86 @@
+package com.lanretro.metro.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+
+import java.util.ArrayList;
+
+public final class TabsPagerAdapter extends FragmentPagerAdapter implements
+		android.support.v4.view.ViewPager.OnPageChangeListener,
+		android.widget.TabHost.OnTabChangeListener
+{
+
+	public TabsPagerAdapter( FragmentActivity fragmentactivity, TabHost tabhost,
+			ViewPager viewpager )
+	{
+		super( fragmentactivity.getSupportFragmentManager() );
+		tabs = new ArrayList();
+		context = fragmentactivity;
+		tabHost = tabhost;
+		viewPager = viewpager;
+		tabHost.setOnTabChangedListener( this );
+		viewPager.setAdapter( this );
+		viewPager.setOnPageChangeListener( this );
+	}
+
+	public void addTab( android.widget.TabHost.TabSpec tabspec, Class class1,
+			Bundle bundle )
+	{
+		tabspec.setContent( new TabFactory( context ) );
+		tabspec.getTag();
+		TabInfo2 tabinfo = new TabInfo2( class1, bundle );
+		tabs.add( tabinfo );
+		tabHost.addTab( tabspec );
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount()
+	{
+		return tabs.size();
+	}
+
+	@Override
+	public Fragment getItem( int pos )
+	{
+		TabInfo2 taba = (TabInfo2) tabs.get( pos );
+		return Fragment.instantiate( context, taba.fragmentClass.getName(),
+				taba.args );
+	}
+
+	@Override
+	public void onPageScrollStateChanged( int arg0 )
+	{}
+
+	@Override
+	public void onPageScrolled( int i, float f, int j )
+	{}
+
+	@Override
+	public void onPageSelected( int i )
+	{
+		TabWidget widget = tabHost.getTabWidget();
+		int oldFocusability = widget.getDescendantFocusability();
+		widget.setDescendantFocusability( 393216 );
+		tabHost.setCurrentTab( i );
+		widget.setDescendantFocusability( oldFocusability );
+	}
+
+	@Override
+	public void onTabChanged( String s )
+	{
+		int position = tabHost.getCurrentTab();
+		viewPager.setCurrentItem( position );
+	}
+
+	private final Context	context;
+	private final TabHost			tabHost;
+	private final ArrayList	tabs;
+	private final ViewPager			viewPager;
+}

@@ -1,0 +1,22 @@
+package com.lanretro.metro.callbacks;
+
+import com.lanretro.metro.vo.MexicoServiceInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Service-level listener; implementers must define all ten methods, since none has a default body.
+ */
+public interface ServiceCallbacks {
+	public void onSelect(long id);
+	public void onDismiss();
+	public void onFinish();
+	public void onMessage(String text);
+	public void onFinishId(long serviceId);
+	public void onCode(int code);
+	public void onServicesLoaded(ArrayList<MexicoServiceInfo> serviceInfoCollection);
+	public void onEdit();
+	public void onRefresh();
+	public void onReset();
+
+}

@@ -1,0 +1,22 @@
+package com.lanretro.metro.dialogs;
+
+import android.view.View;
+
+final class CacheSettingsDismissListener
+  implements View.OnClickListener
+{
+  final CacheSettingsDialogFragment fragment;
+
+  CacheSettingsDismissListener(CacheSettingsDialogFragment paramCacheSettingsDialogFragment)
+  {
+    this.fragment = paramCacheSettingsDialogFragment;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Closes without a callback, so the host keeps its current cache limit.
+    if (this.fragment.getDialog() != null)
+      this.fragment.dismiss();
+  }
+}

@@ -1,0 +1,22 @@
+package com.lanretro.metro.dialogs;
+
+import android.view.View;
+
+final class SliderDismissListener
+  implements View.OnClickListener
+{
+  final SliderNumPickDialogFragment fragment;
+
+  SliderDismissListener(SliderNumPickDialogFragment paramSliderNumPickDialogFragment)
+  {
+    this.fragment = paramSliderNumPickDialogFragment;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Closes without any callback, so the host keeps its current value.
+    if (this.fragment.getDialog() != null)
+      this.fragment.dismiss();
+  }
+}

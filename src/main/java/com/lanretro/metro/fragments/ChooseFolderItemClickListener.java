@@ -1,0 +1,30 @@
+package com.lanretro.metro.fragments;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lanretro.metro.managers.LogManager;
+
+
+final class ChooseFolderItemClickListener
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+    ChooseFolderItemClickListener(ChooseFolderFragment choosefolderfragment)
+    {
+        super();
+        owner = choosefolderfragment;
+    }
+
+    /**
+     * Forwards a folder tap to the fragment's callback using the adapter row id, not the list
+     * position.
+     */
+    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        LogManager.logDebug((new StringBuilder("onListItemClick :: ID ::")).append(l).toString());
+        owner.callback.onListItemClick(l);
+    }
+
+    final ChooseFolderFragment owner;
+}

@@ -1,0 +1,31 @@
+package com.lanretro.metro.fragments;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lanretro.metro.managers.LogManager;
+
+
+final class ChooseFolderItemLongClickListener
+    implements android.widget.AdapterView.OnItemLongClickListener
+{
+
+    ChooseFolderItemLongClickListener(ChooseFolderFragment choosefolderfragment)
+    {
+        super();
+        owner = choosefolderfragment;
+    }
+
+    /**
+     * Returning true consumes the long press, so no click follows. The row id goes to the
+     * long-click callback.
+     */
+    public final boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
+    {
+        LogManager.logDebug((new StringBuilder("onListItemClick :: ID ::")).append(l).toString());
+        owner.callback.onListItemLongClick(l);
+        return true;
+    }
+
+    final ChooseFolderFragment owner;
+}

@@ -1,0 +1,25 @@
+package com.lanretro.metro.fragments;
+
+import android.view.View;
+
+
+final class CommentsRefocusListener
+    implements android.view.View.OnClickListener
+{
+
+    CommentsRefocusListener(CommentsFragment commentsfragment)
+    {
+        super();
+        owner = commentsfragment;
+    }
+
+    /**
+     * Moves focus to the comment input on click, even when the device is in touch mode.
+     */
+    public final void onClick(View view)
+    {
+        owner.commentInput.requestFocusFromTouch();
+    }
+
+    final CommentsFragment owner;
+}

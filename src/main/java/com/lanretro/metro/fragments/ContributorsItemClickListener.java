@@ -1,0 +1,34 @@
+package com.lanretro.metro.fragments;
+
+import android.view.View;
+
+import com.lanretro.metro.callbacks.ItemClickCallbacks;
+
+
+final class ContributorsItemClickListener
+    implements ItemClickCallbacks
+{
+
+    ContributorsItemClickListener(ContributorsFragment contributorsfragment)
+    {
+        super();
+        owner = contributorsfragment;
+    }
+
+    public final void onClick(View view, int i)
+    {
+        // Both fields are set before the null check, so a missing contributor still clears
+        // currentContributor and updates lastServiceId.
+        owner.currentContributor = owner.contributorsAdapter.getContributor(i);
+        owner.lastServiceId = owner.contributorsAdapter.getItemId(i);
+        if (owner.currentContributor != null)
+        {
+            ContributorsFragment contributorsfragment = owner;
+            owner.currentContributor.getSharedServiceItemId();
+            // The background fetch is keyed by the contributor's email.
+            contributorsfragment.fetchInBackground(owner.currentContributor.getEmail());
+        }
+    }
+
+    final ContributorsFragment owner;
+}

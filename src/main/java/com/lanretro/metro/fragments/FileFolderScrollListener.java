@@ -1,0 +1,54 @@
+package com.lanretro.metro.fragments;
+
+import android.os.Bundle;
+import android.widget.AbsListView;
+
+import com.lanretro.metro.managers.LogManager;
+
+final class FileFolderScrollListener
+  implements AbsListView.OnScrollListener
+{
+  private long lastScrollPosition = -1L;
+  final FileFolderFragment fragment;
+
+  FileFolderScrollListener(FileFolderFragment paramFileFolderFragment)
+  {
+    this.fragment = paramFileFolderFragment;
+  }
+
+  public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  {
+    // onScroll fires repeatedly; work is done only when the first visible position changes.
+    if (this.lastScrollPosition != paramInt1)
+    {
+      this.lastScrollPosition = paramInt1;
+      if (this.fragment.adapter != null)
+      {
+        int i = this.fragment.adapter.getCount();
+        // first == total - visible means the last row is on screen, e.g. total 40, visible 10,
+        // first 30.
+        if ((i != 0) && (this.fragment.itemCount != i) && (paramInt1 == paramInt3 - paramInt2) && (this.fragment.loading))
+        {
+          // Cleared so scrolling cannot restart the loader again until onLoadFinished sets loading
+          // back to true.
+          this.fragment.loading = false;
+          Bundle localBundle = this.fragment.getArgsOrEmpty();
+          FileFolderFragment.showProgress(this.fragment);
+          // getLoaderManager needs the fragment attached to an activity, so a detached fragment
+          // only logs.
+          if (this.fragment.isAdded()) {
+            this.fragment.getLoaderManager().restartLoader(0, localBundle, new FileFolderLoaderCallbacks(this.fragment));
+          }
+          else
+          {
+            LogManager.logError(this, "FileFolderFragment is not attached the activity:" + this);
+          }
+        }
+      }
+    }
+  }
+
+  public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+  {
+  }
+}

@@ -1,0 +1,22 @@
+package com.lanretro.metro.fragments;
+
+import android.view.View;
+
+/**
+ * Opens the forgotten-password flow on any click of the attached view.
+ */
+final class ForgotPasswordClickListener
+  implements View.OnClickListener
+{
+  final LoginAccountFragment fragment;
+
+  ForgotPasswordClickListener(LoginAccountFragment paramLoginAccountFragment)
+  {
+    this.fragment = paramLoginAccountFragment;
+  }
+
+  public final void onClick(View paramView)
+  {
+    this.fragment.launchForgetPassword();
+  }
+}

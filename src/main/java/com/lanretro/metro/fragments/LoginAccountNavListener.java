@@ -1,0 +1,22 @@
+package com.lanretro.metro.fragments;
+
+import android.view.View;
+
+/**
+ * Opens the license agreement on any click of the attached view.
+ */
+final class LoginAccountNavListener
+  implements View.OnClickListener
+{
+  final LoginAccountFragment fragment;
+
+  LoginAccountNavListener(LoginAccountFragment paramLoginAccountFragment)
+  {
+    this.fragment = paramLoginAccountFragment;
+  }
+
+  public final void onClick(View paramView)
+  {
+    this.fragment.openLicenseAgreement();
+  }
+}

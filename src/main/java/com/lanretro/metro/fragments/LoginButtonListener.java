@@ -1,0 +1,22 @@
+package com.lanretro.metro.fragments;
+
+import android.view.View;
+
+/**
+ * Starts a login attempt on any click of the attached view.
+ */
+final class LoginButtonListener
+  implements View.OnClickListener
+{
+  final LoginAccountFragment fragment;
+
+  LoginButtonListener(LoginAccountFragment paramLoginAccountFragment)
+  {
+    this.fragment = paramLoginAccountFragment;
+  }
+
+  public final void onClick(View paramView)
+  {
+    this.fragment.attemptLogin();
+  }
+}

@@ -1,0 +1,22 @@
+package com.lanretro.metro.fragments;
+
+import android.view.View;
+
+/**
+ * Starts the fragment's background task on any click of the attached view.
+ */
+final class MediaUploadClickListener
+  implements View.OnClickListener
+{
+  final MediaUploadFragment fragment;
+
+  MediaUploadClickListener(MediaUploadFragment paramMediaUploadFragment)
+  {
+    this.fragment = paramMediaUploadFragment;
+  }
+
+  public final void onClick(View paramView)
+  {
+    this.fragment.startBackgroundTask();
+  }
+}

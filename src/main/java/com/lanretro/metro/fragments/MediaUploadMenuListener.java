@@ -1,0 +1,43 @@
+package com.lanretro.metro.fragments;
+
+import com.lanretro.metro.view.MediaItemCallback;
+
+final class MediaUploadMenuListener
+  implements MediaItemCallback
+{
+  final MediaUploadFragment fragment;
+
+  MediaUploadMenuListener(MediaUploadFragment paramMediaUploadFragment)
+  {
+    this.fragment = paramMediaUploadFragment;
+  }
+
+  @Override
+  public final void onItemClick(int paramInt)
+  {
+    // The menu is dismissed before any action runs, including for codes with no case.
+    if (this.fragment.contextMenu != null)
+      this.fragment.contextMenu.dismiss();
+    // Codes 6 to 10 and 12 are handled; any other code only dismisses the menu.
+    switch (paramInt)
+    {
+    case 6:
+      MediaUploadFragment.startAutoUpload(this.fragment);
+      break;
+    case 7:
+      this.fragment.disableAutoUpload();
+      break;
+    case 8:
+      MediaUploadFragment.startManualUpload(this.fragment);
+      break;
+    case 9:
+      this.fragment.onUploadTurnedOff();
+      break;
+    case 10:
+      MediaUploadFragment.resetToInitialState(this.fragment);
+      break;
+    case 12:
+      this.fragment.openAutoUploadSettings();
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.lanretro.metro.fragments;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lanretro.metro.managers.LogManager;
+
+/**
+ * Forwards a tap on a search result to the fragment's callbacks, passing the adapter row id rather
+ * than the position.
+ */
+final class SearchListingItemClickListener
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+    SearchListingItemClickListener(SearchListingFragment searchlistingfragment)
+    {
+        super();
+        owner = searchlistingfragment;
+    }
+
+    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        LogManager.logDebug(this, (new StringBuilder("onListItemClick :: ID ::")).append(l).toString());
+        owner.callbacks.onListItemClick(l);
+    }
+
+    final SearchListingFragment owner;
+}

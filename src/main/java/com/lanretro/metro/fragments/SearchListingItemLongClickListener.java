@@ -1,0 +1,32 @@
+package com.lanretro.metro.fragments;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lanretro.metro.managers.LogManager;
+
+
+final class SearchListingItemLongClickListener
+    implements android.widget.AdapterView.OnItemLongClickListener
+{
+
+    SearchListingItemLongClickListener(SearchListingFragment searchlistingfragment)
+    {
+        super();
+        owner = searchlistingfragment;
+    }
+
+    /**
+     * Returning true consumes the long press, so no ordinary click follows. The row id, not the
+     * position, goes to the callbacks.
+     */
+    public final boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
+    {
+        boolean flag = com.lanretro.metro.fragments.SearchListingFragment.flagSet;
+        LogManager.logDebugTagged(this, (new StringBuilder("onListItemLongClick :: ID ::")).append(l).toString());
+        owner.callbacks.onListItemLongClick(l);
+        return true;
+    }
+
+    final SearchListingFragment owner;
+}

@@ -1,0 +1,37 @@
+package com.lanretro.metro.fragments;
+
+import android.os.Handler;
+import android.widget.AbsListView;
+
+
+final class SearchListingScrollListener
+    implements android.widget.AbsListView.OnScrollListener
+{
+
+    SearchListingScrollListener(SearchListingFragment searchlistingfragment)
+    {
+        super();
+        owner = searchlistingfragment;
+    }
+
+    public final void onScroll(AbsListView abslistview, int i, int j, int k)
+    {
+        if (owner.contentAdapter != null)
+        {
+            k = owner.contentAdapter.getCount();
+            // Pages in more rows once the first visible row is within 25 of the adapter's end,
+            // e.g. row 75 of 100. Clearing loadingMore means only one reload is queued.
+            if (k != 0 && owner.scrollPosition != k && i >= k - 25 && i < k && owner.loadingMore)
+            {
+                owner.loadingMore = false;
+                (new Handler()).postDelayed(new SearchListingReloadRunnable(this), 200L);
+            }
+        }
+    }
+
+    public final void onScrollStateChanged(AbsListView abslistview, int i)
+    {
+    }
+
+    final SearchListingFragment owner;
+}

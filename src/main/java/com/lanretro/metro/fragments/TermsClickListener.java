@@ -1,0 +1,22 @@
+package com.lanretro.metro.fragments;
+
+import android.view.View;
+
+/**
+ * Opens the terms and conditions on any click of the attached view.
+ */
+final class TermsClickListener
+  implements View.OnClickListener
+{
+  final LoginAccountFragment fragment;
+
+  TermsClickListener(LoginAccountFragment paramLoginAccountFragment)
+  {
+    this.fragment = paramLoginAccountFragment;
+  }
+
+  public final void onClick(View paramView)
+  {
+    this.fragment.launchTermsAndConditions();
+  }
+}

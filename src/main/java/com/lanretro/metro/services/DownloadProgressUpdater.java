@@ -1,0 +1,33 @@
+package com.lanretro.metro.services;
+
+import com.lanretro.metro.activities.ManagerProvider;
+
+import java.util.HashMap;
+
+/**
+ * Stores getSoFar() as a string in download_progress. Only the row with this id and favorite = 1
+ * changes.
+ */
+final class DownloadProgressUpdater
+    implements Runnable
+{
+
+    DownloadProgressUpdater(ZoneDownloadService zonedownloadservice, DownloadStatus downloadstatus)
+    {
+        service = zonedownloadservice;
+        item = downloadstatus;
+    }
+
+    public final void run()
+    {
+        HashMap<String, String> hashmap = new HashMap<String, String>(1);
+        hashmap.put("download_progress", String.valueOf(item.getSoFar()));
+        DownloadStatus downloadstatus = item;
+        ManagerProvider.getInstance().getDbManager().update(downloadstatus.getEndTime(), hashmap, "_id = ?  AND favorite=  ? ", new String[] {
+            String.valueOf(downloadstatus.getId()), "1"
+        });
+    }
+
+    final DownloadStatus item;
+    final ZoneDownloadService service;
+}

@@ -1,0 +1,23 @@
+package com.lanretro.metro.services;
+
+import android.os.Binder;
+
+/**
+ * Lets a client bound in the same process reach the service object directly.
+ */
+public final class DownloadServiceBinder extends Binder
+{
+
+    public DownloadServiceBinder(ZoneDownloadService zonedownloadservice)
+    {
+        super();
+        service = zonedownloadservice;
+    }
+
+    public final ZoneDownloadService getService()
+    {
+        return service;
+    }
+
+    final ZoneDownloadService service;
+}

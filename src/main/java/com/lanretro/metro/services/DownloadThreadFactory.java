@@ -1,0 +1,25 @@
+package com.lanretro.metro.services;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Threads run at Thread.MIN_PRIORITY (1), below the default priority of 5.
+ */
+final class DownloadThreadFactory implements ThreadFactory
+{
+
+    DownloadThreadFactory(ZoneDownloadService zoneDownloadService)
+    {
+        super();
+        service = zoneDownloadService;
+    }
+
+    public final Thread newThread(Runnable runnable)
+    {
+        Thread thread = new Thread(runnable);
+        thread.setPriority(1);
+        return thread;
+    }
+
+    final ZoneDownloadService service;
+}

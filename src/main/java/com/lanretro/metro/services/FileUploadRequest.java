@@ -1,0 +1,42 @@
+package com.lanretro.metro.services;
+
+import com.lanretro.metro.callbacks.NamePairCallbacks;
+import com.lanretro.metro.vo.LocalFileVO;
+
+/**
+ * Value holder for one upload, filled in by the constructor. The fields are package-private and
+ * not final, and the listener gets the callbacks for this file.
+ */
+public final class FileUploadRequest {
+
+    String serviceId;
+
+    int serviceType;
+
+    String uploadUrl;
+
+    String localPath;
+
+    String authToken;
+
+    LocalFileVO file;
+
+    NamePairCallbacks listener;
+
+    FileUploadRequest(final String serviceId,
+            final int serviceType,
+            final String uploadUrl,
+            final String localPath,
+            final String authToken,
+            final LocalFileVO file,
+            final NamePairCallbacks listener) {
+        super();
+        this.serviceId = serviceId;
+        this.serviceType = serviceType;
+        this.uploadUrl = uploadUrl;
+        this.localPath = localPath;
+        this.authToken = authToken;
+        this.listener = listener;
+        this.file = file;
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanretro.metro.services;
+
+import com.lanretro.metro.services.BulkFileUploadService.MediaUploadWorker.MediaUploadSettingsReceiver;
+
+final class MediaUploadRetryTask implements Runnable {
+
+    final MediaUploadSettingsReceiver receiver;
+
+    MediaUploadRetryTask(final MediaUploadSettingsReceiver receiver) {
+        super();
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final void run() {
+        // This does the same as MediaUploadStopTask: it cancels the current upload task, or does
+        // nothing if none is set.
+        if (this.receiver.worker.service.mediaUploadTask != null) {
+            this.receiver.worker.service.mediaUploadTask.cancel();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanretro.metro.services;
+
+import com.lanretro.metro.services.BulkFileUploadService.MediaUploadWorker.MediaUploadSettingsReceiver;
+
+final class MediaUploadStopTask implements Runnable {
+
+    final MediaUploadSettingsReceiver receiver;
+
+    MediaUploadStopTask(final MediaUploadSettingsReceiver receiver) {
+        super();
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final void run() {
+        // The null check covers the case where no upload task is running. Only the current task is
+        // canceled.
+        if (this.receiver.worker.service.mediaUploadTask != null) {
+            this.receiver.worker.service.mediaUploadTask.cancel();
+        }
+    }
+}

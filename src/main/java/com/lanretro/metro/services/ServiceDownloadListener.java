@@ -1,0 +1,72 @@
+package com.lanretro.metro.services;
+
+import com.lanretro.metro.activities.ManagerProvider;
+import com.lanretro.metro.managers.LogManager;
+import com.lanretro.metro.vo.ServiceItemVO;
+
+/**
+ * Routes worker callbacks back into ZoneDownloadService.
+ */
+final class ServiceDownloadListener
+    implements DownloadListener
+{
+
+    ServiceDownloadListener(ZoneDownloadService zonedownloadservice)
+    {
+        service = zonedownloadservice;
+    }
+
+    public final void onDownloadFinished(DownloadStatus downloadstatus, boolean flag, boolean flag1)
+    {
+        // When flag is true the status is restarted through startDownloadThread. Otherwise it goes
+        // to access$2900 with flag1.
+        if(flag)
+            service.startDownloadThread(downloadstatus);
+        else
+            ZoneDownloadService.access$2900(downloadstatus, flag1);
+    }
+
+    public final void onStatusUpdate(DownloadStatus downloadstatus)
+    {
+        ZoneDownloadService.access$4500(downloadstatus);
+    }
+
+    public final void onWorkerDone(DownloadWorker downloadworker)
+    {
+        DownloadStatus downloadstatus = downloadworker.getStatus();
+        LogManager.logInfo(this, (new StringBuilder("onDownloadCompleted::.cancelAllDownloadsInitiated is:: ")).append(service.isStarted).append("::").toString());
+        // Everything is skipped after CANCEL_ALL_DOWNLOADS, so cancelled workers neither report a
+        // result nor pull the next queued id.
+        if(!service.isStarted)
+        {
+            if(downloadworker.isFinished())
+            {
+                if(downloadstatus.getSuccessful())
+                    ZoneDownloadService.access$3200(downloadstatus);
+                else
+                    ZoneDownloadService.access$3700(downloadstatus);
+            } else
+                ZoneDownloadService.access$3300(downloadstatus, downloadworker.isPaused());
+            // start the next queued item once the current one is done
+            if(downloadworker.isFinished() && ManagerProvider.getInstance().isInternetOn() && !service.pendingServiceIds.isEmpty())
+            {
+                long l = ((Long)service.pendingServiceIds.get(0)).longValue();
+                // Ids of 0 or less are not looked up, but they are still removed below.
+                if(l > 0L)
+                {
+                    ServiceItemVO serviceitemvo = ManagerProvider.getInstance().getDbManager().query(downloadstatus.getEndTime(), "_id=?", new String[] {
+                        String.valueOf(l)
+                    });
+                    if(serviceitemvo != null && ZoneDownloadService.needsDownload(serviceitemvo))
+                        service.queuePinnedDownload(serviceitemvo);
+                }
+                // The head is removed even when the item is missing or needs no download, so a
+                // stale id never blocks the queue. remove(0) removes by index. While offline, the
+                // head stays.
+                service.pendingServiceIds.remove(0);
+            }
+        }
+    }
+
+    final ZoneDownloadService service;
+}

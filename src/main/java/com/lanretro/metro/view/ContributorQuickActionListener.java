@@ -1,0 +1,47 @@
+package com.lanretro.metro.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lanretro.metro.activities.ManagerProvider;
+import com.lanretro.nortonzone.R;
+
+final class ContributorQuickActionListener implements android.view.View.OnTouchListener {
+
+    final int position;
+
+    final ContributorSectionAdapter owner;
+
+    ContributorQuickActionListener(final ContributorSectionAdapter contributorSectionAdapter, final int position) {
+        owner = contributorSectionAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onTouch(final View v, final MotionEvent event) {
+        // Offline, the owner's current quickActionView is disabled, which is the most recently
+        // built row's view, not necessarily v. The event is still consumed.
+        if (!ManagerProvider.getInstance().isInternetOn()) {
+            owner.owner.quickActionView.setEnabled(false);
+        }
+        else {
+            final ImageView quickActionImage = (ImageView) (v);
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    quickActionImage.setBackgroundResource(R.drawable.searchbox_button_pressed);
+                break;
+                case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_UP:
+                    quickActionImage.setBackgroundResource(android.R.color.transparent);
+                    // The callback fires on both ACTION_UP and ACTION_CANCEL. position is the
+                    // index within this section, not the outer list.
+                    owner.owner.listener.onClick(v, position);
+                break;
+            }
+        }
+        // Returning true consumes every touch event here, so the view's own click handling never
+        // runs.
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanretro.metro.view;
+
+/**
+ * Declares no methods.
+ */
+interface ZoomStateListener
+{
+}

@@ -1,0 +1,442 @@
+package com.lanretro.mexico;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Message;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.lanretro.mexico.Mexico.AllInviteList;
+import com.lanretro.mexico.Mexico.ShareInvite;
+import com.lanretro.mexico.Mexico.TeamInvite;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Builder for AllInviteList, which has two repeated fields. Each list lives either in its plain
+ * field (invites_, teamInvites_) or in its RepeatedFieldBuilder once that exists, and the builder
+ * then owns the elements. Every method branches on which of the two is active.
+ */
+public final class AllInviteListBuilder
+        extends GeneratedMessage.Builder<AllInviteListBuilder>
+        implements AllInviteListOrBuilder
+{
+    AllInviteListBuilder()
+    {
+        maybeForceBuilderInitialization();
+    }
+
+    private AllInviteListBuilder(GeneratedMessage.BuilderParent parent)
+    {
+        super(parent);
+        maybeForceBuilderInitialization();
+    }
+
+    /**
+     * Reads fields until the input ends. A tag is the field number << 3 | wire type, so field 1
+     * length-delimited is 1<<3|2 = 10 and field 2 is 18. Each occurrence appends one element, and
+     * unrecognised fields are kept in the unknown-field set.
+     */
+    private AllInviteListBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException
+    {
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder(getUnknownFields());
+        while(true)
+        {
+            int tag = input.readTag();
+            switch(tag)
+            {
+                // Tag 0 marks end of input. The collected unknown fields must be stored before
+                // returning, or they are lost.
+                case 0:
+                    setUnknownFields(unknownFieldsBuilder.build());
+                    onChanged();
+                    return this;
+                default:
+                    // A false result means an end-group tag closed this message, so parsing stops
+                    // as at end of input.
+                    if(!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag))
+                    {
+                        setUnknownFields(unknownFieldsBuilder.build());
+                        onChanged();
+                        return this;
+                    }
+                    break;
+                case 10:
+                    // buildPartial skips the completeness check, so an incomplete entry is still
+                    // appended here.
+                    ShareInviteBuilder subBuilder0 = Mexico.ShareInvite.newBuilder();
+                    input.readMessage(subBuilder0, extensionRegistry);
+                    ShareInvite value0 = subBuilder0.buildPartial();
+                    if(invitesBuilder_ == null)
+                    {
+                        if(value0 == null)
+                        {
+                            throw new NullPointerException();
+                        }
+                        ensureInvitesIsMutable();
+                        invites_.add(value0);
+                        onChanged();
+                        break;
+                    }
+                    else
+                    {
+                        invitesBuilder_.addMessage(value0);
+                        break;
+                    }
+                case 18:
+                    TeamInviteBuilder subBuilder1 = Mexico.TeamInvite.newBuilder();
+                    input.readMessage(subBuilder1, extensionRegistry);
+                    TeamInvite value1 = subBuilder1.buildPartial();
+                    if(teamInvitesBuilder_ == null)
+                    {
+                        if(value1 == null)
+                        {
+                            throw new NullPointerException();
+                        }
+                        ensureTeamInvitesIsMutable();
+                        teamInvites_.add(value1);
+                        onChanged();
+                        break;
+                    }
+                    else
+                    {
+                        teamInvitesBuilder_.addMessage(value1);
+                        break;
+                    }
+            }
+        }
+    }
+
+    private AllInviteListBuilder mergeFromMessage(Message other)
+    {
+        // Same-type messages take the direct field merge. Any other message goes through the
+        // descriptor-based merge in the base class.
+        if(other instanceof AllInviteList)
+        {
+            return mergeAllInviteList((AllInviteList)other);
+
+        }
+        else
+        {
+            super.mergeFrom(other);
+            return this;
+        }
+    }
+
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
+    {
+        return Mexico.allInviteListFieldAccessorTable;
+    }
+
+    /**
+     * When alwaysUseFieldBuilders is set, both field builders are created up front, and the plain
+     * list fields are null from then on.
+     */
+    private void maybeForceBuilderInitialization()
+    {
+        if(AllInviteList.alwaysUseFieldBuilders)
+        {
+            getInvitesFieldBuilder();
+            getTeamInvitesFieldBuilder();
+        }
+    }
+
+    private AllInviteListBuilder resetFields()
+    {
+        super.clear();
+        if(invitesBuilder_ == null)
+        {
+            invites_ = Collections.emptyList();
+            // Clearing the bit marks the empty list as shared, so the next add copies it instead
+            // of writing into Collections.emptyList().
+            bitField0_ &= ~(1);
+        }
+        else
+        {
+            invitesBuilder_.clear();
+        }
+        if(teamInvitesBuilder_ == null)
+        {
+            teamInvites_ = Collections.emptyList();
+            bitField0_ &= ~(2);
+        }
+        else
+        {
+            teamInvitesBuilder_.clear();
+        }
+        return this;
+    }
+
+    private AllInviteListBuilder cloneBuilder()
+    {
+        // buildUnchecked freezes the lists, so the clone and this builder share them until either
+        // side writes, which copies first.
+        return new AllInviteListBuilder().mergeAllInviteList(buildUnchecked());
+    }
+
+    public AllInviteListBuilder clear()
+    {
+        return resetFields();
+    }
+
+    public AllInviteListBuilder clone()
+    {
+        return cloneBuilder();
+    }
+
+    public Descriptors.Descriptor getDescriptorForType()
+    {
+        return AllInviteList.getDescriptor();
+    }
+
+    public AllInviteList getDefaultInstanceForType()
+    {
+        return AllInviteList.getDefaultInstance();
+    }
+
+    public AllInviteList build()
+    {
+        return buildChecked();
+    }
+
+    public AllInviteList buildPartial()
+    {
+        return buildUnchecked();
+    }
+
+    private AllInviteList buildChecked()
+    {
+        AllInviteList result = buildUnchecked();
+        if (!result.isInitialized())
+        {
+            throw newUninitializedMessageException(result);
+        }
+        return result;
+    }
+
+    private AllInviteList buildUnchecked()
+    {
+        AllInviteList result = new AllInviteList(this);
+
+        int from_bitField0_ = bitField0_;
+        
+        if(invitesBuilder_ == null)
+        {
+            // Freezing the list and clearing the bit hands the current list to the result. A later
+            // add on this builder then copies it instead of changing the built message.
+            if ((bitField0_ & 0x00000001) == 0x00000001)
+            {
+                invites_ = Collections.unmodifiableList(invites_);
+                bitField0_ = (bitField0_ & ~(0x00000001));
+            }
+            result.invites_ = invites_;
+        }
+        else
+        {
+            result.invites_ = invitesBuilder_.build();
+        }
+        if(teamInvitesBuilder_ == null)
+        {
+            if ((bitField0_ & 0x00000002) == 0x00000002)
+            {
+                teamInvites_ = Collections.unmodifiableList(teamInvites_);
+                bitField0_ = (bitField0_ & ~(0x00000002));
+            }
+            result.teamInvites_ = teamInvites_;
+        }
+        else
+        {
+            result.teamInvites_ = teamInvitesBuilder_.build();
+        }
+        onBuilt();
+        return result;
+    }
+
+    public AllInviteListBuilder mergeFrom(Message other)
+    {
+        return mergeFromMessage(other);
+    }
+
+    public AllInviteListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+            throws IOException
+    {
+        return mergeFromStream(input, extensionRegistry);
+    }
+
+    public final boolean isInitialized()
+    {
+        // The builder is complete only if every ShareInvite entry is complete. An empty list
+        // counts as complete.
+        for (int i = 0; i < (invitesBuilder_ == null ? invites_.size() : invitesBuilder_.getCount()); i++)
+        {
+            ShareInvite invite = invitesBuilder_ == null ? invites_.get(i) : invitesBuilder_.getMessage(i);
+            if (!invite.isInitialized())
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // Bit 1 marks invites_ and bit 2 marks teamInvites_ as a private mutable copy.
+    private int bitField0_;
+
+    // List<ShareInvite> invites = 1;
+    private List<ShareInvite> invites_ = Collections.emptyList();
+    /**
+     * Copy-on-write: the list may be shared with a built message or another message, or be the
+     * immutable empty list. It is copied into an ArrayList once, before the first write.
+     */
+    private void ensureInvitesIsMutable()
+    {
+        if((bitField0_ & 0x00000001) != 0x00000001)
+        {
+            invites_ = new ArrayList<ShareInvite>(invites_);
+            bitField0_ |= 0x00000001;
+        }
+    }
+
+    private RepeatedFieldBuilder<ShareInvite, ShareInviteBuilder, ShareInviteOrBuilder> invitesBuilder_;
+
+    public AllInviteListBuilder mergeAllInviteList(AllInviteList other)
+    {
+        // Other's entries are appended after this builder's. The default instance holds nothing,
+        // so it is skipped without touching state.
+        if(other != AllInviteList.getDefaultInstance())
+        {
+            if(invitesBuilder_ == null)
+            {
+                if(!other.invites_.isEmpty())
+                {
+                    // With no entries of its own, the builder adopts other's list without copying.
+                    // Clearing the bit makes the next write copy it.
+                    if(invites_.isEmpty())
+                    {
+                        invites_ = other.invites_;
+                        bitField0_ = (bitField0_ & ~(0x00000001));
+                    }
+                    else
+                    {
+                        ensureInvitesIsMutable();
+                        invites_.addAll(other.invites_);
+                    }
+                    onChanged();
+                }
+            }
+            else
+            {
+                if(!other.invites_.isEmpty())
+                {
+                    // An empty field builder is dropped so other's list can be adopted without
+                    // copying. It is recreated only when alwaysUseFieldBuilders requires one.
+                    if(invitesBuilder_.isEmpty())
+                    {
+                        invitesBuilder_.dispose();
+                        invitesBuilder_ = null;
+                        invites_ = other.invites_;
+                        bitField0_ = (bitField0_ & ~(0x00000001));
+                        invitesBuilder_ = (AllInviteList.alwaysUseFieldBuilders ? getInvitesFieldBuilder() : null);
+                    }
+                    else
+                    {
+                        invitesBuilder_.addAllMessages(other.invites_);
+                    }
+                }
+            }
+            // List<TeamInvite> teamInvites = 2;
+            if(teamInvitesBuilder_ == null)
+            {
+                if(!other.teamInvites_.isEmpty())
+                {
+                    if(teamInvites_.isEmpty())
+                    {
+                        teamInvites_ = other.teamInvites_;
+                        bitField0_ = (bitField0_ & ~(0x00000002));
+                    }
+                    else
+                    {
+                        ensureTeamInvitesIsMutable();
+                        teamInvites_.addAll(other.teamInvites_);
+                    }
+                    onChanged();
+                }
+            }
+            else
+            {
+                if(!other.teamInvites_.isEmpty())
+                {
+                    if(teamInvitesBuilder_.isEmpty())
+                    {
+                        teamInvitesBuilder_.dispose();
+                        teamInvitesBuilder_ = null;
+                        teamInvites_ = other.teamInvites_;
+                        bitField0_ = (bitField0_ & ~(0x00000002));
+                        teamInvitesBuilder_ = (AllInviteList.alwaysUseFieldBuilders ? getTeamInvitesFieldBuilder() : null);
+                    }
+                    else
+                    {
+                        teamInvitesBuilder_.addAllMessages(other.teamInvites_);
+                    }
+                }
+            }
+            // Other's unknown fields are merged as well, so they survive a round trip.
+            mergeUnknownFields(other.getUnknownFields());
+        }
+        return this;
+    }
+
+    /**
+     * Moves invites_ into a new field builder and passes whether the list is already a private
+     * copy, so it is copied only if shared. invites_ is then nulled because the builder owns the
+     * elements.
+     */
+    private RepeatedFieldBuilder<ShareInvite, ShareInviteBuilder, ShareInviteOrBuilder>
+    getInvitesFieldBuilder()
+    {
+        if(invitesBuilder_ == null)
+        {
+            invitesBuilder_ = new RepeatedFieldBuilder<ShareInvite, ShareInviteBuilder, ShareInviteOrBuilder>(
+                    invites_,
+                    ((bitField0_ & 0x00000001) == 0x00000001),
+                    getParentForChildren(),
+                    isClean());
+            invites_ = null;
+        }
+        return invitesBuilder_;
+    }
+
+    // List<TeamInvite> teamInvites = 2;
+    private List<TeamInvite> teamInvites_ = Collections.emptyList();
+    private void ensureTeamInvitesIsMutable()
+    {
+        if((bitField0_ & 0x00000002) != 0x00000002)
+        {
+            teamInvites_ = new ArrayList<TeamInvite>(teamInvites_);
+            bitField0_ |= 0x00000002;
+        }
+    }
+
+    private RepeatedFieldBuilder<TeamInvite, TeamInviteBuilder, TeamInviteOrBuilder> teamInvitesBuilder_;
+
+    private RepeatedFieldBuilder<TeamInvite, TeamInviteBuilder, TeamInviteOrBuilder>
+    getTeamInvitesFieldBuilder()
+    {
+        // Same handover as for invites, using bit 2.
+        if(teamInvitesBuilder_ == null)
+        {
+            teamInvitesBuilder_ =
+                    new RepeatedFieldBuilder<TeamInvite, TeamInviteBuilder, TeamInviteOrBuilder>(
+                            teamInvites_,
+                            ((bitField0_ & 0x00000002) == 0x00000002),
+                            getParentForChildren(),
+                            isClean());
+            teamInvites_ = null;
+        }
+        return teamInvitesBuilder_;
+    }
+}

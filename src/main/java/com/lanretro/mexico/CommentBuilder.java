@@ -1,0 +1,310 @@
+package com.lanretro.mexico;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
+
+/**
+ * Mutable builder for Mexico.Comment. Its eight scalar fields each have a has-bit in bitField0_,
+ * from 1 for id_ to 0x80 for canDelete_.
+ */
+public final class CommentBuilder extends GeneratedMessage.Builder implements CommentOrBuilder
+{
+
+    CommentBuilder()
+    {
+        // reads the field-builder flag; this message has no nested builders to create
+        boolean forceFieldBuilders = Mexico.Comment.alwaysUseFieldBuilders;
+    }
+
+    private CommentBuilder(GeneratedMessage.BuilderParent parent)
+    {
+        super(parent);
+        // reads the field-builder flag; this message has no nested builders to create
+        boolean forceFieldBuilders = Mexico.Comment.alwaysUseFieldBuilders;
+    }
+
+    // the byte parameter only distinguishes this constructor from the private one
+    CommentBuilder(GeneratedMessage.BuilderParent parent, byte marker)
+    {
+        this(parent);
+    }
+
+    /**
+     * Parse-time variant of build() that reports failure as InvalidProtocolBufferException.
+     */
+    static Mexico.Comment buildParsed(CommentBuilder builder) throws InvalidProtocolBufferException
+    {
+        Mexico.Comment result = builder.buildPartial();
+        if(!result.isInitialized())
+            throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
+        else
+            return result;
+    }
+
+    static CommentBuilder create()
+    {
+        return new CommentBuilder();
+    }
+
+    public final CommentBuilder clear()
+    {
+        super.clear();
+        id_ = 0L;
+        // Each mask is the complement of a has-bit. For example, -2 is ~1 for id_ and -129 is
+        // ~0x80 for canDelete_.
+        bitField0_ = bitField0_ & -2;
+        serviceitemId_ = 0L;
+        bitField0_ = bitField0_ & -3;
+        userName_ = "";
+        bitField0_ = bitField0_ & -5;
+        userId_ = 0L;
+        bitField0_ = bitField0_ & -9;
+        createdAt_ = 0L;
+        bitField0_ = bitField0_ & -17;
+        comment_ = "";
+        bitField0_ = bitField0_ & -33;
+        deleted_ = false;
+        bitField0_ = bitField0_ & -65;
+        canDelete_ = false;
+        bitField0_ = bitField0_ & -129;
+        return this;
+    }
+
+    /**
+     * Copies through buildPartial(), so only fields with a set has-bit, plus unknown fields, reach
+     * the clone.
+     */
+    public final CommentBuilder clone()
+    {
+        return create().mergeComment(buildPartial());
+    }
+
+    public final boolean isInitialized()
+    {
+        return true;
+    }
+
+    public final Descriptors.Descriptor getDescriptorForType()
+    {
+        return Mexico.Comment.getDescriptor();
+    }
+
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
+    {
+        return Mexico.commentFieldAccessorTable;
+    }
+
+    public final CommentBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
+    {
+        // Existing unknown fields are carried forward, so successive merges accumulate them.
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        do
+        {
+            // Tags encode (field number << 3) | wire type. The fields are numbered 1 to 8 in
+            // declaration order, so 26 is field 3 (userName_) length-delimited and 64 is field 8
+            // (canDelete_) as a varint.
+            int tag = input.readTag();
+            switch(tag)
+            {
+            // Tag 0 ends the input. Unknown fields are saved only on this path or the default one,
+            // so a read that throws drops them.
+            case 0:
+                setUnknownFields(unknownFields.build());
+                onChanged();
+                return this;
+            case 8:
+                bitField0_ = bitField0_ | 1;
+                id_ = input.readUInt64();
+                break;
+            case 16:
+                bitField0_ = bitField0_ | 2;
+                serviceitemId_ = input.readUInt64();
+                break;
+            case 26:
+                bitField0_ = bitField0_ | 4;
+                userName_ = input.readBytes();
+                break;
+            case 32:
+                bitField0_ = bitField0_ | 8;
+                // userId_ and the other uint64 fields land in a signed long, so values above
+                // Long.MAX_VALUE read as negative.
+                userId_ = input.readUInt64();
+                break;
+            case 40:
+                bitField0_ = bitField0_ | 16;
+                createdAt_ = input.readUInt64();
+                break;
+            case 50:
+                bitField0_ = bitField0_ | 32;
+                comment_ = input.readBytes();
+                break;
+            case 56:
+                bitField0_ = bitField0_ | 64;
+                deleted_ = input.readBool();
+                break;
+            case 64:
+                bitField0_ = bitField0_ | 128;
+                canDelete_ = input.readBool();
+                break;
+            // Unrecognized fields go to unknownFields. A false return means an end-group tag,
+            // which ends parsing.
+            default:
+                if(!parseUnknownField(input, unknownFields, extensionRegistry, tag))
+                {
+                    setUnknownFields(unknownFields.build());
+                    onChanged();
+                    return this;
+                }
+                break;
+            }
+        } while(true);
+    }
+
+    public final CommentBuilder mergeFrom(Message other)
+    {
+        if(other instanceof com.lanretro.mexico.Mexico.Comment)
+            return mergeComment((com.lanretro.mexico.Mexico.Comment)other);
+        super.mergeFrom(other);
+        return this;
+    }
+
+    public final com.lanretro.mexico.Mexico.Comment buildPartial()
+    {
+        // Values are copied unconditionally and only the has-bits are filtered. Unset fields carry
+        // their builder default.
+        com.lanretro.mexico.Mexico.Comment result = new com.lanretro.mexico.Mexico.Comment(this, (byte) 0);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if((from_bitField0_ & 1) == 1)
+            to_bitField0_ |= 1;
+        result.id_ = id_;
+        if((from_bitField0_ & 2) == 2)
+            to_bitField0_ |= 2;
+        result.serviceitemId_ = serviceitemId_;
+        if((from_bitField0_ & 4) == 4)
+            to_bitField0_ |= 4;
+        result.userName_ = userName_;
+        if((from_bitField0_ & 8) == 8)
+            to_bitField0_ |= 8;
+        result.userId_ = userId_;
+        if((from_bitField0_ & 16) == 16)
+            to_bitField0_ |= 16;
+        result.createdAt_ = createdAt_;
+        if((from_bitField0_ & 32) == 32)
+            to_bitField0_ |= 32;
+        result.comment_ = comment_;
+        if((from_bitField0_ & 64) == 64)
+            to_bitField0_ |= 64;
+        result.deleted_ = deleted_;
+        if((from_bitField0_ & 128) == 128)
+            to_bitField0_ |= 128;
+        result.canDelete_ = canDelete_;
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+    }
+
+    public final com.lanretro.mexico.Mexico.Comment build()
+    {
+        com.lanretro.mexico.Mexico.Comment result = buildPartial();
+        if(!result.isInitialized())
+            throw newUninitializedMessageException(result);
+        else
+            return result;
+    }
+
+    public final com.lanretro.mexico.Mexico.Comment getDefaultInstanceForType()
+    {
+        return com.lanretro.mexico.Mexico.Comment.getDefaultInstance();
+    }
+
+    public final CommentBuilder mergeComment(com.lanretro.mexico.Mexico.Comment other)
+    {
+        // Identity comparison with the shared default instance: merging it sets no field, so the
+        // method returns early.
+        if(other == com.lanretro.mexico.Mexico.Comment.getDefaultInstance())
+            return this;
+        // Only fields marked present in other are copied; unmarked fields leave this builder's
+        // values unchanged.
+        if(other.hasId())
+        {
+            long value = other.getId();
+            bitField0_ = bitField0_ | 1;
+            id_ = value;
+            onChanged();
+        }
+        if(other.hasServiceitemId())
+        {
+            long value = other.getServiceitemId();
+            bitField0_ = bitField0_ | 2;
+            serviceitemId_ = value;
+            onChanged();
+        }
+        if(other.hasUserName())
+        {
+            String value = other.getUserName();
+            if(value == null)
+                throw new NullPointerException();
+            bitField0_ = bitField0_ | 4;
+            userName_ = value;
+            onChanged();
+        }
+        if(other.hasUserId())
+        {
+            long value = other.getUserId();
+            bitField0_ = bitField0_ | 8;
+            userId_ = value;
+            onChanged();
+        }
+        if(other.hasCreatedAt())
+        {
+            long value = other.getCreatedAt();
+            bitField0_ = bitField0_ | 0x10;
+            createdAt_ = value;
+            onChanged();
+        }
+        if(other.hasComment())
+        {
+            String value = other.getComment();
+            if(value == null)
+                throw new NullPointerException();
+            bitField0_ = bitField0_ | 0x20;
+            comment_ = value;
+            onChanged();
+        }
+        if(other.hasDeleted())
+        {
+            boolean value = other.getDeleted();
+            bitField0_ = bitField0_ | 0x40;
+            deleted_ = value;
+            onChanged();
+        }
+        if(other.hasCanDelete())
+        {
+            boolean value = other.getCanDelete();
+            bitField0_ = bitField0_ | 0x80;
+            canDelete_ = value;
+            onChanged();
+        }
+        // The other message's unknown fields are merged into ours rather than replacing them.
+        mergeUnknownFields(other.getUnknownFields());
+        return this;
+    }
+
+    private int bitField0_;
+    private long id_;
+    private long serviceitemId_;
+    private java.lang.Object userName_ = "";
+    private long userId_;
+    private long createdAt_;
+    private java.lang.Object comment_ = "";
+    private boolean deleted_;
+    private boolean canDelete_;
+
+}

@@ -1,0 +1,371 @@
+package com.lanretro.mexico;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.UnknownFieldSet;
+import com.lanretro.mexico.Mexico.Contributor;
+import com.lanretro.mexico.Mexico.SharePermission;
+
+/**
+ * Mutable builder for Contributor. Bits 1, 2, 4, 8 and 16 of bitField0 record whether fields 1 to
+ * 5 were set, so merging and building can tell "unset" from "set to the default value".
+ */
+public final class ContributorBuilder extends GeneratedMessage.Builder implements ContributorOrBuilder
+{
+    private int bitField0;
+    private long userId;
+    /**
+     * Holds either a String or the raw bytes read from the wire; either form goes straight into
+     * the built message.
+     */
+    private Object userName;
+    private SharePermission permission;
+    private boolean pending;
+    private long sharedServiceItemId;
+
+    ContributorBuilder()
+    {
+        this.userName = "";
+        this.permission = SharePermission.SHARE_PERMISSION_OWNER;
+        boolean z = Contributor.alwaysUseFieldBuilders;
+    }
+
+    private ContributorBuilder(GeneratedMessage.BuilderParent parent)
+    {
+        super(parent);
+        this.userName = "";
+        this.permission = SharePermission.SHARE_PERMISSION_OWNER;
+        boolean z = Contributor.alwaysUseFieldBuilders;
+    }
+
+    ContributorBuilder(GeneratedMessage.BuilderParent parent, byte b)
+    {
+        this(parent);
+    }
+
+    static ContributorBuilder create()
+    {
+        return new ContributorBuilder();
+    }
+
+    /**
+     * Reads fields until the end of input or an end-group tag, then stores unrecognised fields
+     * with those already held. A field that appears twice overwrites the earlier value.
+     */
+    private ContributorBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite lite) {
+        UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(getUnknownFields());
+        while (true)
+        {
+            // A tag is (field number << 3) | wire type, e.g. 18 = (2 << 3) | 2 is field 2 as
+            // length-delimited bytes; 0 means no more input.
+            int i = stream.readTag();
+            switch (i) {
+                case 0:
+                    setUnknownFields(builder.build_2());
+                    onChanged();
+                    return this;
+                case 8:
+                    this.bitField0 |= 1;
+                    this.userId = stream.readUInt64();
+                    break;
+                case 18:
+                    this.bitField0 |= 2;
+                    this.userName = stream.readBytes();
+                    break;
+                case 24:
+                    int k = stream.readEnum();
+                    SharePermission sharePermission = SharePermission.valueOf(k);
+                    if (sharePermission == null)
+                    {
+                        // Unknown enum values are kept as unknown fields.
+                        builder.mergeVarintField(3, k);
+                        break;
+                    }
+
+                    // Only a recognised number sets bit 4; otherwise the previous permission and
+                    // its bit stay as they were.
+                    this.bitField0 |= 4;
+                    this.permission = sharePermission;
+                    break;
+                case 32:
+                    this.bitField0 |= 8;
+                    this.pending = stream.readBool();
+                    break;
+                case 40:
+                    this.bitField0 |= 16;
+                    this.sharedServiceItemId = stream.readUInt64();
+                    break;
+                default:
+                    // A false return means an end-group tag closed this message, so parsing stops
+                    // here as well.
+                    if (!parseUnknownField(stream, builder, lite, i))
+                    {
+                        setUnknownFields(builder.build_2());
+                        onChanged();
+                        return this;
+
+                    }
+            }
+
+        }
+
+    }
+
+    /**
+     * Another Contributor is merged field by field; any other message type goes through the
+     * superclass's generic merge.
+     */
+    private ContributorBuilder mergeFromMessage(Message message)
+    {
+        if ((message instanceof Contributor))
+            return mergeFromContributor((Contributor)message);
+        super.mergeFrom_2(message);
+        return this;
+    }
+
+    /**
+     * Restores every field to its default and clears its has-bit; the superclass clears unknown
+     * fields.
+     */
+    private ContributorBuilder resetFields() {
+        super.clear_2();
+        this.userId = 0;
+        // -2 is ~1; the later masks -3, -5, -9 and -17 clear bits 2, 4, 8 and 16 the same way.
+        this.bitField0 &= -2;
+        this.userName = "";
+        this.bitField0 &= -3;
+        this.permission = SharePermission.SHARE_PERMISSION_OWNER;
+        this.bitField0 &= -5;
+        this.pending = false;
+        this.bitField0 &= -9;
+        this.sharedServiceItemId = 0;
+        this.bitField0 &= -17;
+        return this;
+    }
+
+    /**
+     * Copies through a built snapshot. Unset fields are skipped, which is harmless because the
+     * fresh builder already holds the defaults.
+     */
+    private ContributorBuilder copyBuilder() {
+        return new ContributorBuilder().mergeFromContributor(buildPartial());
+    }
+
+    private Contributor buildChecked() {
+        Contributor contributor = buildPartial();
+        if (!contributor.isInitialized())
+            throw newUninitializedMessageException(contributor);
+        return contributor;
+    }
+
+    /**
+     * Values are copied whether set or not; only the has-bits tell the message which ones count,
+     * so unset fields carry their defaults.
+     */
+    @Override
+    public final Contributor buildPartial() {
+        Contributor contributor = new Contributor(this, (byte)0);
+        int i = this.bitField0;
+        int j = 0;
+        if ((i & 1) == 1)
+            j |= 1;
+        contributor.userId_ = this.userId;
+        if ((i & 2) == 2)
+            j |= 2;
+        contributor.userName_ = this.userName;
+        if ((i & 4) == 4)
+            j |= 4;
+        contributor.permission_ = this.permission;
+        if ((i & 8) == 8)
+            j |= 8;
+        contributor.pending_ = this.pending;
+        if ((i & 16) == 16)
+            j |= 16;
+        contributor.sharedServiceitemId_ = this.sharedServiceItemId;
+        contributor.bitField0_ = j;
+        onBuilt();
+        return contributor;
+    }
+
+    public final ContributorBuilder mergeFromContributor(Contributor contributor)
+    {
+        // The default instance has nothing set, so merging it cannot change anything.
+        if (contributor == Contributor.getDefaultInstance())
+            return this;
+        // Only fields set in the source overwrite this builder; unset ones leave the current
+        // values and bits alone.
+        if (contributor.hasUserId()) {
+            long l = contributor.getUserId();
+            this.bitField0 |= 1;
+            this.userId = l;
+            onChanged();
+        }
+        if (contributor.hasUserName()) {
+            String str = contributor.getUserName();
+            // A null name or permission throws NullPointerException; fields merged before it stay
+            // merged.
+            if (str == null)
+                throw new NullPointerException();
+            this.bitField0 |= 2;
+            this.userName = str;
+            onChanged();
+        }
+        if (contributor.hasPermission()) {
+            SharePermission sharePermission = contributor.getPermission();
+            if (sharePermission == null)
+                throw new NullPointerException();
+            this.bitField0 |= 4;
+            this.permission = sharePermission;
+            onChanged();
+        }
+        if (contributor.hasPending()) {
+            boolean bool = contributor.getPending();
+            this.bitField0 |= 8;
+            this.pending = bool;
+            onChanged();
+        }
+        if (contributor.hasSharedServiceitemId()) {
+            long l = contributor.getSharedServiceitemId();
+            this.bitField0 |= 16;
+            this.sharedServiceItemId = l;
+            onChanged();
+        }
+        // Unknown fields from the source are combined with those already held, not replacing them.
+        mergeUnknownFields(contributor.getUnknownFields());
+        return this;
+    }
+
+    @Override
+    public final Message build() {
+        return buildChecked();
+    }
+
+    @Override
+    public final MessageLite build_2() {
+        return buildChecked();
+    }
+
+    @Override
+    public final MessageLite buildPartial_2()
+    {
+        return buildPartial();
+    }
+
+    @Override
+    public final AbstractMessage.Builder clear_4()
+    {
+        return resetFields();
+    }
+
+    @Override
+    public final GeneratedMessage.Builder clear_2()
+    {
+        return resetFields();
+    }
+
+    @Override
+    public final Message.Builder clear() {
+        return resetFields();
+    }
+
+    @Override
+    public final MessageLite.Builder clear_3() {
+        return resetFields();
+    }
+
+    @Override
+    public final AbstractMessage.Builder clone_6() {
+        return copyBuilder();
+    }
+
+    @Override
+    public final AbstractMessageLite.Builder clone_3() {
+        return copyBuilder();
+    }
+
+    @Override
+    public final GeneratedMessage.Builder clone_4() {
+        return copyBuilder();
+    }
+
+    @Override
+    public final Message.Builder clone_2() {
+        return copyBuilder();
+    }
+
+    @Override
+    public final MessageLite.Builder clone_5() {
+        return copyBuilder();
+    }
+
+    @Override
+    public final Object clone() {
+        return copyBuilder();
+    }
+
+    @Override
+    public final Message getDefaultInstanceForType() {
+        return Contributor.getDefaultInstance();
+    }
+
+    @Override
+    public final MessageLite getDefaultInstanceForType_2() {
+        return Contributor.getDefaultInstance();
+    }
+
+    @Override
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return Contributor.getDescriptor();
+    }
+
+    @Override
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Mexico.contributorFieldAccessorTable;
+    }
+
+    /**
+     * Reports true unconditionally; this builder checks no required fields.
+     */
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite lite) {
+        return mergeFromStream(stream, lite);
+    }
+
+    @Override
+    public final AbstractMessage.Builder mergeFrom_2(Message message)
+    {
+        return mergeFromMessage(message);
+    }
+
+    @Override
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite lite)
+    {
+        return mergeFromStream(stream, lite);
+    }
+
+    @Override
+    public final Message.Builder mergeFrom(CodedInputStream stream, ExtensionRegistryLite lite) {
+        return mergeFromStream(stream, lite);
+    }
+
+    @Override
+    public final Message.Builder mergeFrom(Message message) {
+        return mergeFromMessage(message);
+    }
+
+    @Override
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite lite) {
+        return mergeFromStream(stream, lite);
+    }
+}

@@ -1,0 +1,301 @@
+package com.lanretro.mexico;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.UnknownFieldSet;
+import com.lanretro.mexico.Mexico.DeclineInfo;
+
+/**
+ * Builder for DeclineInfo with a single note; bit 1 of bitField0 records whether the note was set.
+ */
+public final class DeclineInfoBuilder extends GeneratedMessage.Builder
+    implements DeclineInfoOrBuilder
+{
+    private int bitField0;
+    /**
+     * Either a String or the raw bytes read from the wire.
+     */
+    private Object note;
+
+    DeclineInfoBuilder()
+    {
+        this.note = "";
+        boolean z = DeclineInfo.alwaysUseFieldBuilders;
+    }
+
+    private DeclineInfoBuilder(GeneratedMessage.BuilderParent parent)
+    {
+        super(parent);
+        this.note = "";
+        boolean z = DeclineInfo.alwaysUseFieldBuilders;
+    }
+
+    DeclineInfoBuilder(GeneratedMessage.BuilderParent parent, byte b)
+    {
+        this(parent);
+    }
+
+    static DeclineInfoBuilder create()
+    {
+        return new DeclineInfoBuilder();
+    }
+
+    /**
+     * Reads until the end of input or an end-group tag. Tag 10 is field 1 as bytes, (1 << 3) | 2;
+     * a second note overwrites the first, and other fields are kept as unknown fields.
+     */
+    private DeclineInfoBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite lite)
+    {
+        UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(getUnknownFields());
+        while (true)
+        {
+            int i = stream.readTag();
+            switch (i) {
+                case 0:
+                    setUnknownFields(builder.build_2());
+                    onChanged();
+                    return this;
+                case 10:
+                    this.bitField0 |= 1;
+                    this.note = stream.readBytes();
+                    break;
+                default:
+                    if (!parseUnknownField(stream, builder, lite, i))
+                    {
+                        setUnknownFields(builder.build_2());
+                        onChanged();
+                        return this;
+
+                    }
+            }
+        }
+    }
+
+    /**
+     * A DeclineInfo is merged field by field; any other message type goes through the superclass's
+     * generic merge.
+     */
+    private DeclineInfoBuilder mergeFromMessage(Message message)
+    {
+        if ((message instanceof DeclineInfo))
+            return mergeFromDeclineInfo((DeclineInfo)message);
+        super.mergeFrom_2(message);
+        return this;
+    }
+
+    /**
+     * Restores the default note; -2 is ~1, clearing its has-bit.
+     */
+    private DeclineInfoBuilder resetFields() {
+        super.clear_2();
+        this.note = "";
+        this.bitField0 &= -2;
+        return this;
+    }
+
+    /**
+     * Copies through a built snapshot; an unset note is not copied, and the fresh builder already
+     * holds the default.
+     */
+    private DeclineInfoBuilder copyBuilder() {
+        return new DeclineInfoBuilder().mergeFromDeclineInfo(buildPartial2());
+    }
+
+    private DeclineInfo buildChecked() {
+        DeclineInfo declineInfo = buildPartial2();
+        if (!declineInfo.isInitialized())
+            throw newUninitializedMessageException(declineInfo);
+        return declineInfo;
+    }
+
+    private DeclineInfo buildPartial2() {
+        DeclineInfo declineInfo = new DeclineInfo(this, (byte)0);
+        // Only the has-bit decides whether the message reports a note; the value is copied either
+        // way.
+        int i = (this.bitField0 & 0x1) != 1 ? 0 : 1;
+        declineInfo.note_ = this.note;
+        declineInfo.bitField0_ = i;
+        onBuilt();
+        return declineInfo;
+    }
+
+    public final DeclineInfoBuilder mergeFromDeclineInfo(DeclineInfo declineInfo)
+    {
+        // The default instance has nothing set, so merging it changes nothing.
+        if (declineInfo == DeclineInfo.getDefaultInstance())
+            return this;
+        // Only a set note overwrites this builder; a null note throws NullPointerException before
+        // any state changes.
+        if (declineInfo.hasNote())
+        {
+            String str = declineInfo.getNote();
+            if (str == null)
+                throw new NullPointerException();
+            this.bitField0 |= 1;
+            this.note = str;
+            onChanged();
+        }
+        // Source unknown fields are combined with those already held.
+        mergeUnknownFields(declineInfo.getUnknownFields());
+        return this;
+    }
+
+    @Override
+    public final Message build()
+    {
+        return buildChecked();
+    }
+
+    @Override
+    public final MessageLite build_2()
+    {
+        return buildChecked();
+    }
+
+    @Override
+    public final Message buildPartial()
+    {
+        return buildPartial2();
+    }
+
+    @Override
+    public final MessageLite buildPartial_2()
+    {
+        return buildPartial2();
+    }
+
+    @Override
+    public final AbstractMessage.Builder clear_4()
+    {
+        return resetFields();
+    }
+
+    @Override
+    public final GeneratedMessage.Builder clear_2()
+    {
+        return resetFields();
+    }
+
+    @Override
+    public final Message.Builder clear()
+    {
+        return resetFields();
+    }
+
+    @Override
+    public final MessageLite.Builder clear_3()
+    {
+        return resetFields();
+    }
+
+    @Override
+    public final AbstractMessage.Builder clone_6()
+    {
+        return copyBuilder();
+    }
+
+    @Override
+    public final AbstractMessageLite.Builder clone_3()
+    {
+        return copyBuilder();
+    }
+
+    @Override
+    public final GeneratedMessage.Builder clone_4()
+    {
+        return copyBuilder();
+    }
+
+    @Override
+    public final Message.Builder clone_2()
+    {
+        return copyBuilder();
+    }
+
+    @Override
+    public final MessageLite.Builder clone_5()
+    {
+        return copyBuilder();
+    }
+
+    @Override
+    public final Object clone()
+    {
+        return copyBuilder();
+    }
+
+    @Override
+    public final Message getDefaultInstanceForType()
+    {
+        return DeclineInfo.getDefaultInstance();
+    }
+
+    @Override
+    public final MessageLite getDefaultInstanceForType_2()
+    {
+        return DeclineInfo.getDefaultInstance();
+    }
+
+    @Override
+    public final Descriptors.Descriptor getDescriptorForType()
+    {
+        return DeclineInfo.getDescriptor();
+    }
+
+    @Override
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
+    {
+        return Mexico.declineInfoFieldAccessorTable;
+    }
+
+    /**
+     * Reports true unconditionally; no field is checked here.
+     */
+    @Override
+    public final boolean isInitialized()
+    {
+        return true;
+    }
+
+    @Override
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite lite)
+    {
+        return mergeFromStream(stream, lite);
+    }
+
+    @Override
+    public final AbstractMessage.Builder mergeFrom_2(Message message)
+    {
+        return mergeFromMessage(message);
+    }
+
+    @Override
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite lite)
+    {
+        return mergeFromStream(stream, lite);
+    }
+
+    @Override
+    public final Message.Builder mergeFrom(CodedInputStream stream, ExtensionRegistryLite lite)
+    {
+        return mergeFromStream(stream, lite);
+    }
+
+    @Override
+    public final Message.Builder mergeFrom(Message message)
+    {
+        return mergeFromMessage(message);
+    }
+
+    @Override
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite lite)
+    {
+        return mergeFromStream(stream, lite);
+    }
+}

@@ -1,0 +1,350 @@
+package com.lanretro.mexico;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.lanretro.mexico.Mexico.EntitlementCategory;
+import com.lanretro.mexico.Mexico.EntitlementCategoryList;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Builder for EntitlementCategoryList; entries live in categories or, once created, in
+ * categoryBuilder, never both.
+ */
+public final class EntitlementCategoryListBuilder extends
+    GeneratedMessage.Builder implements
+    EntitlementCategoryListOrBuilder {
+  /**
+   * Bit 0 set: categories is a private ArrayList safe to mutate. Clear: it may be shared and must
+   * be copied first.
+   */
+  private int bitField;
+  private List<Mexico.EntitlementCategory> categories =
+    Collections.emptyList();
+  /**
+   * Once set, categories is null and all access goes through this builder.
+   */
+  private RepeatedFieldBuilder<Mexico.EntitlementCategory, EntitlementCategoryBuilder, EntitlementCategoryOrBuilder> categoryBuilder;
+
+  private EntitlementCategoryListBuilder(GeneratedMessage.BuilderParent parent) {
+    super(parent);
+    maybeForceBuilderInitialization();
+  }
+  EntitlementCategoryListBuilder() {
+    maybeForceBuilderInitialization();
+  }
+
+  private EntitlementCategoryListBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) {
+    UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(getUnknownFields());
+    while (true) {
+      int i = input.readTag();
+      switch (i) {
+        // Tag 0 is end of input: store the collected unknown fields and stop.
+        case 0:
+          setUnknownFields(builder.build_2());
+          onChanged();
+          return this;
+        // 10 is (1 << 3) | 2.
+        case 10:
+          // Field 1, length-delimited: one category message
+          EntitlementCategoryBuilder categoryItemBuilder = Mexico.EntitlementCategory.newBuilder();
+          input.readMessage(categoryItemBuilder, registry);
+          Mexico.EntitlementCategory category = categoryItemBuilder.buildPartial();
+          if (categoryBuilder == null) {
+            if (category == null) {
+              throw new NullPointerException();
+            }
+            ensureCategoriesMutable();
+            categories.add(category);
+            onChanged();
+            break;
+          } else {
+            categoryBuilder.addMessage(category);
+          }
+          break;
+        default:
+          // Other fields are kept as unknown data; a false return ends parsing like tag 0.
+          if (!parseUnknownField(input, builder, registry, i)) {
+            setUnknownFields(builder.build_2());
+            onChanged();
+            return this;
+          }
+          break;
+      }
+    }
+  }
+
+  /**
+   * Other message types fall back to the generic superclass merge.
+   */
+  private EntitlementCategoryListBuilder mergeFromMessage(Message other) {
+    if ((other instanceof EntitlementCategoryList)) {
+      return mergeCategoryList((EntitlementCategoryList)other);
+    }
+    super.mergeFrom_2(other);
+    return this;
+  }
+
+  /**
+   * With alwaysUseFieldBuilders set, the field builder exists from construction on.
+   */
+  private void maybeForceBuilderInitialization() {
+    if (EntitlementCategoryList.alwaysUseFieldBuilders)
+      getCategoryFieldBuilder();
+  }
+
+  /**
+   * Bit 0 tells the new field builder whether it may change the list in place.
+   */
+  private RepeatedFieldBuilder<EntitlementCategory, EntitlementCategoryBuilder, EntitlementCategoryOrBuilder> getCategoryFieldBuilder() {
+    if (categoryBuilder == null) {
+      categoryBuilder = new RepeatedFieldBuilder<EntitlementCategory, EntitlementCategoryBuilder, EntitlementCategoryOrBuilder>(
+          categories, (bitField & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+      // Nulled so no later code reads or writes the handed-over list directly.
+      categories = null;
+    }
+    return categoryBuilder;
+  }
+
+  public final EntitlementCategoryListBuilder mergeCategoryList(EntitlementCategoryList other) {
+    // Merging the default instance changes nothing.
+    if (other == EntitlementCategoryList.getDefaultInstance()) return this;
+    if (categoryBuilder == null) {
+      if (!other.category_.isEmpty()) {
+        // An empty local list just adopts the other list uncopied, with bit 0 cleared; e.g. after
+        // taking 3 entries, adding a fourth first copies them.
+        if (categories.isEmpty()) {
+          categories = other.category_;
+          bitField = (bitField & ~0x00000001);
+        } else {
+          ensureCategoriesMutable();
+          categories.addAll(other.category_);
+        }
+        onChanged();
+      }
+    } else {
+      if (!other.category_.isEmpty()) {
+        // An empty field builder is dropped in favour of the same shared adoption, and rebuilt
+        // only if alwaysUseFieldBuilders is set.
+        if (categoryBuilder.isEmpty()) {
+          categoryBuilder.dispose();
+          categoryBuilder = null;
+          categories = other.category_;
+          bitField = (bitField & ~0x00000001);
+          categoryBuilder =
+            EntitlementCategoryList.alwaysUseFieldBuilders
+               ? getCategoryFieldBuilder() : null;
+        } else {
+          categoryBuilder.addAllMessages(other.category_);
+        }
+      }
+    }
+    this.mergeUnknownFields(other.getUnknownFields());
+    return this;
+  }
+
+  /**
+   * Copy on write: a shared list is copied once, then bit 0 allows direct adds.
+   */
+  private void ensureCategoriesMutable() {
+    if ((bitField & 0x00000001) != 0x00000001) {
+      categories = new ArrayList<EntitlementCategory>(categories);
+      bitField |= 0x00000001;
+     }
+  }
+
+  private EntitlementCategoryListBuilder clearCategories() {
+    super.clear_2();
+    if (categoryBuilder == null) {
+      // The empty list is immutable, hence bit 0 is cleared.
+      categories = Collections.emptyList();
+      bitField = (bitField & ~0x00000001);
+    } else {
+      categoryBuilder.clear();
+    }
+    return this;
+  }
+
+  @Override
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+    return Mexico.entitlementCategoryListFieldAccessorTable;
+  }
+
+  @Override
+  public final Descriptors.Descriptor getDescriptorForType() {
+    return EntitlementCategoryList.getDescriptor();
+  }
+
+  @Override
+  public final boolean isInitialized() {
+    // An empty list counts as initialized.
+    for (int i = 0; i < (categoryBuilder == null ? categories.size() : categoryBuilder.getCount()); i++) {
+      if (!(categoryBuilder == null ? categories.get(i) : categoryBuilder.getMessage(i)).isInitialized()) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  /**
+   * The partial build freezes the list, so clone and original share it until either writes.
+   */
+  private EntitlementCategoryListBuilder cloneBuilder() {
+    return new EntitlementCategoryListBuilder().mergeCategoryList(buildPartialList());
+  }
+
+  @Override
+  public final Object clone() {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final Message build() {
+    return buildChecked();
+  }
+
+  @Override
+  public final Message buildPartial() {
+    return buildPartialList();
+  }
+
+  @Override
+  public final AbstractMessage.Builder clear_4() {
+    return clearCategories();
+  }
+
+  @Override
+  public final AbstractMessageLite.Builder clone_3() {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final GeneratedMessage.Builder clear_2() {
+    return clearCategories();
+  }
+
+  @Override
+  public final Message getDefaultInstanceForType() {
+    return EntitlementCategoryList.getDefaultInstance();
+  }
+
+  @Override
+  public final MessageLite build_2() {
+    return buildChecked();
+  }
+
+  @Override
+  public final Message.Builder mergeFrom(Message other) {
+    return mergeFromMessage(other);
+  }
+
+  @Override
+  public final Message.Builder clear() {
+    return clearCategories();
+  }
+
+  @Override
+  public final MessageLite.Builder clear_3() {
+    return clearCategories();
+  }
+
+  @Override
+  public final AbstractMessage.Builder mergeFrom_2(
+      Message other) {
+    return mergeFromMessage(other);
+  }
+
+  @Override
+  public final AbstractMessageLite.Builder mergeFrom_3(
+      CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
+    return mergeFromStream(input, extensionRegistryLite);
+  }
+
+  @Override
+  public final Message.Builder mergeFrom(
+      CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
+    return mergeFromStream(input, extensionRegistryLite);
+  }
+
+  @Override
+  public final AbstractMessage.Builder clone_6() {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final GeneratedMessage.Builder clone_4() {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final Message.Builder clone_2() {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final MessageLite.Builder clone_5() {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final MessageLite.Builder mergeFrom_4(
+      CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
+    return mergeFromStream(input, extensionRegistryLite);
+  }
+
+  /**
+   * Throws if any entry is uninitialized.
+   */
+  private EntitlementCategoryList buildChecked() {
+    EntitlementCategoryList result = buildPartialList();
+    if (!result.isInitialized()) {
+      throw newUninitializedMessageException(result);
+    }
+    return result;
+  }
+
+  @Override
+  public final MessageLite getDefaultInstanceForType_2() {
+    return EntitlementCategoryList.getDefaultInstance();
+  }
+
+  @Override
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    return mergeFromStream(input, extensionRegistry);
+  }
+
+  @Override
+  public final MessageLite buildPartial_2() {
+    return buildPartialList();
+  }
+
+  private EntitlementCategoryList buildPartialList() {
+    EntitlementCategoryList result = new EntitlementCategoryList(this);
+    int from_bitField = bitField;
+    if (categoryBuilder == null) {
+      // Freezing and giving up ownership keeps later builder edits out of the built message.
+      if ((bitField & 0x00000001) == 0x00000001) {
+        categories = Collections.unmodifiableList(categories);
+        bitField = (bitField & ~0x00000001);
+      }
+      result.category_ = categories;
+    } else {
+      result.category_ = categoryBuilder.build();
+    }
+    onBuilt();
+    return result;
+  }
+}

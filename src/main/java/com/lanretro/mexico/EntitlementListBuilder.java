@@ -1,0 +1,348 @@
+package com.lanretro.mexico;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.lanretro.mexico.Mexico.Entitlement;
+import com.lanretro.mexico.Mexico.EntitlementList;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Builder for EntitlementList; entries live in entitlements or, once created, in
+ * entitlementBuilder, never both.
+ */
+public final class EntitlementListBuilder extends GeneratedMessage.Builder implements
+    EntitlementListOrBuilder {
+  /**
+   * Bit 0 set: entitlements is a private ArrayList safe to mutate. Clear: it may be shared and
+   * must be copied before writing.
+   */
+  private int bitField;
+  private List<Mexico.Entitlement> entitlements =
+    Collections.emptyList();
+  /**
+   * Once set, entitlements is null and every access goes through this builder.
+   */
+  private RepeatedFieldBuilder<Mexico.Entitlement, EntitlementBuilder, EntitlementOrBuilder> entitlementBuilder;
+
+  private EntitlementListBuilder(GeneratedMessage.BuilderParent parent) {
+    super(parent);
+    maybeForceBuilderInitialization();
+  }
+  EntitlementListBuilder() {
+    maybeForceBuilderInitialization();
+  }
+
+  private EntitlementListBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) {
+    UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(getUnknownFields());
+    while (true) {
+      int i = input.readTag();
+      switch (i) {
+        // Tag 0 is end of input: store the gathered unknown fields and stop.
+        case 0:
+          setUnknownFields(builder.build_2());
+          onChanged();
+          return this;
+        // 10 is (1 << 3) | 2.
+        case 10:
+          // Field 1, length-delimited: one entitlement message
+          EntitlementBuilder entitlementItemBuilder = Mexico.Entitlement.newBuilder();
+          input.readMessage(entitlementItemBuilder, registry);
+          Mexico.Entitlement entitlement = entitlementItemBuilder.buildPartial();
+          if (entitlementBuilder == null) {
+            if (entitlement == null) {
+              throw new NullPointerException();
+            }
+            ensureEntitlementsMutable();
+            entitlements.add(entitlement);
+            onChanged();
+            break;
+          } else {
+            entitlementBuilder.addMessage(entitlement);
+          }
+          break;
+        default:
+          // Other fields are kept as unknown data; a false return ends parsing like tag 0.
+          if (!parseUnknownField(input, builder, registry, i)) {
+            setUnknownFields(builder.build_2());
+            onChanged();
+            return this;
+          }
+          break;
+      }
+    }
+  }
+
+  /**
+   * Other message types fall back to the generic superclass merge.
+   */
+  private EntitlementListBuilder mergeFromMessage(Message other) {
+    if ((other instanceof EntitlementList)) {
+      return mergeEntitlementList((EntitlementList)other);
+    }
+    super.mergeFrom_2(other);
+    return this;
+  }
+
+  /**
+   * With alwaysUseFieldBuilders set, the field builder exists from construction on.
+   */
+  private void maybeForceBuilderInitialization() {
+    if (EntitlementList.alwaysUseFieldBuilders)
+      getEntitlementFieldBuilder();
+  }
+
+  /**
+   * Bit 0 tells the new field builder whether it may change the list in place.
+   */
+  private RepeatedFieldBuilder<Entitlement, EntitlementBuilder, EntitlementOrBuilder> getEntitlementFieldBuilder() {
+    if (entitlementBuilder == null) {
+      entitlementBuilder = new RepeatedFieldBuilder<Entitlement, EntitlementBuilder, EntitlementOrBuilder>(
+          entitlements, (bitField & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
+      // Nulled so no later code touches the handed-over list directly.
+      entitlements = null;
+    }
+    return entitlementBuilder;
+  }
+
+  public final EntitlementListBuilder mergeEntitlementList(EntitlementList other) {
+    // Merging the default instance changes nothing.
+    if (other == EntitlementList.getDefaultInstance()) return this;
+    if (entitlementBuilder == null) {
+      if (!other.list_.isEmpty()) {
+        // An empty local list adopts other.list_ uncopied, with bit 0 cleared; e.g. after taking 2
+        // entries, adding a third first copies both.
+        if (entitlements.isEmpty()) {
+          entitlements = other.list_;
+          bitField = (bitField & ~0x00000001);
+        } else {
+          ensureEntitlementsMutable();
+          entitlements.addAll(other.list_);
+        }
+        onChanged();
+      }
+    } else {
+      if (!other.list_.isEmpty()) {
+        // An empty field builder is dropped for the same shared adoption, and rebuilt only if
+        // alwaysUseFieldBuilders is set.
+        if (entitlementBuilder.isEmpty()) {
+          entitlementBuilder.dispose();
+          entitlementBuilder = null;
+          entitlements = other.list_;
+          bitField = (bitField & ~0x00000001);
+          entitlementBuilder =
+            EntitlementList.alwaysUseFieldBuilders
+               ? getEntitlementFieldBuilder() : null;
+        } else {
+          entitlementBuilder.addAllMessages(other.list_);
+        }
+      }
+    }
+    this.mergeUnknownFields(other.getUnknownFields());
+    return this;
+  }
+
+  /**
+   * Copy on write: a shared list is copied once, then bit 0 allows direct adds.
+   */
+  private void ensureEntitlementsMutable() {
+    if ((bitField & 0x00000001) != 0x00000001) {
+      entitlements = new ArrayList<Entitlement>(entitlements);
+      bitField |= 0x00000001;
+     }
+  }
+
+  private EntitlementListBuilder clearEntitlements() {
+    super.clear_2();
+    if (entitlementBuilder == null) {
+      // The empty list is immutable, hence bit 0 is cleared.
+      entitlements = Collections.emptyList();
+      bitField = (bitField & ~0x00000001);
+    } else {
+      entitlementBuilder.clear();
+    }
+    return this;
+  }
+
+  @Override
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+    return Mexico.entitlementListFieldAccessorTable;
+  }
+
+  @Override
+  public final Descriptors.Descriptor getDescriptorForType() {
+    return EntitlementList.getDescriptor();
+  }
+
+  @Override
+  public final boolean isInitialized() {
+    // An empty list counts as initialized.
+    for (int i = 0; i < (entitlementBuilder == null ? entitlements.size() : entitlementBuilder.getCount()); i++) {
+      if (!(entitlementBuilder == null ? entitlements.get(i) : entitlementBuilder.getMessage(i)).isInitialized()) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  /**
+   * The partial build freezes the list, so clone and original share it until either writes.
+   */
+  private EntitlementListBuilder cloneBuilder() {
+    return new EntitlementListBuilder().mergeEntitlementList(buildPartialList());
+  }
+
+  @Override
+  public final Object clone() {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final Message build() {
+    return buildChecked();
+  }
+
+  @Override
+  public final Message buildPartial() {
+    return buildPartialList();
+  }
+
+  @Override
+  public final AbstractMessage.Builder clear_4() {
+    return clearEntitlements();
+  }
+
+  @Override
+  public final GeneratedMessage.Builder clear_2() {
+    return clearEntitlements();
+  }
+
+  @Override
+  public final Message.Builder clear() {
+    return clearEntitlements();
+  }
+
+  @Override
+  public final MessageLite.Builder clear_3() {
+    return clearEntitlements();
+  }
+
+  @Override
+  public final AbstractMessageLite.Builder clone_3() {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final Message getDefaultInstanceForType() {
+    return EntitlementList.getDefaultInstance();
+  }
+
+  @Override
+  public final MessageLite build_2() {
+    return buildChecked();
+  }
+
+  @Override
+  public final Message.Builder mergeFrom(Message other) {
+    return mergeFromMessage(other);
+  }
+
+  @Override
+  public final AbstractMessage.Builder clone_6() {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final GeneratedMessage.Builder clone_4() {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final Message.Builder clone_2() {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final MessageLite.Builder clone_5() {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final AbstractMessage.Builder mergeFrom_2(
+      Message other) {
+    return mergeFromMessage(other);
+  }
+
+  @Override
+  public final Message.Builder mergeFrom(
+      CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
+    return mergeFromStream(input, extensionRegistryLite);
+  }
+
+  @Override
+  public final AbstractMessageLite.Builder mergeFrom_3(
+      CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
+    return mergeFromStream(input, extensionRegistryLite);
+  }
+
+  @Override
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+    return mergeFromStream(input, extensionRegistry);
+  }
+
+  @Override
+  public final MessageLite buildPartial_2() {
+    return buildPartialList();
+  }
+
+  @Override
+  public final AbstractMessage.Builder mergeFrom_5(
+      CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
+    return mergeFromStream(input, extensionRegistryLite);
+  }
+
+  @Override
+  public final MessageLite getDefaultInstanceForType_2() {
+    return EntitlementList.getDefaultInstance();
+  }
+
+  /**
+   * Throws if any entry is uninitialized.
+   */
+  private EntitlementList buildChecked() {
+    EntitlementList result = buildPartialList();
+    if (!result.isInitialized()) {
+      throw newUninitializedMessageException(result);
+    }
+    return result;
+  }
+
+  private EntitlementList buildPartialList() {
+    EntitlementList result = new EntitlementList(this);
+    int from_bitField = bitField;
+    if (entitlementBuilder == null) {
+      // Freezing and giving up ownership keeps later builder edits out of the built message.
+      if ((bitField & 0x00000001) == 0x00000001) {
+        entitlements = Collections.unmodifiableList(entitlements);
+        bitField = (bitField & ~0x00000001);
+      }
+      result.list_ = entitlements;
+    } else {
+      result.list_ = entitlementBuilder.build();
+    }
+    onBuilt();
+    return result;
+  }
+}

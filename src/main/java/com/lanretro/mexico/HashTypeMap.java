@@ -1,0 +1,16 @@
+package com.lanretro.mexico;
+
+import com.google.protobuf.Internal$EnumLite;
+import com.google.protobuf.Internal$EnumLiteMap;
+
+/**
+ * Maps an enum wire number to a HashType by delegating to Fileservice$HashType.forNumber.
+ */
+final class HashTypeMap
+        implements
+        Internal$EnumLiteMap {
+    @Override
+    public final Internal$EnumLite findValueByNumber(int number) {
+        return Fileservice$HashType.forNumber(number);
+    }
+}

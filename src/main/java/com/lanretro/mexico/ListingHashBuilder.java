@@ -1,0 +1,270 @@
+package com.lanretro.mexico;
+
+import com.google.protobuf.AbstractMessage$Builder;
+import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage$BuilderParent;
+import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.Message;
+import com.google.protobuf.Message$Builder;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnknownFieldSet$Builder;
+
+/**
+ * Builder for a ListingHash message with one optional field, hashValue (field 1).
+ */
+public final class ListingHashBuilder extends GeneratedMessage$Builder implements ListingHashOrBuilder {
+	/**
+	 * Bit 0 records whether hashValue was set; without it the value is just the default.
+	 */
+	private int bitField0;
+	/**
+	 * Holds either a String or the ByteString read from the wire.
+	 */
+	private Object hashValue = "";
+	
+	ListingHashBuilder() {
+		boolean z = Fileservice$ListingHash.alwaysUseFieldBuilders;
+	}
+	
+	private ListingHashBuilder(GeneratedMessage$BuilderParent parent) {
+		super(parent);
+		boolean z = Fileservice$ListingHash.alwaysUseFieldBuilders;
+	}
+	
+	ListingHashBuilder(GeneratedMessage$BuilderParent parent, byte b) {
+		this(parent);
+	}
+	
+	/**
+	 * Reads until end of input or an end-group tag. Other fields go to the unknown set.
+	 */
+	private ListingHashBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+		UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+		while( true ) {
+			final int tag = input.readTag();
+			switch (tag) {
+			case 0:
+				setUnknownFields(unknownFields.build_2());
+				onChanged();
+				return this;
+			default:
+				if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+					setUnknownFields(unknownFields.build_2());
+					onChanged();
+					return this;
+				}
+				break;
+			// Tag 10 is field 1, length-delimited, since 1 << 3 | 2 = 10.
+			case 10:
+				bitField0 |= 1;
+				hashValue = input.readBytes();
+				break;
+			}
+		}
+	}
+	
+	private ListingHashBuilder mergeFromMessage( Message msg ) {
+		if( msg instanceof Fileservice$ListingHash ) {
+			return mergeListingHash( (Fileservice$ListingHash)msg );
+		} else {
+			super.mergeFrom_2(msg);
+			return this;
+		}
+	}
+	
+	/**
+	 * -2 is the complement of 1, so only the hashValue has-bit is cleared.
+	 */
+	private ListingHashBuilder resetAll() {
+		super.clear_2();
+		hashValue = "";
+		bitField0 &= -2;
+		return this;
+	}
+	
+	/**
+	 * Clones through an unchecked build merged into a new builder.
+	 */
+	private ListingHashBuilder copyBuilder() {
+		return new ListingHashBuilder().mergeListingHash(buildUnchecked());
+	}
+	
+	private Fileservice$ListingHash buildChecked() {
+		Fileservice$ListingHash result = buildUnchecked();
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result);
+		}
+		return result;
+	}
+	
+	/**
+	 * The value is copied even when unset; only the has-bit tells the two cases apart.
+	 */
+	private Fileservice$ListingHash buildUnchecked() {
+		Fileservice$ListingHash result = new Fileservice$ListingHash(this, (byte) 0);
+		int from_bitField0_ = this.bitField0;
+		int to_bitField0_ = 0;
+		if ((from_bitField0_ & 0x1) == 0x1) {
+			to_bitField0_ |= 0x1;
+		}
+		result.hashValue_ = this.hashValue;
+		result.bitField0_ = to_bitField0_;
+		onBuilt();
+		return result;
+	}
+	
+	/**
+	 * A set hashValue in other replaces this one, and unknown fields are merged. Merging the
+	 * default instance, compared by identity, is a no-op.
+	 */
+	public final ListingHashBuilder mergeListingHash(Fileservice$ListingHash other) {
+		if (other == Fileservice$ListingHash.getDefaultInstance()) {
+			return this;
+		}
+		if (other.hasHashValue()) {
+			String value = other.getHashValue();
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			this.bitField0 |= 1;
+			this.hashValue = value;
+			onChanged();
+		}
+		this.mergeUnknownFields(other.getUnknownFields());
+		return this;
+	}
+	
+	@Override
+	public final Message$Builder clear() {
+		return resetAll();
+	}
+
+	@Override
+	public final GeneratedMessage$Builder clear_2() {
+		return resetAll();
+	}
+
+	@Override
+	public final MessageLite$Builder clear_3() {
+		return resetAll();
+	}
+
+	@Override
+	public final AbstractMessage$Builder clear_4() {
+		return resetAll();
+	}
+
+	@Override
+	public final Object clone() {
+		return this.copyBuilder();
+	}
+
+	@Override
+	public final Message$Builder clone_2() {
+		return this.copyBuilder();
+	}
+
+	@Override
+	public final AbstractMessageLite$Builder clone_3() {
+		return this.copyBuilder();
+	}
+
+	@Override
+	public final GeneratedMessage$Builder clone_4() {
+		return this.copyBuilder();
+	}
+
+	@Override
+	public final MessageLite$Builder clone_5() {
+		return this.copyBuilder();
+	}
+
+	@Override
+	public final AbstractMessage$Builder clone_6() {
+		return this.copyBuilder();
+	}
+
+	@Override
+	public final Message build() {
+		return buildChecked();
+	}
+
+	@Override
+	public final MessageLite build_2() {
+		return buildChecked();
+	}
+
+	@Override
+	public final Message buildPartial() {
+		return buildUnchecked();
+	}
+	
+	@Override
+	public final MessageLite buildPartial_2() {
+		return buildUnchecked();
+	}
+
+	@Override
+	public final Message getDefaultInstanceForType() {
+		return Fileservice$ListingHash.getDefaultInstance();
+	}
+	
+	@Override
+	public final MessageLite getDefaultInstanceForType_2() {
+		return Fileservice$ListingHash.getDefaultInstance();
+	}
+	
+	@Override
+	public final Message$Builder mergeFrom(Message msg) {
+		return mergeFromMessage(msg);
+	}
+
+	@Override
+	public final Message$Builder mergeFrom(CodedInputStream in, ExtensionRegistryLite extReg) {
+		return mergeFromStream(in, extReg);
+	}
+	
+	@Override
+	public final AbstractMessage$Builder mergeFrom_2(Message msg) {
+		return mergeFromMessage(msg);
+	}
+	
+	@Override
+	public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extReg) {
+		return mergeFromStream(in, extReg);
+	}
+	
+	@Override
+	public final MessageLite$Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extReg) {
+		return mergeFromStream(in, extReg);
+	}
+	
+	@Override
+	public final AbstractMessage$Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extReg) {
+		return mergeFromStream(in, extReg);
+	}
+	
+	@Override
+	public final Descriptors$Descriptor getDescriptorForType() {
+		return Fileservice$ListingHash.getDescriptor();
+	}
+	
+	/**
+	 * There are no required fields, so any state builds.
+	 */
+	@Override
+	public final boolean isInitialized() {
+		return true;
+	}
+	
+	@Override
+	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+		return Fileservice.listingHashFieldAccessorTable;
+	}
+}

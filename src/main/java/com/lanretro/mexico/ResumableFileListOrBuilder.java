@@ -1,0 +1,10 @@
+package com.lanretro.mexico;
+
+import com.google.protobuf.MessageOrBuilder;
+
+      /**
+       * Common read view shared by ResumableFileList messages and their builders.
+       */
+      public interface ResumableFileListOrBuilder extends
+         MessageOrBuilder {
+    }

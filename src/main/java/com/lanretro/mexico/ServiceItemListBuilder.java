@@ -1,0 +1,324 @@
+package com.lanretro.mexico;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.lanretro.mexico.Fileservice.ServiceItem;
+import com.lanretro.mexico.Fileservice.ServiceItemList;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Builder for ServiceItemList: a repeated service item field and an optional count. Items live
+ * either in serviceItems or, once it exists, in serviceItemsBuilder. Creating the field builder
+ * nulls the list, so only one store is live at a time.
+ */
+public final class ServiceItemListBuilder extends
+    GeneratedMessage.Builder<ServiceItemListBuilder>
+    implements ServiceItemListOrBuilder {
+  // Bit 1: serviceItems is a private mutable copy; bit 2: count is set.
+  private int bitField0_;
+
+  ServiceItemListBuilder() {
+    maybeForceBuilderInitialization();
+  }
+
+  @Override
+  public ServiceItemListBuilder clear() {
+    super.clear();
+    // Only the live item store is cleared. The shared empty list is immutable, so bit 1 must drop;
+    // the next add then copies it first.
+    if (serviceItemsBuilder == null) {
+      serviceItems = java.util.Collections.emptyList();
+      bitField0_ = (bitField0_ & ~0x00000001);
+    } else {
+      serviceItemsBuilder.clear();
+    }
+    // Presence of count comes only from bit 2. Zero with the bit cleared reads as unset.
+    count = 0L;
+    bitField0_ = (bitField0_ & ~0x00000002);
+    return this;
+  }
+
+  /**
+   * Construct an instance with the specified parent. This instance should be used
+   * to deliver notifications if its children cause any changes to this instance.
+   */
+  private ServiceItemListBuilder(
+      final GeneratedMessage.BuilderParent parent) {
+    super(parent);
+    maybeForceBuilderInitialization();
+  }
+
+  /**
+   * Package-visible route to the private parent constructor. The byte only makes the signature
+   * distinct.
+   */
+  ServiceItemListBuilder(final GeneratedMessage.BuilderParent parent, final byte unused) {
+    this(parent);
+  }
+
+  static ServiceItemListBuilder create() {
+    return new ServiceItemListBuilder();
+  }
+
+  /**
+   * Used on parse paths: an uninitialized result is reported as InvalidProtocolBufferException,
+   * not the unchecked exception build() throws.
+   */
+  static ServiceItemList buildParsed(final ServiceItemListBuilder builder)
+      throws InvalidProtocolBufferException {
+    final ServiceItemList result = builder.buildPartial();
+    if (!result.isInitialized()) {
+      throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
+    }
+    return result;
+  }
+
+  /**
+   * Creates the field builder eagerly when the message class asks for it.
+   */
+  private void maybeForceBuilderInitialization() {
+    if (ServiceItemList.alwaysUseFieldBuilders) {
+      getServiceItemsFieldBuilder();
+    }
+  }
+
+  @Override
+  public ServiceItemListBuilder clone() {
+    // Cloning goes through buildPartial, so it works even when build() would reject the content.
+    return new ServiceItemListBuilder().mergeFrom(buildPartial());
+  }
+
+  private List<ServiceItem> serviceItems = java.util.Collections.emptyList();
+  /**
+   * Copy-on-write. Bit 1 set means serviceItems is a private ArrayList this builder may change.
+   * Otherwise the list may be shared or immutable and is copied before the first change.
+   */
+  private void ensureServiceItemsMutable() {
+    if ((bitField0_ & 0x00000001) != 0x00000001) {
+      serviceItems =
+          new ArrayList<ServiceItem>(serviceItems);
+      bitField0_ |= 0x00000001;
+    }
+  }
+
+  private RepeatedFieldBuilder<
+      ServiceItem, ServiceItemBuilder,
+      ServiceItemOrBuilder> serviceItemsBuilder;
+
+  public ServiceItemListBuilder addServiceItem(final ServiceItem value) {
+    if (serviceItemsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureServiceItemsMutable();
+      serviceItems.add(value);
+      onChanged();
+    } else {
+      serviceItemsBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  /**
+   * The list is handed over with its ownership flag, so the field builder knows whether it may
+   * change it in place. The plain list is then dropped.
+   */
+  private RepeatedFieldBuilder<
+      ServiceItem, ServiceItemBuilder,
+      ServiceItemOrBuilder>
+  getServiceItemsFieldBuilder() {
+    if (serviceItemsBuilder == null) {
+      serviceItemsBuilder = new RepeatedFieldBuilder<
+          ServiceItem, ServiceItemBuilder,
+          ServiceItemOrBuilder>(
+          serviceItems,
+          ((bitField0_ & 0x00000001) == 0x00000001),
+          getParentForChildren(),
+          isClean());
+      serviceItems = null;
+    }
+    return serviceItemsBuilder;
+  }
+
+  // optional uint64 count = 2;
+  private long count;
+
+  private ServiceItemListBuilder mergeFromStream(
+      final com.google.protobuf.CodedInputStream input,
+      final com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    // Seeded with the existing unknown fields so a merge keeps them. They are stored only when the
+    // loop ends normally: on an IOException, unknowns read so far are lost, while known fields
+    // already read stay set.
+    final com.google.protobuf.UnknownFieldSet.Builder unknownFieldsBuilder =
+        com.google.protobuf.UnknownFieldSet.newBuilder(
+            this.getUnknownFields());
+    while (true) {
+      final int tag = input.readTag();
+      switch (tag) {
+        // Tag 0 marks the end of input.
+        case 0:
+          this.setUnknownFields(unknownFieldsBuilder.build());
+          onChanged();
+          return this;
+        default: {
+          // parseUnknownField returns false on an end-group tag, which ends this message.
+          if (!parseUnknownField(input, unknownFieldsBuilder,
+              extensionRegistry, tag)) {
+            this.setUnknownFields(unknownFieldsBuilder.build());
+            onChanged();
+            return this;
+          }
+          break;
+        }
+        // Tag 10 is field 1 << 3 | wire type 2 (length-delimited). Each occurrence appends one
+        // item in stream order. Items are built partially, so uninitialized items are accepted.
+        case 10: {
+          final ServiceItemBuilder subBuilder = ServiceItem.newBuilder();
+          input.readMessage(subBuilder, extensionRegistry);
+          addServiceItem(subBuilder.buildPartial());
+          break;
+        }
+        // Tag 16 is field 2 << 3 | wire type 0 (varint). If count appears more than once, the last
+        // value wins.
+        case 16: {
+          bitField0_ |= 0x00000002;
+          this.count = input.readUInt64();
+          break;
+        }
+      }
+    }
+  }
+
+  @Override
+  public ServiceItemListBuilder mergeFrom(
+      final CodedInputStream input,
+      final ExtensionRegistryLite extensionRegistry) throws IOException {
+    return mergeFromStream(input, extensionRegistry);
+  }
+
+  @Override
+  public ServiceItemListBuilder mergeFrom(final Message other) {
+    if (other instanceof ServiceItemList) {
+      return this.mergeFrom((ServiceItemList) other);
+    } else {
+      super.mergeFrom(other);
+      return this;
+    }
+  }
+
+  public ServiceItemListBuilder mergeFrom(final ServiceItemList other) {
+    // Merging the default instance changes nothing.
+    if (other == ServiceItemList.getDefaultInstance()) {
+      return this;
+    }
+    if (serviceItemsBuilder == null) {
+      if (!other.serviceItems_.isEmpty()) {
+        // The other message's list is adopted without copying. Clearing bit 1 makes the next add
+        // copy it before changing it.
+        if (serviceItems.isEmpty()) {
+          serviceItems = other.serviceItems_;
+          bitField0_ = (bitField0_ & ~0x00000001);
+        } else {
+          ensureServiceItemsMutable();
+          serviceItems.addAll(other.serviceItems_);
+        }
+        onChanged();
+      }
+    } else {
+      if (!other.serviceItems_.isEmpty()) {
+        // An empty field builder is dropped so the other list can be adopted the same way. A new
+        // one is made only when alwaysUseFieldBuilders demands it.
+        if (serviceItemsBuilder.isEmpty()) {
+          serviceItemsBuilder.dispose();
+          serviceItemsBuilder = null;
+          serviceItems = other.serviceItems_;
+          bitField0_ = (bitField0_ & ~0x00000001);
+          serviceItemsBuilder =
+              ServiceItemList.alwaysUseFieldBuilders ? getServiceItemsFieldBuilder()
+                  : null;
+        } else {
+          serviceItemsBuilder.addAllMessages(other.serviceItems_);
+        }
+      }
+    }
+    // Only a count present in other overwrites; an absent one leaves this count as is.
+    if (other.hasCount()) {
+      final long value = other.getCount();
+      bitField0_ |= 0x00000002;
+      count = value;
+      onChanged();
+    }
+    this.mergeUnknownFields(other.getUnknownFields());
+    return this;
+  }
+
+  @Override
+  public ServiceItemList build() {
+    final ServiceItemList result = buildPartial();
+    if (!result.isInitialized()) {
+      throw newUninitializedMessageException(result);
+    }
+    return result;
+  }
+
+  @Override
+  public ServiceItemList buildPartial() {
+    final ServiceItemList result = new ServiceItemList(this, (byte) 0);
+    final int fromBitField0 = bitField0_;
+    int toBitField0 = 0;
+    if (serviceItemsBuilder == null) {
+      // The list is frozen and ownership given up, because the built message shares it. A later
+      // add on this builder copies it first.
+      if ((bitField0_ & 0x00000001) == 0x00000001) {
+        serviceItems = Collections.unmodifiableList(serviceItems);
+        bitField0_ = (bitField0_ & ~0x00000001);
+      }
+      result.serviceItems_ = serviceItems;
+    } else {
+      result.serviceItems_ = serviceItemsBuilder.build();
+    }
+    // Builder bit 2 (count) becomes message bit 1, since the message has no ownership bit.
+    // Example: builder bits 0x3 give message bits 0x1.
+    if ((fromBitField0 & 0x00000002) == 0x00000002) {
+      toBitField0 |= 0x00000001;
+    }
+    // Copied even when unset; readers rely on the presence bit.
+    result.count_ = count;
+    result.bitField0_ = toBitField0;
+    onBuilt();
+    return result;
+  }
+
+  @Override
+  public ServiceItemList getDefaultInstanceForType() {
+    return ServiceItemList.getDefaultInstance();
+  }
+
+  @Override
+  public Descriptors.Descriptor getDescriptorForType() {
+    return ServiceItemList.getDescriptor();
+  }
+
+  @Override
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+    return Fileservice.serviceItemListFieldAccessorTable;
+  }
+
+  /**
+   * This builder reports itself initialized, so build() and buildParsed never fail on its account.
+   */
+  @Override
+  public boolean isInitialized() {
+    return true;
+  }
+}

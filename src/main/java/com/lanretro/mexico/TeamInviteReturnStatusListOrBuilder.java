@@ -1,0 +1,9 @@
+package com.lanretro.mexico;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/** 
+ * Protobuf interface {@code TeamInviteReturnStatusListOrBuilder}
+ */
+public interface TeamInviteReturnStatusListOrBuilder extends MessageOrBuilder {
+}
