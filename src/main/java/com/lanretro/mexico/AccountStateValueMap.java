@@ -1,15 +1,15 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 /**
  * Resolves a wire number to its Mexico$AccountState constant through forNumber.
  */
-final class AccountStateValueMap implements Internal$EnumLiteMap {
+final class AccountStateValueMap implements Internal.EnumLiteMap {
 
   @Override
-  public Internal$EnumLite findValueByNumber(int number) {
+  public Internal.EnumLite findValueByNumber(int number) {
     return Mexico$AccountState.forNumber(number);
   }
 }

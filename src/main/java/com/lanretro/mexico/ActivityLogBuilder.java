@@ -18,7 +18,7 @@ public final class ActivityLogBuilder extends GeneratedMessage.Builder<ActivityL
     private int bitField0_;
     private long id_;
     private long serviceId_;
-    private Mexico.Category category_ = Mexico.Category.ACCOUNT_ACTIVITY;
+    private Mexico$Category category_ = Mexico$Category.ACCOUNT_ACTIVITY;
     private long createdAt_;
     private int eventType_;
     private long serviceItemId_;
@@ -31,18 +31,18 @@ public final class ActivityLogBuilder extends GeneratedMessage.Builder<ActivityL
 
     ActivityLogBuilder() {
         // there are no message fields, so no field builders need to be created
-        final boolean forceFieldBuilders = Mexico.ActivityLog.alwaysUseFieldBuilders;
+        final boolean forceFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private ActivityLogBuilder(final GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        final boolean forceFieldBuilders = Mexico.ActivityLog.alwaysUseFieldBuilders;
+    private ActivityLogBuilder(final Object parent) {
+        super(ProtoAccess.parent(parent));
+        final boolean forceFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
     /**
      * The byte only selects this overload and is otherwise ignored.
      */
-    ActivityLogBuilder(final GeneratedMessage.BuilderParent parent, final byte marker) {
+    ActivityLogBuilder(final Object parent, final byte marker) {
         this(parent);
     }
 
@@ -59,7 +59,7 @@ public final class ActivityLogBuilder extends GeneratedMessage.Builder<ActivityL
         this.bitField0_ &= 0xFFFFFFFE;
         this.serviceId_ = 0L;
         this.bitField0_ &= 0xFFFFFFFD;
-        this.category_ = Mexico.Category.ACCOUNT_ACTIVITY;
+        this.category_ = Mexico$Category.ACCOUNT_ACTIVITY;
         this.bitField0_ &= 0xFFFFFFFB;
         this.createdAt_ = 0L;
         this.bitField0_ &= 0xFFFFFFF7;
@@ -88,17 +88,17 @@ public final class ActivityLogBuilder extends GeneratedMessage.Builder<ActivityL
 
     @Override
     public Message getDefaultInstanceForType() {
-        return Mexico.ActivityLog.getDefaultInstance();
+        return Mexico$ActivityLog.getDefaultInstance();
     }
 
     @Override
     public Descriptors.Descriptor getDescriptorForType() {
-        return Mexico.ActivityLog.getDescriptor();
+        return Mexico$ActivityLog.getDescriptor();
     }
 
     @Override
     public Message build() {
-        final Mexico.ActivityLog result = this.buildPartial();
+        final Mexico$ActivityLog result = this.buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -106,10 +106,10 @@ public final class ActivityLogBuilder extends GeneratedMessage.Builder<ActivityL
     }
 
     @Override
-    public Mexico.ActivityLog buildPartial() {
+    public Mexico$ActivityLog buildPartial() {
         // Values are copied whether or not their bit is set. Only the copied bits decide which
         // fields the message reports as present.
-        final Mexico.ActivityLog result = new Mexico.ActivityLog(this, (byte) 0);
+        final Mexico$ActivityLog result = new Mexico$ActivityLog(this, (byte) 0);
         final int from_bitField0_ = this.bitField0_;
         int to_bitField0_ = 0;
         if ((from_bitField0_ & 0x1) == 0x1) {
@@ -151,8 +151,8 @@ public final class ActivityLogBuilder extends GeneratedMessage.Builder<ActivityL
 
     @Override
     public ActivityLogBuilder mergeFrom(final Message other) {
-        if (other instanceof Mexico.ActivityLog) {
-            return this.mergeFrom((Mexico.ActivityLog) other);
+        if (other instanceof Mexico$ActivityLog) {
+            return this.mergeFrom((Mexico$ActivityLog) other);
         }
         super.mergeFrom(other);
         return this;
@@ -194,7 +194,7 @@ public final class ActivityLogBuilder extends GeneratedMessage.Builder<ActivityL
                 }
                 case 24: {
                     final int rawValue = input.readEnum();
-                    final Mexico.Category value = Mexico.Category.valueOf(rawValue);
+                    final Mexico$Category value = Mexico$Category.valueOf(rawValue);
                     if (value == null) {
                         // An enum number with no Category constant is kept as an unknown varint
                         // under field 3, so it survives re-serialization. The category bit stays
@@ -235,9 +235,9 @@ public final class ActivityLogBuilder extends GeneratedMessage.Builder<ActivityL
         }
     }
 
-    public ActivityLogBuilder mergeFrom(final Mexico.ActivityLog other) {
+    public ActivityLogBuilder mergeFrom(final Mexico$ActivityLog other) {
         // Merging the shared default instance would change nothing, so it returns early.
-        if (other == Mexico.ActivityLog.getDefaultInstance()) {
+        if (other == Mexico$ActivityLog.getDefaultInstance()) {
             return this;
         }
         // Only fields present on other overwrite this builder. Absent ones keep their current
@@ -255,7 +255,7 @@ public final class ActivityLogBuilder extends GeneratedMessage.Builder<ActivityL
             this.onChanged();
         }
         if (other.hasCategory()) {
-            final Mexico.Category category = other.getCategory();
+            final Mexico$Category category = other.getCategory();
             if (category == null) {
                 throw new NullPointerException();
             }

@@ -18,19 +18,19 @@ import java.io.IOException;
 public final class ActivityLogGroupBuilder extends GeneratedMessage.Builder<ActivityLogGroupBuilder> implements ActivityLogGroupOrBuilder {
     private int bitField0_;
     private long count_;
-    private Mexico.ActivityLogList activities_ = Mexico.ActivityLogList.getDefaultInstance();
-    private SingleFieldBuilder<Mexico.ActivityLogList, ActivityLogListBuilder, ActivityLogListOrBuilder> activitiesBuilder_;
+    private Mexico$ActivityLogList activities_ = Mexico$ActivityLogList.getDefaultInstance();
+    private SingleFieldBuilder<Mexico$ActivityLogList, ActivityLogListBuilder, ActivityLogListOrBuilder> activitiesBuilder_;
 
     ActivityLogGroupBuilder() {
         this.initFieldBuilders();
     }
 
-    private ActivityLogGroupBuilder(final GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private ActivityLogGroupBuilder(final Object parent) {
+        super(ProtoAccess.parent(parent));
         this.initFieldBuilders();
     }
 
-    ActivityLogGroupBuilder(final GeneratedMessage.BuilderParent parent, final byte marker) {
+    ActivityLogGroupBuilder(final Object parent, final byte marker) {
         this(parent);
     }
 
@@ -40,11 +40,11 @@ public final class ActivityLogGroupBuilder extends GeneratedMessage.Builder<Acti
 
     // moves the activities field into a field builder when builders are forced
     private void initFieldBuilders() {
-        if (Mexico.ActivityLogGroup.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             if (this.activitiesBuilder_ == null) {
                 // The current value seeds the field builder, and nulling activities_ leaves the
                 // builder as the only holder.
-                this.activitiesBuilder_ = new SingleFieldBuilder<Mexico.ActivityLogList, ActivityLogListBuilder, ActivityLogListOrBuilder>(this.activities_, this.getParentForChildren(), this.isClean());
+                this.activitiesBuilder_ = new SingleFieldBuilder<Mexico$ActivityLogList, ActivityLogListBuilder, ActivityLogListOrBuilder>(this.activities_, this.getParentForChildren(), this.isClean());
                 this.activities_ = null;
             }
         }
@@ -58,7 +58,7 @@ public final class ActivityLogGroupBuilder extends GeneratedMessage.Builder<Acti
         // The reset goes to whichever holder is active. An existing field builder is cleared, not
         // discarded.
         if (this.activitiesBuilder_ == null) {
-            this.activities_ = Mexico.ActivityLogList.getDefaultInstance();
+            this.activities_ = Mexico$ActivityLogList.getDefaultInstance();
         }
         else {
             this.activitiesBuilder_.clear();
@@ -79,17 +79,17 @@ public final class ActivityLogGroupBuilder extends GeneratedMessage.Builder<Acti
 
     @Override
     public Message getDefaultInstanceForType() {
-        return Mexico.ActivityLogGroup.getDefaultInstance();
+        return Mexico$ActivityLogGroup.getDefaultInstance();
     }
 
     @Override
     public Descriptors.Descriptor getDescriptorForType() {
-        return Mexico.ActivityLogGroup.getDescriptor();
+        return Mexico$ActivityLogGroup.getDescriptor();
     }
 
     @Override
     public Message build() {
-        final Mexico.ActivityLogGroup result = this.buildPartial();
+        final Mexico$ActivityLogGroup result = this.buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -97,8 +97,8 @@ public final class ActivityLogGroupBuilder extends GeneratedMessage.Builder<Acti
     }
 
     @Override
-    public Mexico.ActivityLogGroup buildPartial() {
-        final Mexico.ActivityLogGroup result = new Mexico.ActivityLogGroup(this, (byte) 0);
+    public Mexico$ActivityLogGroup buildPartial() {
+        final Mexico$ActivityLogGroup result = new Mexico$ActivityLogGroup(this, (byte) 0);
         final int from_bitField0_ = this.bitField0_;
         int to_bitField0_ = 0;
         if ((from_bitField0_ & 0x1) == 0x1) {
@@ -122,8 +122,8 @@ public final class ActivityLogGroupBuilder extends GeneratedMessage.Builder<Acti
 
     @Override
     public ActivityLogGroupBuilder mergeFrom(final Message other) {
-        if (other instanceof Mexico.ActivityLogGroup) {
-            return this.mergeFrom((Mexico.ActivityLogGroup) other);
+        if (other instanceof Mexico$ActivityLogGroup) {
+            return this.mergeFrom((Mexico$ActivityLogGroup) other);
         }
         super.mergeFrom(other);
         return this;
@@ -154,14 +154,14 @@ public final class ActivityLogGroupBuilder extends GeneratedMessage.Builder<Acti
                     continue;
                 }
                 case 18: {
-                    final ActivityLogListBuilder subBuilder = Mexico.ActivityLogList.newBuilder();
+                    final ActivityLogListBuilder subBuilder = Mexico$ActivityLogList.newBuilder();
                     // When activities is already present, the incoming bytes merge on top of it,
                     // so repeated occurrences of field 2 combine instead of replacing each other.
                     if ((this.bitField0_ & 0x2) == 0x2) {
                         subBuilder.mergeFrom(this.activitiesBuilder_ == null ? this.activities_ : this.activitiesBuilder_.getMessage());
                     }
                     input.readMessage(subBuilder, extensionRegistry);
-                    final Mexico.ActivityLogList value = subBuilder.buildPartial();
+                    final Mexico$ActivityLogList value = subBuilder.buildPartial();
                     if (this.activitiesBuilder_ == null) {
                         if (value == null) {
                             throw new NullPointerException();
@@ -179,8 +179,8 @@ public final class ActivityLogGroupBuilder extends GeneratedMessage.Builder<Acti
         }
     }
 
-    public ActivityLogGroupBuilder mergeFrom(final Mexico.ActivityLogGroup other) {
-        if (other == Mexico.ActivityLogGroup.getDefaultInstance()) {
+    public ActivityLogGroupBuilder mergeFrom(final Mexico$ActivityLogGroup other) {
+        if (other == Mexico$ActivityLogGroup.getDefaultInstance()) {
             return this;
         }
         if (other.hasCount()) {
@@ -190,12 +190,12 @@ public final class ActivityLogGroupBuilder extends GeneratedMessage.Builder<Acti
             this.onChanged();
         }
         if (other.hasActivities()) {
-            final Mexico.ActivityLogList value = other.getActivities();
+            final Mexico$ActivityLogList value = other.getActivities();
             if (this.activitiesBuilder_ == null) {
                 // If nothing is present, or only the shared default is held, the incoming value is
                 // taken as is. Otherwise the two are merged into a new message.
-                if ((this.bitField0_ & 0x2) == 0x2 && this.activities_ != Mexico.ActivityLogList.getDefaultInstance()) {
-                    this.activities_ = Mexico.ActivityLogList.newBuilder(this.activities_).mergeFrom(value).buildPartial();
+                if ((this.bitField0_ & 0x2) == 0x2 && this.activities_ != Mexico$ActivityLogList.getDefaultInstance()) {
+                    this.activities_ = Mexico$ActivityLogList.newBuilder(this.activities_).mergeFrom(value).buildPartial();
                 }
                 else {
                     this.activities_ = value;

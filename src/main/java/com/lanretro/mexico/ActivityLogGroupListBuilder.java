@@ -20,21 +20,21 @@ import java.util.List;
  */
 public final class ActivityLogGroupListBuilder extends GeneratedMessage.Builder<ActivityLogGroupListBuilder> implements ActivityLogGroupListOrBuilder {
     private int bitField0_;
-    private List<Mexico.ActivityLogGroup> activityGroups_;
-    private RepeatedFieldBuilder<Mexico.ActivityLogGroup, ActivityLogGroupBuilder, ActivityLogGroupOrBuilder> activityGroupsBuilder_;
+    private List<Mexico$ActivityLogGroup> activityGroups_;
+    private RepeatedFieldBuilder<Mexico$ActivityLogGroup, ActivityLogGroupBuilder, ActivityLogGroupOrBuilder> activityGroupsBuilder_;
 
     ActivityLogGroupListBuilder() {
         this.activityGroups_ = Collections.emptyList();
         this.initFieldBuilders();
     }
 
-    private ActivityLogGroupListBuilder(final GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private ActivityLogGroupListBuilder(final Object parent) {
+        super(ProtoAccess.parent(parent));
         this.activityGroups_ = Collections.emptyList();
         this.initFieldBuilders();
     }
 
-    ActivityLogGroupListBuilder(final GeneratedMessage.BuilderParent parent, final byte marker) {
+    ActivityLogGroupListBuilder(final Object parent, final byte marker) {
         this(parent);
     }
 
@@ -44,7 +44,7 @@ public final class ActivityLogGroupListBuilder extends GeneratedMessage.Builder<
 
     // moves the groups into a field builder when builders are forced
     private void initFieldBuilders() {
-        if (Mexico.ActivityLogGroupList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             this.getActivityGroupsFieldBuilder();
         }
     }
@@ -74,17 +74,17 @@ public final class ActivityLogGroupListBuilder extends GeneratedMessage.Builder<
 
     @Override
     public Message getDefaultInstanceForType() {
-        return Mexico.ActivityLogGroupList.getDefaultInstance();
+        return Mexico$ActivityLogGroupList.getDefaultInstance();
     }
 
     @Override
     public Descriptors.Descriptor getDescriptorForType() {
-        return Mexico.ActivityLogGroupList.getDescriptor();
+        return Mexico$ActivityLogGroupList.getDescriptor();
     }
 
     @Override
     public Message build() {
-        final Mexico.ActivityLogGroupList result = this.buildPartial();
+        final Mexico$ActivityLogGroupList result = this.buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -92,14 +92,14 @@ public final class ActivityLogGroupListBuilder extends GeneratedMessage.Builder<
     }
 
     @Override
-    public Mexico.ActivityLogGroupList buildPartial() {
-        final Mexico.ActivityLogGroupList result = new Mexico.ActivityLogGroupList(this, (byte) 0);
+    public Mexico$ActivityLogGroupList buildPartial() {
+        final Mexico$ActivityLogGroupList result = new Mexico$ActivityLogGroupList(this, (byte) 0);
         final int from_bitField0_ = this.bitField0_;
         if (this.activityGroupsBuilder_ == null) {
             if ((this.bitField0_ & 0x1) == 0x1) {
                 // Wrapping the list and clearing the bit hands it to the message. A later add
                 // copies it first, so the built message never sees changes.
-                this.activityGroups_ = Collections.unmodifiableList((List<? extends Mexico.ActivityLogGroup>)this.activityGroups_);
+                this.activityGroups_ = Collections.unmodifiableList((List<? extends Mexico$ActivityLogGroup>)this.activityGroups_);
                 this.bitField0_ &= 0xFFFFFFFE;
             }
             result.activityGroups_ = this.activityGroups_;
@@ -113,8 +113,8 @@ public final class ActivityLogGroupListBuilder extends GeneratedMessage.Builder<
 
     @Override
     public ActivityLogGroupListBuilder mergeFrom(final Message other) {
-        if (other instanceof Mexico.ActivityLogGroupList) {
-            return this.mergeFrom((Mexico.ActivityLogGroupList)other);
+        if (other instanceof Mexico$ActivityLogGroupList) {
+            return this.mergeFrom((Mexico$ActivityLogGroupList)other);
         }
         super.mergeFrom(other);
         return this;
@@ -141,9 +141,9 @@ public final class ActivityLogGroupListBuilder extends GeneratedMessage.Builder<
                 }
                 // Tag 10 is field 1, length-delimited. Each occurrence appends one group.
                 case 10: {
-                    final ActivityLogGroupBuilder subBuilder = Mexico.ActivityLogGroup.newBuilder();
+                    final ActivityLogGroupBuilder subBuilder = Mexico$ActivityLogGroup.newBuilder();
                     input.readMessage(subBuilder, extensionRegistry);
-                    final Mexico.ActivityLogGroup value = subBuilder.buildPartial();
+                    final Mexico$ActivityLogGroup value = subBuilder.buildPartial();
                     if (this.activityGroupsBuilder_ == null) {
                         if (value == null) {
                             throw new NullPointerException();
@@ -162,8 +162,8 @@ public final class ActivityLogGroupListBuilder extends GeneratedMessage.Builder<
         }
     }
 
-    public ActivityLogGroupListBuilder mergeFrom(final Mexico.ActivityLogGroupList other) {
-        if (other == Mexico.ActivityLogGroupList.getDefaultInstance()) {
+    public ActivityLogGroupListBuilder mergeFrom(final Mexico$ActivityLogGroupList other) {
+        if (other == Mexico$ActivityLogGroupList.getDefaultInstance()) {
             return this;
         }
         if (this.activityGroupsBuilder_ == null) {
@@ -189,7 +189,7 @@ public final class ActivityLogGroupListBuilder extends GeneratedMessage.Builder<
                 this.activityGroupsBuilder_ = null;
                 this.activityGroups_ = other.activityGroups_;
                 this.bitField0_ &= 0xFFFFFFFE;
-                this.activityGroupsBuilder_ = (Mexico.ActivityLogGroupList.alwaysUseFieldBuilders ? this.getActivityGroupsFieldBuilder() : null);
+                this.activityGroupsBuilder_ = (ProtoAccess.alwaysUseFieldBuilders() ? this.getActivityGroupsFieldBuilder() : null);
             }
             else {
                 this.activityGroupsBuilder_.addAllMessages(other.activityGroups_);
@@ -204,11 +204,11 @@ public final class ActivityLogGroupListBuilder extends GeneratedMessage.Builder<
         return true;
     }
 
-    private RepeatedFieldBuilder<Mexico.ActivityLogGroup, ActivityLogGroupBuilder, ActivityLogGroupOrBuilder> getActivityGroupsFieldBuilder() {
+    private RepeatedFieldBuilder<Mexico$ActivityLogGroup, ActivityLogGroupBuilder, ActivityLogGroupOrBuilder> getActivityGroupsFieldBuilder() {
         if (this.activityGroupsBuilder_ == null) {
             // The field builder takes over the list and its mutability flag. activityGroups_
             // becomes null, and all access goes through the builder from then on.
-            this.activityGroupsBuilder_ = new RepeatedFieldBuilder<Mexico.ActivityLogGroup, ActivityLogGroupBuilder, ActivityLogGroupOrBuilder>((List)this.activityGroups_, (this.bitField0_ & 0x1) == 0x1, (GeneratedMessage.BuilderParent)this.getParentForChildren(), this.isClean());
+            this.activityGroupsBuilder_ = new RepeatedFieldBuilder<Mexico$ActivityLogGroup, ActivityLogGroupBuilder, ActivityLogGroupOrBuilder>((List)this.activityGroups_, (this.bitField0_ & 0x1) == 0x1, this.getParentForChildren(), this.isClean());
             this.activityGroups_ = null;
         }
         return this.activityGroupsBuilder_;
@@ -218,7 +218,7 @@ public final class ActivityLogGroupListBuilder extends GeneratedMessage.Builder<
         // A copy is made at most once, until buildPartial or a shared assignment clears the bit
         // again.
         if ((this.bitField0_ & 0x1) != 0x1) {
-            this.activityGroups_ = new ArrayList<Mexico.ActivityLogGroup>(this.activityGroups_);
+            this.activityGroups_ = new ArrayList<Mexico$ActivityLogGroup>(this.activityGroups_);
             this.bitField0_ |= 0x1;
         }
     }

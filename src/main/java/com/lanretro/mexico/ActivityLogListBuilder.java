@@ -23,8 +23,8 @@ public final class ActivityLogListBuilder
   extends GeneratedMessage.Builder<ActivityLogListBuilder>
   implements ActivityLogListOrBuilder
 {
-  private List<Mexico.ActivityLog> activityLogs;
-  private RepeatedFieldBuilder<Mexico.ActivityLog, ActivityLogBuilder, ActivityLogOrBuilder> activityLogsBuilder;
+  private List<Mexico$ActivityLog> activityLogs;
+  private RepeatedFieldBuilder<Mexico$ActivityLog, ActivityLogBuilder, ActivityLogOrBuilder> activityLogsBuilder;
   /**
    * Bit 0x1 set means activityLogs is a private ArrayList this builder may mutate; when clear the
    * list may be shared with a message and must be copied before any change.
@@ -37,26 +37,26 @@ public final class ActivityLogListBuilder
     maybeForceBuilderInitialization();
   }
   
-  private ActivityLogListBuilder(GeneratedMessage.BuilderParent paramBuilderParent)
+  private ActivityLogListBuilder(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
+    super(ProtoAccess.parent(paramBuilderParent));
     this.activityLogs = Collections.emptyList();
     maybeForceBuilderInitialization();
   }
   
   // Package-visible entry point for the message class to create a child builder.
-  ActivityLogListBuilder(GeneratedMessage.BuilderParent paramBuilderParent, byte paramByte)
+  ActivityLogListBuilder(Object paramBuilderParent, byte paramByte)
   {
     this(paramBuilderParent);
   }
   
   // Builds a parsed message, reporting missing required fields as a parse error.
-  static Mexico.ActivityLogList buildParsed(ActivityLogListBuilder paramBuilder)
+  static Mexico$ActivityLogList buildParsed(ActivityLogListBuilder paramBuilder)
     throws InvalidProtocolBufferException
   {
     // buildPartial is used so a missing field surfaces below as InvalidProtocolBufferException
     // rather than UninitializedMessageException.
-    Mexico.ActivityLogList localActivityLogList = paramBuilder.buildPartial();
+    Mexico$ActivityLogList localActivityLogList = paramBuilder.buildPartial();
     if (!localActivityLogList.isInitialized()) {
       throw newUninitializedMessageException(localActivityLogList).asInvalidProtocolBufferException();
     }
@@ -80,10 +80,10 @@ public final class ActivityLogListBuilder
         return this;
       case 10: 
       {
-        ActivityLogBuilder localActivityLogBuilder = Mexico.ActivityLog.newBuilder();
+        ActivityLogBuilder localActivityLogBuilder = Mexico$ActivityLog.newBuilder();
         paramCodedInputStream.readMessage(localActivityLogBuilder, paramExtensionRegistryLite);
         // buildPartial keeps an incomplete nested entry instead of aborting the whole parse.
-        Mexico.ActivityLog localActivityLog = localActivityLogBuilder.buildPartial();
+        Mexico$ActivityLog localActivityLog = localActivityLogBuilder.buildPartial();
         if (this.activityLogsBuilder == null)
         {
           if (localActivityLog == null) {
@@ -115,8 +115,8 @@ public final class ActivityLogListBuilder
   
   private ActivityLogListBuilder mergeFromMessage(Message paramMessage)
   {
-    if ((paramMessage instanceof Mexico.ActivityLogList)) {
-      return mergeActivityLogList((Mexico.ActivityLogList)paramMessage);
+    if ((paramMessage instanceof Mexico$ActivityLogList)) {
+      return mergeActivityLogList((Mexico$ActivityLogList)paramMessage);
     }
     super.mergeFrom(paramMessage);
     return this;
@@ -129,7 +129,7 @@ public final class ActivityLogListBuilder
   
   private void maybeForceBuilderInitialization()
   {
-    if (Mexico.ActivityLogList.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
       getActivityLogsFieldBuilder();
     }
   }
@@ -154,9 +154,9 @@ public final class ActivityLogListBuilder
     return new ActivityLogListBuilder().mergeActivityLogList(buildPartial());
   }
   
-  private Mexico.ActivityLogList buildChecked()
+  private Mexico$ActivityLogList buildChecked()
   {
-    Mexico.ActivityLogList localActivityLogList = buildPartial();
+    Mexico$ActivityLogList localActivityLogList = buildPartial();
     if (!localActivityLogList.isInitialized()) {
       throw newUninitializedMessageException(localActivityLogList);
     }
@@ -174,7 +174,7 @@ public final class ActivityLogListBuilder
     }
   }
   
-  private RepeatedFieldBuilder<Mexico.ActivityLog, ActivityLogBuilder, ActivityLogOrBuilder> getActivityLogsFieldBuilder()
+  private RepeatedFieldBuilder<Mexico$ActivityLog, ActivityLogBuilder, ActivityLogOrBuilder> getActivityLogsFieldBuilder()
   {
     if (this.activityLogsBuilder == null)
     {
@@ -188,9 +188,9 @@ public final class ActivityLogListBuilder
   }
   
   @Override
-  public final Mexico.ActivityLogList buildPartial()
+  public final Mexico$ActivityLogList buildPartial()
   {
-    Mexico.ActivityLogList localActivityLogList = new Mexico.ActivityLogList(this, (byte)0);
+    Mexico$ActivityLogList localActivityLogList = new Mexico$ActivityLogList(this, (byte)0);
     int i = this.bitField0;
     if (this.activityLogsBuilder == null)
     {
@@ -211,10 +211,10 @@ public final class ActivityLogListBuilder
     return localActivityLogList;
   }
   
-  public final ActivityLogListBuilder mergeActivityLogList(Mexico.ActivityLogList paramActivityLogList)
+  public final ActivityLogListBuilder mergeActivityLogList(Mexico$ActivityLogList paramActivityLogList)
   {
     // The default instance sets nothing, so identity lets the merge be skipped.
-    if (paramActivityLogList == Mexico.ActivityLogList.getDefaultInstance()) {
+    if (paramActivityLogList == Mexico$ActivityLogList.getDefaultInstance()) {
       return this;
     }
     if (this.activityLogsBuilder == null)
@@ -246,7 +246,7 @@ public final class ActivityLogListBuilder
         this.activityLogsBuilder = null;
         this.activityLogs = paramActivityLogList.activityLogs_;
         this.bitField0 &= 0xFFFFFFFE;
-        this.activityLogsBuilder = Mexico.ActivityLogList.alwaysUseFieldBuilders ? getActivityLogsFieldBuilder() : null;
+        this.activityLogsBuilder = ProtoAccess.alwaysUseFieldBuilders() ? getActivityLogsFieldBuilder() : null;
       }
       else
       {
@@ -278,13 +278,13 @@ public final class ActivityLogListBuilder
   @Override
   public final Message getDefaultInstanceForType()
   {
-    return Mexico.ActivityLogList.getDefaultInstance();
+    return Mexico$ActivityLogList.getDefaultInstance();
   }
   
   @Override
   public final Descriptors.Descriptor getDescriptorForType()
   {
-    return Mexico.ActivityLogList.getDescriptor();
+    return Mexico$ActivityLogList.getDescriptor();
   }
   
   @Override

@@ -34,13 +34,13 @@ public final class ActivityReportBuilder
   
   ActivityReportBuilder() {}
   
-  private ActivityReportBuilder(GeneratedMessage.BuilderParent paramBuilderParent)
+  private ActivityReportBuilder(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
+    super(ProtoAccess.parent(paramBuilderParent));
   }
   
   // Package-visible entry point for the message class to create a child builder.
-  ActivityReportBuilder(GeneratedMessage.BuilderParent paramBuilderParent, byte paramByte)
+  ActivityReportBuilder(Object paramBuilderParent, byte paramByte)
   {
     this(paramBuilderParent);
   }
@@ -111,8 +111,8 @@ public final class ActivityReportBuilder
   
   private ActivityReportBuilder mergeFromMessage(Message paramMessage)
   {
-    if ((paramMessage instanceof Mexico.ActivityReport)) {
-      return mergeActivityReport((Mexico.ActivityReport)paramMessage);
+    if ((paramMessage instanceof Mexico$ActivityReport)) {
+      return mergeActivityReport((Mexico$ActivityReport)paramMessage);
     }
     super.mergeFrom(paramMessage);
     return this;
@@ -152,9 +152,9 @@ public final class ActivityReportBuilder
     return new ActivityReportBuilder().mergeActivityReport(buildPartial());
   }
   
-  private Mexico.ActivityReport buildChecked()
+  private Mexico$ActivityReport buildChecked()
   {
-    Mexico.ActivityReport localActivityReport = buildPartial();
+    Mexico$ActivityReport localActivityReport = buildPartial();
     if (!localActivityReport.isInitialized()) {
       throw newUninitializedMessageException(localActivityReport);
     }
@@ -162,10 +162,10 @@ public final class ActivityReportBuilder
   }
   
   @Override
-  public final Mexico.ActivityReport buildPartial()
+  public final Mexico$ActivityReport buildPartial()
   {
     int i = 1;
-    Mexico.ActivityReport localActivityReport = new Mexico.ActivityReport(this, (byte)0);
+    Mexico$ActivityReport localActivityReport = new Mexico$ActivityReport(this, (byte)0);
     int j = this.bitField0;
     int k;
     // Values are copied unconditionally; only the has-bits gathered in k decide which ones the
@@ -210,10 +210,10 @@ public final class ActivityReportBuilder
     return localActivityReport;
   }
   
-  public final ActivityReportBuilder mergeActivityReport(Mexico.ActivityReport paramActivityReport)
+  public final ActivityReportBuilder mergeActivityReport(Mexico$ActivityReport paramActivityReport)
   {
     // The default instance sets no fields, so merging it changes nothing.
-    if (paramActivityReport == Mexico.ActivityReport.getDefaultInstance()) {
+    if (paramActivityReport == Mexico$ActivityReport.getDefaultInstance()) {
       return this;
     }
     // Only fields present in the other message overwrite this builder; absent ones keep their
@@ -316,13 +316,13 @@ public final class ActivityReportBuilder
   @Override
   public final Message getDefaultInstanceForType()
   {
-    return Mexico.ActivityReport.getDefaultInstance();
+    return Mexico$ActivityReport.getDefaultInstance();
   }
   
   @Override
   public final Descriptors.Descriptor getDescriptorForType()
   {
-    return Mexico.ActivityReport.getDescriptor();
+    return Mexico$ActivityReport.getDescriptor();
   }
   
   @Override

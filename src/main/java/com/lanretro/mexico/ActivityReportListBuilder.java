@@ -22,8 +22,8 @@ public final class ActivityReportListBuilder
   extends GeneratedMessage.Builder<ActivityReportListBuilder>
   implements ActivityReportListOrBuilder
 {
-  private List<Mexico.ActivityReport> activityReports;
-  private RepeatedFieldBuilder<Mexico.ActivityReport, ActivityReportBuilder, ActivityReportOrBuilder> activityReportsBuilder;
+  private List<Mexico$ActivityReport> activityReports;
+  private RepeatedFieldBuilder<Mexico$ActivityReport, ActivityReportBuilder, ActivityReportOrBuilder> activityReportsBuilder;
   /**
    * Bit 0x1 marks activityReports as a private ArrayList that may be mutated; when clear the list
    * may be shared with a message and is copied before any change.
@@ -36,15 +36,15 @@ public final class ActivityReportListBuilder
     maybeForceBuilderInitialization();
   }
   
-  private ActivityReportListBuilder(GeneratedMessage.BuilderParent paramBuilderParent)
+  private ActivityReportListBuilder(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
+    super(ProtoAccess.parent(paramBuilderParent));
     this.activityReports = Collections.emptyList();
     maybeForceBuilderInitialization();
   }
   
   // Package-visible entry point for the message class to create a child builder.
-  ActivityReportListBuilder(GeneratedMessage.BuilderParent paramBuilderParent, byte paramByte)
+  ActivityReportListBuilder(Object paramBuilderParent, byte paramByte)
   {
     this(paramBuilderParent);
   }
@@ -70,10 +70,10 @@ public final class ActivityReportListBuilder
         return this;
       case 10: 
       {
-        ActivityReportBuilder localActivityReportBuilder = Mexico.ActivityReport.newBuilder();
+        ActivityReportBuilder localActivityReportBuilder = Mexico$ActivityReport.newBuilder();
         paramCodedInputStream.readMessage(localActivityReportBuilder, paramExtensionRegistryLite);
         // buildPartial accepts an incomplete nested report rather than failing the parse.
-        Mexico.ActivityReport localActivityReport = localActivityReportBuilder.buildPartial();
+        Mexico$ActivityReport localActivityReport = localActivityReportBuilder.buildPartial();
         if (this.activityReportsBuilder == null)
         {
           if (localActivityReport == null) {
@@ -104,8 +104,8 @@ public final class ActivityReportListBuilder
   
   private ActivityReportListBuilder mergeFromMessage(Message paramMessage)
   {
-    if ((paramMessage instanceof Mexico.ActivityReportList)) {
-      return mergeActivityReportList((Mexico.ActivityReportList)paramMessage);
+    if ((paramMessage instanceof Mexico$ActivityReportList)) {
+      return mergeActivityReportList((Mexico$ActivityReportList)paramMessage);
     }
     super.mergeFrom(paramMessage);
     return this;
@@ -113,7 +113,7 @@ public final class ActivityReportListBuilder
   
   private void maybeForceBuilderInitialization()
   {
-    if (Mexico.ActivityReportList.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
       getActivityReportsFieldBuilder();
     }
   }
@@ -141,18 +141,18 @@ public final class ActivityReportListBuilder
     return new ActivityReportListBuilder().mergeActivityReportList(buildPartialList());
   }
   
-  private Mexico.ActivityReportList buildChecked()
+  private Mexico$ActivityReportList buildChecked()
   {
-    Mexico.ActivityReportList localActivityReportList = buildPartialList();
+    Mexico$ActivityReportList localActivityReportList = buildPartialList();
     if (!localActivityReportList.isInitialized()) {
       throw newUninitializedMessageException(localActivityReportList);
     }
     return localActivityReportList;
   }
   
-  private Mexico.ActivityReportList buildPartialList()
+  private Mexico$ActivityReportList buildPartialList()
   {
-    Mexico.ActivityReportList localActivityReportList = new Mexico.ActivityReportList(this, (byte)0);
+    Mexico$ActivityReportList localActivityReportList = new Mexico$ActivityReportList(this, (byte)0);
     int i = this.bitField0;
     if (this.activityReportsBuilder == null)
     {
@@ -183,7 +183,7 @@ public final class ActivityReportListBuilder
     }
   }
   
-  private RepeatedFieldBuilder<Mexico.ActivityReport, ActivityReportBuilder, ActivityReportOrBuilder> getActivityReportsFieldBuilder()
+  private RepeatedFieldBuilder<Mexico$ActivityReport, ActivityReportBuilder, ActivityReportOrBuilder> getActivityReportsFieldBuilder()
   {
     if (this.activityReportsBuilder == null)
     {
@@ -195,9 +195,9 @@ public final class ActivityReportListBuilder
     return this.activityReportsBuilder;
   }
   
-  public final ActivityReportListBuilder mergeActivityReportList(Mexico.ActivityReportList paramActivityReportList)
+  public final ActivityReportListBuilder mergeActivityReportList(Mexico$ActivityReportList paramActivityReportList)
   {
-    if (paramActivityReportList == Mexico.ActivityReportList.getDefaultInstance()) {
+    if (paramActivityReportList == Mexico$ActivityReportList.getDefaultInstance()) {
       return this;
     }
     if (this.activityReportsBuilder == null)
@@ -229,7 +229,7 @@ public final class ActivityReportListBuilder
         this.activityReportsBuilder = null;
         this.activityReports = paramActivityReportList.list_;
         this.bitField0 &= 0xFFFFFFFE;
-        this.activityReportsBuilder = Mexico.ActivityReportList.alwaysUseFieldBuilders ? getActivityReportsFieldBuilder() : null;
+        this.activityReportsBuilder = ProtoAccess.alwaysUseFieldBuilders() ? getActivityReportsFieldBuilder() : null;
       }
       else
       {
@@ -267,13 +267,13 @@ public final class ActivityReportListBuilder
   @Override
   public final Message getDefaultInstanceForType()
   {
-    return Mexico.ActivityReportList.getDefaultInstance();
+    return Mexico$ActivityReportList.getDefaultInstance();
   }
   
   @Override
   public final Descriptors.Descriptor getDescriptorForType()
   {
-    return Mexico.ActivityReportList.getDescriptor();
+    return Mexico$ActivityReportList.getDescriptor();
   }
   
   @Override

@@ -7,9 +7,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Mexico.AllInviteList;
-import com.lanretro.mexico.Mexico.ShareInvite;
-import com.lanretro.mexico.Mexico.TeamInvite;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,9 +27,9 @@ public final class AllInviteListBuilder
         maybeForceBuilderInitialization();
     }
 
-    private AllInviteListBuilder(GeneratedMessage.BuilderParent parent)
+    private AllInviteListBuilder(Object parent)
     {
-        super(parent);
+        super(ProtoAccess.parent(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -69,9 +66,9 @@ public final class AllInviteListBuilder
                 case 10:
                     // buildPartial skips the completeness check, so an incomplete entry is still
                     // appended here.
-                    ShareInviteBuilder subBuilder0 = Mexico.ShareInvite.newBuilder();
+                    ShareInviteBuilder subBuilder0 = Mexico$ShareInvite.newBuilder();
                     input.readMessage(subBuilder0, extensionRegistry);
-                    ShareInvite value0 = subBuilder0.buildPartial();
+                    Mexico$ShareInvite value0 = subBuilder0.buildPartial();
                     if(invitesBuilder_ == null)
                     {
                         if(value0 == null)
@@ -89,9 +86,9 @@ public final class AllInviteListBuilder
                         break;
                     }
                 case 18:
-                    TeamInviteBuilder subBuilder1 = Mexico.TeamInvite.newBuilder();
+                    TeamInviteBuilder subBuilder1 = Mexico$TeamInvite.newBuilder();
                     input.readMessage(subBuilder1, extensionRegistry);
-                    TeamInvite value1 = subBuilder1.buildPartial();
+                    Mexico$TeamInvite value1 = subBuilder1.buildPartial();
                     if(teamInvitesBuilder_ == null)
                     {
                         if(value1 == null)
@@ -116,9 +113,9 @@ public final class AllInviteListBuilder
     {
         // Same-type messages take the direct field merge. Any other message goes through the
         // descriptor-based merge in the base class.
-        if(other instanceof AllInviteList)
+        if(other instanceof Mexico$AllInviteList)
         {
-            return mergeAllInviteList((AllInviteList)other);
+            return mergeAllInviteList((Mexico$AllInviteList)other);
 
         }
         else
@@ -139,7 +136,7 @@ public final class AllInviteListBuilder
      */
     private void maybeForceBuilderInitialization()
     {
-        if(AllInviteList.alwaysUseFieldBuilders)
+        if(ProtoAccess.alwaysUseFieldBuilders())
         {
             getInvitesFieldBuilder();
             getTeamInvitesFieldBuilder();
@@ -191,27 +188,27 @@ public final class AllInviteListBuilder
 
     public Descriptors.Descriptor getDescriptorForType()
     {
-        return AllInviteList.getDescriptor();
+        return Mexico$AllInviteList.getDescriptor();
     }
 
-    public AllInviteList getDefaultInstanceForType()
+    public Mexico$AllInviteList getDefaultInstanceForType()
     {
-        return AllInviteList.getDefaultInstance();
+        return Mexico$AllInviteList.getDefaultInstance();
     }
 
-    public AllInviteList build()
+    public Mexico$AllInviteList build()
     {
         return buildChecked();
     }
 
-    public AllInviteList buildPartial()
+    public Mexico$AllInviteList buildPartial()
     {
         return buildUnchecked();
     }
 
-    private AllInviteList buildChecked()
+    private Mexico$AllInviteList buildChecked()
     {
-        AllInviteList result = buildUnchecked();
+        Mexico$AllInviteList result = buildUnchecked();
         if (!result.isInitialized())
         {
             throw newUninitializedMessageException(result);
@@ -219,9 +216,9 @@ public final class AllInviteListBuilder
         return result;
     }
 
-    private AllInviteList buildUnchecked()
+    private Mexico$AllInviteList buildUnchecked()
     {
-        AllInviteList result = new AllInviteList(this);
+        Mexico$AllInviteList result = new Mexico$AllInviteList(this);
 
         int from_bitField0_ = bitField0_;
         
@@ -274,7 +271,7 @@ public final class AllInviteListBuilder
         // counts as complete.
         for (int i = 0; i < (invitesBuilder_ == null ? invites_.size() : invitesBuilder_.getCount()); i++)
         {
-            ShareInvite invite = invitesBuilder_ == null ? invites_.get(i) : invitesBuilder_.getMessage(i);
+            Mexico$ShareInvite invite = invitesBuilder_ == null ? invites_.get(i) : invitesBuilder_.getMessage(i);
             if (!invite.isInitialized())
             {
                 return false;
@@ -287,7 +284,7 @@ public final class AllInviteListBuilder
     private int bitField0_;
 
     // List<ShareInvite> invites = 1;
-    private List<ShareInvite> invites_ = Collections.emptyList();
+    private List<Mexico$ShareInvite> invites_ = Collections.emptyList();
     /**
      * Copy-on-write: the list may be shared with a built message or another message, or be the
      * immutable empty list. It is copied into an ArrayList once, before the first write.
@@ -296,18 +293,18 @@ public final class AllInviteListBuilder
     {
         if((bitField0_ & 0x00000001) != 0x00000001)
         {
-            invites_ = new ArrayList<ShareInvite>(invites_);
+            invites_ = new ArrayList<Mexico$ShareInvite>(invites_);
             bitField0_ |= 0x00000001;
         }
     }
 
-    private RepeatedFieldBuilder<ShareInvite, ShareInviteBuilder, ShareInviteOrBuilder> invitesBuilder_;
+    private RepeatedFieldBuilder<Mexico$ShareInvite, ShareInviteBuilder, ShareInviteOrBuilder> invitesBuilder_;
 
-    public AllInviteListBuilder mergeAllInviteList(AllInviteList other)
+    public AllInviteListBuilder mergeAllInviteList(Mexico$AllInviteList other)
     {
         // Other's entries are appended after this builder's. The default instance holds nothing,
         // so it is skipped without touching state.
-        if(other != AllInviteList.getDefaultInstance())
+        if(other != Mexico$AllInviteList.getDefaultInstance())
         {
             if(invitesBuilder_ == null)
             {
@@ -340,7 +337,7 @@ public final class AllInviteListBuilder
                         invitesBuilder_ = null;
                         invites_ = other.invites_;
                         bitField0_ = (bitField0_ & ~(0x00000001));
-                        invitesBuilder_ = (AllInviteList.alwaysUseFieldBuilders ? getInvitesFieldBuilder() : null);
+                        invitesBuilder_ = (ProtoAccess.alwaysUseFieldBuilders() ? getInvitesFieldBuilder() : null);
                     }
                     else
                     {
@@ -376,7 +373,7 @@ public final class AllInviteListBuilder
                         teamInvitesBuilder_ = null;
                         teamInvites_ = other.teamInvites_;
                         bitField0_ = (bitField0_ & ~(0x00000002));
-                        teamInvitesBuilder_ = (AllInviteList.alwaysUseFieldBuilders ? getTeamInvitesFieldBuilder() : null);
+                        teamInvitesBuilder_ = (ProtoAccess.alwaysUseFieldBuilders() ? getTeamInvitesFieldBuilder() : null);
                     }
                     else
                     {
@@ -395,12 +392,12 @@ public final class AllInviteListBuilder
      * copy, so it is copied only if shared. invites_ is then nulled because the builder owns the
      * elements.
      */
-    private RepeatedFieldBuilder<ShareInvite, ShareInviteBuilder, ShareInviteOrBuilder>
+    private RepeatedFieldBuilder<Mexico$ShareInvite, ShareInviteBuilder, ShareInviteOrBuilder>
     getInvitesFieldBuilder()
     {
         if(invitesBuilder_ == null)
         {
-            invitesBuilder_ = new RepeatedFieldBuilder<ShareInvite, ShareInviteBuilder, ShareInviteOrBuilder>(
+            invitesBuilder_ = new RepeatedFieldBuilder<Mexico$ShareInvite, ShareInviteBuilder, ShareInviteOrBuilder>(
                     invites_,
                     ((bitField0_ & 0x00000001) == 0x00000001),
                     getParentForChildren(),
@@ -411,26 +408,26 @@ public final class AllInviteListBuilder
     }
 
     // List<TeamInvite> teamInvites = 2;
-    private List<TeamInvite> teamInvites_ = Collections.emptyList();
+    private List<Mexico$TeamInvite> teamInvites_ = Collections.emptyList();
     private void ensureTeamInvitesIsMutable()
     {
         if((bitField0_ & 0x00000002) != 0x00000002)
         {
-            teamInvites_ = new ArrayList<TeamInvite>(teamInvites_);
+            teamInvites_ = new ArrayList<Mexico$TeamInvite>(teamInvites_);
             bitField0_ |= 0x00000002;
         }
     }
 
-    private RepeatedFieldBuilder<TeamInvite, TeamInviteBuilder, TeamInviteOrBuilder> teamInvitesBuilder_;
+    private RepeatedFieldBuilder<Mexico$TeamInvite, TeamInviteBuilder, TeamInviteOrBuilder> teamInvitesBuilder_;
 
-    private RepeatedFieldBuilder<TeamInvite, TeamInviteBuilder, TeamInviteOrBuilder>
+    private RepeatedFieldBuilder<Mexico$TeamInvite, TeamInviteBuilder, TeamInviteOrBuilder>
     getTeamInvitesFieldBuilder()
     {
         // Same handover as for invites, using bit 2.
         if(teamInvitesBuilder_ == null)
         {
             teamInvitesBuilder_ =
-                    new RepeatedFieldBuilder<TeamInvite, TeamInviteBuilder, TeamInviteOrBuilder>(
+                    new RepeatedFieldBuilder<Mexico$TeamInvite, TeamInviteBuilder, TeamInviteOrBuilder>(
                             teamInvites_,
                             ((bitField0_ & 0x00000002) == 0x00000002),
                             getParentForChildren(),

@@ -7,8 +7,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Mexico.AllInviteStatus;
-import com.lanretro.mexico.Mexico.InviteStatus;
 
 import java.io.IOException;
 
@@ -25,9 +23,9 @@ public final class AllInviteStatusBuilder
         maybeForceBuilderInitialization();
     }
 
-    private AllInviteStatusBuilder(GeneratedMessage.BuilderParent parent)
+    private AllInviteStatusBuilder(Object parent)
     {
-        super(parent);
+        super(ProtoAccess.parent(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -59,7 +57,7 @@ public final class AllInviteStatusBuilder
                     }
                     break;
                 case 10:
-                    InviteStatusBuilder subBuilder0 = Mexico.InviteStatus.newBuilder();
+                    InviteStatusBuilder subBuilder0 = Mexico$InviteStatus.newBuilder();
                     // A field seen again is merged into the current value rather than replacing
                     // it, so the existing value is loaded into the sub-builder before reading.
                     if((bitField0_ & 0x00000001) == 0x00000001)
@@ -68,7 +66,7 @@ public final class AllInviteStatusBuilder
                                 ? shareInviteStatus_ : shareInviteStatusBuilder_.getMessage());
                     }
                     input.readMessage(subBuilder0, extensionRegistry);
-                    InviteStatus value0 = subBuilder0.buildPartial();
+                    Mexico$InviteStatus value0 = subBuilder0.buildPartial();
 
                     if(shareInviteStatusBuilder_ == null)
                     {
@@ -87,14 +85,14 @@ public final class AllInviteStatusBuilder
                     bitField0_ |= 0x00000001;
                     break;
                 case 18:
-                    InviteStatusBuilder subBuilder1 = Mexico.InviteStatus.newBuilder();
+                    InviteStatusBuilder subBuilder1 = Mexico$InviteStatus.newBuilder();
                     if((bitField0_ & 0x00000002) == 0x00000002)
                     {
                         subBuilder1.mergeInviteStatus(teamInviteStatusBuilder_ == null
                                 ? teamInviteStatus_ : teamInviteStatusBuilder_.getMessage());
                     }
                     input.readMessage(subBuilder1, extensionRegistry);
-                    InviteStatus value1 = subBuilder1.buildPartial();
+                    Mexico$InviteStatus value1 = subBuilder1.buildPartial();
 
                     if(teamInviteStatusBuilder_ == null)
                     {
@@ -117,9 +115,9 @@ public final class AllInviteStatusBuilder
 
     private AllInviteStatusBuilder mergeFromMessage(Message other)
     {
-        if(other instanceof AllInviteStatus)
+        if(other instanceof Mexico$AllInviteStatus)
         {
-            return mergeAllInviteStatus((AllInviteStatus)other);
+            return mergeAllInviteStatus((Mexico$AllInviteStatus)other);
 
         }
         else
@@ -139,27 +137,27 @@ public final class AllInviteStatusBuilder
     {
         // With alwaysUseFieldBuilders, both values move into field builders that own them from
         // then on. The plain fields are nulled so nothing reads a stale copy.
-        if(AllInviteStatus.alwaysUseFieldBuilders)
+        if(ProtoAccess.alwaysUseFieldBuilders())
         {
             if(shareInviteStatusBuilder_ == null)
             {
-                shareInviteStatusBuilder_ = new SingleFieldBuilder<InviteStatus, InviteStatusBuilder, InviteStatusOrBuilder>(
+                shareInviteStatusBuilder_ = new SingleFieldBuilder<Mexico$InviteStatus, InviteStatusBuilder, InviteStatusOrBuilder>(
                         shareInviteStatus_,
                         getParentForChildren(),
                         isClean());
                 shareInviteStatus_ = null;
             }
-            SingleFieldBuilder<InviteStatus, InviteStatusBuilder, InviteStatusOrBuilder> shareBuilder = shareInviteStatusBuilder_;
+            SingleFieldBuilder<Mexico$InviteStatus, InviteStatusBuilder, InviteStatusOrBuilder> shareBuilder = shareInviteStatusBuilder_;
             if(teamInviteStatusBuilder_ == null)
             {
                 teamInviteStatusBuilder_ =
-                        new SingleFieldBuilder<InviteStatus, InviteStatusBuilder, InviteStatusOrBuilder>(
+                        new SingleFieldBuilder<Mexico$InviteStatus, InviteStatusBuilder, InviteStatusOrBuilder>(
                                 teamInviteStatus_,
                                 getParentForChildren(),
                                 isClean());
                 teamInviteStatus_ = null;
             }
-            SingleFieldBuilder<InviteStatus, InviteStatusBuilder, InviteStatusOrBuilder> teamBuilder = teamInviteStatusBuilder_;
+            SingleFieldBuilder<Mexico$InviteStatus, InviteStatusBuilder, InviteStatusOrBuilder> teamBuilder = teamInviteStatusBuilder_;
         }
     }
 
@@ -172,7 +170,7 @@ public final class AllInviteStatusBuilder
         super.clear();
         if(shareInviteStatusBuilder_ == null)
         {
-            shareInviteStatus_ = InviteStatus.getDefaultInstance();
+            shareInviteStatus_ = Mexico$InviteStatus.getDefaultInstance();
         }
         else
         {
@@ -181,7 +179,7 @@ public final class AllInviteStatusBuilder
         bitField0_ = (bitField0_ & ~0x00000001);
         if(teamInviteStatusBuilder_ == null)
         {
-            teamInviteStatus_ = InviteStatus.getDefaultInstance();
+            teamInviteStatus_ = Mexico$InviteStatus.getDefaultInstance();
         }
         else
         {
@@ -208,27 +206,27 @@ public final class AllInviteStatusBuilder
 
     public Descriptors.Descriptor getDescriptorForType()
     {
-        return AllInviteStatus.getDescriptor();
+        return Mexico$AllInviteStatus.getDescriptor();
     }
 
-    public AllInviteStatus getDefaultInstanceForType()
+    public Mexico$AllInviteStatus getDefaultInstanceForType()
     {
-        return AllInviteStatus.getDefaultInstance();
+        return Mexico$AllInviteStatus.getDefaultInstance();
     }
 
-    public AllInviteStatus build()
+    public Mexico$AllInviteStatus build()
     {
         return buildChecked();
     }
 
-    public AllInviteStatus buildPartial()
+    public Mexico$AllInviteStatus buildPartial()
     {
         return buildUnchecked();
     }
 
-    private AllInviteStatus buildChecked()
+    private Mexico$AllInviteStatus buildChecked()
     {
-        AllInviteStatus result = buildUnchecked();
+        Mexico$AllInviteStatus result = buildUnchecked();
         if (!result.isInitialized())
         {
             throw newUninitializedMessageException(result);
@@ -236,9 +234,9 @@ public final class AllInviteStatusBuilder
         return result;
     }
 
-    private AllInviteStatus buildUnchecked()
+    private Mexico$AllInviteStatus buildUnchecked()
     {
-        AllInviteStatus result = new AllInviteStatus(this);
+        Mexico$AllInviteStatus result = new Mexico$AllInviteStatus(this);
 
         int from_bitField0_ = bitField0_;
         int to_bitField0_ = 0;
@@ -303,28 +301,28 @@ public final class AllInviteStatusBuilder
 
     //InviteStatus shareInviteStatus = 1;
 
-    private InviteStatus shareInviteStatus_ = InviteStatus.getDefaultInstance();
-    private SingleFieldBuilder<InviteStatus, InviteStatusBuilder, InviteStatusOrBuilder> shareInviteStatusBuilder_;
+    private Mexico$InviteStatus shareInviteStatus_ = Mexico$InviteStatus.getDefaultInstance();
+    private SingleFieldBuilder<Mexico$InviteStatus, InviteStatusBuilder, InviteStatusOrBuilder> shareInviteStatusBuilder_;
 
     /**
      * Fields set in other are merged in, and fields unset in other are left alone. The default
      * instance is skipped entirely.
      */
-    public AllInviteStatusBuilder mergeAllInviteStatus(AllInviteStatus other)
+    public AllInviteStatusBuilder mergeAllInviteStatus(Mexico$AllInviteStatus other)
     {
-        if(other != AllInviteStatus.getDefaultInstance())
+        if(other != Mexico$AllInviteStatus.getDefaultInstance())
         {
             if(other.hasShareInviteStatus())
             {
-                InviteStatus value = other.getShareInviteStatus();
+                Mexico$InviteStatus value = other.getShareInviteStatus();
                 if(shareInviteStatusBuilder_ == null)
                 {
                     // If this field already holds a non-default value, the two are merged field by
                     // field into a new message. Otherwise other's value is taken as is.
                     if(((bitField0_ & 0x00000001) == 0x00000001) &&
-                            shareInviteStatus_ != InviteStatus.getDefaultInstance())
+                            shareInviteStatus_ != Mexico$InviteStatus.getDefaultInstance())
                     {
-                        shareInviteStatus_ = InviteStatus.newBuilder(shareInviteStatus_).mergeInviteStatus(value)
+                        shareInviteStatus_ = Mexico$InviteStatus.newBuilder(shareInviteStatus_).mergeInviteStatus(value)
                                 .buildPartial();
                     }
                     else
@@ -342,13 +340,13 @@ public final class AllInviteStatusBuilder
             }
             if(other.hasTeamInviteStatus())
             {
-                InviteStatus value = other.getTeamInviteStatus();
+                Mexico$InviteStatus value = other.getTeamInviteStatus();
                 if(teamInviteStatusBuilder_ == null)
                 {
                     if(((bitField0_ & 0x00000002) == 0x00000002) &&
-                            teamInviteStatus_ != InviteStatus.getDefaultInstance())
+                            teamInviteStatus_ != Mexico$InviteStatus.getDefaultInstance())
                     {
-                        teamInviteStatus_ = InviteStatus.newBuilder(teamInviteStatus_).mergeInviteStatus(value)
+                        teamInviteStatus_ = Mexico$InviteStatus.newBuilder(teamInviteStatus_).mergeInviteStatus(value)
                                 .buildPartial();
                     }
                     else
@@ -370,6 +368,6 @@ public final class AllInviteStatusBuilder
 
     // InviteStatus teamInviteStatus = 2;
 
-    private InviteStatus teamInviteStatus_ = InviteStatus.getDefaultInstance();
-    private SingleFieldBuilder<InviteStatus, InviteStatusBuilder, InviteStatusOrBuilder> teamInviteStatusBuilder_;
+    private Mexico$InviteStatus teamInviteStatus_ = Mexico$InviteStatus.getDefaultInstance();
+    private SingleFieldBuilder<Mexico$InviteStatus, InviteStatusBuilder, InviteStatusOrBuilder> teamInviteStatusBuilder_;
 }

@@ -1,26 +1,26 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Builder for Mexico$AlternateEmail. Presence bits in bitField0 are 1 = email, 2 = pending and 4 =
  * lastRegEmailDate. A field counts as set only when its bit is on, whatever its value.
  */
 public final class AlternateEmailBuilder extends
-		GeneratedMessage$Builder implements
+		GeneratedMessage.Builder implements
 		AlternateEmailOrBuilder {
 	private int bitField0;
 	/**
@@ -34,19 +34,19 @@ public final class AlternateEmailBuilder extends
 	AlternateEmailBuilder() {
 		email = "";
 		// this message has no nested field builders to initialize
-		boolean forceBuilders = Mexico$AlternateEmail.alwaysUseFieldBuilders;
+		boolean forceBuilders = ProtoAccess.alwaysUseFieldBuilders();
 	}
 
-	private AlternateEmailBuilder(GeneratedMessage$BuilderParent builderparent) {
-		super(builderparent);
+	private AlternateEmailBuilder(Object builderparent) {
+		super(ProtoAccess.parent(builderparent));
 		email = "";
-		boolean forceBuilders = Mexico$AlternateEmail.alwaysUseFieldBuilders;
+		boolean forceBuilders = ProtoAccess.alwaysUseFieldBuilders();
 	}
 
 	/**
 	 * The byte argument only selects this overload; its value is ignored.
 	 */
-	AlternateEmailBuilder(GeneratedMessage$BuilderParent builderparent, byte marker) {
+	AlternateEmailBuilder(Object builderparent, byte marker) {
 		this(builderparent);
 	}
 
@@ -56,14 +56,14 @@ public final class AlternateEmailBuilder extends
 	 */
 	private AlternateEmailBuilder parseFields(CodedInputStream stream,
 			ExtensionRegistryLite extensionregistrylite) {
-		UnknownFieldSet$Builder builder = UnknownFieldSet
+		UnknownFieldSet.Builder builder = UnknownFieldSet
 				.newBuilder(getUnknownFields());
 		do {
 			int tag = stream.readTag();
 			switch (tag) {
 			// Tag 0 marks end of input. Collected unknown fields are stored before returning.
 			case 0: // '\0'
-				setUnknownFields(builder.build_2());
+				setUnknownFields(builder.build());
 				onChanged();
 				return this;
 
@@ -72,7 +72,7 @@ public final class AlternateEmailBuilder extends
 				// means an end-group tag closed this message.
 				if (!parseUnknownField(stream, builder, extensionregistrylite,
 						tag)) {
-					setUnknownFields(builder.build_2());
+					setUnknownFields(builder.build());
 					onChanged();
 					return this;
 				}
@@ -106,12 +106,12 @@ public final class AlternateEmailBuilder extends
 		if (message instanceof Mexico$AlternateEmail)
 			alternateemailbuilder = mergeAlternateEmail((Mexico$AlternateEmail) message);
 		else
-			super.mergeFrom_2(message);
+			super.mergeFrom(message);
 		return alternateemailbuilder;
 	}
 
 	private AlternateEmailBuilder clearFields() {
-		super.clear_2();
+		super.clear();
 		email = "";
 		// -2, -3 and -5 are ~1, ~2 and ~4, so each clears only that field's presence bit.
 		bitField0 &= -2;
@@ -182,19 +182,19 @@ public final class AlternateEmailBuilder extends
 		return parseFields(stream, extensionregistrylite);
 	}
 
-	public final AbstractMessage$Builder mergeFrom_5(
+	public final AbstractMessage.Builder mergeFrom_5(
 			CodedInputStream stream,
 			ExtensionRegistryLite extensionregistrylite) {
 		return parseFields(stream, extensionregistrylite);
 	}
 
-	public final AbstractMessageLite$Builder mergeFrom_3(
+	public final AbstractMessageLite.Builder mergeFrom_3(
 			CodedInputStream stream,
 			ExtensionRegistryLite extensionregistrylite) {
 		return parseFields(stream, extensionregistrylite);
 	}
 
-	public final MessageLite$Builder mergeFrom_4(
+	public final MessageLite.Builder mergeFrom_4(
 			CodedInputStream stream,
 			ExtensionRegistryLite extensionregistrylite) {
 		return parseFields(stream, extensionregistrylite);
@@ -204,43 +204,43 @@ public final class AlternateEmailBuilder extends
 		return buildChecked();
 	}
 
-	public final AbstractMessage$Builder clear_4() {
+	public final AbstractMessage.Builder clear_4() {
 		return clearFields();
 	}
 
-	public final GeneratedMessage$Builder clear_2() {
+	public final GeneratedMessage.Builder clear_2() {
 		return clearFields();
 	}
 
-	public final Message$Builder clear() {
+	public final AlternateEmailBuilder clear() {
 		return clearFields();
 	}
 
-	public final MessageLite$Builder clear_3() {
+	public final MessageLite.Builder clear_3() {
 		return clearFields();
 	}
 
-	public final AbstractMessage$Builder clone_6() {
+	public final AbstractMessage.Builder clone_6() {
 		return copyBuilder();
 	}
 
-	public final AbstractMessageLite$Builder clone_3() {
+	public final AbstractMessageLite.Builder clone_3() {
 		return copyBuilder();
 	}
 
-	public final GeneratedMessage$Builder clone_4() {
+	public final GeneratedMessage.Builder clone_4() {
 		return copyBuilder();
 	}
 
-	public final Message$Builder clone_2() {
+	public final Message.Builder clone_2() {
 		return copyBuilder();
 	}
 
-	public final MessageLite$Builder clone_5() {
+	public final MessageLite.Builder clone_5() {
 		return copyBuilder();
 	}
 
-	public final Object clone() {
+	public final AlternateEmailBuilder clone() {
 		return copyBuilder();
 	}
 
@@ -252,11 +252,11 @@ public final class AlternateEmailBuilder extends
 		return Mexico$AlternateEmail.getDefaultInstance();
 	}
 
-	public final Descriptors$Descriptor getDescriptorForType() {
+	public final Descriptors.Descriptor getDescriptorForType() {
 		return Mexico$AlternateEmail.getDescriptor();
 	}
 
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return Mexico.internal_static_proto_AlternateEmail_fieldAccessorTable;
 	}
 
@@ -292,7 +292,7 @@ public final class AlternateEmailBuilder extends
 		return mergeMessage(message);
 	}
 
-	public final AbstractMessage$Builder mergeFrom_2(Message message) {
+	public final AbstractMessage.Builder mergeFrom_2(Message message) {
 		return mergeMessage(message);
 	}
 

@@ -1,26 +1,26 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Builder for Mexico$Attribute. Presence bits are 1 = key, 2 = value and 4 = override. key starts
  * at TEAM_MEMBER_DOMAIN but is not reported as set without bit 1.
  */
 public final class AttributeBuilder extends
-		GeneratedMessage$Builder implements
+		GeneratedMessage.Builder implements
 		AttributeOrBuilder {
 	private int bitField0;
 	private Mexico$Attribute$Type key;
@@ -34,20 +34,20 @@ public final class AttributeBuilder extends
 		key = Mexico$Attribute$Type.TEAM_MEMBER_DOMAIN;
 		value = "";
 		// this message has no nested field builders to initialize
-		boolean forceBuilders = Mexico$Attribute.alwaysUseFieldBuilders;
+		boolean forceBuilders = ProtoAccess.alwaysUseFieldBuilders();
 	}
 
-	private AttributeBuilder(GeneratedMessage$BuilderParent builderparent) {
-		super(builderparent);
+	private AttributeBuilder(Object builderparent) {
+		super(ProtoAccess.parent(builderparent));
 		key = Mexico$Attribute$Type.TEAM_MEMBER_DOMAIN;
 		value = "";
-		boolean forceBuilders = Mexico$Attribute.alwaysUseFieldBuilders;
+		boolean forceBuilders = ProtoAccess.alwaysUseFieldBuilders();
 	}
 
 	/**
 	 * The byte argument only selects this overload; its value is ignored.
 	 */
-	AttributeBuilder(GeneratedMessage$BuilderParent builderparent, byte marker) {
+	AttributeBuilder(Object builderparent, byte marker) {
 		this(builderparent);
 	}
 
@@ -57,13 +57,13 @@ public final class AttributeBuilder extends
 	 */
 	private AttributeBuilder parseFields(CodedInputStream stream,
 			ExtensionRegistryLite extensionregistrylite) {
-		UnknownFieldSet$Builder builder = UnknownFieldSet
+		UnknownFieldSet.Builder builder = UnknownFieldSet
 				.newBuilder(getUnknownFields());
 		do {
 			int tag = stream.readTag();
 			switch (tag) {
 			case 0: // '\0'
-				setUnknownFields(builder.build_2());
+				setUnknownFields(builder.build());
 				onChanged();
 				return this;
 
@@ -72,7 +72,7 @@ public final class AttributeBuilder extends
 				// end-group tag.
 				if (!parseUnknownField(stream, builder, extensionregistrylite,
 						tag)) {
-					setUnknownFields(builder.build_2());
+					setUnknownFields(builder.build());
 					onChanged();
 					return this;
 				}
@@ -110,12 +110,12 @@ public final class AttributeBuilder extends
 		if (message instanceof Mexico$Attribute)
 			attributebuilder = mergeAttribute((Mexico$Attribute) message);
 		else
-			super.mergeFrom_2(message);
+			super.mergeFrom(message);
 		return attributebuilder;
 	}
 
 	private AttributeBuilder clearFields() {
-		super.clear_2();
+		super.clear();
 		key = Mexico$Attribute$Type.TEAM_MEMBER_DOMAIN;
 		// -2, -3 and -5 are ~1, ~2 and ~4, so each clears one presence bit.
 		bitField0 &= -2;
@@ -187,19 +187,19 @@ public final class AttributeBuilder extends
 		return parseFields(stream, extensionregistrylite);
 	}
 
-	public final AbstractMessage$Builder mergeFrom_5(
+	public final AbstractMessage.Builder mergeFrom_5(
 			CodedInputStream stream,
 			ExtensionRegistryLite extensionregistrylite) {
 		return parseFields(stream, extensionregistrylite);
 	}
 
-	public final AbstractMessageLite$Builder mergeFrom_3(
+	public final AbstractMessageLite.Builder mergeFrom_3(
 			CodedInputStream stream,
 			ExtensionRegistryLite extensionregistrylite) {
 		return parseFields(stream, extensionregistrylite);
 	}
 
-	public final MessageLite$Builder mergeFrom_4(
+	public final MessageLite.Builder mergeFrom_4(
 			CodedInputStream stream,
 			ExtensionRegistryLite extensionregistrylite) {
 		return parseFields(stream, extensionregistrylite);
@@ -209,43 +209,43 @@ public final class AttributeBuilder extends
 		return buildChecked();
 	}
 
-	public final AbstractMessage$Builder clear_4() {
+	public final AbstractMessage.Builder clear_4() {
 		return clearFields();
 	}
 
-	public final GeneratedMessage$Builder clear_2() {
+	public final GeneratedMessage.Builder clear_2() {
 		return clearFields();
 	}
 
-	public final Message$Builder clear() {
+	public final AttributeBuilder clear() {
 		return clearFields();
 	}
 
-	public final MessageLite$Builder clear_3() {
+	public final MessageLite.Builder clear_3() {
 		return clearFields();
 	}
 
-	public final AbstractMessage$Builder clone_6() {
+	public final AbstractMessage.Builder clone_6() {
 		return copyBuilder();
 	}
 
-	public final AbstractMessageLite$Builder clone_3() {
+	public final AbstractMessageLite.Builder clone_3() {
 		return copyBuilder();
 	}
 
-	public final GeneratedMessage$Builder clone_4() {
+	public final GeneratedMessage.Builder clone_4() {
 		return copyBuilder();
 	}
 
-	public final Message$Builder clone_2() {
+	public final Message.Builder clone_2() {
 		return copyBuilder();
 	}
 
-	public final MessageLite$Builder clone_5() {
+	public final MessageLite.Builder clone_5() {
 		return copyBuilder();
 	}
 
-	public final Object clone() {
+	public final AttributeBuilder clone() {
 		return copyBuilder();
 	}
 
@@ -257,11 +257,11 @@ public final class AttributeBuilder extends
 		return Mexico$Attribute.getDefaultInstance();
 	}
 
-	public final Descriptors$Descriptor getDescriptorForType() {
+	public final Descriptors.Descriptor getDescriptorForType() {
 		return Mexico$Attribute.getDescriptor();
 	}
 
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return Mexico.internal_static_proto_Attribute_fieldAccessorTable;
 	}
 
@@ -296,7 +296,7 @@ public final class AttributeBuilder extends
 		return mergeMessage(message);
 	}
 
-	public final AbstractMessage$Builder mergeFrom_2(Message message) {
+	public final AbstractMessage.Builder mergeFrom_2(Message message) {
 		return mergeMessage(message);
 	}
 

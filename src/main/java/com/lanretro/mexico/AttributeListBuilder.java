@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +26,7 @@ import java.util.List;
  * any write.
  */
 public final class AttributeListBuilder extends
-		GeneratedMessage$Builder implements
+		GeneratedMessage.Builder implements
 		AttributeListOrBuilder {
 	private int bitField0;
 	private List<Mexico$Attribute> attributes;
@@ -41,13 +41,13 @@ public final class AttributeListBuilder extends
 		maybeForceBuilderInitialization();
 	}
 
-	private AttributeListBuilder(GeneratedMessage$BuilderParent builderparent) {
-		super(builderparent);
+	private AttributeListBuilder(Object builderparent) {
+		super(ProtoAccess.parent(builderparent));
 		attributes = Collections.emptyList();
 		maybeForceBuilderInitialization();
 	}
 
-	AttributeListBuilder(GeneratedMessage$BuilderParent builderparent, byte marker) {
+	AttributeListBuilder(Object builderparent, byte marker) {
 		this(builderparent);
 	}
 
@@ -57,20 +57,20 @@ public final class AttributeListBuilder extends
 	 */
 	private AttributeListBuilder parseFields(CodedInputStream stream,
 			ExtensionRegistryLite extensionregistrylite) {
-		UnknownFieldSet$Builder builder = UnknownFieldSet
+		UnknownFieldSet.Builder builder = UnknownFieldSet
 				.newBuilder(getUnknownFields());
 		do {
 			int tag = stream.readTag();
 			switch (tag) {
 			case 0: // '\0'
-				setUnknownFields(builder.build_2());
+				setUnknownFields(builder.build());
 				onChanged();
 				return this;
 
 			default:
 				if (!parseUnknownField(stream, builder, extensionregistrylite,
 						tag)) {
-					setUnknownFields(builder.build_2());
+					setUnknownFields(builder.build());
 					onChanged();
 					return this;
 				}
@@ -101,7 +101,7 @@ public final class AttributeListBuilder extends
 		if (message instanceof Mexico$AttributeList)
 			attributelistbuilder = mergeAttributeList((Mexico$AttributeList) message);
 		else
-			super.mergeFrom_2(message);
+			super.mergeFrom(message);
 		return attributelistbuilder;
 	}
 
@@ -110,12 +110,12 @@ public final class AttributeListBuilder extends
 	 * access goes through it.
 	 */
 	private void maybeForceBuilderInitialization() {
-		if (Mexico$AttributeList.alwaysUseFieldBuilders)
+		if (ProtoAccess.alwaysUseFieldBuilders())
 			getAttributesFieldBuilder();
 	}
 
 	private AttributeListBuilder clearFields() {
-		super.clear_2();
+		super.clear();
 		// With a field builder, clearing goes through it. The presence bit only matters for the
 		// plain list.
 		if (attributesBuilder == null) {
@@ -165,7 +165,7 @@ public final class AttributeListBuilder extends
 					attributesBuilder = null;
 					attributes = attributelist.attributes_;
 					bitField0 &= -2;
-					attributesBuilder = Mexico$AttributeList.alwaysUseFieldBuilders ? getAttributesFieldBuilder()
+					attributesBuilder = ProtoAccess.alwaysUseFieldBuilders() ? getAttributesFieldBuilder()
 							: null;
 				} else {
 					attributesBuilder.addAllMessages(attributelist.attributes_);
@@ -185,19 +185,19 @@ public final class AttributeListBuilder extends
 		return parseFields(stream, extensionregistrylite);
 	}
 
-	public final AbstractMessage$Builder mergeFrom_5(
+	public final AbstractMessage.Builder mergeFrom_5(
 			CodedInputStream stream,
 			ExtensionRegistryLite extensionregistrylite) {
 		return parseFields(stream, extensionregistrylite);
 	}
 
-	public final AbstractMessageLite$Builder mergeFrom_3(
+	public final AbstractMessageLite.Builder mergeFrom_3(
 			CodedInputStream stream,
 			ExtensionRegistryLite extensionregistrylite) {
 		return parseFields(stream, extensionregistrylite);
 	}
 
-	public final MessageLite$Builder mergeFrom_4(
+	public final MessageLite.Builder mergeFrom_4(
 			CodedInputStream stream,
 			ExtensionRegistryLite extensionregistrylite) {
 		return parseFields(stream, extensionregistrylite);
@@ -207,43 +207,43 @@ public final class AttributeListBuilder extends
 		return buildChecked();
 	}
 
-	public final AbstractMessage$Builder clear_4() {
+	public final AbstractMessage.Builder clear_4() {
 		return clearFields();
 	}
 
-	public final GeneratedMessage$Builder clear_2() {
+	public final GeneratedMessage.Builder clear_2() {
 		return clearFields();
 	}
 
-	public final Message$Builder clear() {
+	public final AttributeListBuilder clear() {
 		return clearFields();
 	}
 
-	public final MessageLite$Builder clear_3() {
+	public final MessageLite.Builder clear_3() {
 		return clearFields();
 	}
 
-	public final AbstractMessage$Builder clone_6() {
+	public final AbstractMessage.Builder clone_6() {
 		return copyBuilder();
 	}
 
-	public final AbstractMessageLite$Builder clone_3() {
+	public final AbstractMessageLite.Builder clone_3() {
 		return copyBuilder();
 	}
 
-	public final GeneratedMessage$Builder clone_4() {
+	public final GeneratedMessage.Builder clone_4() {
 		return copyBuilder();
 	}
 
-	public final Message$Builder clone_2() {
+	public final Message.Builder clone_2() {
 		return copyBuilder();
 	}
 
-	public final MessageLite$Builder clone_5() {
+	public final MessageLite.Builder clone_5() {
 		return copyBuilder();
 	}
 
-	public final Object clone() {
+	public final AttributeListBuilder clone() {
 		return copyBuilder();
 	}
 
@@ -255,11 +255,11 @@ public final class AttributeListBuilder extends
 		return Mexico$AttributeList.getDefaultInstance();
 	}
 
-	public final Descriptors$Descriptor getDescriptorForType() {
+	public final Descriptors.Descriptor getDescriptorForType() {
 		return Mexico$AttributeList.getDescriptor();
 	}
 
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return Mexico.internal_static_proto_AttributeList_fieldAccessorTable;
 	}
 
@@ -298,7 +298,7 @@ public final class AttributeListBuilder extends
 		return mergeMessage(message);
 	}
 
-	public final AbstractMessage$Builder mergeFrom_2(Message message) {
+	public final AbstractMessage.Builder mergeFrom_2(Message message) {
 		return mergeMessage(message);
 	}
 

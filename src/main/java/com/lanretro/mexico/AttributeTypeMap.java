@@ -1,14 +1,14 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 /**
  * Maps a wire number to its Mexico$Attribute$Type through forNumber.
  */
-final class AttributeTypeMap implements Internal$EnumLiteMap {
+final class AttributeTypeMap implements Internal.EnumLiteMap {
 
-	public final Internal$EnumLite findValueByNumber(int i) {
+	public final Internal.EnumLite findValueByNumber(int i) {
 		return Mexico$Attribute$Type.forNumber(i);
 	}
 

@@ -5,9 +5,9 @@ import com.google.protobuf.Internal;
       /**
        * Lets the protobuf runtime turn a wire number into a ChangeType.
        */
-      final class ChangeTypeMap implements Internal.EnumLiteMap<Fileservice.ChangeType> {
+      final class ChangeTypeMap implements Internal.EnumLiteMap<Fileservice$ChangeType> {
      @Override
-     public final Fileservice.ChangeType findValueByNumber(int number) {
-      return Fileservice.ChangeType.forNumber(number);
+     public final Fileservice$ChangeType findValueByNumber(int number) {
+      return Fileservice$ChangeType.forNumber(number);
      }
     }

@@ -19,18 +19,18 @@ public final class CommentBuilder extends GeneratedMessage.Builder implements Co
     CommentBuilder()
     {
         // reads the field-builder flag; this message has no nested builders to create
-        boolean forceFieldBuilders = Mexico.Comment.alwaysUseFieldBuilders;
+        boolean forceFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private CommentBuilder(GeneratedMessage.BuilderParent parent)
+    private CommentBuilder(Object parent)
     {
-        super(parent);
+        super(ProtoAccess.parent(parent));
         // reads the field-builder flag; this message has no nested builders to create
-        boolean forceFieldBuilders = Mexico.Comment.alwaysUseFieldBuilders;
+        boolean forceFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
     // the byte parameter only distinguishes this constructor from the private one
-    CommentBuilder(GeneratedMessage.BuilderParent parent, byte marker)
+    CommentBuilder(Object parent, byte marker)
     {
         this(parent);
     }
@@ -38,9 +38,9 @@ public final class CommentBuilder extends GeneratedMessage.Builder implements Co
     /**
      * Parse-time variant of build() that reports failure as InvalidProtocolBufferException.
      */
-    static Mexico.Comment buildParsed(CommentBuilder builder) throws InvalidProtocolBufferException
+    static Mexico$Comment buildParsed(CommentBuilder builder) throws InvalidProtocolBufferException
     {
-        Mexico.Comment result = builder.buildPartial();
+        Mexico$Comment result = builder.buildPartial();
         if(!result.isInitialized())
             throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
         else
@@ -92,7 +92,7 @@ public final class CommentBuilder extends GeneratedMessage.Builder implements Co
 
     public final Descriptors.Descriptor getDescriptorForType()
     {
-        return Mexico.Comment.getDescriptor();
+        return Mexico$Comment.getDescriptor();
     }
 
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
@@ -168,17 +168,17 @@ public final class CommentBuilder extends GeneratedMessage.Builder implements Co
 
     public final CommentBuilder mergeFrom(Message other)
     {
-        if(other instanceof com.lanretro.mexico.Mexico.Comment)
-            return mergeComment((com.lanretro.mexico.Mexico.Comment)other);
+        if(other instanceof com.lanretro.mexico.Mexico$Comment)
+            return mergeComment((com.lanretro.mexico.Mexico$Comment)other);
         super.mergeFrom(other);
         return this;
     }
 
-    public final com.lanretro.mexico.Mexico.Comment buildPartial()
+    public final com.lanretro.mexico.Mexico$Comment buildPartial()
     {
         // Values are copied unconditionally and only the has-bits are filtered. Unset fields carry
         // their builder default.
-        com.lanretro.mexico.Mexico.Comment result = new com.lanretro.mexico.Mexico.Comment(this, (byte) 0);
+        com.lanretro.mexico.Mexico$Comment result = new com.lanretro.mexico.Mexico$Comment(this, (byte) 0);
         int from_bitField0_ = bitField0_;
         int to_bitField0_ = 0;
         if((from_bitField0_ & 1) == 1)
@@ -210,25 +210,25 @@ public final class CommentBuilder extends GeneratedMessage.Builder implements Co
         return result;
     }
 
-    public final com.lanretro.mexico.Mexico.Comment build()
+    public final com.lanretro.mexico.Mexico$Comment build()
     {
-        com.lanretro.mexico.Mexico.Comment result = buildPartial();
+        com.lanretro.mexico.Mexico$Comment result = buildPartial();
         if(!result.isInitialized())
             throw newUninitializedMessageException(result);
         else
             return result;
     }
 
-    public final com.lanretro.mexico.Mexico.Comment getDefaultInstanceForType()
+    public final com.lanretro.mexico.Mexico$Comment getDefaultInstanceForType()
     {
-        return com.lanretro.mexico.Mexico.Comment.getDefaultInstance();
+        return com.lanretro.mexico.Mexico$Comment.getDefaultInstance();
     }
 
-    public final CommentBuilder mergeComment(com.lanretro.mexico.Mexico.Comment other)
+    public final CommentBuilder mergeComment(com.lanretro.mexico.Mexico$Comment other)
     {
         // Identity comparison with the shared default instance: merging it sets no field, so the
         // method returns early.
-        if(other == com.lanretro.mexico.Mexico.Comment.getDefaultInstance())
+        if(other == com.lanretro.mexico.Mexico$Comment.getDefaultInstance())
             return this;
         // Only fields marked present in other are copied; unmarked fields leave this builder's
         // values unchanged.

@@ -26,20 +26,20 @@ public final class CommentInputBuilder extends GeneratedMessage.Builder<CommentI
 
   CommentInputBuilder()
   {
-    boolean bool = Mexico.CommentInput.alwaysUseFieldBuilders;
+    boolean bool = ProtoAccess.alwaysUseFieldBuilders();
   }
 
-  private CommentInputBuilder(GeneratedMessage.BuilderParent paramBuilderParent)
+  private CommentInputBuilder(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
-    boolean bool = Mexico.CommentInput.alwaysUseFieldBuilders;
+    super(ProtoAccess.parent(paramBuilderParent));
+    boolean bool = ProtoAccess.alwaysUseFieldBuilders();
   }
 
   /**
    * The byte argument is ignored; it only gives this constructor a signature distinct from the
    * private one.
    */
-  CommentInputBuilder(GeneratedMessage.BuilderParent paramBuilderParent, byte paramByte)
+  CommentInputBuilder(Object paramBuilderParent, byte paramByte)
   {
     this(paramBuilderParent);
   }
@@ -79,8 +79,8 @@ public final class CommentInputBuilder extends GeneratedMessage.Builder<CommentI
 
   private CommentInputBuilder mergeFromMessage(Message paramMessage)
   {
-    if (paramMessage instanceof Mexico.CommentInput)
-      return mergeFromInput((Mexico.CommentInput)paramMessage);
+    if (paramMessage instanceof Mexico$CommentInput)
+      return mergeFromInput((Mexico$CommentInput)paramMessage);
     super.mergeFrom(paramMessage);
     return this;
   }
@@ -106,17 +106,17 @@ public final class CommentInputBuilder extends GeneratedMessage.Builder<CommentI
     return new CommentInputBuilder().mergeFromInput(buildPartialInput());
   }
 
-  public Mexico.CommentInput build()
+  public Mexico$CommentInput build()
   {
-    Mexico.CommentInput localCommentInput = buildPartialInput();
+    Mexico$CommentInput localCommentInput = buildPartialInput();
     if (!localCommentInput.isInitialized())
       throw newUninitializedMessageException(localCommentInput);
     return localCommentInput;
   }
 
-  private Mexico.CommentInput buildPartialInput()
+  private Mexico$CommentInput buildPartialInput()
   {
-    Mexico.CommentInput localCommentInput = new Mexico.CommentInput(this, (byte) 0);
+    Mexico$CommentInput localCommentInput = new Mexico$CommentInput(this, (byte) 0);
     int i = this.bitField;
     int j = 0;
     // Only the presence bits are translated. Values are copied regardless, so an unset field
@@ -140,11 +140,11 @@ public final class CommentInputBuilder extends GeneratedMessage.Builder<CommentI
     return this;
   }
 
-  public CommentInputBuilder mergeFromInput(Mexico.CommentInput paramCommentInput)
+  public CommentInputBuilder mergeFromInput(Mexico$CommentInput paramCommentInput)
   {
     // Merging the default instance does nothing, and this is checked by identity. Only fields set
     // on the source overwrite this builder.
-    if (paramCommentInput != Mexico.CommentInput.getDefaultInstance())
+    if (paramCommentInput != Mexico$CommentInput.getDefaultInstance())
     {
       if (paramCommentInput.hasServiceitemId())
         setServiceItemId(paramCommentInput.getServiceitemId());
@@ -198,12 +198,12 @@ public final class CommentInputBuilder extends GeneratedMessage.Builder<CommentI
 
   public Message getDefaultInstanceForType()
   {
-    return Mexico.CommentInput.getDefaultInstance();
+    return Mexico$CommentInput.getDefaultInstance();
   }
 
   public Descriptors.Descriptor getDescriptorForType()
   {
-    return Mexico.CommentInput.getDescriptor();
+    return Mexico$CommentInput.getDescriptor();
   }
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()

@@ -28,21 +28,21 @@ public final class CommentListBuilder extends GeneratedMessage.Builder<CommentLi
    * before any add.
    */
   private int bitField;
-  private List<Mexico.Comment> comments = Collections.emptyList();
-  private RepeatedFieldBuilder<Mexico.Comment, CommentBuilder, CommentOrBuilder> commentsBuilder;
+  private List<Mexico$Comment> comments = Collections.emptyList();
+  private RepeatedFieldBuilder<Mexico$Comment, CommentBuilder, CommentOrBuilder> commentsBuilder;
 
   CommentListBuilder()
   {
     maybeForceBuilders();
   }
 
-  private CommentListBuilder(GeneratedMessage.BuilderParent paramBuilderParent)
+  private CommentListBuilder(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
+    super(ProtoAccess.parent(paramBuilderParent));
     maybeForceBuilders();
   }
 
-  CommentListBuilder(GeneratedMessage.BuilderParent paramBuilderParent, byte paramByte)
+  CommentListBuilder(Object paramBuilderParent, byte paramByte)
   {
     this(paramBuilderParent);
   }
@@ -51,10 +51,10 @@ public final class CommentListBuilder extends GeneratedMessage.Builder<CommentLi
    * Parse path: an uninitialized result is rethrown as InvalidProtocolBufferException, so parse
    * callers see a single exception type.
    */
-  static Mexico.CommentList buildParsed(CommentListBuilder paramCommentListBuilder)
+  static Mexico$CommentList buildParsed(CommentListBuilder paramCommentListBuilder)
     throws InvalidProtocolBufferException
   {
-    Mexico.CommentList localCommentList = paramCommentListBuilder.buildPartialList();
+    Mexico$CommentList localCommentList = paramCommentListBuilder.buildPartialList();
     if (!localCommentList.isInitialized())
       throw newUninitializedMessageException(localCommentList).asInvalidProtocolBufferException();
     return localCommentList;
@@ -84,9 +84,9 @@ public final class CommentListBuilder extends GeneratedMessage.Builder<CommentLi
       // Tag 10 is field 1, length-delimited. Each occurrence appends one Comment, so repeated
       // entries accumulate in wire order.
       case 10:
-        CommentBuilder localCommentBuilder = Mexico.Comment.newBuilder();
+        CommentBuilder localCommentBuilder = Mexico$Comment.newBuilder();
         paramCodedInputStream.readMessage(localCommentBuilder, paramExtensionRegistryLite);
-        Mexico.Comment localComment = localCommentBuilder.buildPartial();
+        Mexico$Comment localComment = localCommentBuilder.buildPartial();
         if (this.commentsBuilder == null)
         {
           if (localComment == null)
@@ -105,15 +105,15 @@ public final class CommentListBuilder extends GeneratedMessage.Builder<CommentLi
 
   private CommentListBuilder mergeFromMessage(Message paramMessage)
   {
-    if (paramMessage instanceof Mexico.CommentList)
-      return mergeFromList((Mexico.CommentList)paramMessage);
+    if (paramMessage instanceof Mexico$CommentList)
+      return mergeFromList((Mexico$CommentList)paramMessage);
     super.mergeFrom(paramMessage);
     return this;
   }
 
   private void maybeForceBuilders()
   {
-    if (Mexico.CommentList.alwaysUseFieldBuilders)
+    if (ProtoAccess.alwaysUseFieldBuilders())
       getCommentsFieldBuilder();
   }
 
@@ -137,17 +137,17 @@ public final class CommentListBuilder extends GeneratedMessage.Builder<CommentLi
     return new CommentListBuilder().mergeFromList(buildPartialList());
   }
 
-  private Mexico.CommentList buildChecked()
+  private Mexico$CommentList buildChecked()
   {
-    Mexico.CommentList localCommentList = buildPartialList();
+    Mexico$CommentList localCommentList = buildPartialList();
     if (!localCommentList.isInitialized())
       throw newUninitializedMessageException(localCommentList);
     return localCommentList;
   }
 
-  final Mexico.CommentList buildPartialList()
+  final Mexico$CommentList buildPartialList()
   {
-    Mexico.CommentList localCommentList = new Mexico.CommentList(this, (byte) 0);
+    Mexico$CommentList localCommentList = new Mexico$CommentList(this, (byte) 0);
     int i = this.bitField;
     if (this.commentsBuilder == null)
     {
@@ -177,7 +177,7 @@ public final class CommentListBuilder extends GeneratedMessage.Builder<CommentLi
     }
   }
 
-  private RepeatedFieldBuilder<Mexico.Comment, CommentBuilder, CommentOrBuilder> getCommentsFieldBuilder()
+  private RepeatedFieldBuilder<Mexico$Comment, CommentBuilder, CommentOrBuilder> getCommentsFieldBuilder()
   {
     if (this.commentsBuilder == null)
     {
@@ -191,9 +191,9 @@ public final class CommentListBuilder extends GeneratedMessage.Builder<CommentLi
     return this.commentsBuilder;
   }
 
-  public CommentListBuilder mergeFromList(Mexico.CommentList paramCommentList)
+  public CommentListBuilder mergeFromList(Mexico$CommentList paramCommentList)
   {
-    if (paramCommentList != Mexico.CommentList.getDefaultInstance())
+    if (paramCommentList != Mexico$CommentList.getDefaultInstance())
     {
       if (this.commentsBuilder == null)
       {
@@ -224,8 +224,8 @@ public final class CommentListBuilder extends GeneratedMessage.Builder<CommentLi
           this.commentsBuilder = null;
           this.comments = paramCommentList.comments_;
           this.bitField = (0xFFFFFFFE & this.bitField);
-          RepeatedFieldBuilder<Mexico.Comment, CommentBuilder, CommentOrBuilder> localFieldBuilder = null;
-          if (Mexico.CommentList.alwaysUseFieldBuilders)
+          RepeatedFieldBuilder<Mexico$Comment, CommentBuilder, CommentOrBuilder> localFieldBuilder = null;
+          if (ProtoAccess.alwaysUseFieldBuilders())
             localFieldBuilder = getCommentsFieldBuilder();
           this.commentsBuilder = localFieldBuilder;
         }
@@ -277,12 +277,12 @@ public final class CommentListBuilder extends GeneratedMessage.Builder<CommentLi
 
   public Message getDefaultInstanceForType()
   {
-    return Mexico.CommentList.getDefaultInstance();
+    return Mexico$CommentList.getDefaultInstance();
   }
 
   public Descriptors.Descriptor getDescriptorForType()
   {
-    return Mexico.CommentList.getDescriptor();
+    return Mexico$CommentList.getDescriptor();
   }
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()

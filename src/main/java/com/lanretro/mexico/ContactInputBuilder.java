@@ -29,16 +29,16 @@ public final class ContactInputBuilder extends GeneratedMessage.Builder<ContactI
 
   ContactInputBuilder()
   {
-    boolean bool = Mexico.ContactInput.alwaysUseFieldBuilders;
+    boolean bool = ProtoAccess.alwaysUseFieldBuilders();
   }
 
-  private ContactInputBuilder(GeneratedMessage.BuilderParent paramBuilderParent)
+  private ContactInputBuilder(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
-    boolean bool = Mexico.ContactInput.alwaysUseFieldBuilders;
+    super(ProtoAccess.parent(paramBuilderParent));
+    boolean bool = ProtoAccess.alwaysUseFieldBuilders();
   }
 
-  ContactInputBuilder(GeneratedMessage.BuilderParent paramBuilderParent, byte paramByte)
+  ContactInputBuilder(Object paramBuilderParent, byte paramByte)
   {
     this(paramBuilderParent);
   }
@@ -97,8 +97,8 @@ public final class ContactInputBuilder extends GeneratedMessage.Builder<ContactI
 
   private ContactInputBuilder mergeFromMessage(Message paramMessage)
   {
-    if (paramMessage instanceof Mexico.ContactInput)
-      return mergeFromInput((Mexico.ContactInput)paramMessage);
+    if (paramMessage instanceof Mexico$ContactInput)
+      return mergeFromInput((Mexico$ContactInput)paramMessage);
     super.mergeFrom(paramMessage);
     return this;
   }
@@ -118,17 +118,17 @@ public final class ContactInputBuilder extends GeneratedMessage.Builder<ContactI
     return new ContactInputBuilder().mergeFromInput(buildPartialInput());
   }
 
-  private Mexico.ContactInput buildChecked()
+  private Mexico$ContactInput buildChecked()
   {
-    Mexico.ContactInput localContactInput = buildPartialInput();
+    Mexico$ContactInput localContactInput = buildPartialInput();
     if (!localContactInput.isInitialized())
       throw newUninitializedMessageException(localContactInput);
     return localContactInput;
   }
 
-  private Mexico.ContactInput buildPartialInput()
+  private Mexico$ContactInput buildPartialInput()
   {
-    Mexico.ContactInput localContactInput = new Mexico.ContactInput(this, (byte) 0);
+    Mexico$ContactInput localContactInput = new Mexico$ContactInput(this, (byte) 0);
     int i = this.bitField;
     if ((0x1 & this.bitField) == 1)
     {
@@ -170,9 +170,9 @@ public final class ContactInputBuilder extends GeneratedMessage.Builder<ContactI
     }
   }
 
-  public ContactInputBuilder mergeFromInput(Mexico.ContactInput paramContactInput)
+  public ContactInputBuilder mergeFromInput(Mexico$ContactInput paramContactInput)
   {
-    if (paramContactInput != Mexico.ContactInput.getDefaultInstance())
+    if (paramContactInput != Mexico$ContactInput.getDefaultInstance())
     {
       if (!paramContactInput.emails_.isEmpty())
       {
@@ -247,12 +247,12 @@ public final class ContactInputBuilder extends GeneratedMessage.Builder<ContactI
 
   public Message getDefaultInstanceForType()
   {
-    return Mexico.ContactInput.getDefaultInstance();
+    return Mexico$ContactInput.getDefaultInstance();
   }
 
   public Descriptors.Descriptor getDescriptorForType()
   {
-    return Mexico.ContactInput.getDescriptor();
+    return Mexico$ContactInput.getDescriptor();
   }
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()

@@ -9,8 +9,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Mexico.Contributor;
-import com.lanretro.mexico.Mexico.SharePermission;
 
 /**
  * Mutable builder for Contributor. Bits 1, 2, 4, 8 and 16 of bitField0 record whether fields 1 to
@@ -25,26 +23,26 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
      * the built message.
      */
     private Object userName;
-    private SharePermission permission;
+    private Mexico$SharePermission permission;
     private boolean pending;
     private long sharedServiceItemId;
 
     ContributorBuilder()
     {
         this.userName = "";
-        this.permission = SharePermission.SHARE_PERMISSION_OWNER;
-        boolean z = Contributor.alwaysUseFieldBuilders;
+        this.permission = Mexico$SharePermission.SHARE_PERMISSION_OWNER;
+        boolean z = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private ContributorBuilder(GeneratedMessage.BuilderParent parent)
+    private ContributorBuilder(Object parent)
     {
-        super(parent);
+        super(ProtoAccess.parent(parent));
         this.userName = "";
-        this.permission = SharePermission.SHARE_PERMISSION_OWNER;
-        boolean z = Contributor.alwaysUseFieldBuilders;
+        this.permission = Mexico$SharePermission.SHARE_PERMISSION_OWNER;
+        boolean z = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    ContributorBuilder(GeneratedMessage.BuilderParent parent, byte b)
+    ContributorBuilder(Object parent, byte b)
     {
         this(parent);
     }
@@ -67,7 +65,7 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
             int i = stream.readTag();
             switch (i) {
                 case 0:
-                    setUnknownFields(builder.build_2());
+                    setUnknownFields(builder.build());
                     onChanged();
                     return this;
                 case 8:
@@ -80,7 +78,7 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
                     break;
                 case 24:
                     int k = stream.readEnum();
-                    SharePermission sharePermission = SharePermission.valueOf(k);
+                    Mexico$SharePermission sharePermission = Mexico$SharePermission.valueOf(k);
                     if (sharePermission == null)
                     {
                         // Unknown enum values are kept as unknown fields.
@@ -106,7 +104,7 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
                     // here as well.
                     if (!parseUnknownField(stream, builder, lite, i))
                     {
-                        setUnknownFields(builder.build_2());
+                        setUnknownFields(builder.build());
                         onChanged();
                         return this;
 
@@ -123,9 +121,9 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
      */
     private ContributorBuilder mergeFromMessage(Message message)
     {
-        if ((message instanceof Contributor))
-            return mergeFromContributor((Contributor)message);
-        super.mergeFrom_2(message);
+        if ((message instanceof Mexico$Contributor))
+            return mergeFromContributor((Mexico$Contributor)message);
+        super.mergeFrom(message);
         return this;
     }
 
@@ -134,13 +132,13 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
      * fields.
      */
     private ContributorBuilder resetFields() {
-        super.clear_2();
+        super.clear();
         this.userId = 0;
         // -2 is ~1; the later masks -3, -5, -9 and -17 clear bits 2, 4, 8 and 16 the same way.
         this.bitField0 &= -2;
         this.userName = "";
         this.bitField0 &= -3;
-        this.permission = SharePermission.SHARE_PERMISSION_OWNER;
+        this.permission = Mexico$SharePermission.SHARE_PERMISSION_OWNER;
         this.bitField0 &= -5;
         this.pending = false;
         this.bitField0 &= -9;
@@ -157,8 +155,8 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
         return new ContributorBuilder().mergeFromContributor(buildPartial());
     }
 
-    private Contributor buildChecked() {
-        Contributor contributor = buildPartial();
+    private Mexico$Contributor buildChecked() {
+        Mexico$Contributor contributor = buildPartial();
         if (!contributor.isInitialized())
             throw newUninitializedMessageException(contributor);
         return contributor;
@@ -169,8 +167,8 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
      * so unset fields carry their defaults.
      */
     @Override
-    public final Contributor buildPartial() {
-        Contributor contributor = new Contributor(this, (byte)0);
+    public final Mexico$Contributor buildPartial() {
+        Mexico$Contributor contributor = new Mexico$Contributor(this, (byte)0);
         int i = this.bitField0;
         int j = 0;
         if ((i & 1) == 1)
@@ -193,10 +191,10 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
         return contributor;
     }
 
-    public final ContributorBuilder mergeFromContributor(Contributor contributor)
+    public final ContributorBuilder mergeFromContributor(Mexico$Contributor contributor)
     {
         // The default instance has nothing set, so merging it cannot change anything.
-        if (contributor == Contributor.getDefaultInstance())
+        if (contributor == Mexico$Contributor.getDefaultInstance())
             return this;
         // Only fields set in the source overwrite this builder; unset ones leave the current
         // values and bits alone.
@@ -217,7 +215,7 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
             onChanged();
         }
         if (contributor.hasPermission()) {
-            SharePermission sharePermission = contributor.getPermission();
+            Mexico$SharePermission sharePermission = contributor.getPermission();
             if (sharePermission == null)
                 throw new NullPointerException();
             this.bitField0 |= 4;
@@ -246,82 +244,71 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
 
-    @Override
     public final MessageLite buildPartial_2()
     {
         return buildPartial();
     }
 
-    @Override
     public final AbstractMessage.Builder clear_4()
     {
         return resetFields();
     }
 
-    @Override
     public final GeneratedMessage.Builder clear_2()
     {
         return resetFields();
     }
 
     @Override
-    public final Message.Builder clear() {
+    public final ContributorBuilder clear() {
         return resetFields();
     }
 
-    @Override
     public final MessageLite.Builder clear_3() {
         return resetFields();
     }
 
-    @Override
     public final AbstractMessage.Builder clone_6() {
         return copyBuilder();
     }
 
-    @Override
     public final AbstractMessageLite.Builder clone_3() {
         return copyBuilder();
     }
 
-    @Override
     public final GeneratedMessage.Builder clone_4() {
         return copyBuilder();
     }
 
-    @Override
     public final Message.Builder clone_2() {
         return copyBuilder();
     }
 
-    @Override
     public final MessageLite.Builder clone_5() {
         return copyBuilder();
     }
 
     @Override
-    public final Object clone() {
+    public final ContributorBuilder clone() {
         return copyBuilder();
     }
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return Contributor.getDefaultInstance();
+        return Mexico$Contributor.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
-        return Contributor.getDefaultInstance();
+        return Mexico$Contributor.getDefaultInstance();
     }
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return Contributor.getDescriptor();
+        return Mexico$Contributor.getDescriptor();
     }
 
     @Override
@@ -337,34 +324,30 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
         return true;
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite lite) {
         return mergeFromStream(stream, lite);
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_2(Message message)
     {
         return mergeFromMessage(message);
     }
 
-    @Override
     public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite lite)
     {
         return mergeFromStream(stream, lite);
     }
 
     @Override
-    public final Message.Builder mergeFrom(CodedInputStream stream, ExtensionRegistryLite lite) {
+    public final ContributorBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite lite) {
         return mergeFromStream(stream, lite);
     }
 
     @Override
-    public final Message.Builder mergeFrom(Message message) {
+    public final ContributorBuilder mergeFrom(Message message) {
         return mergeFromMessage(message);
     }
 
-    @Override
     public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite lite) {
         return mergeFromStream(stream, lite);
     }

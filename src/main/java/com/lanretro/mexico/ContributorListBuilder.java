@@ -11,8 +11,6 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Mexico.Contributor;
-import com.lanretro.mexico.Mexico.ContributorList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,8 +29,8 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
      * message) and must be copied before any change.
      */
     private int bitField0;
-    private List<Contributor> contributors;
-    private RepeatedFieldBuilder<Contributor, ContributorBuilder, ContributorOrBuilder> contributorsBuilder;
+    private List<Mexico$Contributor> contributors;
+    private RepeatedFieldBuilder<Mexico$Contributor, ContributorBuilder, ContributorOrBuilder> contributorsBuilder;
 
     ContributorListBuilder()
     {
@@ -40,22 +38,22 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
         maybeForceBuilderInitialization();
     }
 
-    private ContributorListBuilder(GeneratedMessage.BuilderParent parent)
+    private ContributorListBuilder(Object parent)
     {
-        super(parent);
+        super(ProtoAccess.parent(parent));
         this.contributors = Collections.emptyList();
         maybeForceBuilderInitialization();
     }
 
-    ContributorListBuilder(GeneratedMessage.BuilderParent parent, byte b)
+    ContributorListBuilder(Object parent, byte b)
     {
         this(parent);
     }
 
     // Builds the list and reports a missing required field as a parse error.
-    static ContributorList buildParsed(ContributorListBuilder builder) throws InvalidProtocolBufferException
+    static Mexico$ContributorList buildParsed(ContributorListBuilder builder) throws InvalidProtocolBufferException
     {
-        ContributorList contributorList = builder.buildPartialList();
+        Mexico$ContributorList contributorList = builder.buildPartialList();
         if (!contributorList.isInitialized())
             throw newUninitializedMessageException(contributorList).asInvalidProtocolBufferException();
         return contributorList;
@@ -76,16 +74,16 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
             int i = stream.readTag();
             switch (i) {
                 case 0:
-                    setUnknownFields(builder.build_2());
+                    setUnknownFields(builder.build());
                     onChanged();
                     return this;
                 // Field 1 as a length-delimited message, (1 << 3) | 2 = 10. Each entry is parsed
                 // in its own builder and appended in wire order; entries are not checked for
                 // completeness here.
                 case 10:
-                    ContributorBuilder contributorBuilder = Contributor.newBuilder();
+                    ContributorBuilder contributorBuilder = Mexico$Contributor.newBuilder();
                     stream.readMessage(contributorBuilder, lite);
-                    Contributor contributor = contributorBuilder.buildPartial();
+                    Mexico$Contributor contributor = contributorBuilder.buildPartial();
                     if (this.contributorsBuilder == null)
                     {
                         if (contributor == null)
@@ -102,7 +100,7 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
                 default:
                     if (!parseUnknownField(stream, builder, lite, i))
                     {
-                        setUnknownFields(builder.build_2());
+                        setUnknownFields(builder.build());
                         onChanged();
                         return this;
 
@@ -113,9 +111,9 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
 
     private ContributorListBuilder mergeFromMessage(Message message)
     {
-        if ((message instanceof ContributorList))
-            return mergeFromContributorList((ContributorList)message);
-        super.mergeFrom_2(message);
+        if ((message instanceof Mexico$ContributorList))
+            return mergeFromContributorList((Mexico$ContributorList)message);
+        super.mergeFrom(message);
         return this;
     }
 
@@ -124,7 +122,7 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
      * first request.
      */
     private void maybeForceBuilderInitialization() {
-        boolean bool = ContributorList.alwaysUseFieldBuilders;
+        boolean bool = ProtoAccess.alwaysUseFieldBuilders();
         if (bool)
             getContributorsFieldBuilder();
     }
@@ -133,7 +131,7 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
      * An existing field builder is cleared rather than dropped, so the list keeps using it.
      */
     private ContributorListBuilder resetFields() {
-        super.clear_2();
+        super.clear();
         if (this.contributorsBuilder == null) {
             this.contributors = Collections.emptyList();
             this.bitField0 &= -2;
@@ -152,15 +150,15 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
         return new ContributorListBuilder().mergeFromContributorList(buildPartialList());
     }
 
-    private ContributorList buildChecked() {
-        ContributorList contributorList = buildPartialList();
+    private Mexico$ContributorList buildChecked() {
+        Mexico$ContributorList contributorList = buildPartialList();
         if (!contributorList.isInitialized())
             throw newUninitializedMessageException(contributorList);
         return contributorList;
     }
 
-    final ContributorList buildPartialList() {
-        ContributorList contributorList = new ContributorList(this, (byte)0);
+    final Mexico$ContributorList buildPartialList() {
+        Mexico$ContributorList contributorList = new Mexico$ContributorList(this, (byte)0);
         int i = this.bitField0;
         if (this.contributorsBuilder == null)
         {
@@ -196,7 +194,7 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
      * Moves the list into a RepeatedFieldBuilder, passing whether this builder owns it;
      * contributors is then nulled so no stale copy is read.
      */
-    private RepeatedFieldBuilder<Contributor, ContributorBuilder, ContributorOrBuilder> getContributorsFieldBuilder()
+    private RepeatedFieldBuilder<Mexico$Contributor, ContributorBuilder, ContributorOrBuilder> getContributorsFieldBuilder()
     {
         boolean bool = true;
         if (this.contributorsBuilder == null)
@@ -210,9 +208,9 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
         return this.contributorsBuilder;
     }
 
-    public final ContributorListBuilder mergeFromContributorList(ContributorList contributorList)
+    public final ContributorListBuilder mergeFromContributorList(Mexico$ContributorList contributorList)
     {
-        if (contributorList == ContributorList.getDefaultInstance())
+        if (contributorList == Mexico$ContributorList.getDefaultInstance())
             return this;
         if (this.contributorsBuilder == null)
         {
@@ -243,7 +241,7 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
                 this.contributorsBuilder = null;
                 this.contributors = contributorList.contributors_;
                 this.bitField0 &= -2;
-                this.contributorsBuilder = ContributorList.alwaysUseFieldBuilders ? getContributorsFieldBuilder() : null;
+                this.contributorsBuilder = ProtoAccess.alwaysUseFieldBuilders() ? getContributorsFieldBuilder() : null;
             }
             else
             {
@@ -261,7 +259,6 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2()
     {
         return buildChecked();
@@ -273,67 +270,58 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
         return buildPartialList();
     }
 
-    @Override
     public final MessageLite buildPartial_2()
     {
         return buildPartialList();
     }
 
-    @Override
     public final AbstractMessage.Builder clear_4()
     {
         return resetFields();
     }
 
-    @Override
     public final GeneratedMessage.Builder clear_2()
     {
         return resetFields();
     }
 
     @Override
-    public final Message.Builder clear()
+    public final ContributorListBuilder clear()
     {
         return resetFields();
     }
 
-    @Override
     public final MessageLite.Builder clear_3()
     {
         return resetFields();
     }
 
-    @Override
     public final AbstractMessage.Builder clone_6() {
         return copyBuilder();
     }
 
-    @Override
     public final AbstractMessageLite.Builder clone_3()
     {
         return copyBuilder();
     }
 
-    @Override
     public final GeneratedMessage.Builder clone_4()
     {
         return copyBuilder();
     }
 
-    @Override
     public final Message.Builder clone_2()
     {
         return copyBuilder();
     }
 
-    @Override
     public final MessageLite.Builder clone_5()
     {
         return copyBuilder();
     }
 
     @Override
-    public final Object clone()
+    public final ContributorListBuilder clone()
     {
         return copyBuilder();
     }
@@ -341,19 +329,18 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
     @Override
     public final Message getDefaultInstanceForType()
     {
-        return ContributorList.getDefaultInstance();
+        return Mexico$ContributorList.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2()
     {
-        return ContributorList.getDefaultInstance();
+        return Mexico$ContributorList.getDefaultInstance();
     }
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType()
     {
-        return ContributorList.getDescriptor();
+        return Mexico$ContributorList.getDescriptor();
     }
 
     @Override
@@ -368,37 +355,33 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
         return true;
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite lite)
     {
         return mergeFromStream(stream, lite);
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_2(Message message)
     {
         return mergeFromMessage(message);
     }
 
-    @Override
     public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite lite)
     {
         return mergeFromStream(stream, lite);
     }
 
     @Override
-    public final Message.Builder mergeFrom(CodedInputStream stream, ExtensionRegistryLite lite)
+    public final ContributorListBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite lite)
     {
         return mergeFromStream(stream, lite);
     }
 
     @Override
-    public final Message.Builder mergeFrom(Message message)
+    public final ContributorListBuilder mergeFrom(Message message)
     {
         return mergeFromMessage(message);
     }
 
-    @Override
     public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite lite)
     {
         return mergeFromStream(stream, lite);

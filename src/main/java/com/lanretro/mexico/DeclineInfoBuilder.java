@@ -9,7 +9,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Mexico.DeclineInfo;
 
 /**
  * Builder for DeclineInfo with a single note; bit 1 of bitField0 records whether the note was set.
@@ -26,17 +25,17 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
     DeclineInfoBuilder()
     {
         this.note = "";
-        boolean z = DeclineInfo.alwaysUseFieldBuilders;
+        boolean z = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private DeclineInfoBuilder(GeneratedMessage.BuilderParent parent)
+    private DeclineInfoBuilder(Object parent)
     {
-        super(parent);
+        super(ProtoAccess.parent(parent));
         this.note = "";
-        boolean z = DeclineInfo.alwaysUseFieldBuilders;
+        boolean z = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    DeclineInfoBuilder(GeneratedMessage.BuilderParent parent, byte b)
+    DeclineInfoBuilder(Object parent, byte b)
     {
         this(parent);
     }
@@ -58,7 +57,7 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
             int i = stream.readTag();
             switch (i) {
                 case 0:
-                    setUnknownFields(builder.build_2());
+                    setUnknownFields(builder.build());
                     onChanged();
                     return this;
                 case 10:
@@ -68,7 +67,7 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
                 default:
                     if (!parseUnknownField(stream, builder, lite, i))
                     {
-                        setUnknownFields(builder.build_2());
+                        setUnknownFields(builder.build());
                         onChanged();
                         return this;
 
@@ -83,9 +82,9 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
      */
     private DeclineInfoBuilder mergeFromMessage(Message message)
     {
-        if ((message instanceof DeclineInfo))
-            return mergeFromDeclineInfo((DeclineInfo)message);
-        super.mergeFrom_2(message);
+        if ((message instanceof Mexico$DeclineInfo))
+            return mergeFromDeclineInfo((Mexico$DeclineInfo)message);
+        super.mergeFrom(message);
         return this;
     }
 
@@ -93,7 +92,7 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
      * Restores the default note; -2 is ~1, clearing its has-bit.
      */
     private DeclineInfoBuilder resetFields() {
-        super.clear_2();
+        super.clear();
         this.note = "";
         this.bitField0 &= -2;
         return this;
@@ -107,15 +106,15 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
         return new DeclineInfoBuilder().mergeFromDeclineInfo(buildPartial2());
     }
 
-    private DeclineInfo buildChecked() {
-        DeclineInfo declineInfo = buildPartial2();
+    private Mexico$DeclineInfo buildChecked() {
+        Mexico$DeclineInfo declineInfo = buildPartial2();
         if (!declineInfo.isInitialized())
             throw newUninitializedMessageException(declineInfo);
         return declineInfo;
     }
 
-    private DeclineInfo buildPartial2() {
-        DeclineInfo declineInfo = new DeclineInfo(this, (byte)0);
+    private Mexico$DeclineInfo buildPartial2() {
+        Mexico$DeclineInfo declineInfo = new Mexico$DeclineInfo(this, (byte)0);
         // Only the has-bit decides whether the message reports a note; the value is copied either
         // way.
         int i = (this.bitField0 & 0x1) != 1 ? 0 : 1;
@@ -125,10 +124,10 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
         return declineInfo;
     }
 
-    public final DeclineInfoBuilder mergeFromDeclineInfo(DeclineInfo declineInfo)
+    public final DeclineInfoBuilder mergeFromDeclineInfo(Mexico$DeclineInfo declineInfo)
     {
         // The default instance has nothing set, so merging it changes nothing.
-        if (declineInfo == DeclineInfo.getDefaultInstance())
+        if (declineInfo == Mexico$DeclineInfo.getDefaultInstance())
             return this;
         // Only a set note overwrites this builder; a null note throws NullPointerException before
         // any state changes.
@@ -152,7 +151,6 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2()
     {
         return buildChecked();
@@ -164,68 +162,59 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
         return buildPartial2();
     }
 
-    @Override
     public final MessageLite buildPartial_2()
     {
         return buildPartial2();
     }
 
-    @Override
     public final AbstractMessage.Builder clear_4()
     {
         return resetFields();
     }
 
-    @Override
     public final GeneratedMessage.Builder clear_2()
     {
         return resetFields();
     }
 
     @Override
-    public final Message.Builder clear()
+    public final DeclineInfoBuilder clear()
     {
         return resetFields();
     }
 
-    @Override
     public final MessageLite.Builder clear_3()
     {
         return resetFields();
     }
 
-    @Override
     public final AbstractMessage.Builder clone_6()
     {
         return copyBuilder();
     }
 
-    @Override
     public final AbstractMessageLite.Builder clone_3()
     {
         return copyBuilder();
     }
 
-    @Override
     public final GeneratedMessage.Builder clone_4()
     {
         return copyBuilder();
     }
 
-    @Override
     public final Message.Builder clone_2()
     {
         return copyBuilder();
     }
 
-    @Override
     public final MessageLite.Builder clone_5()
     {
         return copyBuilder();
     }
 
     @Override
-    public final Object clone()
+    public final DeclineInfoBuilder clone()
     {
         return copyBuilder();
     }
@@ -233,19 +222,18 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
     @Override
     public final Message getDefaultInstanceForType()
     {
-        return DeclineInfo.getDefaultInstance();
+        return Mexico$DeclineInfo.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2()
     {
-        return DeclineInfo.getDefaultInstance();
+        return Mexico$DeclineInfo.getDefaultInstance();
     }
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType()
     {
-        return DeclineInfo.getDescriptor();
+        return Mexico$DeclineInfo.getDescriptor();
     }
 
     @Override
@@ -263,37 +251,33 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
         return true;
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite lite)
     {
         return mergeFromStream(stream, lite);
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_2(Message message)
     {
         return mergeFromMessage(message);
     }
 
-    @Override
     public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite lite)
     {
         return mergeFromStream(stream, lite);
     }
 
     @Override
-    public final Message.Builder mergeFrom(CodedInputStream stream, ExtensionRegistryLite lite)
+    public final DeclineInfoBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite lite)
     {
         return mergeFromStream(stream, lite);
     }
 
     @Override
-    public final Message.Builder mergeFrom(Message message)
+    public final DeclineInfoBuilder mergeFrom(Message message)
     {
         return mergeFromMessage(message);
     }
 
-    @Override
     public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite lite)
     {
         return mergeFromStream(stream, lite);

@@ -19,18 +19,18 @@ public final class EndpointBuilder extends GeneratedMessage.Builder implements R
     EndpointBuilder()
     {
         // reads the field-builder flag; this message has no nested builders to create
-        boolean forceFieldBuilders = Fileservice.Endpoint.alwaysUseFieldBuilders;
+        boolean forceFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private EndpointBuilder(GeneratedMessage.BuilderParent parent)
+    private EndpointBuilder(Object parent)
     {
-        super(parent);
+        super(ProtoAccess.parent(parent));
         // reads the field-builder flag; this message has no nested builders to create
-        boolean forceFieldBuilders = Fileservice.Endpoint.alwaysUseFieldBuilders;
+        boolean forceFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
     // the byte parameter only distinguishes this constructor from the private one
-    EndpointBuilder(GeneratedMessage.BuilderParent parent, byte marker)
+    EndpointBuilder(Object parent, byte marker)
     {
         this(parent);
     }
@@ -39,9 +39,9 @@ public final class EndpointBuilder extends GeneratedMessage.Builder implements R
      * Runs the same check as build() but rethrows as InvalidProtocolBufferException, so parse
      * callers see a single exception type.
      */
-    static Fileservice.Endpoint buildParsed(EndpointBuilder builder) throws InvalidProtocolBufferException
+    static Fileservice$Endpoint buildParsed(EndpointBuilder builder) throws InvalidProtocolBufferException
     {
-        Fileservice.Endpoint result = builder.buildPartial();
+        Fileservice$Endpoint result = builder.buildPartial();
         if(!result.isInitialized())
             throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
         else
@@ -68,9 +68,9 @@ public final class EndpointBuilder extends GeneratedMessage.Builder implements R
         bitField0_ = bitField0_ & -3;
         endpointName_ = "";
         bitField0_ = bitField0_ & -5;
-        deviceType_ = Fileservice.DeviceType.COMPUTER;
+        deviceType_ = Fileservice$DeviceType.COMPUTER;
         bitField0_ = bitField0_ & -9;
-        osType_ = Fileservice.OSType.TALOS_OS_UNKNOWN;
+        osType_ = Fileservice$OSType.TALOS_OS_UNKNOWN;
         bitField0_ = bitField0_ & -17;
         osVersion_ = "";
         bitField0_ = bitField0_ & -33;
@@ -116,7 +116,7 @@ public final class EndpointBuilder extends GeneratedMessage.Builder implements R
 
     public final Descriptors.Descriptor getDescriptorForType()
     {
-        return Fileservice.Endpoint.getDescriptor();
+        return Fileservice$Endpoint.getDescriptor();
     }
 
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
@@ -164,7 +164,7 @@ public final class EndpointBuilder extends GeneratedMessage.Builder implements R
             case 32:
             {
                 int rawValue = input.readEnum();
-                com.lanretro.mexico.Fileservice.DeviceType value = com.lanretro.mexico.Fileservice.DeviceType.forNumber(rawValue);
+                com.lanretro.mexico.Fileservice$DeviceType value = com.lanretro.mexico.Fileservice$DeviceType.forNumber(rawValue);
                 if(value == null)
                 {
                     unknownFields.mergeVarintField(4, rawValue);
@@ -180,7 +180,7 @@ public final class EndpointBuilder extends GeneratedMessage.Builder implements R
             case 40:
             {
                 int rawValue = input.readEnum();
-                com.lanretro.mexico.Fileservice.OSType value = com.lanretro.mexico.Fileservice.OSType.forNumber(rawValue);
+                com.lanretro.mexico.Fileservice$OSType value = com.lanretro.mexico.Fileservice$OSType.forNumber(rawValue);
                 if(value == null)
                 {
                     unknownFields.mergeVarintField(5, rawValue);
@@ -257,17 +257,17 @@ public final class EndpointBuilder extends GeneratedMessage.Builder implements R
      */
     public final EndpointBuilder mergeFrom(Message other)
     {
-        if(other instanceof com.lanretro.mexico.Fileservice.Endpoint)
-            return mergeEndpoint((com.lanretro.mexico.Fileservice.Endpoint)other);
+        if(other instanceof com.lanretro.mexico.Fileservice$Endpoint)
+            return mergeEndpoint((com.lanretro.mexico.Fileservice$Endpoint)other);
         super.mergeFrom(other);
         return this;
     }
 
-    public final com.lanretro.mexico.Fileservice.Endpoint buildPartial()
+    public final com.lanretro.mexico.Fileservice$Endpoint buildPartial()
     {
         // Every value is copied whether or not its has-bit is set. An unset field therefore
         // carries the default from clear() or the field initializer.
-        com.lanretro.mexico.Fileservice.Endpoint result = new com.lanretro.mexico.Fileservice.Endpoint(this, (byte) 0);
+        com.lanretro.mexico.Fileservice$Endpoint result = new com.lanretro.mexico.Fileservice$Endpoint(this, (byte) 0);
         int from_bitField0_ = bitField0_;
         int to_bitField0_ = 0;
         if((from_bitField0_ & 1) == 1)
@@ -325,25 +325,25 @@ public final class EndpointBuilder extends GeneratedMessage.Builder implements R
         return result;
     }
 
-    public final com.lanretro.mexico.Fileservice.Endpoint build()
+    public final com.lanretro.mexico.Fileservice$Endpoint build()
     {
-        com.lanretro.mexico.Fileservice.Endpoint result = buildPartial();
+        com.lanretro.mexico.Fileservice$Endpoint result = buildPartial();
         if(!result.isInitialized())
             throw newUninitializedMessageException(result);
         else
             return result;
     }
 
-    public final com.lanretro.mexico.Fileservice.Endpoint getDefaultInstanceForType()
+    public final com.lanretro.mexico.Fileservice$Endpoint getDefaultInstanceForType()
     {
-        return com.lanretro.mexico.Fileservice.Endpoint.getDefaultInstance();
+        return com.lanretro.mexico.Fileservice$Endpoint.getDefaultInstance();
     }
 
-    public final EndpointBuilder mergeEndpoint(com.lanretro.mexico.Fileservice.Endpoint other)
+    public final EndpointBuilder mergeEndpoint(com.lanretro.mexico.Fileservice$Endpoint other)
     {
         // Identity check against the shared default instance: merging it would set nothing, so the
         // method returns early.
-        if(other == com.lanretro.mexico.Fileservice.Endpoint.getDefaultInstance())
+        if(other == com.lanretro.mexico.Fileservice$Endpoint.getDefaultInstance())
             return this;
         // Only fields with their has-bit set in other overwrite this builder; the rest keep their
         // current values. Some fields go through setters and others are inlined, with the same
@@ -465,7 +465,7 @@ public final class EndpointBuilder extends GeneratedMessage.Builder implements R
         }
     }
 
-    public final EndpointBuilder setDeviceType(com.lanretro.mexico.Fileservice.DeviceType value)
+    public final EndpointBuilder setDeviceType(com.lanretro.mexico.Fileservice$DeviceType value)
     {
         if(value == null)
         {
@@ -479,7 +479,7 @@ public final class EndpointBuilder extends GeneratedMessage.Builder implements R
         }
     }
 
-    public final EndpointBuilder setOsType(com.lanretro.mexico.Fileservice.OSType value)
+    public final EndpointBuilder setOsType(com.lanretro.mexico.Fileservice$OSType value)
     {
         if(value == null)
         {
@@ -528,8 +528,8 @@ public final class EndpointBuilder extends GeneratedMessage.Builder implements R
     private long id_;
     private long serviceId_;
     private java.lang.Object endpointName_ = "";
-    private com.lanretro.mexico.Fileservice.DeviceType deviceType_ = com.lanretro.mexico.Fileservice.DeviceType.COMPUTER;
-    private com.lanretro.mexico.Fileservice.OSType osType_ = com.lanretro.mexico.Fileservice.OSType.TALOS_OS_UNKNOWN;
+    private com.lanretro.mexico.Fileservice$DeviceType deviceType_ = com.lanretro.mexico.Fileservice$DeviceType.COMPUTER;
+    private com.lanretro.mexico.Fileservice$OSType osType_ = com.lanretro.mexico.Fileservice$OSType.TALOS_OS_UNKNOWN;
     private java.lang.Object osVersion_ = "";
     private java.lang.Object agentVersion_ = "";
     private boolean deleted_;

@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  * endpointsBuilder_. They are never in both, because that method nulls endpoints_ after handing it
  * over.
  */
-public final class EndpointListBuilder extends GeneratedMessage$Builder implements EmptyMessageOrBuilder {
+public final class EndpointListBuilder extends GeneratedMessage.Builder implements EmptyMessageOrBuilder {
     // Bit 0 is set while endpoints_ is a private, mutable copy.
     private int bitFlags;
     /**
@@ -41,12 +41,12 @@ public final class EndpointListBuilder extends GeneratedMessage$Builder implemen
         maybeForceBuilderInitialization();
     }
 
-    private EndpointListBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private EndpointListBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         maybeForceBuilderInitialization();
     }
 
-    EndpointListBuilder(GeneratedMessage$BuilderParent parent, byte b) {
+    EndpointListBuilder(Object parent, byte b) {
         this(parent);
     }
 
@@ -59,12 +59,12 @@ public final class EndpointListBuilder extends GeneratedMessage$Builder implemen
      * exhausted. Tags not listed here are kept as unknown fields rather than dropped.
      */
     private EndpointListBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 case 10:
@@ -90,7 +90,7 @@ public final class EndpointListBuilder extends GeneratedMessage$Builder implemen
                     if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                         break;
                     }
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
             }
@@ -101,12 +101,12 @@ public final class EndpointListBuilder extends GeneratedMessage$Builder implemen
         if (other instanceof Fileservice$EndpointList) {
             return mergeEndpointList((Fileservice$EndpointList) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
     private void maybeForceBuilderInitialization() {
-        if (Fileservice$EndpointList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             getEndpointsBuilder();
         }
     }
@@ -116,7 +116,7 @@ public final class EndpointListBuilder extends GeneratedMessage$Builder implemen
      * so the shared empty list is never written to.
      */
     private EndpointListBuilder resetEndpoints() {
-        super.clear_2();
+        super.clear();
         if (this.endpointsBuilder_ == null) {
             this.endpoints_ = Collections.emptyList();
             this.bitFlags &= -2;
@@ -203,7 +203,7 @@ public final class EndpointListBuilder extends GeneratedMessage$Builder implemen
                     this.endpointsBuilder_ = null;
                     this.endpoints_ = other.endpoints_;
                     this.bitFlags &= -2;
-                    this.endpointsBuilder_ = Fileservice$EndpointList.alwaysUseFieldBuilders ? getEndpointsBuilder() : null;
+                    this.endpointsBuilder_ = ProtoAccess.alwaysUseFieldBuilders() ? getEndpointsBuilder() : null;
                 } else {
                     this.endpointsBuilder_.addAllMessages(other.endpoints_);
                 }
@@ -224,12 +224,12 @@ public final class EndpointListBuilder extends GeneratedMessage$Builder implemen
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Fileservice.serviceItemReturnStatusListFieldAccessorTable;
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Fileservice$EndpointList.getDescriptor();
     }
 
@@ -238,7 +238,6 @@ public final class EndpointListBuilder extends GeneratedMessage$Builder implemen
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
@@ -248,93 +247,79 @@ public final class EndpointListBuilder extends GeneratedMessage$Builder implemen
         return buildEndpointList();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildEndpointList();
     }
 
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
+        return resetEndpoints();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return resetEndpoints();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final EndpointListBuilder clear() {
         return resetEndpoints();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return resetEndpoints();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return resetEndpoints();
+    public final AbstractMessage.Builder clone_6() {
+        return cloneBuilder();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessageLite.Builder clone_3() {
+        return cloneBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return cloneBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
+    public final EndpointListBuilder clone() {
         return cloneBuilder();
     }
 
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Message$Builder clone_2() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Object clone() {
-        return cloneBuilder();
-    }
-
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Fileservice$EndpointList.getDefaultInstance();
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
         return mergeFromStream(x0, x1);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message other) {
+    public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
         return mergeFromStream(x0, x1);
     }
 
     @Override
-    public final Message$Builder mergeFrom(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
+    public final EndpointListBuilder mergeFrom(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
         return mergeFromStream(x0, x1);
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message other) {
+    public final EndpointListBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
         return mergeFromStream(x0, x1);
     }
 }

@@ -3,7 +3,6 @@ package com.lanretro.mexico;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Mexico.Entitlement;
 
 /**
  * Builder for Entitlement. Bit 0x1 << (n - 1) of bitField0 records that field n was set, so
@@ -21,13 +20,13 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
     private Object serialNo = "";
 
     // optional EntitlementType type = 2;
-    private Mexico.EntitlementType type = Mexico.EntitlementType.OLP;
+    private Mexico$EntitlementType type = Mexico$EntitlementType.OLP;
 
     // optional EntitlementProductType productType = 3;
-    private Mexico.EntitlementProductType productType = Mexico.EntitlementProductType.ET_PERSONAL;
+    private Mexico$EntitlementProductType productType = Mexico$EntitlementProductType.ET_PERSONAL;
 
     // optional EntitlementState state = 4;
-    private Mexico.EntitlementState state = Mexico.EntitlementState.ENTITLEMENT_PAID;
+    private Mexico$EntitlementState state = Mexico$EntitlementState.ENTITLEMENT_PAID;
 
     // optional uint64 expiration = 5;
     private long expiration;
@@ -45,13 +44,13 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
     private boolean autoRenew;
 
     // optional MexicoService zoneaccount = 10;
-    private Mexico.MexicoService zoneaccount = Mexico.MexicoService.getDefaultInstance();
+    private Mexico$MexicoService zoneaccount = Mexico$MexicoService.getDefaultInstance();
 
     /**
      * When this is non-null it holds the zoneaccount value and zoneaccount itself is null. Go
      * through getZoneaccount() rather than reading either field directly.
      */
-    private SingleFieldBuilder<Mexico.MexicoService, MexicoServiceBuilder, MexicoServiceOrBuilder> zoneaccountBuilder;
+    private SingleFieldBuilder<Mexico$MexicoService, MexicoServiceBuilder, MexicoServiceOrBuilder> zoneaccountBuilder;
 
     private boolean hasZoneaccount() {
         return ((bitField0 & 0x00000200) == 0x00000200);
@@ -61,7 +60,7 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
      * Returns the value from whichever holder is in use, because only one of the two has the value
      * at a time.
      */
-    private Mexico.MexicoService getZoneaccount() {
+    private Mexico$MexicoService getZoneaccount() {
         if (zoneaccountBuilder == null) {
             return zoneaccount;
         } else {
@@ -73,8 +72,8 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
         maybeForceBuilderInitialization();
     }
 
-    private EntitlementBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private EntitlementBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -82,7 +81,7 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
      * The byte argument only gives this constructor a distinct signature. It behaves the same as
      * the parent-taking constructor.
      */
-    EntitlementBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+    EntitlementBuilder(Object parent, byte unused) {
         this(parent);
     }
 
@@ -95,8 +94,8 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
      * to the reflective merge in the superclass.
      */
     private EntitlementBuilder mergeFromMessage(com.google.protobuf.Message other) {
-        if (other instanceof Entitlement) {
-            return mergeEntitlement((Entitlement) other);
+        if (other instanceof Mexico$Entitlement) {
+            return mergeEntitlement((Mexico$Entitlement) other);
         } else {
             super.mergeFrom(other);
             return this;
@@ -112,11 +111,11 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
         super.clear();
         serialNo = "";
         bitField0 = (bitField0 & ~0x00000001);
-        type = Mexico.EntitlementType.OLP;
+        type = Mexico$EntitlementType.OLP;
         bitField0 = (bitField0 & ~0x00000002);
-        productType = Mexico.EntitlementProductType.ET_PERSONAL;
+        productType = Mexico$EntitlementProductType.ET_PERSONAL;
         bitField0 = (bitField0 & ~0x00000004);
-        state = Mexico.EntitlementState.ENTITLEMENT_PAID;
+        state = Mexico$EntitlementState.ENTITLEMENT_PAID;
         bitField0 = (bitField0 & ~0x00000008);
         expiration = (long) 0L;
         bitField0 = (bitField0 & ~0x00000010);
@@ -129,7 +128,7 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
         autoRenew = false;
         bitField0 = (bitField0 & ~0x00000100);
         if (zoneaccountBuilder == null) {
-            zoneaccount = Mexico.MexicoService.getDefaultInstance();
+            zoneaccount = Mexico$MexicoService.getDefaultInstance();
         } else {
             zoneaccountBuilder.clear();
         }
@@ -156,12 +155,12 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
 
     @Override
     public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-        return Mexico.Entitlement.getDescriptor();
+        return Mexico$Entitlement.getDescriptor();
     }
 
     @Override
-    public final Entitlement getDefaultInstanceForType() {
-        return Entitlement.getDefaultInstance();
+    public final Mexico$Entitlement getDefaultInstanceForType() {
+        return Mexico$Entitlement.getDefaultInstance();
     }
 
     @Override
@@ -173,8 +172,8 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
      * Throws when zoneaccount is present but not initialized. That is the only way an Entitlement
      * can fail this check.
      */
-    private Entitlement buildChecked() {
-        Entitlement result = buildPartial();
+    private Mexico$Entitlement buildChecked() {
+        Mexico$Entitlement result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -182,7 +181,7 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
     }
 
     @Override
-    public final Entitlement build() {
+    public final Mexico$Entitlement build() {
         return buildChecked();
     }
 
@@ -191,8 +190,8 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
      * conditionally, so an unset field carries its default but reports as absent.
      */
     @Override
-    public final Entitlement buildPartial() {
-        Entitlement result = new Entitlement(this, (byte) 0);
+    public final Mexico$Entitlement buildPartial() {
+        Mexico$Entitlement result = new Mexico$Entitlement(this, (byte) 0);
         int from_bitField0 = bitField0;
         int to_bitField0 = 0;
         if (((from_bitField0 & 0x00000001) == 0x00000001)) {
@@ -250,8 +249,8 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
      * A field that is set in other overwrites this builder's value. Unset fields in other leave
      * this builder unchanged. The shared default instance has nothing set, so it returns at once.
      */
-    public final EntitlementBuilder mergeEntitlement(Entitlement other) {
-        if (other == Entitlement.getDefaultInstance()) {
+    public final EntitlementBuilder mergeEntitlement(Mexico$Entitlement other) {
+        if (other == Mexico$Entitlement.getDefaultInstance()) {
             return this;
         }
         if (other.hasSerialNo()) {
@@ -264,7 +263,7 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
             onChanged();
         }
         if (other.hasType()) {
-            Mexico.EntitlementType value = other.getType();
+            Mexico$EntitlementType value = other.getType();
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -273,7 +272,7 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
             onChanged();
         }
         if (other.hasProductType()) {
-            Mexico.EntitlementProductType value = other.getProductType();
+            Mexico$EntitlementProductType value = other.getProductType();
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -282,7 +281,7 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
             onChanged();
         }
         if (other.hasState()) {
-            Mexico.EntitlementState value = other.getState();
+            Mexico$EntitlementState value = other.getState();
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -324,15 +323,15 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
             onChanged();
         }
         if (other.hasZoneaccount()) {
-            Mexico.MexicoService value = other.getZoneaccount();
+            Mexico$MexicoService value = other.getZoneaccount();
             if (zoneaccountBuilder == null) {
                 // An existing non-default zoneaccount is merged field by field with the incoming
                 // one. If zoneaccount is unset or still the shared default, the incoming message
                 // is taken as it is.
                 if (((bitField0 & 0x00000200) == 0x00000200) &&
-                        zoneaccount != Mexico.MexicoService.getDefaultInstance()) {
+                        zoneaccount != Mexico$MexicoService.getDefaultInstance()) {
                     zoneaccount =
-                            Mexico.MexicoService.newBuilder(zoneaccount).mergeService(value)
+                            Mexico$MexicoService.newBuilder(zoneaccount).mergeService(value)
                                     .buildPartial();
                 } else {
                     zoneaccount = value;
@@ -403,8 +402,8 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
                 }
                 case 16: {
                     int rawValue = input.readEnum();
-                    Mexico.EntitlementType value
-                            = Mexico.EntitlementType.forNumber(rawValue);
+                    Mexico$EntitlementType value
+                            = Mexico$EntitlementType.forNumber(rawValue);
                     // An enum number this code does not know is kept as unknown varint field 2. It
                     // survives re-serialisation, and type stays unset.
                     if (value == null) {
@@ -417,8 +416,8 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
                 }
                 case 24: {
                     int rawValue = input.readEnum();
-                    Mexico.EntitlementProductType value
-                            = Mexico.EntitlementProductType.forNumber(
+                    Mexico$EntitlementProductType value
+                            = Mexico$EntitlementProductType.forNumber(
                             rawValue);
                     if (value == null) {
                         unknownFields.mergeVarintField(3, rawValue);
@@ -430,8 +429,8 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
                 }
                 case 32: {
                     int rawValue = input.readEnum();
-                    Mexico.EntitlementState value
-                            = Mexico.EntitlementState.forNumber(rawValue);
+                    Mexico$EntitlementState value
+                            = Mexico$EntitlementState.forNumber(rawValue);
                     if (value == null) {
                         unknownFields.mergeVarintField(4, rawValue);
                     } else {
@@ -471,12 +470,12 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
                 // instead of replacing it.
                 case 82: {
                     MexicoServiceBuilder subBuilder =
-                            Mexico.MexicoService.newBuilder();
+                            Mexico$MexicoService.newBuilder();
                     if (hasZoneaccount()) {
                         subBuilder.mergeService(getZoneaccount());
                     }
                     input.readMessage(subBuilder, extensionRegistry);
-                    Mexico.MexicoService newValue
+                    Mexico$MexicoService newValue
                             = subBuilder.buildPartial();
                     if (zoneaccountBuilder == null) {
                         if (newValue == null) {
@@ -499,7 +498,7 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
      * then nulled so the builder becomes the only holder of the value.
      */
     private void maybeForceBuilderInitialization() {
-        if (Entitlement.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             if (zoneaccountBuilder == null) {
                 zoneaccountBuilder = new SingleFieldBuilder<>(zoneaccount, getParentForChildren(), isClean());
                 zoneaccount = null;

@@ -2,7 +2,6 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Mexico.EntitlementCategory;
 
 /**
  * Builder for EntitlementCategory. Fields 2, 3 and 4 (bits 0x2, 0x4 and 0x8) must be set before
@@ -18,7 +17,7 @@ public final class EntitlementCategoryBuilder extends GeneratedMessage.Builder i
     private Object name = "";
 
     // required ZoneType zoneType = 3;
-    private Mexico.ZoneType zoneType = Mexico.ZoneType.ZONE_PERSONAL;
+    private Mexico$ZoneType zoneType = Mexico$ZoneType.ZONE_PERSONAL;
 
     // required uint64 storage = 4;
     private long storage;
@@ -39,19 +38,19 @@ public final class EntitlementCategoryBuilder extends GeneratedMessage.Builder i
     private boolean allowMultiples;
 
     EntitlementCategoryBuilder() {
-        boolean alwaysUseFieldBuilders = EntitlementCategory.alwaysUseFieldBuilders;
+        boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private EntitlementCategoryBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        boolean alwaysUseFieldBuilders = EntitlementCategory.alwaysUseFieldBuilders;
+    private EntitlementCategoryBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
+        boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
     /**
      * The byte argument only gives this constructor a distinct signature. It behaves the same as
      * the parent-taking constructor.
      */
-    EntitlementCategoryBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+    EntitlementCategoryBuilder(Object parent, byte unused) {
         this(parent);
     }
 
@@ -64,8 +63,8 @@ public final class EntitlementCategoryBuilder extends GeneratedMessage.Builder i
      * goes to the reflective merge in the superclass.
      */
     private EntitlementCategoryBuilder mergeFromMessage(com.google.protobuf.Message other) {
-        if (other instanceof EntitlementCategory) {
-            return mergeCategory((EntitlementCategory) other);
+        if (other instanceof Mexico$EntitlementCategory) {
+            return mergeCategory((Mexico$EntitlementCategory) other);
         } else {
             super.mergeFrom(other);
             return this;
@@ -82,7 +81,7 @@ public final class EntitlementCategoryBuilder extends GeneratedMessage.Builder i
         bitField0 = (bitField0 & ~0x00000001);
         name = "";
         bitField0 = (bitField0 & ~0x00000002);
-        zoneType = Mexico.ZoneType.ZONE_PERSONAL;
+        zoneType = Mexico$ZoneType.ZONE_PERSONAL;
         bitField0 = (bitField0 & ~0x00000004);
         storage = 0L;
         bitField0 = (bitField0 & ~0x00000008);
@@ -119,12 +118,12 @@ public final class EntitlementCategoryBuilder extends GeneratedMessage.Builder i
 
     @Override
     public final com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-        return EntitlementCategory.getDescriptor();
+        return Mexico$EntitlementCategory.getDescriptor();
     }
 
     @Override
-    public final EntitlementCategory getDefaultInstanceForType() {
-        return EntitlementCategory.getDefaultInstance();
+    public final Mexico$EntitlementCategory getDefaultInstanceForType() {
+        return Mexico$EntitlementCategory.getDefaultInstance();
     }
 
     @Override
@@ -135,8 +134,8 @@ public final class EntitlementCategoryBuilder extends GeneratedMessage.Builder i
     /**
      * Throws when name, zoneType or storage has not been set.
      */
-    private EntitlementCategory buildChecked() {
-        EntitlementCategory result = buildPartial();
+    private Mexico$EntitlementCategory buildChecked() {
+        Mexico$EntitlementCategory result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -144,7 +143,7 @@ public final class EntitlementCategoryBuilder extends GeneratedMessage.Builder i
     }
 
     @Override
-    public final EntitlementCategory build() {
+    public final Mexico$EntitlementCategory build() {
         return buildChecked();
     }
 
@@ -153,8 +152,8 @@ public final class EntitlementCategoryBuilder extends GeneratedMessage.Builder i
      * never set is carried as its default, with its bit clear.
      */
     @Override
-    public final EntitlementCategory buildPartial() {
-        EntitlementCategory result = new EntitlementCategory(this, (byte) 0);
+    public final Mexico$EntitlementCategory buildPartial() {
+        Mexico$EntitlementCategory result = new Mexico$EntitlementCategory(this, (byte) 0);
         int from_bitField0 = bitField0;
         int to_bitField0 = 0;
         if (((from_bitField0 & 0x00000001) == 0x00000001)) {
@@ -202,8 +201,8 @@ public final class EntitlementCategoryBuilder extends GeneratedMessage.Builder i
      * Any field set in other overwrites this builder's value, and unset ones are left alone. The
      * shared default instance has nothing set, so it returns at once.
      */
-    public final EntitlementCategoryBuilder mergeCategory(EntitlementCategory other) {
-        if (other == EntitlementCategory.getDefaultInstance()) {
+    public final EntitlementCategoryBuilder mergeCategory(Mexico$EntitlementCategory other) {
+        if (other == Mexico$EntitlementCategory.getDefaultInstance()) {
             return this;
         }
         if (other.hasId()) {
@@ -222,7 +221,7 @@ public final class EntitlementCategoryBuilder extends GeneratedMessage.Builder i
             onChanged();
         }
         if (other.hasZoneType()) {
-            Mexico.ZoneType value = other.getZoneType();
+            Mexico$ZoneType value = other.getZoneType();
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -337,8 +336,8 @@ public final class EntitlementCategoryBuilder extends GeneratedMessage.Builder i
                 }
                 case 24: {
                     int rawValue = input.readEnum();
-                    Mexico.ZoneType value
-                            = Mexico.ZoneType.forNumber(rawValue);
+                    Mexico$ZoneType value
+                            = Mexico$ZoneType.forNumber(rawValue);
                     // An unknown zone type number is kept as unknown varint field 3. zoneType then
                     // stays unset, so the message remains not initialized.
                     if (value == null) {

@@ -10,8 +10,6 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Mexico.EntitlementCategory;
-import com.lanretro.mexico.Mexico.EntitlementCategoryList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,15 +27,15 @@ public final class EntitlementCategoryListBuilder extends
    * be copied first.
    */
   private int bitField;
-  private List<Mexico.EntitlementCategory> categories =
+  private List<Mexico$EntitlementCategory> categories =
     Collections.emptyList();
   /**
    * Once set, categories is null and all access goes through this builder.
    */
-  private RepeatedFieldBuilder<Mexico.EntitlementCategory, EntitlementCategoryBuilder, EntitlementCategoryOrBuilder> categoryBuilder;
+  private RepeatedFieldBuilder<Mexico$EntitlementCategory, EntitlementCategoryBuilder, EntitlementCategoryOrBuilder> categoryBuilder;
 
-  private EntitlementCategoryListBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private EntitlementCategoryListBuilder(Object parent) {
+    super(ProtoAccess.parent(parent));
     maybeForceBuilderInitialization();
   }
   EntitlementCategoryListBuilder() {
@@ -51,15 +49,15 @@ public final class EntitlementCategoryListBuilder extends
       switch (i) {
         // Tag 0 is end of input: store the collected unknown fields and stop.
         case 0:
-          setUnknownFields(builder.build_2());
+          setUnknownFields(builder.build());
           onChanged();
           return this;
         // 10 is (1 << 3) | 2.
         case 10:
           // Field 1, length-delimited: one category message
-          EntitlementCategoryBuilder categoryItemBuilder = Mexico.EntitlementCategory.newBuilder();
+          EntitlementCategoryBuilder categoryItemBuilder = Mexico$EntitlementCategory.newBuilder();
           input.readMessage(categoryItemBuilder, registry);
-          Mexico.EntitlementCategory category = categoryItemBuilder.buildPartial();
+          Mexico$EntitlementCategory category = categoryItemBuilder.buildPartial();
           if (categoryBuilder == null) {
             if (category == null) {
               throw new NullPointerException();
@@ -75,7 +73,7 @@ public final class EntitlementCategoryListBuilder extends
         default:
           // Other fields are kept as unknown data; a false return ends parsing like tag 0.
           if (!parseUnknownField(input, builder, registry, i)) {
-            setUnknownFields(builder.build_2());
+            setUnknownFields(builder.build());
             onChanged();
             return this;
           }
@@ -88,10 +86,10 @@ public final class EntitlementCategoryListBuilder extends
    * Other message types fall back to the generic superclass merge.
    */
   private EntitlementCategoryListBuilder mergeFromMessage(Message other) {
-    if ((other instanceof EntitlementCategoryList)) {
-      return mergeCategoryList((EntitlementCategoryList)other);
+    if ((other instanceof Mexico$EntitlementCategoryList)) {
+      return mergeCategoryList((Mexico$EntitlementCategoryList)other);
     }
-    super.mergeFrom_2(other);
+    super.mergeFrom(other);
     return this;
   }
 
@@ -99,16 +97,16 @@ public final class EntitlementCategoryListBuilder extends
    * With alwaysUseFieldBuilders set, the field builder exists from construction on.
    */
   private void maybeForceBuilderInitialization() {
-    if (EntitlementCategoryList.alwaysUseFieldBuilders)
+    if (ProtoAccess.alwaysUseFieldBuilders())
       getCategoryFieldBuilder();
   }
 
   /**
    * Bit 0 tells the new field builder whether it may change the list in place.
    */
-  private RepeatedFieldBuilder<EntitlementCategory, EntitlementCategoryBuilder, EntitlementCategoryOrBuilder> getCategoryFieldBuilder() {
+  private RepeatedFieldBuilder<Mexico$EntitlementCategory, EntitlementCategoryBuilder, EntitlementCategoryOrBuilder> getCategoryFieldBuilder() {
     if (categoryBuilder == null) {
-      categoryBuilder = new RepeatedFieldBuilder<EntitlementCategory, EntitlementCategoryBuilder, EntitlementCategoryOrBuilder>(
+      categoryBuilder = new RepeatedFieldBuilder<Mexico$EntitlementCategory, EntitlementCategoryBuilder, EntitlementCategoryOrBuilder>(
           categories, (bitField & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
       // Nulled so no later code reads or writes the handed-over list directly.
       categories = null;
@@ -116,9 +114,9 @@ public final class EntitlementCategoryListBuilder extends
     return categoryBuilder;
   }
 
-  public final EntitlementCategoryListBuilder mergeCategoryList(EntitlementCategoryList other) {
+  public final EntitlementCategoryListBuilder mergeCategoryList(Mexico$EntitlementCategoryList other) {
     // Merging the default instance changes nothing.
-    if (other == EntitlementCategoryList.getDefaultInstance()) return this;
+    if (other == Mexico$EntitlementCategoryList.getDefaultInstance()) return this;
     if (categoryBuilder == null) {
       if (!other.category_.isEmpty()) {
         // An empty local list just adopts the other list uncopied, with bit 0 cleared; e.g. after
@@ -142,7 +140,7 @@ public final class EntitlementCategoryListBuilder extends
           categories = other.category_;
           bitField = (bitField & ~0x00000001);
           categoryBuilder =
-            EntitlementCategoryList.alwaysUseFieldBuilders
+            ProtoAccess.alwaysUseFieldBuilders()
                ? getCategoryFieldBuilder() : null;
         } else {
           categoryBuilder.addAllMessages(other.category_);
@@ -158,13 +156,13 @@ public final class EntitlementCategoryListBuilder extends
    */
   private void ensureCategoriesMutable() {
     if ((bitField & 0x00000001) != 0x00000001) {
-      categories = new ArrayList<EntitlementCategory>(categories);
+      categories = new ArrayList<Mexico$EntitlementCategory>(categories);
       bitField |= 0x00000001;
      }
   }
 
   private EntitlementCategoryListBuilder clearCategories() {
-    super.clear_2();
+    super.clear();
     if (categoryBuilder == null) {
       // The empty list is immutable, hence bit 0 is cleared.
       categories = Collections.emptyList();
@@ -182,7 +180,7 @@ public final class EntitlementCategoryListBuilder extends
 
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
-    return EntitlementCategoryList.getDescriptor();
+    return Mexico$EntitlementCategoryList.getDescriptor();
   }
 
   @Override
@@ -204,7 +202,7 @@ public final class EntitlementCategoryListBuilder extends
   }
 
   @Override
-  public final Object clone() {
+  public final EntitlementCategoryListBuilder clone() {
     return cloneBuilder();
   }
 
@@ -218,53 +216,46 @@ public final class EntitlementCategoryListBuilder extends
     return buildPartialList();
   }
 
-  @Override
   public final AbstractMessage.Builder clear_4() {
     return clearCategories();
   }
 
-  @Override
   public final AbstractMessageLite.Builder clone_3() {
     return cloneBuilder();
   }
 
-  @Override
   public final GeneratedMessage.Builder clear_2() {
     return clearCategories();
   }
 
   @Override
   public final Message getDefaultInstanceForType() {
-    return EntitlementCategoryList.getDefaultInstance();
+    return Mexico$EntitlementCategoryList.getDefaultInstance();
   }
 
-  @Override
   public final MessageLite build_2() {
     return buildChecked();
   }
 
   @Override
-  public final Message.Builder mergeFrom(Message other) {
+  public final EntitlementCategoryListBuilder mergeFrom(Message other) {
     return mergeFromMessage(other);
   }
 
   @Override
-  public final Message.Builder clear() {
+  public final EntitlementCategoryListBuilder clear() {
     return clearCategories();
   }
 
-  @Override
   public final MessageLite.Builder clear_3() {
     return clearCategories();
   }
 
-  @Override
   public final AbstractMessage.Builder mergeFrom_2(
       Message other) {
     return mergeFromMessage(other);
   }
 
-  @Override
   public final AbstractMessageLite.Builder mergeFrom_3(
       CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
@@ -272,33 +263,28 @@ public final class EntitlementCategoryListBuilder extends
   }
 
   @Override
-  public final Message.Builder mergeFrom(
+  public final EntitlementCategoryListBuilder mergeFrom(
       CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
     return mergeFromStream(input, extensionRegistryLite);
   }
 
-  @Override
   public final AbstractMessage.Builder clone_6() {
     return cloneBuilder();
   }
 
-  @Override
   public final GeneratedMessage.Builder clone_4() {
     return cloneBuilder();
   }
 
-  @Override
   public final Message.Builder clone_2() {
     return cloneBuilder();
   }
 
-  @Override
   public final MessageLite.Builder clone_5() {
     return cloneBuilder();
   }
 
-  @Override
   public final MessageLite.Builder mergeFrom_4(
       CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
@@ -308,31 +294,28 @@ public final class EntitlementCategoryListBuilder extends
   /**
    * Throws if any entry is uninitialized.
    */
-  private EntitlementCategoryList buildChecked() {
-    EntitlementCategoryList result = buildPartialList();
+  private Mexico$EntitlementCategoryList buildChecked() {
+    Mexico$EntitlementCategoryList result = buildPartialList();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result);
     }
     return result;
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
-    return EntitlementCategoryList.getDefaultInstance();
+    return Mexico$EntitlementCategoryList.getDefaultInstance();
   }
 
-  @Override
   public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 
-  @Override
   public final MessageLite buildPartial_2() {
     return buildPartialList();
   }
 
-  private EntitlementCategoryList buildPartialList() {
-    EntitlementCategoryList result = new EntitlementCategoryList(this);
+  private Mexico$EntitlementCategoryList buildPartialList() {
+    Mexico$EntitlementCategoryList result = new Mexico$EntitlementCategoryList(this);
     int from_bitField = bitField;
     if (categoryBuilder == null) {
       // Freezing and giving up ownership keeps later builder edits out of the built message.

@@ -9,8 +9,6 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Mexico.Entitlement;
-import com.lanretro.mexico.Mexico.EntitlementList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,15 +25,15 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
    * must be copied before writing.
    */
   private int bitField;
-  private List<Mexico.Entitlement> entitlements =
+  private List<Mexico$Entitlement> entitlements =
     Collections.emptyList();
   /**
    * Once set, entitlements is null and every access goes through this builder.
    */
-  private RepeatedFieldBuilder<Mexico.Entitlement, EntitlementBuilder, EntitlementOrBuilder> entitlementBuilder;
+  private RepeatedFieldBuilder<Mexico$Entitlement, EntitlementBuilder, EntitlementOrBuilder> entitlementBuilder;
 
-  private EntitlementListBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private EntitlementListBuilder(Object parent) {
+    super(ProtoAccess.parent(parent));
     maybeForceBuilderInitialization();
   }
   EntitlementListBuilder() {
@@ -49,15 +47,15 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
       switch (i) {
         // Tag 0 is end of input: store the gathered unknown fields and stop.
         case 0:
-          setUnknownFields(builder.build_2());
+          setUnknownFields(builder.build());
           onChanged();
           return this;
         // 10 is (1 << 3) | 2.
         case 10:
           // Field 1, length-delimited: one entitlement message
-          EntitlementBuilder entitlementItemBuilder = Mexico.Entitlement.newBuilder();
+          EntitlementBuilder entitlementItemBuilder = Mexico$Entitlement.newBuilder();
           input.readMessage(entitlementItemBuilder, registry);
-          Mexico.Entitlement entitlement = entitlementItemBuilder.buildPartial();
+          Mexico$Entitlement entitlement = entitlementItemBuilder.buildPartial();
           if (entitlementBuilder == null) {
             if (entitlement == null) {
               throw new NullPointerException();
@@ -73,7 +71,7 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
         default:
           // Other fields are kept as unknown data; a false return ends parsing like tag 0.
           if (!parseUnknownField(input, builder, registry, i)) {
-            setUnknownFields(builder.build_2());
+            setUnknownFields(builder.build());
             onChanged();
             return this;
           }
@@ -86,10 +84,10 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
    * Other message types fall back to the generic superclass merge.
    */
   private EntitlementListBuilder mergeFromMessage(Message other) {
-    if ((other instanceof EntitlementList)) {
-      return mergeEntitlementList((EntitlementList)other);
+    if ((other instanceof Mexico$EntitlementList)) {
+      return mergeEntitlementList((Mexico$EntitlementList)other);
     }
-    super.mergeFrom_2(other);
+    super.mergeFrom(other);
     return this;
   }
 
@@ -97,16 +95,16 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
    * With alwaysUseFieldBuilders set, the field builder exists from construction on.
    */
   private void maybeForceBuilderInitialization() {
-    if (EntitlementList.alwaysUseFieldBuilders)
+    if (ProtoAccess.alwaysUseFieldBuilders())
       getEntitlementFieldBuilder();
   }
 
   /**
    * Bit 0 tells the new field builder whether it may change the list in place.
    */
-  private RepeatedFieldBuilder<Entitlement, EntitlementBuilder, EntitlementOrBuilder> getEntitlementFieldBuilder() {
+  private RepeatedFieldBuilder<Mexico$Entitlement, EntitlementBuilder, EntitlementOrBuilder> getEntitlementFieldBuilder() {
     if (entitlementBuilder == null) {
-      entitlementBuilder = new RepeatedFieldBuilder<Entitlement, EntitlementBuilder, EntitlementOrBuilder>(
+      entitlementBuilder = new RepeatedFieldBuilder<Mexico$Entitlement, EntitlementBuilder, EntitlementOrBuilder>(
           entitlements, (bitField & 0x00000001) == 0x00000001, getParentForChildren(), isClean());
       // Nulled so no later code touches the handed-over list directly.
       entitlements = null;
@@ -114,9 +112,9 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
     return entitlementBuilder;
   }
 
-  public final EntitlementListBuilder mergeEntitlementList(EntitlementList other) {
+  public final EntitlementListBuilder mergeEntitlementList(Mexico$EntitlementList other) {
     // Merging the default instance changes nothing.
-    if (other == EntitlementList.getDefaultInstance()) return this;
+    if (other == Mexico$EntitlementList.getDefaultInstance()) return this;
     if (entitlementBuilder == null) {
       if (!other.list_.isEmpty()) {
         // An empty local list adopts other.list_ uncopied, with bit 0 cleared; e.g. after taking 2
@@ -140,7 +138,7 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
           entitlements = other.list_;
           bitField = (bitField & ~0x00000001);
           entitlementBuilder =
-            EntitlementList.alwaysUseFieldBuilders
+            ProtoAccess.alwaysUseFieldBuilders()
                ? getEntitlementFieldBuilder() : null;
         } else {
           entitlementBuilder.addAllMessages(other.list_);
@@ -156,13 +154,13 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
    */
   private void ensureEntitlementsMutable() {
     if ((bitField & 0x00000001) != 0x00000001) {
-      entitlements = new ArrayList<Entitlement>(entitlements);
+      entitlements = new ArrayList<Mexico$Entitlement>(entitlements);
       bitField |= 0x00000001;
      }
   }
 
   private EntitlementListBuilder clearEntitlements() {
-    super.clear_2();
+    super.clear();
     if (entitlementBuilder == null) {
       // The empty list is immutable, hence bit 0 is cleared.
       entitlements = Collections.emptyList();
@@ -180,7 +178,7 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
 
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
-    return EntitlementList.getDescriptor();
+    return Mexico$EntitlementList.getDescriptor();
   }
 
   @Override
@@ -202,7 +200,7 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
   }
 
   @Override
-  public final Object clone() {
+  public final EntitlementListBuilder clone() {
     return cloneBuilder();
   }
 
@@ -216,121 +214,106 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
     return buildPartialList();
   }
 
-  @Override
   public final AbstractMessage.Builder clear_4() {
     return clearEntitlements();
   }
 
-  @Override
   public final GeneratedMessage.Builder clear_2() {
     return clearEntitlements();
   }
 
   @Override
-  public final Message.Builder clear() {
+  public final EntitlementListBuilder clear() {
     return clearEntitlements();
   }
 
-  @Override
   public final MessageLite.Builder clear_3() {
     return clearEntitlements();
   }
 
-  @Override
   public final AbstractMessageLite.Builder clone_3() {
     return cloneBuilder();
   }
 
   @Override
   public final Message getDefaultInstanceForType() {
-    return EntitlementList.getDefaultInstance();
+    return Mexico$EntitlementList.getDefaultInstance();
   }
 
-  @Override
   public final MessageLite build_2() {
     return buildChecked();
   }
 
   @Override
-  public final Message.Builder mergeFrom(Message other) {
+  public final EntitlementListBuilder mergeFrom(Message other) {
     return mergeFromMessage(other);
   }
 
-  @Override
   public final AbstractMessage.Builder clone_6() {
     return cloneBuilder();
   }
 
-  @Override
   public final GeneratedMessage.Builder clone_4() {
     return cloneBuilder();
   }
 
-  @Override
   public final Message.Builder clone_2() {
     return cloneBuilder();
   }
 
-  @Override
   public final MessageLite.Builder clone_5() {
     return cloneBuilder();
   }
 
-  @Override
   public final AbstractMessage.Builder mergeFrom_2(
       Message other) {
     return mergeFromMessage(other);
   }
 
   @Override
-  public final Message.Builder mergeFrom(
+  public final EntitlementListBuilder mergeFrom(
       CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
     return mergeFromStream(input, extensionRegistryLite);
   }
 
-  @Override
   public final AbstractMessageLite.Builder mergeFrom_3(
       CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
     return mergeFromStream(input, extensionRegistryLite);
   }
 
-  @Override
   public final MessageLite.Builder mergeFrom_4(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 
-  @Override
   public final MessageLite buildPartial_2() {
     return buildPartialList();
   }
 
-  @Override
   public final AbstractMessage.Builder mergeFrom_5(
       CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
     return mergeFromStream(input, extensionRegistryLite);
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
-    return EntitlementList.getDefaultInstance();
+    return Mexico$EntitlementList.getDefaultInstance();
   }
 
   /**
    * Throws if any entry is uninitialized.
    */
-  private EntitlementList buildChecked() {
-    EntitlementList result = buildPartialList();
+  private Mexico$EntitlementList buildChecked() {
+    Mexico$EntitlementList result = buildPartialList();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result);
     }
     return result;
   }
 
-  private EntitlementList buildPartialList() {
-    EntitlementList result = new EntitlementList(this);
+  private Mexico$EntitlementList buildPartialList() {
+    Mexico$EntitlementList result = new Mexico$EntitlementList(this);
     int from_bitField = bitField;
     if (entitlementBuilder == null) {
       // Freezing and giving up ownership keeps later builder edits out of the built message.

@@ -9,6 +9,6 @@ final class EntitlementProductTypeMap implements
     Internal.EnumLiteMap {
   @Override
   public final Internal.EnumLite findValueByNumber(int number) {
-    return Mexico.EntitlementProductType.forNumber(number);
+    return Mexico$EntitlementProductType.forNumber(number);
   }
 }

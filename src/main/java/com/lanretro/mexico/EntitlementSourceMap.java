@@ -9,6 +9,6 @@ final class EntitlementSourceMap implements
     Internal.EnumLiteMap {
   @Override
   public final Internal.EnumLite findValueByNumber(int number) {
-    return Mexico.EntitlementSource.forNumber(number);
+    return Mexico$EntitlementSource.forNumber(number);
   }
 }

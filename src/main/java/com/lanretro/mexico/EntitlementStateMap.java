@@ -8,6 +8,6 @@ import com.google.protobuf.Internal;
 final class EntitlementStateMap implements Internal.EnumLiteMap {
   @Override
   public final Internal.EnumLite findValueByNumber(int number) {
-    return Mexico.EntitlementState.forNumber(number);
+    return Mexico$EntitlementState.forNumber(number);
   }
 }

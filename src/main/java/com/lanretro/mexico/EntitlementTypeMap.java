@@ -8,6 +8,6 @@ import com.google.protobuf.Internal;
 final class EntitlementTypeMap implements Internal.EnumLiteMap {
   @Override
   public final Internal.EnumLite findValueByNumber(int number) {
-    return Mexico.EntitlementType.forNumber(number);
+    return Mexico$EntitlementType.forNumber(number);
   }
 }

@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import java.util.List;
  * message and redirectURL as set. Bit 0x10 means namevalue is a private ArrayList that this
  * builder may change.
  */
-public final class ErrorBuilder extends GeneratedMessage$Builder implements ErrorOrBuilder
+public final class ErrorBuilder extends GeneratedMessage.Builder implements ErrorOrBuilder
 {
     private int bitField0;
     private int error;
@@ -51,8 +51,8 @@ public final class ErrorBuilder extends GeneratedMessage$Builder implements Erro
         this.maybeForceBuilderInitialization();
     }
 
-    private ErrorBuilder(final GeneratedMessage$BuilderParent builderParent) {
-        super(builderParent);
+    private ErrorBuilder(final Object builderParent) {
+        super(ProtoAccess.parent(builderParent));
         this.type = "";
         this.message = "";
         this.redirectURL = "";
@@ -60,12 +60,12 @@ public final class ErrorBuilder extends GeneratedMessage$Builder implements Erro
         this.maybeForceBuilderInitialization();
     }
 
-    ErrorBuilder(final GeneratedMessage$BuilderParent builderParent, final byte ignored) {
+    ErrorBuilder(final Object builderParent, final byte ignored) {
         this(builderParent);
     }
 
     private ErrorBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
-        final UnknownFieldSet$Builder builder = UnknownFieldSet.newBuilder(this.getUnknownFields());
+        final UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(this.getUnknownFields());
     parseLoop:
         while (true) {
             final int tag = codedInputStream.readTag();
@@ -129,7 +129,7 @@ public final class ErrorBuilder extends GeneratedMessage$Builder implements Erro
                 }
             }
         }
-        this.setUnknownFields(builder.build_2());
+        this.setUnknownFields(builder.build());
         this.onChanged();
         return this;
     }
@@ -138,7 +138,7 @@ public final class ErrorBuilder extends GeneratedMessage$Builder implements Erro
         if (message instanceof Fileservice$Error) {
             return this.mergeError((Fileservice$Error) message);
         }
-        super.mergeFrom_2(message);
+        super.mergeFrom(message);
         return this;
     }
 
@@ -149,13 +149,13 @@ public final class ErrorBuilder extends GeneratedMessage$Builder implements Erro
     private void maybeForceBuilderInitialization() {
         // With alwaysUseFieldBuilders on, the field builder is created at once instead of on first
         // use.
-        if (Fileservice$Error.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             this.getNamevalueFieldBuilder();
         }
     }
 
     private ErrorBuilder clearFields() {
-        super.clear_2();
+        super.clear();
         this.type = "";
         this.bitField0 &= 0xFFFFFFFE;
         this.error = 0;
@@ -308,7 +308,7 @@ public final class ErrorBuilder extends GeneratedMessage$Builder implements Erro
                 this.namevalueBuilder = null;
                 this.namevalue = error.namevalue_;
                 this.bitField0 &= 0xFFFFFFEF;
-                this.namevalueBuilder = (Fileservice$Error.alwaysUseFieldBuilders ? this.getNamevalueFieldBuilder() : null);
+                this.namevalueBuilder = (ProtoAccess.alwaysUseFieldBuilders() ? this.getNamevalueFieldBuilder() : null);
             }
             else {
                 // Incoming entries are appended after the existing ones, keeping order.
@@ -324,63 +324,53 @@ public final class ErrorBuilder extends GeneratedMessage$Builder implements Erro
         return this.buildError();
     }
 
-    @Override
     public final MessageLite build_2() {
         return this.buildError();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return this.buildPartial();
     }
 
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
+        return this.clearFields();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return this.clearFields();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final ErrorBuilder clear() {
         return this.clearFields();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return this.clearFields();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return this.clearFields();
+    public final AbstractMessage.Builder clone_6() {
+        return this.cloneBuilder();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessageLite.Builder clone_3() {
+        return this.cloneBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return this.cloneBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return this.cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return this.cloneBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final Message$Builder clone_2() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final Object clone() {
+    public final ErrorBuilder clone() {
         return this.cloneBuilder();
     }
 
@@ -389,18 +379,17 @@ public final class ErrorBuilder extends GeneratedMessage$Builder implements Erro
         return Fileservice$Error.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Fileservice$Error.getDefaultInstance();
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Fileservice$Error.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Fileservice.idListFieldAccessorTable;
     }
 
@@ -411,33 +400,29 @@ public final class ErrorBuilder extends GeneratedMessage$Builder implements Erro
         return (this.bitField0 & 0x1) == 0x1 && (this.bitField0 & 0x2) == 0x2;
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessage.Builder mergeFrom_5(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(final Message message) {
+    public final AbstractMessage.Builder mergeFrom_2(final Message message) {
         return this.mergeFromMessage(message);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final Message$Builder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final ErrorBuilder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final Message$Builder mergeFrom(final Message message) {
+    public final ErrorBuilder mergeFrom(final Message message) {
         return this.mergeFromMessage(message);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final MessageLite.Builder mergeFrom_4(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 }

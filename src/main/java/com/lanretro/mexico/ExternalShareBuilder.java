@@ -4,7 +4,6 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -40,24 +39,24 @@ public final class ExternalShareBuilder extends GeneratedMessage.Builder<Externa
     ExternalShareBuilder() {
         this.linkId = "";
         this.fileName = "";
-        boolean forceFieldBuilders = Fileservice.ExternalShare.alwaysUseFieldBuilders;
+        boolean forceFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private ExternalShareBuilder(BuilderParent parent) {
-        super(parent);
+    private ExternalShareBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         this.linkId = "";
         this.fileName = "";
-        boolean forceFieldBuilders = Fileservice.ExternalShare.alwaysUseFieldBuilders;
+        boolean forceFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
     // Package-visible entry to the private parent constructor.
-    ExternalShareBuilder(BuilderParent parent, byte marker) {
+    ExternalShareBuilder(Object parent, byte marker) {
         this(parent);
     }
 
     // Builds a parsed message, reporting missing required fields as a parse error.
-    static Fileservice.ExternalShare buildParsed(ExternalShareBuilder builder) throws InvalidProtocolBufferException {
-        Fileservice.ExternalShare result = builder.buildPartial();
+    static Fileservice$ExternalShare buildParsed(ExternalShareBuilder builder) throws InvalidProtocolBufferException {
+        Fileservice$ExternalShare result = builder.buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
         }
@@ -103,17 +102,17 @@ public final class ExternalShareBuilder extends GeneratedMessage.Builder<Externa
 
     @Override
     public final Descriptor getDescriptorForType() {
-        return Fileservice.ExternalShare.getDescriptor();
+        return Fileservice$ExternalShare.getDescriptor();
     }
 
     @Override
-    public final Fileservice.ExternalShare getDefaultInstanceForType() {
-        return Fileservice.ExternalShare.getDefaultInstance();
+    public final Fileservice$ExternalShare getDefaultInstanceForType() {
+        return Fileservice$ExternalShare.getDefaultInstance();
     }
 
     @Override
-    public final Fileservice.ExternalShare build() {
-        Fileservice.ExternalShare result = buildPartial();
+    public final Fileservice$ExternalShare build() {
+        Fileservice$ExternalShare result = buildPartial();
         if (result.isInitialized()) {
             return result;
         }
@@ -121,8 +120,8 @@ public final class ExternalShareBuilder extends GeneratedMessage.Builder<Externa
     }
 
     @Override
-    public final Fileservice.ExternalShare buildPartial() {
-        Fileservice.ExternalShare result = new Fileservice.ExternalShare(this, (byte) 0);
+    public final Fileservice$ExternalShare buildPartial() {
+        Fileservice$ExternalShare result = new Fileservice$ExternalShare(this, (byte) 0);
         int i = this.bitField0;
         // Every value is copied into the result whether set or not. Only the presence bits decide
         // has*(), and bit positions match between builder and message.
@@ -174,15 +173,15 @@ public final class ExternalShareBuilder extends GeneratedMessage.Builder<Externa
 
     @Override
     public final ExternalShareBuilder mergeFrom(Message other) {
-        if (other instanceof Fileservice.ExternalShare) {
-            return mergeFrom((Fileservice.ExternalShare) other);
+        if (other instanceof Fileservice$ExternalShare) {
+            return mergeFrom((Fileservice$ExternalShare) other);
         }
         super.mergeFrom(other);
         return this;
     }
 
-    public final ExternalShareBuilder mergeFrom(Fileservice.ExternalShare other) {
-        if (other != Fileservice.ExternalShare.getDefaultInstance()) {
+    public final ExternalShareBuilder mergeFrom(Fileservice$ExternalShare other) {
+        if (other != Fileservice$ExternalShare.getDefaultInstance()) {
             // Only fields the other message has set overwrite this builder. Unset fields keep
             // their current values.
             if (other.hasId()) {

@@ -26,16 +26,16 @@ public final class ExternalShareListBuilder extends GeneratedMessage.Builder<Ext
 	 * Null once the field builder has been created, because the field builder then owns the
 	 * elements.
 	 */
-	private List<Fileservice.ExternalShare> externalShares;
-	private RepeatedFieldBuilder<Fileservice.ExternalShare, ExternalShareBuilder, ExternalShareOrBuilder> externalSharesFieldBuilder;
+	private List<Fileservice$ExternalShare> externalShares;
+	private RepeatedFieldBuilder<Fileservice$ExternalShare, ExternalShareBuilder, ExternalShareOrBuilder> externalSharesFieldBuilder;
 
 	ExternalShareListBuilder() {
 		externalShares =  Collections.emptyList();
 		maybeForceBuilderInitialization();
   }
 
-	private ExternalShareListBuilder(GeneratedMessage.BuilderParent builderParent) {
-		super(builderParent);
+	private ExternalShareListBuilder(Object builderParent) {
+		super(ProtoAccess.parent(builderParent));
 		externalShares =  Collections.emptyList();
 		maybeForceBuilderInitialization();
   }
@@ -52,21 +52,21 @@ public final class ExternalShareListBuilder extends GeneratedMessage.Builder<Ext
 
 	@Override
 	public Descriptors.Descriptor getDescriptorForType() {
-		return Fileservice.ExternalShareList.getDescriptor();
+		return Fileservice$ExternalShareList.getDescriptor();
 	}
 
 	@Override
-  public Fileservice.ExternalShareList getDefaultInstanceForType() {
-    return Fileservice.ExternalShareList.getDefaultInstance();
+  public Fileservice$ExternalShareList getDefaultInstanceForType() {
+    return Fileservice$ExternalShareList.getDefaultInstance();
   }
 
 	@Override
-  public Fileservice.ExternalShareList build() {
+  public Fileservice$ExternalShareList build() {
     return buildImpl();
   }
 
 	@Override
-  public Fileservice.ExternalShareList buildPartial() {
+  public Fileservice$ExternalShareList buildPartial() {
 		return buildPartialImpl();
   }
 
@@ -117,8 +117,8 @@ public final class ExternalShareListBuilder extends GeneratedMessage.Builder<Ext
 		return new ExternalShareListBuilder().mergeFromList(buildPartialImpl());
 	}
 
-	private Fileservice.ExternalShareList buildImpl() {
-		Fileservice.ExternalShareList result = buildPartialImpl();
+	private Fileservice$ExternalShareList buildImpl() {
+		Fileservice$ExternalShareList result = buildPartialImpl();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
 		}
@@ -129,8 +129,8 @@ public final class ExternalShareListBuilder extends GeneratedMessage.Builder<Ext
 	 * Hands the current list to the message without copying. Freezing it and clearing bit 0 makes
 	 * the next write here copy it first, so the built message never sees that write.
 	 */
-	private Fileservice.ExternalShareList buildPartialImpl() {
-		Fileservice.ExternalShareList result = new Fileservice.ExternalShareList(this);
+	private Fileservice$ExternalShareList buildPartialImpl() {
+		Fileservice$ExternalShareList result = new Fileservice$ExternalShareList(this);
 		int from_bitField0 = bitField0;
 		if (externalSharesFieldBuilder == null) {
 			if ((bitField0 & 0x00000001) == 1) {
@@ -151,7 +151,7 @@ public final class ExternalShareListBuilder extends GeneratedMessage.Builder<Ext
 	 */
 	private void ensureExternalSharesIsMutable() {
 		if ((bitField0 & 0x00000001) != 1) {
-			externalShares = new ArrayList<Fileservice.ExternalShare>(externalShares);
+			externalShares = new ArrayList<Fileservice$ExternalShare>(externalShares);
 			bitField0 |= 0x00000001;
     }
 	}
@@ -161,14 +161,14 @@ public final class ExternalShareListBuilder extends GeneratedMessage.Builder<Ext
 	 * is never the list in use afterwards.
 	 */
 	private void maybeForceBuilderInitialization() {
-		if (Fileservice.ExternalShareList.alwaysUseFieldBuilders) {
+		if (ProtoAccess.alwaysUseFieldBuilders()) {
 			getExternalSharesFieldBuilder();
     }
 	}
 
 	private ExternalShareListBuilder mergeFromMessage(Message m) {
-		if (m instanceof Fileservice.ExternalShareList) {
-			return mergeFromList((Fileservice.ExternalShareList) m);
+		if (m instanceof Fileservice$ExternalShareList) {
+			return mergeFromList((Fileservice$ExternalShareList) m);
 		} else {
 			super.mergeFrom(m);
 			return this;
@@ -202,9 +202,9 @@ public final class ExternalShareListBuilder extends GeneratedMessage.Builder<Ext
         }
 				// Tag 10 is field 1 with the length-delimited wire type: (1 << 3) | 2 = 10.
 				case 10: {
-					ExternalShareBuilder subBuilder = Fileservice.ExternalShare.newBuilder();
+					ExternalShareBuilder subBuilder = Fileservice$ExternalShare.newBuilder();
 					input.readMessage(subBuilder, extensionRegistry);
-					Fileservice.ExternalShare result = subBuilder.buildPartial();
+					Fileservice$ExternalShare result = subBuilder.buildPartial();
 
 					if (externalSharesFieldBuilder == null) {
 						if (result == null) {
@@ -226,8 +226,8 @@ public final class ExternalShareListBuilder extends GeneratedMessage.Builder<Ext
 	 * Comparing by identity with the default instance skips the merge cheaply, and unknown fields
 	 * are not merged in that case.
 	 */
-	public ExternalShareListBuilder mergeFromList(Fileservice.ExternalShareList other) {
-		if (other == Fileservice.ExternalShareList.getDefaultInstance()) {
+	public ExternalShareListBuilder mergeFromList(Fileservice$ExternalShareList other) {
+		if (other == Fileservice$ExternalShareList.getDefaultInstance()) {
 			return this;
 		}
 
@@ -254,7 +254,7 @@ public final class ExternalShareListBuilder extends GeneratedMessage.Builder<Ext
 					externalShares = other.externalShares_;
 					bitField0 = (bitField0 & ~0x00000001);
 					externalSharesFieldBuilder =
-							Fileservice.ExternalShareList.alwaysUseFieldBuilders ?
+							ProtoAccess.alwaysUseFieldBuilders() ?
 							getExternalSharesFieldBuilder() : null;
 				} else {
 					externalSharesFieldBuilder.addAllMessages(other.externalShares_);
@@ -265,12 +265,12 @@ public final class ExternalShareListBuilder extends GeneratedMessage.Builder<Ext
 		return this;
 	}
 
-	private RepeatedFieldBuilder<Fileservice.ExternalShare, ExternalShareBuilder, ExternalShareOrBuilder>
+	private RepeatedFieldBuilder<Fileservice$ExternalShare, ExternalShareBuilder, ExternalShareOrBuilder>
     getExternalSharesFieldBuilder() {
     if (externalSharesFieldBuilder == null) {
       // The mutability flag tells the field builder whether it may change the list in place or
       // must copy it first.
-      externalSharesFieldBuilder = new RepeatedFieldBuilder<Fileservice.ExternalShare, ExternalShareBuilder, ExternalShareOrBuilder>(
+      externalSharesFieldBuilder = new RepeatedFieldBuilder<Fileservice$ExternalShare, ExternalShareBuilder, ExternalShareOrBuilder>(
               externalShares,
 							(bitField0 & 0x00000001) == 1,
               getParentForChildren(),

@@ -1,19 +1,19 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ import java.io.IOException;
  * Builder for Mexico$FSDLink with one optional field, dmUrl (field 1). Bit 0 of bitFlags records
  * whether dmUrl was set, even when it was set to "".
  */
-public final class FSDLinkBuilder extends GeneratedMessage$Builder implements FSDLinkOrBuilder {
+public final class FSDLinkBuilder extends GeneratedMessage.Builder implements FSDLinkOrBuilder {
     private int bitFlags;
     /**
      * Holds either a String (set by mergeLink) or the ByteString returned by readBytes (set by
@@ -30,15 +30,15 @@ public final class FSDLinkBuilder extends GeneratedMessage$Builder implements FS
     private Object dmUrl_ = "";
 
     FSDLinkBuilder() {
-        boolean z = Mexico$FSDLink.alwaysUseFieldBuilders;
+        boolean z = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private FSDLinkBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
-        boolean z = Mexico$FSDLink.alwaysUseFieldBuilders;
+    private FSDLinkBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
+        boolean z = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    FSDLinkBuilder(GeneratedMessage$BuilderParent parent, byte b) {
+    FSDLinkBuilder(Object parent, byte b) {
         this(parent);
     }
 
@@ -47,12 +47,12 @@ public final class FSDLinkBuilder extends GeneratedMessage$Builder implements FS
     }
 
     private FSDLinkBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 // Tag 10 is (1 << 3) | 2, field 1 length-delimited. A later occurrence overwrites
@@ -67,7 +67,7 @@ public final class FSDLinkBuilder extends GeneratedMessage$Builder implements FS
                     if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                         break;
                     }
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
             }
@@ -78,7 +78,7 @@ public final class FSDLinkBuilder extends GeneratedMessage$Builder implements FS
         if (other instanceof Mexico$FSDLink) {
             return mergeLink((Mexico$FSDLink) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
@@ -87,7 +87,7 @@ public final class FSDLinkBuilder extends GeneratedMessage$Builder implements FS
      * fields. -2 is ~1 and clears the has-bit.
      */
     private FSDLinkBuilder clearDmUrl() {
-        super.clear_2();
+        super.clear();
         this.dmUrl_ = "";
         this.bitFlags &= -2;
         return this;
@@ -100,7 +100,7 @@ public final class FSDLinkBuilder extends GeneratedMessage$Builder implements FS
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$FSDLink.getDescriptor();
     }
 
@@ -114,98 +114,83 @@ public final class FSDLinkBuilder extends GeneratedMessage$Builder implements FS
         return buildChecked();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$FSDLink.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildLink();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessage.Builder clone_6() {
+        return cloneBuilder();
+    }
+
+    public final AbstractMessageLite.Builder clone_3() {
+        return cloneBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return cloneBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
+    public final FSDLinkBuilder clone() {
         return cloneBuilder();
     }
 
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return cloneBuilder();
+    public final AbstractMessage.Builder clear_4() {
+        return clearDmUrl();
     }
 
-    @Override
-    public final Message$Builder clone_2() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Object clone() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final GeneratedMessage.Builder clear_2() {
         return clearDmUrl();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final FSDLinkBuilder clear() {
         return clearDmUrl();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return clearDmUrl();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return clearDmUrl();
-    }
-
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
         return mergeFromStream(x0, x1);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message other) {
+    public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
         return mergeFromStream(x0, x1);
     }
 
     @Override
-    public final Message$Builder mergeFrom(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
+    public final FSDLinkBuilder mergeFrom(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
         return mergeFromStream(x0, x1);
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message other) {
+    public final FSDLinkBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
         return mergeFromStream(x0, x1);
     }
 
@@ -215,7 +200,7 @@ public final class FSDLinkBuilder extends GeneratedMessage$Builder implements FS
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.fsdLinkFieldAccessorTable;
     }
 

@@ -1,19 +1,19 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -21,31 +21,31 @@ import java.io.IOException;
  * Builder for Mexico$Favorite, holding two optional scalars. serviceitemId is field 1 and uses
  * has-bit 0; status is field 2 and uses has-bit 1.
  */
-public final class FavoriteBuilder extends GeneratedMessage$Builder implements FavoriteOrBuilder {
+public final class FavoriteBuilder extends GeneratedMessage.Builder implements FavoriteOrBuilder {
     private int bitFlags;
     private long serviceitemId_;
     private boolean status_;
 
     FavoriteBuilder() {
-        boolean z = Mexico$Favorite.alwaysUseFieldBuilders;
+        boolean z = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private FavoriteBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
-        boolean z = Mexico$Favorite.alwaysUseFieldBuilders;
+    private FavoriteBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
+        boolean z = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    FavoriteBuilder(GeneratedMessage$BuilderParent parent, byte b) {
+    FavoriteBuilder(Object parent, byte b) {
         this(parent);
     }
 
     private FavoriteBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 // Tag 8 is (1 << 3) | 0 and tag 16 is (2 << 3) | 0, so both fields are varints. A
@@ -64,7 +64,7 @@ public final class FavoriteBuilder extends GeneratedMessage$Builder implements F
                     if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                         break;
                     }
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
             }
@@ -75,7 +75,7 @@ public final class FavoriteBuilder extends GeneratedMessage$Builder implements F
         if (other instanceof Mexico$Favorite) {
             return mergeFavorite((Mexico$Favorite) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
@@ -88,7 +88,7 @@ public final class FavoriteBuilder extends GeneratedMessage$Builder implements F
      * false, and the superclass clear drops unknown fields.
      */
     private FavoriteBuilder clearFields() {
-        super.clear_2();
+        super.clear();
         this.serviceitemId_ = 0;
         this.bitFlags &= -2;
         this.status_ = false;
@@ -103,7 +103,7 @@ public final class FavoriteBuilder extends GeneratedMessage$Builder implements F
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$Favorite.getDescriptor();
     }
 
@@ -121,103 +121,88 @@ public final class FavoriteBuilder extends GeneratedMessage$Builder implements F
         throw newUninitializedMessageException(result);
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$Favorite.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite build_2() {
         return build();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartial();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessage.Builder clone_6() {
+        return cloneBuilder();
+    }
+
+    public final AbstractMessageLite.Builder clone_3() {
+        return cloneBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return cloneBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
+    public final FavoriteBuilder clone() {
         return cloneBuilder();
     }
 
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return cloneBuilder();
+    public final AbstractMessage.Builder clear_4() {
+        return clearFields();
     }
 
-    @Override
-    public final Message$Builder clone_2() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Object clone() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final GeneratedMessage.Builder clear_2() {
         return clearFields();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final FavoriteBuilder clear() {
         return clearFields();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return clearFields();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return clearFields();
-    }
-
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
         return mergeFromStream(x0, x1);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message other) {
+    public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
         return mergeFromStream(x0, x1);
     }
 
     @Override
-    public final Message$Builder mergeFrom(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
+    public final FavoriteBuilder mergeFrom(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
         return mergeFromStream(x0, x1);
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message other) {
+    public final FavoriteBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
         return mergeFromStream(x0, x1);
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.favoriteFieldAccessorTable;
     }
 

@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import java.util.List;
  * list lives in one of two places: the plain favorites list, or favoritesBuilder once that exists.
  * Once the field builder exists, favorites is null.
  */
-public final class FavoriteListBuilder extends GeneratedMessage$Builder implements FavoriteListOrBuilder {
+public final class FavoriteListBuilder extends GeneratedMessage.Builder implements FavoriteListOrBuilder {
     /**
      * Bit 1 set means favorites is a private ArrayList this builder may change in place. When the
      * bit is clear, the list may be shared (the empty list, or a built message's list) and must be
@@ -43,13 +43,13 @@ public final class FavoriteListBuilder extends GeneratedMessage$Builder implemen
         maybeForceBuilderInitialization();
     }
 
-    private FavoriteListBuilder(GeneratedMessage$BuilderParent builderParent) {
-        super(builderParent);
+    private FavoriteListBuilder(Object builderParent) {
+        super(ProtoAccess.parent(builderParent));
         this.favorites = Collections.emptyList();
         maybeForceBuilderInitialization();
     }
 
-    FavoriteListBuilder(GeneratedMessage$BuilderParent builderParent, byte marker) {
+    FavoriteListBuilder(Object builderParent, byte marker) {
         this(builderParent);
     }
 
@@ -63,12 +63,12 @@ public final class FavoriteListBuilder extends GeneratedMessage$Builder implemen
      * merge.
      */
     private FavoriteListBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
-        UnknownFieldSet$Builder newBuilder = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int readTag = codedInputStream.readTag();
             switch (readTag) {
                 case 0x0:
-                    setUnknownFields(newBuilder.build_2());
+                    setUnknownFields(newBuilder.build());
                     onChanged();
                     return this;
                 // Tag 10 is field 1 with wire type 2 (1 << 3 | 2). Each occurrence appends one
@@ -90,7 +90,7 @@ public final class FavoriteListBuilder extends GeneratedMessage$Builder implemen
                     break;
                 default:
                     if (!parseUnknownField(codedInputStream, newBuilder, extensionRegistryLite, readTag)) {
-                        setUnknownFields(newBuilder.build_2());
+                        setUnknownFields(newBuilder.build());
                         onChanged();
                         return this;
                     }
@@ -105,7 +105,7 @@ public final class FavoriteListBuilder extends GeneratedMessage$Builder implemen
         if (message instanceof Mexico$FavoriteList) {
             return mergeFavoriteList((Mexico$FavoriteList) message);
         }
-        super.mergeFrom_2(message);
+        super.mergeFrom(message);
         return this;
     }
 
@@ -114,13 +114,13 @@ public final class FavoriteListBuilder extends GeneratedMessage$Builder implemen
      * from the start.
      */
     private void maybeForceBuilderInitialization() {
-        if (Mexico$FavoriteList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             getFavoritesFieldBuilder();
         }
     }
 
     private FavoriteListBuilder resetBuilder() {
-        super.clear_2();
+        super.clear();
         if (this.favoritesBuilder == null) {
             this.favorites = Collections.emptyList();
             // -2 is ~1, so this clears bit 1 only and marks the empty list as shared.
@@ -214,7 +214,7 @@ public final class FavoriteListBuilder extends GeneratedMessage$Builder implemen
                 this.favoritesBuilder = null;
                 this.favorites = favoriteList.favorites_;
                 this.bitField0 &= -2;
-                this.favoritesBuilder = Mexico$FavoriteList.alwaysUseFieldBuilders ? getFavoritesFieldBuilder() : null;
+                this.favoritesBuilder = ProtoAccess.alwaysUseFieldBuilders() ? getFavoritesFieldBuilder() : null;
             } else {
                 this.favoritesBuilder.addAllMessages(favoriteList.favorites_);
             }
@@ -228,7 +228,6 @@ public final class FavoriteListBuilder extends GeneratedMessage$Builder implemen
         return buildList();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildList();
     }
@@ -238,58 +237,49 @@ public final class FavoriteListBuilder extends GeneratedMessage$Builder implemen
         return buildPartialList();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartialList();
     }
 
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
+        return resetBuilder();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return resetBuilder();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final FavoriteListBuilder clear() {
         return resetBuilder();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return resetBuilder();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return resetBuilder();
+    public final AbstractMessage.Builder clone_6() {
+        return copyBuilder();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessageLite.Builder clone_3() {
+        return copyBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return copyBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return copyBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return copyBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final Message$Builder clone_2() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final Object clone() {
+    public final FavoriteListBuilder clone() {
         return copyBuilder();
     }
 
@@ -298,18 +288,17 @@ public final class FavoriteListBuilder extends GeneratedMessage$Builder implemen
         return Mexico$FavoriteList.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$FavoriteList.getDefaultInstance();
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$FavoriteList.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.favoriteListFieldAccessorTable;
     }
 
@@ -321,33 +310,29 @@ public final class FavoriteListBuilder extends GeneratedMessage$Builder implemen
         return true;
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message message) {
+    public final AbstractMessage.Builder mergeFrom_2(Message message) {
         return mergeFromMessage(message);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final Message$Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final FavoriteListBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message message) {
+    public final FavoriteListBuilder mergeFrom(Message message) {
         return mergeFromMessage(message);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 }

@@ -1,26 +1,26 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Builder for Mexico$FileSearchResult: 25 optional scalar and string fields, each with a presence
  * bit in bitField0. Field number n uses bit 1 << (n - 1). For example, the field read under tag
  * 0x82 is field 16 and uses bit 1 << 15 = 32768.
  */
-public final class FileSearchResultBuilder extends GeneratedMessage$Builder implements FileSearchResultOrBuilder {
+public final class FileSearchResultBuilder extends GeneratedMessage.Builder implements FileSearchResultOrBuilder {
     /**
      * Presence bits for all 25 fields. Only the low 25 bits are used; the highest is 1 << 24 =
      * 16777216, for isShared.
@@ -58,15 +58,15 @@ public final class FileSearchResultBuilder extends GeneratedMessage$Builder impl
 
     FileSearchResultBuilder() {
         // This message has no nested field builders to initialize.
-        boolean forceFieldBuilders = Mexico$FileSearchResult.alwaysUseFieldBuilders;
+        boolean forceFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private FileSearchResultBuilder(GeneratedMessage$BuilderParent builderParent) {
-        super(builderParent);
-        boolean forceFieldBuilders = Mexico$FileSearchResult.alwaysUseFieldBuilders;
+    private FileSearchResultBuilder(Object builderParent) {
+        super(ProtoAccess.parent(builderParent));
+        boolean forceFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    FileSearchResultBuilder(GeneratedMessage$BuilderParent builderParent, byte marker) {
+    FileSearchResultBuilder(Object builderParent, byte marker) {
         this(builderParent);
     }
 
@@ -80,12 +80,12 @@ public final class FileSearchResultBuilder extends GeneratedMessage$Builder impl
      * already held. A field seen twice keeps its last value.
      */
     private FileSearchResultBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
-        UnknownFieldSet$Builder newBuilder = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int readTag = codedInputStream.readTag();
             switch (readTag) {
                 case 0x0:
-                    setUnknownFields(newBuilder.build_2());
+                    setUnknownFields(newBuilder.build());
                     onChanged();
                     return this;
                 // Tag = field number << 3 | wire type. 0x8 is field 1, type 0 (varint). 0x12 is
@@ -199,7 +199,7 @@ public final class FileSearchResultBuilder extends GeneratedMessage$Builder impl
                     break;
                 default:
                     if (!parseUnknownField(codedInputStream, newBuilder, extensionRegistryLite, readTag)) {
-                        setUnknownFields(newBuilder.build_2());
+                        setUnknownFields(newBuilder.build());
                         onChanged();
                         return this;
                     }
@@ -211,7 +211,7 @@ public final class FileSearchResultBuilder extends GeneratedMessage$Builder impl
         if (message instanceof Mexico$FileSearchResult) {
             return mergeFileSearchResult((Mexico$FileSearchResult) message);
         }
-        super.mergeFrom_2(message);
+        super.mergeFrom(message);
         return this;
     }
 
@@ -221,7 +221,7 @@ public final class FileSearchResultBuilder extends GeneratedMessage$Builder impl
      * so these defaults are what an unset field carries into the message.
      */
     private FileSearchResultBuilder resetBuilder() {
-        super.clear_2();
+        super.clear();
         this.fileId = 0;
         this.bitField0 &= -2;
         this.path = "";
@@ -598,63 +598,53 @@ public final class FileSearchResultBuilder extends GeneratedMessage$Builder impl
         return buildResult();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildResult();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartial();
     }
 
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
+        return resetBuilder();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return resetBuilder();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final FileSearchResultBuilder clear() {
         return resetBuilder();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return resetBuilder();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return resetBuilder();
+    public final AbstractMessage.Builder clone_6() {
+        return copyBuilder();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessageLite.Builder clone_3() {
+        return copyBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return copyBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return copyBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return copyBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final Message$Builder clone_2() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final Object clone() {
+    public final FileSearchResultBuilder clone() {
         return copyBuilder();
     }
 
@@ -663,18 +653,17 @@ public final class FileSearchResultBuilder extends GeneratedMessage$Builder impl
         return Mexico$FileSearchResult.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$FileSearchResult.getDefaultInstance();
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$FileSearchResult.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.fileSearchResultFieldAccessorTable;
     }
 
@@ -686,33 +675,29 @@ public final class FileSearchResultBuilder extends GeneratedMessage$Builder impl
         return true;
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message message) {
+    public final AbstractMessage.Builder mergeFrom_2(Message message) {
         return mergeFromMessage(message);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final Message$Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final FileSearchResultBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message message) {
+    public final FileSearchResultBuilder mergeFrom(Message message) {
         return mergeFromMessage(message);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 }

@@ -5,11 +5,11 @@ import com.google.protobuf.Internal;
 /**
  * Lets the protobuf runtime turn wire numbers into FileState values through FileState.forNumber.
  */
-final class FileStateValueMap implements Internal.EnumLiteMap<Fileservice.FileState> {
+final class FileStateValueMap implements Internal.EnumLiteMap<Fileservice$FileState> {
 
 	@Override
-	public Fileservice.FileState findValueByNumber(int number) {
+	public Fileservice$FileState findValueByNumber(int number) {
 
-		return Fileservice.FileState.forNumber(number);
+		return Fileservice$FileState.forNumber(number);
 	}
 }

@@ -1,8 +1,8 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 public enum Fileservice$ChangeType
@@ -14,7 +14,7 @@ public enum Fileservice$ChangeType
    */
   CREATED(0, 0),  RENAMED(1, 1),  UPDATED(2, 2),  MOVED(3, 3),  DELETED(4, 4),  RESTORED(5, 5),  MOVE_RENAMED(6, 6),  MOVE_OVERWRITTEN(7, 7);
   
-  private static Internal$EnumLiteMap<Fileservice$ChangeType> internalValueMap = new ChangeTypeValueMap();
+  private static Internal.EnumLiteMap<Fileservice$ChangeType> internalValueMap = new ChangeTypeValueMap();
   private static final Fileservice$ChangeType[] VALUES = { CREATED, RENAMED, UPDATED, MOVED, DELETED, RESTORED, MOVE_RENAMED, MOVE_OVERWRITTEN };
   private final int index;
   private final int value;
@@ -25,11 +25,11 @@ public enum Fileservice$ChangeType
     this.value = value;
   }
   
-  private static Descriptors$EnumDescriptor getDescriptor()
+  private static Descriptors.EnumDescriptor getDescriptor()
   {
     // Index 2 binds this enum to the third enum type in the Fileservice file descriptor.
     // Reordering enums there breaks both getDescriptor and getValueDescriptor.
-    return (Descriptors$EnumDescriptor)Fileservice.getFileDescriptor().getEnumTypes().get(2);
+    return (Descriptors.EnumDescriptor)Fileservice.getFileDescriptor().getEnumTypes().get(2);
   }
   
   /**
@@ -62,7 +62,7 @@ public enum Fileservice$ChangeType
   }
   
   @Override
-  public final Descriptors$EnumDescriptor getDescriptorForType()
+  public final Descriptors.EnumDescriptor getDescriptorForType()
   {
     return getDescriptor();
   }
@@ -74,8 +74,8 @@ public enum Fileservice$ChangeType
   }
   
   @Override
-  public final Descriptors$EnumValueDescriptor getValueDescriptor()
+  public final Descriptors.EnumValueDescriptor getValueDescriptor()
   {
-    return (Descriptors$EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
   }
 }

@@ -1,8 +1,8 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 public enum Fileservice$DeviceType
@@ -13,7 +13,7 @@ public enum Fileservice$DeviceType
    */
   COMPUTER(0, 0),  PHONE(1, 1),  TABLET(2, 2);
   
-  private static Internal$EnumLiteMap<Fileservice$DeviceType> internalValueMap = new DeviceTypeValueMap();
+  private static Internal.EnumLiteMap<Fileservice$DeviceType> internalValueMap = new DeviceTypeValueMap();
   private static final Fileservice$DeviceType[] VALUES = { COMPUTER, PHONE, TABLET };
   private final int index;
   private final int value;
@@ -24,11 +24,11 @@ public enum Fileservice$DeviceType
     this.value = value;
   }
   
-  private static Descriptors$EnumDescriptor getDescriptor()
+  private static Descriptors.EnumDescriptor getDescriptor()
   {
     // Index 1 binds this enum to the second enum type in the Fileservice file descriptor, so the
     // order of enums in that file matters.
-    return (Descriptors$EnumDescriptor)Fileservice.getFileDescriptor().getEnumTypes().get(1);
+    return (Descriptors.EnumDescriptor)Fileservice.getFileDescriptor().getEnumTypes().get(1);
   }
   
   /**
@@ -50,7 +50,7 @@ public enum Fileservice$DeviceType
   }
   
   @Override
-  public final Descriptors$EnumDescriptor getDescriptorForType()
+  public final Descriptors.EnumDescriptor getDescriptorForType()
   {
     return getDescriptor();
   }
@@ -62,8 +62,8 @@ public enum Fileservice$DeviceType
   }
   
   @Override
-  public final Descriptors$EnumValueDescriptor getValueDescriptor()
+  public final Descriptors.EnumValueDescriptor getValueDescriptor()
   {
-    return (Descriptors$EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
   }
 }

@@ -2,16 +2,16 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 
@@ -197,7 +197,7 @@ public final class Fileservice$Endpoint extends GeneratedMessage implements Repo
       EndpointBuilder.access$2900().mergeEndpoint(endpoint);
   }
   
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return Fileservice.errorDescriptor;
   }
@@ -296,7 +296,6 @@ public final class Fileservice$Endpoint extends GeneratedMessage implements Repo
     return DEFAULT_INSTANCE;
   }
   
-  @Override
   public final MessageLite getDefaultInstanceForType_2()
   {
     return DEFAULT_INSTANCE;
@@ -393,7 +392,7 @@ public final class Fileservice$Endpoint extends GeneratedMessage implements Repo
   }
   
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Fileservice.errorFieldAccessorTable;
   }
@@ -445,19 +444,18 @@ public final class Fileservice$Endpoint extends GeneratedMessage implements Repo
   }
   
   @Override
-  public final Message$Builder newBuilderForType()
+  public final Message.Builder newBuilderForType()
   {
     return EndpointBuilder.access$2900();
   }
   
   @Override
-  protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     return new EndpointBuilder(parent, (byte) 0);
   }
   
-  @Override
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return EndpointBuilder.access$2900();
   }
@@ -502,13 +500,12 @@ public final class Fileservice$Endpoint extends GeneratedMessage implements Repo
   }
   
   @Override
-  public final Message$Builder toBuilder()
+  public final Message.Builder toBuilder()
   {
     return toBuilderImpl();
   }
   
-  @Override
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilderImpl();
   }

@@ -1,14 +1,14 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public final class Fileservice$EndpointList
     return DEFAULT_INSTANCE;
   }
   
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return Fileservice.serviceItemReturnStatusListDescriptor;
   }
@@ -69,7 +69,6 @@ public final class Fileservice$EndpointList
     return DEFAULT_INSTANCE;
   }
   
-  @Override
   public final MessageLite getDefaultInstanceForType_2()
   {
     return DEFAULT_INSTANCE;
@@ -97,7 +96,7 @@ public final class Fileservice$EndpointList
   }
   
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return 
       Fileservice.serviceItemReturnStatusListFieldAccessorTable;
@@ -115,31 +114,29 @@ public final class Fileservice$EndpointList
   }
   
   @Override
-  public final Message$Builder newBuilderForType()
+  public final Message.Builder newBuilderForType()
   {
     return EndpointListBuilder.access$2100();
   }
   
   @Override
-  protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     return new EndpointListBuilder(parent, (byte) 0);
   }
   
-  @Override
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return EndpointListBuilder.access$2100();
   }
   
   @Override
-  public final Message$Builder toBuilder()
+  public final Message.Builder toBuilder()
   {
     return toBuilderImpl();
   }
   
-  @Override
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilderImpl();
   }

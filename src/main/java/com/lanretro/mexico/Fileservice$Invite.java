@@ -2,13 +2,13 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 
@@ -65,12 +65,12 @@ public final class Fileservice$Invite extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return Fileservice.externalShareListDescriptor;
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Fileservice.externalShareListFieldAccessorTable;
   }
@@ -261,17 +261,17 @@ public final class Fileservice$Invite extends GeneratedMessage
     return InviteBuilder.access$2100();
   }
 
-  public Message$Builder newBuilderForType()
+  public Message.Builder newBuilderForType()
   {
     return newBuilder();
   }
 
-  protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent paramBuilderParent)
+  protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
   {
     return new InviteBuilder(paramBuilderParent, (byte) 0);
   }
 
-  public Message$Builder toBuilder()
+  public Message.Builder toBuilder()
   {
     return toBuilderImpl();
   }

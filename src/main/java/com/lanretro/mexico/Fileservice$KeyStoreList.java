@@ -1,12 +1,12 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -48,12 +48,12 @@ public final class Fileservice$KeyStoreList extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return Fileservice.storagePoolDescriptor;
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Fileservice.storagePoolFieldAccessorTable;
   }
@@ -103,17 +103,17 @@ public final class Fileservice$KeyStoreList extends GeneratedMessage
     return super.writeReplace();
   }
 
-  public Message$Builder newBuilderForType()
+  public Message.Builder newBuilderForType()
   {
     return KeyStoreListBuilder.access$2100();
   }
 
-  protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent paramBuilderParent)
+  protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
   {
     return new KeyStoreListBuilder(paramBuilderParent, (byte) 0);
   }
 
-  public Message$Builder toBuilder()
+  public Message.Builder toBuilder()
   {
     return toBuilderImpl();
   }

@@ -1,8 +1,8 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -22,7 +22,7 @@ public enum Fileservice$KeyStoreServiceStatus
   KS_ENABLE(7, 7),
   KS_UPDATE(8, 8);
 
-  private static Internal$EnumLiteMap<Fileservice$KeyStoreServiceStatus> valueMap = new Internal$EnumLiteMap<Fileservice$KeyStoreServiceStatus>()
+  private static Internal.EnumLiteMap<Fileservice$KeyStoreServiceStatus> valueMap = new Internal.EnumLiteMap<Fileservice$KeyStoreServiceStatus>()
   {
     public Fileservice$KeyStoreServiceStatus findValueByNumber(int paramInt)
     {
@@ -45,18 +45,18 @@ public enum Fileservice$KeyStoreServiceStatus
     return this.value;
   }
 
-  public final Descriptors$EnumValueDescriptor getValueDescriptor()
+  public final Descriptors.EnumValueDescriptor getValueDescriptor()
   {
     // Relies on the declaration order matching the descriptor's value order.
     return getDescriptor().getValues().get(this.index);
   }
 
-  public final Descriptors$EnumDescriptor getDescriptorForType()
+  public final Descriptors.EnumDescriptor getDescriptorForType()
   {
     return getDescriptor();
   }
 
-  private static Descriptors$EnumDescriptor getDescriptor()
+  private static Descriptors.EnumDescriptor getDescriptor()
   {
     return Fileservice.getDescriptor().getEnumTypes().get(9);
   }

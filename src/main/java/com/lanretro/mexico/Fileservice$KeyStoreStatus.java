@@ -1,8 +1,8 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 public enum Fileservice$KeyStoreStatus implements ProtocolMessageEnum {
@@ -11,7 +11,7 @@ public enum Fileservice$KeyStoreStatus implements ProtocolMessageEnum {
 	KEYSTORE_READY(2, 2),
 	KEYSTORE_DISABLED(3, 3);
 
-	private static Internal$EnumLiteMap<Fileservice$KeyStoreStatus> internalValueMap = new KeyStoreStatusMap();
+	private static Internal.EnumLiteMap<Fileservice$KeyStoreStatus> internalValueMap = new KeyStoreStatusMap();
 	private static final Fileservice$KeyStoreStatus[] VALUES = { Fileservice$KeyStoreStatus.KEYSTORE_CREATED,
 			Fileservice$KeyStoreStatus.KEYSTORE_REGISTERED, Fileservice$KeyStoreStatus.KEYSTORE_READY,
 			Fileservice$KeyStoreStatus.KEYSTORE_DISABLED };
@@ -36,8 +36,8 @@ public enum Fileservice$KeyStoreStatus implements ProtocolMessageEnum {
 	}
 
 	// Enum type number 8 in the Fileservice file descriptor.
-	private static Descriptors$EnumDescriptor getDescriptor() {
-		return (Descriptors$EnumDescriptor) Fileservice.getFileDescriptor().getEnumTypes().get(8);
+	private static Descriptors.EnumDescriptor getDescriptor() {
+		return (Descriptors.EnumDescriptor) Fileservice.getFileDescriptor().getEnumTypes().get(8);
 	}
 
 	/**
@@ -53,7 +53,7 @@ public enum Fileservice$KeyStoreStatus implements ProtocolMessageEnum {
 	}
 
 	@Override
-	public final Descriptors$EnumDescriptor getDescriptorForType() {
+	public final Descriptors.EnumDescriptor getDescriptorForType() {
 		return getDescriptor();
 	}
 
@@ -63,7 +63,7 @@ public enum Fileservice$KeyStoreStatus implements ProtocolMessageEnum {
 	}
 
 	@Override
-	public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-		return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+	public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
 	}
 }

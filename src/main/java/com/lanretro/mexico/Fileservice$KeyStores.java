@@ -2,15 +2,15 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 
@@ -55,7 +55,7 @@ public final class Fileservice$KeyStores extends GeneratedMessage implements Key
 		return Fileservice$KeyStores.DEFAULT_INSTANCE;
 	}
 
-	public static final Descriptors$Descriptor getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return Fileservice.inviteDescriptor;
 	}
 
@@ -129,22 +129,22 @@ public final class Fileservice$KeyStores extends GeneratedMessage implements Key
 	}
 
 	@Override
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return Fileservice.inviteFieldAccessorTable;
 	}
 
 	@Override
-	public final Message$Builder newBuilderForType() {
+	public final Message.Builder newBuilderForType() {
 		return KeyStoresBuilder.createBuilder();
 	}
 
 	@Override
-	protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+	protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
 		return new KeyStoresBuilder(parent, (byte) 0);
 	}
 
 	@Override
-	public final Message$Builder toBuilder() {
+	public final Message.Builder toBuilder() {
 		return this.toBuilderInternal();
 	}
 
@@ -157,18 +157,15 @@ public final class Fileservice$KeyStores extends GeneratedMessage implements Key
 		return Fileservice$KeyStores.DEFAULT_INSTANCE;
 	}
 
-	@Override
 	public final MessageLite getDefaultInstanceForType_2() {
 		return Fileservice$KeyStores.DEFAULT_INSTANCE;
 	}
 
-	@Override
-	public final MessageLite$Builder newBuilderForType_2() {
+	public final MessageLite.Builder newBuilderForType_2() {
 		return KeyStoresBuilder.createBuilder();
 	}
 
-	@Override
-	public final MessageLite$Builder toBuilder_2() {
+	public final MessageLite.Builder toBuilder_2() {
 		return this.toBuilderInternal();
 	}
 

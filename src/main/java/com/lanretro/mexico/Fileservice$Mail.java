@@ -1,14 +1,14 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -49,27 +49,27 @@ public final class Fileservice$Mail extends GeneratedMessage implements MailOrBu
 		return Fileservice$Mail.DEFAULT_INSTANCE;
 	}
 
-	public static final Descriptors$Descriptor getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return Fileservice.externalShareDescriptor;
 	}
 
 	@Override
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return Fileservice.externalShareFieldAccessorTable;
 	}
 
 	@Override
-	public final Message$Builder newBuilderForType() {
+	public final Message.Builder newBuilderForType() {
 		return MailBuilder.createBuilder();
 	}
 
 	@Override
-	protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+	protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
 		return new MailBuilder(parent, (byte) 0);
 	}
 
 	@Override
-	public final Message$Builder toBuilder() {
+	public final Message.Builder toBuilder() {
 		return this.toBuilderInternal();
 	}
 
@@ -82,18 +82,15 @@ public final class Fileservice$Mail extends GeneratedMessage implements MailOrBu
 		return Fileservice$Mail.DEFAULT_INSTANCE;
 	}
 
-	@Override
 	public final MessageLite getDefaultInstanceForType_2() {
 		return Fileservice$Mail.DEFAULT_INSTANCE;
 	}
 
-	@Override
-	public final MessageLite$Builder newBuilderForType_2() {
+	public final MessageLite.Builder newBuilderForType_2() {
 		return MailBuilder.createBuilder();
 	}
 
-	@Override
-	public final MessageLite$Builder toBuilder_2() {
+	public final MessageLite.Builder toBuilder_2() {
 		return this.toBuilderInternal();
 	}
 

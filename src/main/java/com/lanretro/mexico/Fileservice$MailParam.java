@@ -2,15 +2,15 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 
@@ -50,7 +50,7 @@ public final class Fileservice$MailParam extends GeneratedMessage implements Mai
 		return Fileservice$MailParam.DEFAULT_INSTANCE;
 	}
 
-	public static final Descriptors$Descriptor getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return Fileservice.registerAndBindDescriptor;
 	}
 
@@ -88,22 +88,22 @@ public final class Fileservice$MailParam extends GeneratedMessage implements Mai
 	}
 
 	@Override
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return Fileservice.registerAndBindFieldAccessorTable;
 	}
 
 	@Override
-	public final Message$Builder newBuilderForType() {
+	public final Message.Builder newBuilderForType() {
 		return MailParamBuilder.createBuilder();
 	}
 
 	@Override
-	protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+	protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
 		return new MailParamBuilder(parent, (byte) 0);
 	}
 
 	@Override
-	public final Message$Builder toBuilder() {
+	public final Message.Builder toBuilder() {
 		return this.toBuilderInternal();
 	}
 
@@ -116,18 +116,15 @@ public final class Fileservice$MailParam extends GeneratedMessage implements Mai
 		return Fileservice$MailParam.DEFAULT_INSTANCE;
 	}
 
-	@Override
 	public final MessageLite getDefaultInstanceForType_2() {
 		return Fileservice$MailParam.DEFAULT_INSTANCE;
 	}
 
-	@Override
-	public final MessageLite$Builder newBuilderForType_2() {
+	public final MessageLite.Builder newBuilderForType_2() {
 		return MailParamBuilder.createBuilder();
 	}
 
-	@Override
-	public final MessageLite$Builder toBuilder_2() {
+	public final MessageLite.Builder toBuilder_2() {
 		return this.toBuilderInternal();
 	}
 

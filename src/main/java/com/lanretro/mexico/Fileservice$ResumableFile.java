@@ -2,12 +2,12 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 
@@ -109,7 +109,7 @@ public final class Fileservice$ResumableFile extends GeneratedMessage implements
         return ResumableFileBuilder.access$2100().mergeFrom(this);
     }
 
-    public final static Descriptors$Descriptor
+    public final static Descriptors.Descriptor
     getDescriptor() {
         return Fileservice.resumableFileDescriptor;
     }
@@ -256,7 +256,7 @@ public final class Fileservice$ResumableFile extends GeneratedMessage implements
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable
+    protected final GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Fileservice.resumableFileFieldAccessorTable;
     }
@@ -305,8 +305,8 @@ public final class Fileservice$ResumableFile extends GeneratedMessage implements
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(
-            final GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(
+            final GeneratedMessage.BuilderParent parent) {
         // This builder is attached to the given parent so that edits can be reported up to an
         // enclosing builder.
         return new ResumableFileBuilder(parent, (byte) 0);

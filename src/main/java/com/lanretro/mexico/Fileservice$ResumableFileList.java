@@ -1,11 +1,11 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public final class Fileservice$ResumableFileList extends GeneratedMessage implem
         return defaultInstance;
     }
 
-    public final static Descriptors$Descriptor
+    public final static Descriptors.Descriptor
     getDescriptor() {
         return Fileservice.resumableFileListDescriptor;
     }
@@ -84,7 +84,7 @@ public final class Fileservice$ResumableFileList extends GeneratedMessage implem
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable
+    protected final GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Fileservice.resumableFileListFieldAccessorTable;
     }
@@ -105,8 +105,8 @@ public final class Fileservice$ResumableFileList extends GeneratedMessage implem
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(
-            final GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(
+            final GeneratedMessage.BuilderParent parent) {
         return new ResumableFileListBuilder(parent, (byte) 0);
     }
 

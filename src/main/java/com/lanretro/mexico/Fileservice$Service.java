@@ -2,15 +2,15 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 
@@ -205,7 +205,7 @@ public final class Fileservice$Service extends GeneratedMessage implements Servi
         return ServiceBuilder.createBuilder().mergeService(this);
     }
     
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Fileservice.serviceDescriptor;
     }
     
@@ -446,7 +446,6 @@ public final class Fileservice$Service extends GeneratedMessage implements Servi
     /**
      * Returns the same shared default instance as getDefaultInstanceForType.
      */
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Fileservice$Service.DEFAULT_INSTANCE;
     }
@@ -561,7 +560,7 @@ public final class Fileservice$Service extends GeneratedMessage implements Servi
     }
     
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Fileservice.serviceFieldAccessorTable;
     }
     
@@ -598,7 +597,7 @@ public final class Fileservice$Service extends GeneratedMessage implements Servi
     }
     
     @Override
-    public final Message$Builder newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return ServiceBuilder.createBuilder();
     }
     
@@ -607,15 +606,14 @@ public final class Fileservice$Service extends GeneratedMessage implements Servi
      * only selects that constructor.
      */
     @Override
-    protected final Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent parent) {
         return new ServiceBuilder(parent, (byte)0);
     }
     
     /**
      * Returns a builder equal to newBuilderForType().
      */
-    @Override
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return ServiceBuilder.createBuilder();
     }
     
@@ -662,12 +660,11 @@ public final class Fileservice$Service extends GeneratedMessage implements Servi
     }
     
     @Override
-    public final Message$Builder toBuilder() {
+    public final Message.Builder toBuilder() {
         return this.newBuilderFromThis();
     }
     
-    @Override
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return this.newBuilderFromThis();
     }
     

@@ -2,14 +2,14 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -60,11 +60,11 @@ public final class Fileservice$ServiceItem extends GeneratedMessage
         return defaultInstance;
     }
     
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Fileservice.serviceItemDescriptor;
     }
     
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Fileservice.serviceItemFieldAccessorTable;
     }
     
@@ -822,7 +822,7 @@ public final class Fileservice$ServiceItem extends GeneratedMessage
         return ServiceItemBuilder.create();
     }
     
-    public Message$Builder newBuilderForType() {
+    public Message.Builder newBuilderForType() {
         return ServiceItemBuilder.create();
     }
     
@@ -833,7 +833,7 @@ public final class Fileservice$ServiceItem extends GeneratedMessage
         return ServiceItemBuilder.create().mergeItem(prototype);
     }
     
-    public Message$Builder toBuilder() {
+    public Message.Builder toBuilder() {
         return builderFromThis();
     }
     
@@ -841,7 +841,7 @@ public final class Fileservice$ServiceItem extends GeneratedMessage
         return ServiceItemBuilder.create().mergeItem(this);
     }
     
-    protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new ServiceItemBuilder(parent, (byte) 0x0);
     }
     

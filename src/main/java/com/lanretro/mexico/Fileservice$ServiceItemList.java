@@ -1,13 +1,13 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -49,11 +49,11 @@ public final class Fileservice$ServiceItemList extends GeneratedMessage
         return defaultInstance;
     }
     
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Fileservice.serviceDescriptor;
     }
     
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Fileservice.serviceFieldAccessorTable;
     }
     
@@ -162,7 +162,7 @@ public final class Fileservice$ServiceItemList extends GeneratedMessage
         return ServiceItemListBuilder.create();
     }
     
-    public Message$Builder newBuilderForType() {
+    public Message.Builder newBuilderForType() {
         return ServiceItemListBuilder.create();
     }
     
@@ -170,7 +170,7 @@ public final class Fileservice$ServiceItemList extends GeneratedMessage
         return ServiceItemListBuilder.create().mergeFromList(prototype);
     }
     
-    public Message$Builder toBuilder() {
+    public Message.Builder toBuilder() {
         return builderFromThis();
     }
     
@@ -178,7 +178,7 @@ public final class Fileservice$ServiceItemList extends GeneratedMessage
         return ServiceItemListBuilder.create().mergeFromList(this);
     }
     
-    protected Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new ServiceItemListBuilder(parent, (byte) 0x0);
     }
     

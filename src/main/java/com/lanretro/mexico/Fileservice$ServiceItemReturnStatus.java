@@ -2,13 +2,13 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -41,13 +41,13 @@ public final class Fileservice$ServiceItemReturnStatus extends GeneratedMessage
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Fileservice.serviceItemDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable
+    protected final GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Fileservice.serviceItemFieldAccessorTable;
     }
@@ -257,7 +257,7 @@ public final class Fileservice$ServiceItemReturnStatus extends GeneratedMessage
     }
 
     @Override
-    public final Message$Builder newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return newBuilder();
     }
 
@@ -266,15 +266,15 @@ public final class Fileservice$ServiceItemReturnStatus extends GeneratedMessage
         return ServiceItemReturnStatusBuilder.newBuilder().mergeFromStatus(this);
     }
     @Override
-    protected final Message$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(
+            GeneratedMessage.BuilderParent parent) {
         // The builder is tied to the parent so that edits can notify the enclosing builder.
         ServiceItemReturnStatusBuilder builder = new ServiceItemReturnStatusBuilder(parent, (byte) 0);
         return builder;
     }
 
     @Override
-    public final Message$Builder toBuilder() {
+    public final Message.Builder toBuilder() {
         return createBuilderFromThis();
     }
 

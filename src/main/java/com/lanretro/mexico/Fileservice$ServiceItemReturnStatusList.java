@@ -1,12 +1,12 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -38,13 +38,13 @@ public final class Fileservice$ServiceItemReturnStatusList extends GeneratedMess
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Fileservice.serviceItemRevisionDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable
+    protected final GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Fileservice.serviceItemRevisionFieldAccessorTable;
     }
@@ -112,7 +112,7 @@ public final class Fileservice$ServiceItemReturnStatusList extends GeneratedMess
     }
 
     @Override
-    public final Message$Builder newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return ServiceItemReturnStatusListBuilder.newBuilder();
     }
 
@@ -120,14 +120,14 @@ public final class Fileservice$ServiceItemReturnStatusList extends GeneratedMess
         return ServiceItemReturnStatusListBuilder.newBuilder().mergeFromList(this);
     }
     @Override
-    protected final Message$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(
+            GeneratedMessage.BuilderParent parent) {
         ServiceItemReturnStatusListBuilder builder = new ServiceItemReturnStatusListBuilder(parent, (byte) 0);
         return builder;
     }
 
     @Override
-    public final Message$Builder toBuilder() {
+    public final Message.Builder toBuilder() {
         return createBuilderFromThis();
     }
 

@@ -1,81 +1,81 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$Descriptor;
-import com.google.protobuf.Descriptors$FileDescriptor;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessage;
 
 public final class Fileservice {
 
     // Descriptor and field accessor table for each message type defined in fileservice.proto.
-    static Descriptors$Descriptor serviceDescriptor;
-    static GeneratedMessage$FieldAccessorTable serviceFieldAccessorTable;
-    static Descriptors$Descriptor serviceListDescriptor;
-    static GeneratedMessage$FieldAccessorTable serviceListFieldAccessorTable;
-    static Descriptors$Descriptor endpointDescriptor;
-    static GeneratedMessage$FieldAccessorTable endpointFieldAccessorTable;
-    static Descriptors$Descriptor registerAndBindDescriptor;
-    static GeneratedMessage$FieldAccessorTable registerAndBindFieldAccessorTable;
-    static Descriptors$Descriptor endpointListDescriptor;
-    static GeneratedMessage$FieldAccessorTable endpointListFieldAccessorTable;
-    static Descriptors$Descriptor externalShareDescriptor;
-    static GeneratedMessage$FieldAccessorTable externalShareFieldAccessorTable;
-    static Descriptors$Descriptor externalShareListDescriptor;
-    static GeneratedMessage$FieldAccessorTable externalShareListFieldAccessorTable;
-    static Descriptors$Descriptor listingHashDescriptor;
-    static GeneratedMessage$FieldAccessorTable listingHashFieldAccessorTable;
-    static Descriptors$Descriptor folderHashDescriptor;
-    static GeneratedMessage$FieldAccessorTable folderHashFieldAccessorTable;
-    static Descriptors$Descriptor genericListDescriptor;
-    static GeneratedMessage$FieldAccessorTable genericListFieldAccessorTable;
-    static Descriptors$Descriptor idListDescriptor;
-    static GeneratedMessage$FieldAccessorTable idListFieldAccessorTable;
-    static Descriptors$Descriptor serviceItemDescriptor;
-    static GeneratedMessage$FieldAccessorTable serviceItemFieldAccessorTable;
-    static Descriptors$Descriptor serviceItemRevisionDescriptor;
-    static GeneratedMessage$FieldAccessorTable serviceItemRevisionFieldAccessorTable;
-    static Descriptors$Descriptor serviceItemListDescriptor;
-    static GeneratedMessage$FieldAccessorTable serviceItemListFieldAccessorTable;
-    static Descriptors$Descriptor serviceItemRevisionListDescriptor;
-    static GeneratedMessage$FieldAccessorTable serviceItemRevisionListFieldAccessorTable;
-    static Descriptors$Descriptor userDescriptor;
-    static GeneratedMessage$FieldAccessorTable userFieldAccessorTable;
-    static Descriptors$Descriptor mailParamDescriptor;
-    static GeneratedMessage$FieldAccessorTable mailParamFieldAccessorTable;
-    static Descriptors$Descriptor templateDescriptor;
-    static GeneratedMessage$FieldAccessorTable templateFieldAccessorTable;
-    static Descriptors$Descriptor mailDescriptor;
-    static GeneratedMessage$FieldAccessorTable mailFieldAccessorTable;
-    static Descriptors$Descriptor inviteDescriptor;
-    static GeneratedMessage$FieldAccessorTable inviteFieldAccessorTable;
-    static Descriptors$Descriptor inviteListDescriptor;
-    static GeneratedMessage$FieldAccessorTable inviteListFieldAccessorTable;
-    static Descriptors$Descriptor storagePoolDescriptor;
-    static GeneratedMessage$FieldAccessorTable storagePoolFieldAccessorTable;
-    static Descriptors$Descriptor nameValuePairDescriptor;
-    static GeneratedMessage$FieldAccessorTable nameValuePairFieldAccessorTable;
-    static Descriptors$Descriptor errorDescriptor;
-    static GeneratedMessage$FieldAccessorTable errorFieldAccessorTable;
-    static Descriptors$Descriptor serviceItemReturnStatusDescriptor;
-    static GeneratedMessage$FieldAccessorTable serviceItemReturnStatusFieldAccessorTable;
-    static Descriptors$Descriptor serviceItemReturnStatusListDescriptor;
-    static GeneratedMessage$FieldAccessorTable serviceItemReturnStatusListFieldAccessorTable;
-    static Descriptors$Descriptor genericReturnStatusDescriptor;
-    static GeneratedMessage$FieldAccessorTable genericReturnStatusFieldAccessorTable;
-    static Descriptors$Descriptor genericReturnStatusListDescriptor;
-    static GeneratedMessage$FieldAccessorTable genericReturnStatusListFieldAccessorTable;
-    static Descriptors$Descriptor inviteConfirmDescriptor;
-    static GeneratedMessage$FieldAccessorTable inviteConfirmFieldAccessorTable;
-    static Descriptors$Descriptor resumableFileDescriptor;
-    static GeneratedMessage$FieldAccessorTable resumableFileFieldAccessorTable;
-    static Descriptors$Descriptor resumableFileListDescriptor;
-    static GeneratedMessage$FieldAccessorTable resumableFileListFieldAccessorTable;
-    static Descriptors$Descriptor keyStoresDescriptor;
-    static GeneratedMessage$FieldAccessorTable keyStoresFieldAccessorTable;
-    static Descriptors$Descriptor requestedServicesDescriptor;
-    static GeneratedMessage$FieldAccessorTable requestedServicesFieldAccessorTable;
-    static Descriptors$Descriptor keyStoreListDescriptor;
-    static GeneratedMessage$FieldAccessorTable keyStoreListFieldAccessorTable;
-    static Descriptors$FileDescriptor fileDescriptor;
+    static Descriptors.Descriptor serviceDescriptor;
+    static GeneratedMessage.FieldAccessorTable serviceFieldAccessorTable;
+    static Descriptors.Descriptor serviceListDescriptor;
+    static GeneratedMessage.FieldAccessorTable serviceListFieldAccessorTable;
+    static Descriptors.Descriptor endpointDescriptor;
+    static GeneratedMessage.FieldAccessorTable endpointFieldAccessorTable;
+    static Descriptors.Descriptor registerAndBindDescriptor;
+    static GeneratedMessage.FieldAccessorTable registerAndBindFieldAccessorTable;
+    static Descriptors.Descriptor endpointListDescriptor;
+    static GeneratedMessage.FieldAccessorTable endpointListFieldAccessorTable;
+    static Descriptors.Descriptor externalShareDescriptor;
+    static GeneratedMessage.FieldAccessorTable externalShareFieldAccessorTable;
+    static Descriptors.Descriptor externalShareListDescriptor;
+    static GeneratedMessage.FieldAccessorTable externalShareListFieldAccessorTable;
+    static Descriptors.Descriptor listingHashDescriptor;
+    static GeneratedMessage.FieldAccessorTable listingHashFieldAccessorTable;
+    static Descriptors.Descriptor folderHashDescriptor;
+    static GeneratedMessage.FieldAccessorTable folderHashFieldAccessorTable;
+    static Descriptors.Descriptor genericListDescriptor;
+    static GeneratedMessage.FieldAccessorTable genericListFieldAccessorTable;
+    static Descriptors.Descriptor idListDescriptor;
+    static GeneratedMessage.FieldAccessorTable idListFieldAccessorTable;
+    static Descriptors.Descriptor serviceItemDescriptor;
+    static GeneratedMessage.FieldAccessorTable serviceItemFieldAccessorTable;
+    static Descriptors.Descriptor serviceItemRevisionDescriptor;
+    static GeneratedMessage.FieldAccessorTable serviceItemRevisionFieldAccessorTable;
+    static Descriptors.Descriptor serviceItemListDescriptor;
+    static GeneratedMessage.FieldAccessorTable serviceItemListFieldAccessorTable;
+    static Descriptors.Descriptor serviceItemRevisionListDescriptor;
+    static GeneratedMessage.FieldAccessorTable serviceItemRevisionListFieldAccessorTable;
+    static Descriptors.Descriptor userDescriptor;
+    static GeneratedMessage.FieldAccessorTable userFieldAccessorTable;
+    static Descriptors.Descriptor mailParamDescriptor;
+    static GeneratedMessage.FieldAccessorTable mailParamFieldAccessorTable;
+    static Descriptors.Descriptor templateDescriptor;
+    static GeneratedMessage.FieldAccessorTable templateFieldAccessorTable;
+    static Descriptors.Descriptor mailDescriptor;
+    static GeneratedMessage.FieldAccessorTable mailFieldAccessorTable;
+    static Descriptors.Descriptor inviteDescriptor;
+    static GeneratedMessage.FieldAccessorTable inviteFieldAccessorTable;
+    static Descriptors.Descriptor inviteListDescriptor;
+    static GeneratedMessage.FieldAccessorTable inviteListFieldAccessorTable;
+    static Descriptors.Descriptor storagePoolDescriptor;
+    static GeneratedMessage.FieldAccessorTable storagePoolFieldAccessorTable;
+    static Descriptors.Descriptor nameValuePairDescriptor;
+    static GeneratedMessage.FieldAccessorTable nameValuePairFieldAccessorTable;
+    static Descriptors.Descriptor errorDescriptor;
+    static GeneratedMessage.FieldAccessorTable errorFieldAccessorTable;
+    static Descriptors.Descriptor serviceItemReturnStatusDescriptor;
+    static GeneratedMessage.FieldAccessorTable serviceItemReturnStatusFieldAccessorTable;
+    static Descriptors.Descriptor serviceItemReturnStatusListDescriptor;
+    static GeneratedMessage.FieldAccessorTable serviceItemReturnStatusListFieldAccessorTable;
+    static Descriptors.Descriptor genericReturnStatusDescriptor;
+    static GeneratedMessage.FieldAccessorTable genericReturnStatusFieldAccessorTable;
+    static Descriptors.Descriptor genericReturnStatusListDescriptor;
+    static GeneratedMessage.FieldAccessorTable genericReturnStatusListFieldAccessorTable;
+    static Descriptors.Descriptor inviteConfirmDescriptor;
+    static GeneratedMessage.FieldAccessorTable inviteConfirmFieldAccessorTable;
+    static Descriptors.Descriptor resumableFileDescriptor;
+    static GeneratedMessage.FieldAccessorTable resumableFileFieldAccessorTable;
+    static Descriptors.Descriptor resumableFileListDescriptor;
+    static GeneratedMessage.FieldAccessorTable resumableFileListFieldAccessorTable;
+    static Descriptors.Descriptor keyStoresDescriptor;
+    static GeneratedMessage.FieldAccessorTable keyStoresFieldAccessorTable;
+    static Descriptors.Descriptor requestedServicesDescriptor;
+    static GeneratedMessage.FieldAccessorTable requestedServicesFieldAccessorTable;
+    static Descriptors.Descriptor keyStoreListDescriptor;
+    static GeneratedMessage.FieldAccessorTable keyStoreListFieldAccessorTable;
+    static Descriptors.FileDescriptor fileDescriptor;
 
     static {
         String[] descriptorData = {
@@ -446,10 +446,10 @@ public final class Fileservice {
         };
 
         FileDescriptorAssigner fileDescriptorAssigner = new FileDescriptorAssigner();
-        Descriptors$FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors$FileDescriptor[0], fileDescriptorAssigner);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], fileDescriptorAssigner);
     }
 
-    public static Descriptors$FileDescriptor getFileDescriptor() {
+    public static Descriptors.FileDescriptor getFileDescriptor() {
         return fileDescriptor;
     }
 }

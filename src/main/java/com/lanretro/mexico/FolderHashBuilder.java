@@ -27,13 +27,13 @@ public final class FolderHashBuilder extends GeneratedMessage.Builder<FolderHash
 		// The field starts as an empty string and its presence bit is clear, so the field is
 		// unset.
 		hashValue = "";
-		boolean alwaysUseFieldBuilders = Fileservice.FolderHash.alwaysUseFieldBuilders;
+		boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
 	}
 
-	private FolderHashBuilder(GeneratedMessage.BuilderParent builderParent) {
-		super(builderParent);
+	private FolderHashBuilder(Object builderParent) {
+		super(ProtoAccess.parent(builderParent));
 		hashValue = "";
-		boolean alwaysUseFieldBuilders = Fileservice.FolderHash.alwaysUseFieldBuilders;
+		boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
 	}
 
 	@Override
@@ -48,21 +48,21 @@ public final class FolderHashBuilder extends GeneratedMessage.Builder<FolderHash
 
 	@Override
 	public Descriptors.Descriptor getDescriptorForType() {
-		return Fileservice.FolderHash.getDescriptor();
+		return Fileservice$FolderHash.getDescriptor();
 	}
 
 	@Override
-	public Fileservice.FolderHash getDefaultInstanceForType() {
-		return Fileservice.FolderHash.getDefaultInstance();
+	public Fileservice$FolderHash getDefaultInstanceForType() {
+		return Fileservice$FolderHash.getDefaultInstance();
 	}
 
 	@Override
-	public Fileservice.FolderHash build() {
+	public Fileservice$FolderHash build() {
 		return buildImpl();
 	}
 
 	@Override
-	public Fileservice.FolderHash buildPartial() {
+	public Fileservice$FolderHash buildPartial() {
 		return buildPartialImpl();
 	}
 
@@ -98,8 +98,8 @@ public final class FolderHashBuilder extends GeneratedMessage.Builder<FolderHash
 		return new FolderHashBuilder().mergeFromHash(buildPartialImpl());
 	}
 
-	private Fileservice.FolderHash buildImpl() {
-		Fileservice.FolderHash result = buildPartialImpl();
+	private Fileservice$FolderHash buildImpl() {
+		Fileservice$FolderHash result = buildPartialImpl();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
 		}
@@ -110,8 +110,8 @@ public final class FolderHashBuilder extends GeneratedMessage.Builder<FolderHash
 	 * Only the presence bit is carried into the message. Without it the message could not tell an
 	 * unset hash from an explicitly empty one.
 	 */
-	private Fileservice.FolderHash buildPartialImpl() {
-		Fileservice.FolderHash result = new Fileservice.FolderHash(this);
+	private Fileservice$FolderHash buildPartialImpl() {
+		Fileservice$FolderHash result = new Fileservice$FolderHash(this);
 		int to_bitField0 = 0;
 
 		if ((bitField0 & 0x00000001) == 1) {
@@ -126,8 +126,8 @@ public final class FolderHashBuilder extends GeneratedMessage.Builder<FolderHash
 	}
 
 	private FolderHashBuilder mergeFromMessage(Message m) {
-		if (m instanceof Fileservice.FolderHash) {
-			return mergeFromHash((Fileservice.FolderHash) m);
+		if (m instanceof Fileservice$FolderHash) {
+			return mergeFromHash((Fileservice$FolderHash) m);
 		} else {
 			super.mergeFrom(m);
 			return this;
@@ -168,8 +168,8 @@ public final class FolderHashBuilder extends GeneratedMessage.Builder<FolderHash
 	 * Overwrites hashValue only when the other message has it set, so an unset field never clears
 	 * a value already here.
 	 */
-	public FolderHashBuilder mergeFromHash(Fileservice.FolderHash other) {
-		if (other == Fileservice.FolderHash.getDefaultInstance()) {
+	public FolderHashBuilder mergeFromHash(Fileservice$FolderHash other) {
+		if (other == Fileservice$FolderHash.getDefaultInstance()) {
 			return this;
 		}
 

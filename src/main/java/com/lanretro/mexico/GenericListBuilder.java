@@ -27,12 +27,12 @@ public final class GenericListBuilder extends GeneratedMessage.Builder<GenericLi
 	private LazyStringList item = LazyStringArrayList.EMPTY;
 
 	GenericListBuilder() {
-		boolean alwaysUseFieldBuilders = Fileservice.GenericList.alwaysUseFieldBuilders;
+		boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
   }
 
-	private GenericListBuilder(GeneratedMessage.BuilderParent builderParent) {
-		super(builderParent);
-		boolean alwaysUseFieldBuilders = Fileservice.GenericList.alwaysUseFieldBuilders;
+	private GenericListBuilder(Object builderParent) {
+		super(ProtoAccess.parent(builderParent));
+		boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
 	}
 
 	@Override
@@ -47,21 +47,21 @@ public final class GenericListBuilder extends GeneratedMessage.Builder<GenericLi
 
 	@Override
 	public Descriptors.Descriptor getDescriptorForType() {
-		return Fileservice.GenericList.getDescriptor();
+		return Fileservice$GenericList.getDescriptor();
 	}
 
 	@Override
-  public Fileservice.GenericList getDefaultInstanceForType() {
-    return Fileservice.GenericList.getDefaultInstance();
+  public Fileservice$GenericList getDefaultInstanceForType() {
+    return Fileservice$GenericList.getDefaultInstance();
   }
 
 	@Override
-  public Fileservice.GenericList build() {
+  public Fileservice$GenericList build() {
     return buildImpl();
   }
 
 	@Override
-  public Fileservice.GenericList buildPartial() {
+  public Fileservice$GenericList buildPartial() {
 		return buildPartialImpl();
   }
 
@@ -99,16 +99,16 @@ public final class GenericListBuilder extends GeneratedMessage.Builder<GenericLi
 		return new GenericListBuilder().mergeFromList(buildPartialImpl());
 	}
 
-	private Fileservice.GenericList buildImpl() {
-		Fileservice.GenericList result = buildPartialImpl();
+	private Fileservice$GenericList buildImpl() {
+		Fileservice$GenericList result = buildPartialImpl();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
 		}
 		return result;
 	}
 
-	private Fileservice.GenericList buildPartialImpl() {
-		Fileservice.GenericList result = new Fileservice.GenericList(this);
+	private Fileservice$GenericList buildPartialImpl() {
+		Fileservice$GenericList result = new Fileservice$GenericList(this);
 		int from_bitField0 = bitField0;
 		// Wraps a privately owned list as unmodifiable before handing it to the message. Clearing
 		// bit 0 makes any later write here copy first.
@@ -133,8 +133,8 @@ public final class GenericListBuilder extends GeneratedMessage.Builder<GenericLi
 	}
 
 	private GenericListBuilder mergeFromMessage(Message m) {
-		if (m instanceof Fileservice.GenericList) {
-			return mergeFromList((Fileservice.GenericList) m);
+		if (m instanceof Fileservice$GenericList) {
+			return mergeFromList((Fileservice$GenericList) m);
 		}
 		else {
 			super.mergeFrom(m);
@@ -172,8 +172,8 @@ public final class GenericListBuilder extends GeneratedMessage.Builder<GenericLi
     }
   }
 
-	public GenericListBuilder mergeFromList(Fileservice.GenericList other) {
-		if (other == Fileservice.GenericList.getDefaultInstance()) {
+	public GenericListBuilder mergeFromList(Fileservice$GenericList other) {
+		if (other == Fileservice$GenericList.getDefaultInstance()) {
 			return this;
 		}
 

@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -22,19 +22,19 @@ import java.io.IOException;
  * Builder for GenericReturnStatus. Presence of each field is tracked in bitField0_ rather than
  * inferred from its value, so an explicit 0 or empty string still counts as set.
  */
-public final class GenericReturnStatusBuilder extends GeneratedMessage$Builder
+public final class GenericReturnStatusBuilder extends GeneratedMessage.Builder
         implements
         GenericReturnStatusOrBuilder {
     GenericReturnStatusBuilder() {
         maybeForceBuilderInit();
     }
 
-    private GenericReturnStatusBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private GenericReturnStatusBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         maybeForceBuilderInit();
     }
 
-    GenericReturnStatusBuilder(GeneratedMessage$BuilderParent parent, byte unused) {
+    GenericReturnStatusBuilder(Object parent, byte unused) {
         this(parent);
     }
 
@@ -67,7 +67,7 @@ public final class GenericReturnStatusBuilder extends GeneratedMessage$Builder
      * instead of on first use.
      */
     private void maybeForceBuilderInit() {
-        if (Fileservice$GenericReturnStatus.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             getErrorFieldBuilder();
         }
     }
@@ -80,13 +80,13 @@ public final class GenericReturnStatusBuilder extends GeneratedMessage$Builder
      */
     private GenericReturnStatusBuilder mergeFromStream(CodedInputStream input,
             ExtensionRegistryLite extensionRegistry) throws IOException {
-        UnknownFieldSet$Builder unknownBuilder = UnknownFieldSet.newBuilder(this.getUnknownFields());
+        UnknownFieldSet.Builder unknownBuilder = UnknownFieldSet.newBuilder(this.getUnknownFields());
 
         while (true) {
             int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    this.setUnknownFields(unknownBuilder.build_2());
+                    this.setUnknownFields(unknownBuilder.build());
                     this.onChanged();
                     return this;
                 case 8:
@@ -129,7 +129,7 @@ public final class GenericReturnStatusBuilder extends GeneratedMessage$Builder
                         continue;
                     }
 
-                    this.setUnknownFields(unknownBuilder.build_2());
+                    this.setUnknownFields(unknownBuilder.build());
                     this.onChanged();
                     return this;
             }
@@ -140,14 +140,14 @@ public final class GenericReturnStatusBuilder extends GeneratedMessage$Builder
         if (other instanceof Fileservice$GenericReturnStatus) {
             return this.mergeFromStatus((Fileservice$GenericReturnStatus) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
     private GenericReturnStatusBuilder resetFields() {
         // Each field is reset to its default and its presence bit cleared. A live error builder is
         // cleared in place, because error_ is null while it exists.
-        super.clear_2();
+        super.clear();
         this.httpReturnCode_ = 0;
         this.bitField0_ &= -2;
         if (this.errorBuilder_ == null) {
@@ -291,63 +291,53 @@ public final class GenericReturnStatusBuilder extends GeneratedMessage$Builder
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartial();
     }
 
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
+        return resetFields();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return resetFields();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final GenericReturnStatusBuilder clear() {
         return resetFields();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return resetFields();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return resetFields();
+    public final AbstractMessage.Builder clone_6() {
+        return cloneBuilder();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessageLite.Builder clone_3() {
+        return cloneBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return cloneBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Message$Builder clone_2() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Object clone() {
+    public final GenericReturnStatusBuilder clone() {
         return cloneBuilder();
     }
 
@@ -356,18 +346,17 @@ public final class GenericReturnStatusBuilder extends GeneratedMessage$Builder
         return Fileservice$GenericReturnStatus.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Fileservice$GenericReturnStatus.getDefaultInstance();
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Fileservice$GenericReturnStatus.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Fileservice.serviceItemRevisionListFieldAccessorTable;
     }
 
@@ -378,33 +367,29 @@ public final class GenericReturnStatusBuilder extends GeneratedMessage$Builder
         return !this.hasError() || this.getError().isInitialized();
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message other) {
+    public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final GenericReturnStatusBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message other) {
+    public final GenericReturnStatusBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 }

@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
  * ArrayList private to this builder. When the bit is clear, the list may be shared or unmodifiable
  * and must be copied before any write.
  */
-public final class GenericReturnStatusListBuilder extends GeneratedMessage$Builder
+public final class GenericReturnStatusListBuilder extends GeneratedMessage.Builder
         implements
         GenericReturnStatusListOrBuilder {
     GenericReturnStatusListBuilder() {
@@ -34,13 +34,13 @@ public final class GenericReturnStatusListBuilder extends GeneratedMessage$Build
         this.maybeForceBuilderInit();
     }
 
-    private GenericReturnStatusListBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private GenericReturnStatusListBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         this.returnStatus_ = Collections.emptyList();
         this.maybeForceBuilderInit();
     }
 
-    GenericReturnStatusListBuilder(GeneratedMessage$BuilderParent parent, byte unused) {
+    GenericReturnStatusListBuilder(Object parent, byte unused) {
         this(parent);
     }
 
@@ -59,7 +59,7 @@ public final class GenericReturnStatusListBuilder extends GeneratedMessage$Build
     }
 
     private void maybeForceBuilderInit() {
-        if (Fileservice$GenericReturnStatusList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             this.getReturnStatusFieldBuilder();
         }
     }
@@ -70,13 +70,13 @@ public final class GenericReturnStatusListBuilder extends GeneratedMessage$Build
      */
     private GenericReturnStatusListBuilder mergeFromStream(CodedInputStream input,
             ExtensionRegistryLite extensionRegistry) throws IOException {
-        UnknownFieldSet$Builder unknownBuilder = UnknownFieldSet.newBuilder(this.getUnknownFields());
+        UnknownFieldSet.Builder unknownBuilder = UnknownFieldSet.newBuilder(this.getUnknownFields());
 
         while (true) {
             int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    this.setUnknownFields(unknownBuilder.build_2());
+                    this.setUnknownFields(unknownBuilder.build());
                     this.onChanged();
                     return this;
                 case 10:
@@ -104,7 +104,7 @@ public final class GenericReturnStatusListBuilder extends GeneratedMessage$Build
                         continue;
                     }
 
-                    this.setUnknownFields(unknownBuilder.build_2());
+                    this.setUnknownFields(unknownBuilder.build());
                     this.onChanged();
                     return this;
             }
@@ -115,12 +115,12 @@ public final class GenericReturnStatusListBuilder extends GeneratedMessage$Build
         if (other instanceof Fileservice$GenericReturnStatusList) {
             return this.mergeFromList((Fileservice$GenericReturnStatusList) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
     private GenericReturnStatusListBuilder resetFields() {
-        super.clear_2();
+        super.clear();
         if (this.returnStatusBuilder_ == null) {
             // Resetting to the shared empty list with bit 1 clear forces a copy on the next add.
             this.returnStatus_ = Collections.emptyList();
@@ -210,8 +210,8 @@ public final class GenericReturnStatusListBuilder extends GeneratedMessage$Build
                     this.returnStatusBuilder_ = null;
                     this.returnStatus_ = other.returnStatus_;
                     this.bitField0_ &= -2;
-                    this.returnStatusBuilder_ = Fileservice$GenericReturnStatusList
-                            .alwaysUseFieldBuilders ? this.getReturnStatusFieldBuilder() : null;
+                    this.returnStatusBuilder_ = 
+                            ProtoAccess.alwaysUseFieldBuilders() ? this.getReturnStatusFieldBuilder() : null;
                 } else {
                     this.returnStatusBuilder_.addAllMessages(other.returnStatus_);
                 }
@@ -227,7 +227,6 @@ public final class GenericReturnStatusListBuilder extends GeneratedMessage$Build
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
@@ -237,58 +236,49 @@ public final class GenericReturnStatusListBuilder extends GeneratedMessage$Build
         return buildList();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildList();
     }
 
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
+        return resetFields();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return resetFields();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final GenericReturnStatusListBuilder clear() {
         return resetFields();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return resetFields();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return resetFields();
+    public final AbstractMessage.Builder clone_6() {
+        return cloneBuilder();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessageLite.Builder clone_3() {
+        return cloneBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return cloneBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Message$Builder clone_2() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Object clone() {
+    public final GenericReturnStatusListBuilder clone() {
         return cloneBuilder();
     }
 
@@ -297,18 +287,17 @@ public final class GenericReturnStatusListBuilder extends GeneratedMessage$Build
         return Fileservice$GenericReturnStatusList.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Fileservice$GenericReturnStatusList.getDefaultInstance();
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Fileservice$GenericReturnStatusList.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Fileservice.userFieldAccessorTable;
     }
 
@@ -328,33 +317,29 @@ public final class GenericReturnStatusListBuilder extends GeneratedMessage$Build
         return flag;
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message other) {
+    public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final GenericReturnStatusListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message other) {
+    public final GenericReturnStatusListBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 }

@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import java.util.List;
  * members. In bitField, bit 1 means id was set, bit 2 means name was set, and bit 4 means members
  * is a private mutable copy owned by this builder.
  */
-public final class GroupBuilder extends GeneratedMessage$Builder
+public final class GroupBuilder extends GeneratedMessage.Builder
   implements GroupOrBuilder
 {
   private int bitField;
@@ -47,12 +47,12 @@ public final class GroupBuilder extends GeneratedMessage$Builder
     maybeForceBuilderInitialization();
   }
 
-  private GroupBuilder(GeneratedMessage$BuilderParent builderparent) {
-    super(builderparent);
+  private GroupBuilder(Object builderparent) {
+    super(ProtoAccess.parent(builderparent));
     maybeForceBuilderInitialization();
   }
 
-  GroupBuilder(GeneratedMessage$BuilderParent builderparent, byte marker) {
+  GroupBuilder(Object builderparent, byte marker) {
     this(builderparent);
   }
 
@@ -64,14 +64,14 @@ public final class GroupBuilder extends GeneratedMessage$Builder
   private void maybeForceBuilderInitialization() {
     // With alwaysUseFieldBuilders the field builder is made up front, so the plain members list is
     // never used.
-    if (Mexico$Group.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
       getMembersFieldBuilder();
     }
   }
 
   private GroupBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite extension_registry)
   {
-    UnknownFieldSet$Builder unknown_fields = UnknownFieldSet.newBuilder(getUnknownFields());
+    UnknownFieldSet.Builder unknown_fields = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true) {
       // A tag is the field number times 8 plus the wire type. So 8 is field 1 as a varint, 18 is
       // field 2 length-delimited, and 26 is field 3 as an embedded message. Tag 0 marks the end of
@@ -79,14 +79,14 @@ public final class GroupBuilder extends GeneratedMessage$Builder
       int tag = stream.readTag();
       switch (tag) {
       case 0:
-        this.setUnknownFields(unknown_fields.build_2());
+        this.setUnknownFields(unknown_fields.build());
         this.onChanged();
         return this;
       default:
         // False means an end-group tag. Parsing stops there and keeps what was already read.
         if (parseUnknownField(stream, unknown_fields, extension_registry, tag))
           break;
-        this.setUnknownFields(unknown_fields.build_2());
+        this.setUnknownFields(unknown_fields.build());
         this.onChanged();
         return this;
       case 8:
@@ -120,7 +120,7 @@ public final class GroupBuilder extends GeneratedMessage$Builder
 
   private GroupBuilder clearFields()
   {
-    super.clear_2();
+    super.clear();
 
     this.id = 0L;
     // -2, -3 and -5 are ~1, ~2 and ~4, so each line clears only its own presence bit.
@@ -147,7 +147,7 @@ public final class GroupBuilder extends GeneratedMessage$Builder
   }
 
   @Override
-  public final Descriptors$Descriptor getDescriptorForType() {
+  public final Descriptors.Descriptor getDescriptorForType() {
     return Mexico$Group.getDescriptor();
   }
 
@@ -156,7 +156,6 @@ public final class GroupBuilder extends GeneratedMessage$Builder
     return Mexico$Group.getDefaultInstance();
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return Mexico$Group.getDefaultInstance();
   }
@@ -225,7 +224,7 @@ public final class GroupBuilder extends GeneratedMessage$Builder
     if ((other instanceof Mexico$Group)) {
       return mergeGroup((Mexico$Group)other);
     }
-    super.mergeFrom_2(other);
+    super.mergeFrom(other);
     return this;
   }
 
@@ -264,7 +263,7 @@ public final class GroupBuilder extends GeneratedMessage$Builder
         this.members = other.members_;
         this.bitField &= -5;
         this.membersBuilder = 
-          (Mexico$Group.alwaysUseFieldBuilders ? 
+          (ProtoAccess.alwaysUseFieldBuilders() ? 
           getMembersFieldBuilder() : null);
       } else {
         this.membersBuilder.addAllMessages(other.members_);
@@ -307,7 +306,7 @@ public final class GroupBuilder extends GeneratedMessage$Builder
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Mexico.groupFieldAccessorTable;
   }
 
@@ -317,110 +316,96 @@ public final class GroupBuilder extends GeneratedMessage$Builder
     return buildChecked();
   }
 
-  @Override
   public final MessageLite build_2()
   {
     return buildChecked();
   }
 
-  @Override
   public final MessageLite buildPartial_2()
   {
     return buildPartial();
   }
 
-  @Override
-  public final AbstractMessage$Builder clear_4()
+  public final AbstractMessage.Builder clear_4()
+  {
+    return clearFields();
+  }
+
+  public final GeneratedMessage.Builder clear_2()
   {
     return clearFields();
   }
 
   @Override
-  public final GeneratedMessage$Builder clear_2()
+  public final GroupBuilder clear()
   {
     return clearFields();
   }
 
-  @Override
-  public final Message$Builder clear()
+  public final MessageLite.Builder clear_3()
   {
     return clearFields();
   }
 
-  @Override
-  public final MessageLite$Builder clear_3()
+  public final AbstractMessage.Builder clone_6()
   {
-    return clearFields();
+    return cloneBuilder();
   }
 
-  @Override
-  public final AbstractMessage$Builder clone_6()
+  public final AbstractMessageLite.Builder clone_3()
+  {
+    return cloneBuilder();
+  }
+
+  public final GeneratedMessage.Builder clone_4()
+  {
+    return cloneBuilder();
+  }
+
+  public final Message.Builder clone_2()
+  {
+    return cloneBuilder();
+  }
+
+  public final MessageLite.Builder clone_5()
   {
     return cloneBuilder();
   }
 
   @Override
-  public final AbstractMessageLite$Builder clone_3()
+  public final GroupBuilder clone()
   {
     return cloneBuilder();
   }
 
-  @Override
-  public final GeneratedMessage$Builder clone_4()
-  {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final Message$Builder clone_2()
-  {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final MessageLite$Builder clone_5()
-  {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final Object clone()
-  {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final AbstractMessage$Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite extension_registry)
   {
     return mergeFromStream(stream, extension_registry);
   }
 
-  @Override
-  public final AbstractMessage$Builder mergeFrom_2(Message other)
+  public final AbstractMessage.Builder mergeFrom_2(Message other)
   {
     return mergeFromMessage(other);
   }
 
-  @Override
-  public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite extension_registry)
   {
     return mergeFromStream(stream, extension_registry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final GroupBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite extension_registry)
   {
     return mergeFromStream(stream, extension_registry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(Message other)
+  public final GroupBuilder mergeFrom(Message other)
   {
     return mergeFromMessage(other);
   }
 
-  @Override
-  public final MessageLite$Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite extension_registry)
   {
     return mergeFromStream(stream, extension_registry);
   }

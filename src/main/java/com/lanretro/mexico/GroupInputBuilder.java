@@ -1,21 +1,21 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnmodifiableLazyStringList;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  * ids. Bit 1 means groupName was set. Bits 2 and 4 mean the emails and userIds lists are private
  * mutable copies.
  */
-public final class GroupInputBuilder extends GeneratedMessage$Builder
+public final class GroupInputBuilder extends GeneratedMessage.Builder
   implements GroupInputOrBuilder
 {
   private int bitField;
@@ -44,12 +44,12 @@ public final class GroupInputBuilder extends GeneratedMessage$Builder
     maybeForceBuilderInitialization();
   }
 
-  private GroupInputBuilder(GeneratedMessage$BuilderParent builderparent) {
-    super(builderparent);
+  private GroupInputBuilder(Object builderparent) {
+    super(ProtoAccess.parent(builderparent));
     maybeForceBuilderInitialization();
   }
 
-  GroupInputBuilder(GeneratedMessage$BuilderParent builderparent, byte marker) {
+  GroupInputBuilder(Object builderparent, byte marker) {
     this(builderparent);
   }
 
@@ -60,12 +60,12 @@ public final class GroupInputBuilder extends GeneratedMessage$Builder
 
   private void maybeForceBuilderInitialization() {
     // Only the flag is read; this message has no nested message fields.
-    boolean unused = Mexico$GroupInput.alwaysUseFieldBuilders;
+    boolean unused = ProtoAccess.alwaysUseFieldBuilders();
   }
 
   private GroupInputBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite extension_registry)
   {
-    UnknownFieldSet$Builder unknown_fields = UnknownFieldSet.newBuilder(getUnknownFields());
+    UnknownFieldSet.Builder unknown_fields = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true) {
       // Tags: 10 is field 1 (string), 18 is one email of field 2, 24 is one field-3 varint, and 26
       // is field 3 packed. Both 24 and 26 must be accepted, since a writer may use either encoding
@@ -73,13 +73,13 @@ public final class GroupInputBuilder extends GeneratedMessage$Builder
       int tag = stream.readTag();
       switch (tag) {
       case 0:
-        this.setUnknownFields(unknown_fields.build_2());
+        this.setUnknownFields(unknown_fields.build());
         this.onChanged();
         return this;
       default:
         if (parseUnknownField(stream, unknown_fields, extension_registry, tag))
           break;
-        this.setUnknownFields(unknown_fields.build_2());
+        this.setUnknownFields(unknown_fields.build());
         this.onChanged();
         return this;
       case 10:
@@ -112,7 +112,7 @@ public final class GroupInputBuilder extends GeneratedMessage$Builder
 
   private GroupInputBuilder clearFields()
   {
-    super.clear_2();
+    super.clear();
 
     this.groupName = "";
     this.bitField &= -2;
@@ -133,7 +133,7 @@ public final class GroupInputBuilder extends GeneratedMessage$Builder
   }
 
   @Override
-  public final Descriptors$Descriptor getDescriptorForType() {
+  public final Descriptors.Descriptor getDescriptorForType() {
     return Mexico$GroupInput.getDescriptor();
   }
 
@@ -142,7 +142,6 @@ public final class GroupInputBuilder extends GeneratedMessage$Builder
     return Mexico$GroupInput.getDefaultInstance();
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return Mexico$GroupInput.getDefaultInstance();
   }
@@ -202,7 +201,7 @@ public final class GroupInputBuilder extends GeneratedMessage$Builder
     if ((other instanceof Mexico$GroupInput)) {
       return mergeGroupInput((Mexico$GroupInput)other);
     }
-    super.mergeFrom_2(other);
+    super.mergeFrom(other);
     return this;
   }
 
@@ -269,7 +268,7 @@ public final class GroupInputBuilder extends GeneratedMessage$Builder
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Mexico.groupInputFieldAccessorTable;
   }
 
@@ -279,7 +278,6 @@ public final class GroupInputBuilder extends GeneratedMessage$Builder
     return buildChecked();
   }
 
-  @Override
   public final MessageLite build_2()
   {
     return buildChecked();
@@ -291,104 +289,91 @@ public final class GroupInputBuilder extends GeneratedMessage$Builder
     return buildPartialGroupInput();
   }
 
-  @Override
   public final MessageLite buildPartial_2()
   {
     return buildPartialGroupInput();
   }
 
-  @Override
-  public final AbstractMessage$Builder clear_4()
+  public final AbstractMessage.Builder clear_4()
+  {
+    return clearFields();
+  }
+
+  public final GeneratedMessage.Builder clear_2()
   {
     return clearFields();
   }
 
   @Override
-  public final GeneratedMessage$Builder clear_2()
+  public final GroupInputBuilder clear()
   {
     return clearFields();
   }
 
-  @Override
-  public final Message$Builder clear()
+  public final MessageLite.Builder clear_3()
   {
     return clearFields();
   }
 
-  @Override
-  public final MessageLite$Builder clear_3()
+  public final AbstractMessage.Builder clone_6()
   {
-    return clearFields();
+    return cloneBuilder();
   }
 
-  @Override
-  public final AbstractMessage$Builder clone_6()
+  public final AbstractMessageLite.Builder clone_3()
+  {
+    return cloneBuilder();
+  }
+
+  public final GeneratedMessage.Builder clone_4()
+  {
+    return cloneBuilder();
+  }
+
+  public final Message.Builder clone_2()
+  {
+    return cloneBuilder();
+  }
+
+  public final MessageLite.Builder clone_5()
   {
     return cloneBuilder();
   }
 
   @Override
-  public final AbstractMessageLite$Builder clone_3()
+  public final GroupInputBuilder clone()
   {
     return cloneBuilder();
   }
 
-  @Override
-  public final GeneratedMessage$Builder clone_4()
-  {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final Message$Builder clone_2()
-  {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final MessageLite$Builder clone_5()
-  {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final Object clone()
-  {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final AbstractMessage$Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite extension_registry)
   {
     return mergeFromStream(stream, extension_registry);
   }
 
-  @Override
-  public final AbstractMessage$Builder mergeFrom_2(Message other)
+  public final AbstractMessage.Builder mergeFrom_2(Message other)
   {
     return mergeFromMessage(other);
   }
 
-  @Override
-  public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite extension_registry)
   {
     return mergeFromStream(stream, extension_registry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final GroupInputBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite extension_registry)
   {
     return mergeFromStream(stream, extension_registry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(Message other)
+  public final GroupInputBuilder mergeFrom(Message other)
   {
     return mergeFromMessage(other);
   }
 
-  @Override
-  public final MessageLite$Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite extension_registry)
   {
     return mergeFromStream(stream, extension_registry);
   }

@@ -1,21 +1,21 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import java.util.List;
  * Builder for Mexico$GroupList, a repeated list of Mexico$Group. Bit 1 of bitField means groups is
  * a private mutable copy. The message itself gets no presence bits.
  */
-public final class GroupListBuilder extends GeneratedMessage$Builder
+public final class GroupListBuilder extends GeneratedMessage.Builder
   implements GroupListOrBuilder
 {
   private int bitField;
@@ -41,12 +41,12 @@ public final class GroupListBuilder extends GeneratedMessage$Builder
     maybeForceBuilderInitialization();
   }
 
-  private GroupListBuilder(GeneratedMessage$BuilderParent builderparent) {
-    super(builderparent);
+  private GroupListBuilder(Object builderparent) {
+    super(ProtoAccess.parent(builderparent));
     maybeForceBuilderInitialization();
   }
 
-  GroupListBuilder(GeneratedMessage$BuilderParent builderparent, byte marker) {
+  GroupListBuilder(Object builderparent, byte marker) {
     this(builderparent);
   }
 
@@ -71,27 +71,27 @@ public final class GroupListBuilder extends GeneratedMessage$Builder
   private void maybeForceBuilderInitialization() {
     // With alwaysUseFieldBuilders the field builder exists from the start, and the plain list is
     // never used.
-    if (Mexico$GroupList.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
       getGroupsFieldBuilder();
     }
   }
 
   private GroupListBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite extension_registry)
   {
-    UnknownFieldSet$Builder unknown_fields = UnknownFieldSet.newBuilder(getUnknownFields());
+    UnknownFieldSet.Builder unknown_fields = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true) {
       // Tag 10 is field 1 as an embedded message. Tag 0 ends the input.
       int tag = stream.readTag();
       switch (tag) {
       case 0:
-        this.setUnknownFields(unknown_fields.build_2());
+        this.setUnknownFields(unknown_fields.build());
         this.onChanged();
         return this;
       default:
         // False means an end-group tag, which stops parsing with what was read.
         if (parseUnknownField(stream, unknown_fields, extension_registry, tag))
           break;
-        this.setUnknownFields(unknown_fields.build_2());
+        this.setUnknownFields(unknown_fields.build());
         this.onChanged();
         return this;
       case 10:
@@ -116,7 +116,7 @@ public final class GroupListBuilder extends GeneratedMessage$Builder
 
   private GroupListBuilder clearFields()
   {
-    super.clear_2();
+    super.clear();
 
     if (this.groupsBuilder == null) {
       this.groups = Collections.emptyList();
@@ -137,7 +137,7 @@ public final class GroupListBuilder extends GeneratedMessage$Builder
   }
 
   @Override
-  public final Descriptors$Descriptor getDescriptorForType() {
+  public final Descriptors.Descriptor getDescriptorForType() {
     return Mexico$GroupList.getDescriptor();
   }
 
@@ -146,7 +146,6 @@ public final class GroupListBuilder extends GeneratedMessage$Builder
     return Mexico$GroupList.getDefaultInstance();
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return Mexico$GroupList.getDefaultInstance();
   }
@@ -201,7 +200,7 @@ public final class GroupListBuilder extends GeneratedMessage$Builder
     if ((other instanceof Mexico$GroupList)) {
       return mergeGroupList((Mexico$GroupList)other);
     }
-    super.mergeFrom_2(other);
+    super.mergeFrom(other);
     return this;
   }
 
@@ -233,7 +232,7 @@ public final class GroupListBuilder extends GeneratedMessage$Builder
         this.groups = other.groups_;
         this.bitField &= -2;
         this.groupsBuilder = 
-          (Mexico$GroupList.alwaysUseFieldBuilders ? 
+          (ProtoAccess.alwaysUseFieldBuilders() ? 
           getGroupsFieldBuilder() : null);
       } else {
         this.groupsBuilder.addAllMessages(other.groups_);
@@ -257,7 +256,7 @@ public final class GroupListBuilder extends GeneratedMessage$Builder
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Mexico.groupListFieldAccessorTable;
   }
 
@@ -267,110 +266,96 @@ public final class GroupListBuilder extends GeneratedMessage$Builder
     return buildChecked();
   }
 
-  @Override
   public final MessageLite build_2()
   {
     return buildChecked();
   }
 
-  @Override
   public final MessageLite buildPartial_2()
   {
     return buildPartial();
   }
 
-  @Override
-  public final AbstractMessage$Builder clear_4()
+  public final AbstractMessage.Builder clear_4()
+  {
+    return clearFields();
+  }
+
+  public final GeneratedMessage.Builder clear_2()
   {
     return clearFields();
   }
 
   @Override
-  public final GeneratedMessage$Builder clear_2()
+  public final GroupListBuilder clear()
   {
     return clearFields();
   }
 
-  @Override
-  public final Message$Builder clear()
+  public final MessageLite.Builder clear_3()
   {
     return clearFields();
   }
 
-  @Override
-  public final MessageLite$Builder clear_3()
+  public final AbstractMessage.Builder clone_6()
   {
-    return clearFields();
+    return cloneBuilder();
   }
 
-  @Override
-  public final AbstractMessage$Builder clone_6()
+  public final AbstractMessageLite.Builder clone_3()
+  {
+    return cloneBuilder();
+  }
+
+  public final GeneratedMessage.Builder clone_4()
+  {
+    return cloneBuilder();
+  }
+
+  public final Message.Builder clone_2()
+  {
+    return cloneBuilder();
+  }
+
+  public final MessageLite.Builder clone_5()
   {
     return cloneBuilder();
   }
 
   @Override
-  public final AbstractMessageLite$Builder clone_3()
+  public final GroupListBuilder clone()
   {
     return cloneBuilder();
   }
 
-  @Override
-  public final GeneratedMessage$Builder clone_4()
-  {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final Message$Builder clone_2()
-  {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final MessageLite$Builder clone_5()
-  {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final Object clone()
-  {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final AbstractMessage$Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite extension_registry)
   {
     return mergeFromStream(stream, extension_registry);
   }
 
-  @Override
-  public final AbstractMessage$Builder mergeFrom_2(Message other)
+  public final AbstractMessage.Builder mergeFrom_2(Message other)
   {
     return mergeFromMessage(other);
   }
 
-  @Override
-  public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite extension_registry)
   {
     return mergeFromStream(stream, extension_registry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final GroupListBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite extension_registry)
   {
     return mergeFromStream(stream, extension_registry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(Message other)
+  public final GroupListBuilder mergeFrom(Message other)
   {
     return mergeFromMessage(other);
   }
 
-  @Override
-  public final MessageLite$Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite extension_registry)
   {
     return mergeFromStream(stream, extension_registry);
   }

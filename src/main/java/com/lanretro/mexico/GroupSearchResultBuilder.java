@@ -1,25 +1,25 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Protobuf type {@code GroupSearchResult}
  */
 public final class GroupSearchResultBuilder extends
-        GeneratedMessage$Builder
+        GeneratedMessage.Builder
         implements
                 GroupSearchResultOrBuilder {
     /**
@@ -36,21 +36,21 @@ public final class GroupSearchResultBuilder extends
 
     GroupSearchResultBuilder() {
         // The flag is read but its value is not used.
-        boolean useFieldBuilders = Mexico$GroupSearchResult.alwaysUseFieldBuilders;
+        boolean useFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
     private GroupSearchResultBuilder(
-            GeneratedMessage$BuilderParent parent) {
+            Object parent) {
         // The parent is the enclosing builder, which onChanged notifies of edits.
-        super(parent);
-        boolean useFieldBuilders = Mexico$GroupSearchResult.alwaysUseFieldBuilders;
+        super(ProtoAccess.parent(parent));
+        boolean useFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
     /**
      * The byte argument only selects this overload; its value is ignored.
      */
     GroupSearchResultBuilder(
-            GeneratedMessage$BuilderParent parent, byte __) {
+            Object parent, byte __) {
         this(parent);
     }
 
@@ -59,12 +59,12 @@ public final class GroupSearchResultBuilder extends
     }
 
     @Override
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return Mexico$GroupSearchResult.getDescriptor();
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Mexico.groupSearchResultFieldAccessorTable;
     }
@@ -76,7 +76,7 @@ public final class GroupSearchResultBuilder extends
      */
     private GroupSearchResultBuilder mergeFromStream(final CodedInputStream input,
                                          final ExtensionRegistryLite extensionRegistry) {
-        final UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
+        final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
         while (true) {
             // A tag is the field number shifted left three bits, plus the wire type. So 8 is field
             // 1 as a varint, 18 is field 2 length-delimited (2<<3|2), and 0 means the input is
@@ -84,7 +84,7 @@ public final class GroupSearchResultBuilder extends
             final int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    this.setUnknownFields(unknownFields.build_2());
+                    this.setUnknownFields(unknownFields.build());
                     onChanged();
 
                     return this;
@@ -103,7 +103,7 @@ public final class GroupSearchResultBuilder extends
                     // parseUnknownField returns false when the tag closes an enclosing group.
                     // Parsing of this message stops there.
                     if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-                        this.setUnknownFields(unknownFields.build_2());
+                        this.setUnknownFields(unknownFields.build());
                         onChanged();
 
                         return this;
@@ -119,7 +119,7 @@ public final class GroupSearchResultBuilder extends
             return this.mergeFromResult((Mexico$GroupSearchResult) other);
         }
         // Any other message type goes through the superclass's generic merge.
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
@@ -178,7 +178,6 @@ public final class GroupSearchResultBuilder extends
         return this.buildChecked();
     }
 
-    @Override
     public MessageLite build_2() {
         return this.buildChecked();
     }
@@ -192,7 +191,6 @@ public final class GroupSearchResultBuilder extends
         return result;
     }
 
-    @Override
     public MessageLite buildPartial_2() {
         return this.buildPartial();
     }
@@ -205,13 +203,12 @@ public final class GroupSearchResultBuilder extends
         return true;
     }
 
-    @Override
-    public GeneratedMessage$Builder clear_2() {
+    public GeneratedMessage.Builder clear_2() {
         return this.reset();
     }
 
     private GroupSearchResultBuilder reset() {
-        super.clear_2();
+        super.clear();
         this.groupId = 0L;
         // -2 is ~0x1 and -3 is ~0x2; each mask clears only that field's presence bit.
         this.presenceBits &= -2;
@@ -225,24 +222,20 @@ public final class GroupSearchResultBuilder extends
         return Mexico$GroupSearchResult.getDefaultInstance();
     }
 
-    @Override
-    public AbstractMessage$Builder mergeFrom_5(final CodedInputStream input,
+    public AbstractMessage.Builder mergeFrom_5(final CodedInputStream input,
                                                final ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
-    public AbstractMessage$Builder clear_4() {
+    public AbstractMessage.Builder clear_4() {
         return this.reset();
     }
 
-    @Override
-    public AbstractMessage$Builder mergeFrom_2(final Message other) {
+    public AbstractMessage.Builder mergeFrom_2(final Message other) {
         return this.mergeFromMessage(other);
     }
 
-    @Override
-    public AbstractMessage$Builder clone_6() {
+    public AbstractMessage.Builder clone_6() {
         return this.cloneBuilder();
     }
 
@@ -253,65 +246,57 @@ public final class GroupSearchResultBuilder extends
     }
 
     @Override
-    public Message$Builder clear() {
+    public GroupSearchResultBuilder clear() {
         return this.reset();
     }
 
-    @Override
-    public AbstractMessageLite$Builder mergeFrom_3(final CodedInputStream input,
+    public AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream input,
                                                    final ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
-    public AbstractMessageLite$Builder clone_3() {
+    public AbstractMessageLite.Builder clone_3() {
         return this.cloneBuilder();
     }
 
     @Override
-    public Message$Builder mergeFrom(final CodedInputStream input,
+    public GroupSearchResultBuilder mergeFrom(final CodedInputStream input,
                                      final ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
-    public Message$Builder clone_2() {
+    public Message.Builder clone_2() {
         return this.cloneBuilder();
     }
 
     @Override
-    public Object clone() {
+    public GroupSearchResultBuilder clone() {
         return this.cloneBuilder();
     }
 
     @Override
-    public Message$Builder mergeFrom(final Message other) {
+    public GroupSearchResultBuilder mergeFrom(final Message other) {
         return this.mergeFromMessage(other);
     }
 
-    @Override
-    public GeneratedMessage$Builder clone_4() {
+    public GeneratedMessage.Builder clone_4() {
         return this.cloneBuilder();
     }
 
-    @Override
     public MessageLite getDefaultInstanceForType_2() {
         return Mexico$GroupSearchResult.getDefaultInstance();
     }
 
-    @Override
-    public MessageLite$Builder mergeFrom_4(final CodedInputStream input,
+    public MessageLite.Builder mergeFrom_4(final CodedInputStream input,
                                            final ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
-    public MessageLite$Builder clear_3() {
+    public MessageLite.Builder clear_3() {
         return this.reset();
     }
 
-    @Override
-    public MessageLite$Builder clone_5() {
+    public MessageLite.Builder clone_5() {
         return this.cloneBuilder();
     }
 }

@@ -1,19 +1,19 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  * builder. When the bit is clear, the list may be shared or unmodifiable and must be copied before
  * any write.
  */
-public final class IdListBuilder extends GeneratedMessage$Builder
+public final class IdListBuilder extends GeneratedMessage.Builder
         implements
         IdListOrBuilder {
     IdListBuilder() {
@@ -33,13 +33,13 @@ public final class IdListBuilder extends GeneratedMessage$Builder
         this.maybeForceBuilderInit();
     }
 
-    private IdListBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private IdListBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         this.ids_ = Collections.emptyList();
         this.maybeForceBuilderInit();
     }
 
-    IdListBuilder(GeneratedMessage$BuilderParent parent, byte unused) {
+    IdListBuilder(Object parent, byte unused) {
         this(parent);
     }
 
@@ -53,20 +53,20 @@ public final class IdListBuilder extends GeneratedMessage$Builder
     }
 
     private void maybeForceBuilderInit() {
-        if (Fileservice$IdList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             // no message fields that need a field builder
         }
     }
 
     private IdListBuilder mergeFromStream(CodedInputStream input,
             ExtensionRegistryLite extensionRegistry) throws IOException {
-        UnknownFieldSet$Builder unknownBuilder = UnknownFieldSet.newBuilder(this.getUnknownFields());
+        UnknownFieldSet.Builder unknownBuilder = UnknownFieldSet.newBuilder(this.getUnknownFields());
 
         while (true) {
             int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    this.setUnknownFields(unknownBuilder.build_2());
+                    this.setUnknownFields(unknownBuilder.build());
                     this.onChanged();
                     return this;
                 // Tag 8 is one unpacked varint. Tag 10 is the packed form of the same field. Both
@@ -99,7 +99,7 @@ public final class IdListBuilder extends GeneratedMessage$Builder
                         continue;
                     }
 
-                    this.setUnknownFields(unknownBuilder.build_2());
+                    this.setUnknownFields(unknownBuilder.build());
                     this.onChanged();
                     return this;
             }
@@ -110,12 +110,12 @@ public final class IdListBuilder extends GeneratedMessage$Builder
         if (other instanceof Fileservice$IdList) {
             return this.mergeFromList((Fileservice$IdList) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
     private IdListBuilder resetFields() {
-        super.clear_2();
+        super.clear();
         // Resetting to the shared empty list with bit 1 clear forces a copy on the next add.
         this.ids_ = Collections.emptyList();
         this.bitField0_ &= -2;
@@ -185,7 +185,6 @@ public final class IdListBuilder extends GeneratedMessage$Builder
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
@@ -195,58 +194,49 @@ public final class IdListBuilder extends GeneratedMessage$Builder
         return buildList();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildList();
     }
 
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
+        return resetFields();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return resetFields();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final IdListBuilder clear() {
         return resetFields();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return resetFields();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return resetFields();
+    public final AbstractMessage.Builder clone_6() {
+        return cloneBuilder();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessageLite.Builder clone_3() {
+        return cloneBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return cloneBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Message$Builder clone_2() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Object clone() {
+    public final IdListBuilder clone() {
         return cloneBuilder();
     }
 
@@ -255,18 +245,17 @@ public final class IdListBuilder extends GeneratedMessage$Builder
         return Fileservice$IdList.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Fileservice$IdList.getDefaultInstance();
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Fileservice$IdList.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Fileservice.keyStoresFieldAccessorTable;
     }
 
@@ -276,33 +265,29 @@ public final class IdListBuilder extends GeneratedMessage$Builder
         return true;
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message other) {
+    public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final IdListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message other) {
+    public final IdListBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 }

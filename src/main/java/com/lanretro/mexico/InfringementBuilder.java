@@ -1,21 +1,21 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
-public final class InfringementBuilder extends GeneratedMessage$Builder
+public final class InfringementBuilder extends GeneratedMessage.Builder
         implements InfringementOrBuilder {
 
     /**
@@ -37,18 +37,18 @@ public final class InfringementBuilder extends GeneratedMessage$Builder
 
     InfringementBuilder() {
         // The flag is read but its value is not used.
-        boolean useFieldBuilders = Mexico$Infringement.alwaysUseFieldBuilders;
+        boolean useFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private InfringementBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
-        boolean useFieldBuilders = Mexico$Infringement.alwaysUseFieldBuilders;
+    private InfringementBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
+        boolean useFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
     /**
      * The byte argument only selects this overload; its value is ignored.
      */
-    InfringementBuilder(GeneratedMessage$BuilderParent parent, byte __) {
+    InfringementBuilder(Object parent, byte __) {
         this(parent);
     }
 
@@ -56,11 +56,11 @@ public final class InfringementBuilder extends GeneratedMessage$Builder
         return new InfringementBuilder();
     }
 
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return Mexico$Infringement.getDescriptor();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.infringementFieldAccessorTable;
     }
 
@@ -75,7 +75,7 @@ public final class InfringementBuilder extends GeneratedMessage$Builder
      */
     private InfringementBuilder mergeFromStream(final CodedInputStream input,
                                                 final ExtensionRegistryLite extensionRegistry) {
-        final UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
+        final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
         while (true) {
             // A tag is the field number shifted left three bits, plus the wire type. Varints are
             // 8, 32, 40, 48 and 56 (fields 1, 4 to 7); length-delimited fields are 18 and 26
@@ -83,7 +83,7 @@ public final class InfringementBuilder extends GeneratedMessage$Builder
             final int tag = input.readTag();
             switch (tag) {
                 case 0: {
-                    this.setUnknownFields(unknownFields.build_2());
+                    this.setUnknownFields(unknownFields.build());
                     onChanged();
 
                     return this;
@@ -130,7 +130,7 @@ public final class InfringementBuilder extends GeneratedMessage$Builder
                     // A false return means the tag closed an enclosing group, so this message ends
                     // there.
                     if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-                        this.setUnknownFields(unknownFields.build_2());
+                        this.setUnknownFields(unknownFields.build());
                         onChanged();
 
                         return this;
@@ -146,12 +146,12 @@ public final class InfringementBuilder extends GeneratedMessage$Builder
             return this.mergeFromInfringement((Mexico$Infringement) other);
         }
         // Any other message type goes through the superclass's generic merge.
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
     private InfringementBuilder reset() {
-        super.clear_2();
+        super.clear();
         this.externalShareId = 0L;
         // Each mask is the complement of one presence bit; for example 0xFFFFFFFE is ~0x1. Only
         // that field's bit is cleared.
@@ -300,43 +300,43 @@ public final class InfringementBuilder extends GeneratedMessage$Builder
         return this.buildPartial();
     }
 
-    public AbstractMessage$Builder clear_4() {
+    public AbstractMessage.Builder clear_4() {
         return this.reset();
     }
 
-    public GeneratedMessage$Builder clear_2() {
+    public GeneratedMessage.Builder clear_2() {
         return this.reset();
     }
 
-    public Message$Builder clear() {
+    public InfringementBuilder clear() {
         return this.reset();
     }
 
-    public MessageLite$Builder clear_3() {
+    public MessageLite.Builder clear_3() {
         return this.reset();
     }
 
-    public AbstractMessage$Builder clone_6() {
+    public AbstractMessage.Builder clone_6() {
         return this.cloneBuilder();
     }
 
-    public AbstractMessageLite$Builder clone_3() {
+    public AbstractMessageLite.Builder clone_3() {
         return this.cloneBuilder();
     }
 
-    public GeneratedMessage$Builder clone_4() {
+    public GeneratedMessage.Builder clone_4() {
         return this.cloneBuilder();
     }
 
-    public Message$Builder clone_2() {
+    public Message.Builder clone_2() {
         return this.cloneBuilder();
     }
 
-    public MessageLite$Builder clone_5() {
+    public MessageLite.Builder clone_5() {
         return this.cloneBuilder();
     }
 
-    public Object clone() {
+    public InfringementBuilder clone() {
         return this.cloneBuilder();
     }
 
@@ -348,30 +348,30 @@ public final class InfringementBuilder extends GeneratedMessage$Builder
         return Mexico$Infringement.getDefaultInstance();
     }
 
-    public AbstractMessage$Builder mergeFrom_5(final CodedInputStream input,
+    public AbstractMessage.Builder mergeFrom_5(final CodedInputStream input,
                                                final ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
-    public AbstractMessage$Builder mergeFrom_2(final Message other) {
+    public AbstractMessage.Builder mergeFrom_2(final Message other) {
         return this.mergeFromMessage(other);
     }
 
-    public AbstractMessageLite$Builder mergeFrom_3(final CodedInputStream input,
+    public AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream input,
                                                    final ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
-    public Message$Builder mergeFrom(final CodedInputStream input,
+    public InfringementBuilder mergeFrom(final CodedInputStream input,
                                      final ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
-    public Message$Builder mergeFrom(final Message other) {
+    public InfringementBuilder mergeFrom(final Message other) {
         return this.mergeFromMessage(other);
     }
 
-    public MessageLite$Builder mergeFrom_4(final CodedInputStream input,
+    public MessageLite.Builder mergeFrom_4(final CodedInputStream input,
                                            final ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }

@@ -1,24 +1,24 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Protobuf type {@code InfringementInput}
  */
-public final class InfringementInputBuilder extends GeneratedMessage$Builder
+public final class InfringementInputBuilder extends GeneratedMessage.Builder
         implements InfringementInputOrBuilder {
 
     /**
@@ -34,26 +34,26 @@ public final class InfringementInputBuilder extends GeneratedMessage$Builder
 
     InfringementInputBuilder() {
         // The flag is read but its value is not used.
-        boolean useFieldBuilders = Mexico$InfringementInput.alwaysUseFieldBuilders;
+        boolean useFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private InfringementInputBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
-        boolean useFieldBuilders = Mexico$InfringementInput.alwaysUseFieldBuilders;
+    private InfringementInputBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
+        boolean useFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
     /**
      * The byte argument only selects this overload; its value is ignored.
      */
-    InfringementInputBuilder(GeneratedMessage$BuilderParent parent, byte __) {
+    InfringementInputBuilder(Object parent, byte __) {
         this(parent);
     }
 
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return Mexico$InfringementInput.getDescriptor();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.infringementInputFieldAccessorTable;
     }
 
@@ -72,14 +72,14 @@ public final class InfringementInputBuilder extends GeneratedMessage$Builder
      */
     private InfringementInputBuilder mergeFromStream(final CodedInputStream input,
                                                      final ExtensionRegistryLite extensionRegistry) {
-        final UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
+        final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
         while (true) {
             // Tag 8 is field 1 as a varint (1<<3|0) and 18 is field 2 length-delimited (2<<3|2).
             // Zero ends the input.
             final int tag = input.readTag();
             switch (tag) {
                 case 0: {
-                    this.setUnknownFields(unknownFields.build_2());
+                    this.setUnknownFields(unknownFields.build());
                     onChanged();
 
                     return this;
@@ -99,7 +99,7 @@ public final class InfringementInputBuilder extends GeneratedMessage$Builder
                     // A false return means the tag closed an enclosing group, so this message ends
                     // there.
                     if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-                        this.setUnknownFields(unknownFields.build_2());
+                        this.setUnknownFields(unknownFields.build());
                         onChanged();
 
                         return this;
@@ -114,12 +114,12 @@ public final class InfringementInputBuilder extends GeneratedMessage$Builder
             return this.mergeFromInput((Mexico$InfringementInput) other);
         }
         // Any other message type goes through the superclass's generic merge.
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
     private InfringementInputBuilder reset() {
-        super.clear_2();
+        super.clear();
         this.externalShareId = 0L;
         // 0xFFFFFFFE is ~0x1 and 0xFFFFFFFD is ~0x2; each mask clears only its own field's bit.
         this.presenceBits &= 0xFFFFFFFE;
@@ -207,43 +207,43 @@ public final class InfringementInputBuilder extends GeneratedMessage$Builder
         return this.buildPartialImpl();
     }
 
-    public AbstractMessage$Builder clear_4() {
+    public AbstractMessage.Builder clear_4() {
         return this.reset();
     }
 
-    public GeneratedMessage$Builder clear_2() {
+    public GeneratedMessage.Builder clear_2() {
         return this.reset();
     }
 
-    public Message$Builder clear() {
+    public InfringementInputBuilder clear() {
         return this.reset();
     }
 
-    public MessageLite$Builder clear_3() {
+    public MessageLite.Builder clear_3() {
         return this.reset();
     }
 
-    public AbstractMessage$Builder clone_6() {
+    public AbstractMessage.Builder clone_6() {
         return this.cloneBuilder();
     }
 
-    public AbstractMessageLite$Builder clone_3() {
+    public AbstractMessageLite.Builder clone_3() {
         return this.cloneBuilder();
     }
 
-    public GeneratedMessage$Builder clone_4() {
+    public GeneratedMessage.Builder clone_4() {
         return this.cloneBuilder();
     }
 
-    public Message$Builder clone_2() {
+    public Message.Builder clone_2() {
         return this.cloneBuilder();
     }
 
-    public MessageLite$Builder clone_5() {
+    public MessageLite.Builder clone_5() {
         return this.cloneBuilder();
     }
 
-    public Object clone() {
+    public InfringementInputBuilder clone() {
         return this.cloneBuilder();
     }
 
@@ -255,30 +255,30 @@ public final class InfringementInputBuilder extends GeneratedMessage$Builder
         return Mexico$InfringementInput.getDefaultInstance();
     }
 
-    public AbstractMessage$Builder mergeFrom_5(final CodedInputStream input,
+    public AbstractMessage.Builder mergeFrom_5(final CodedInputStream input,
                                                final ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
-    public AbstractMessage$Builder mergeFrom_2(final Message other) {
+    public AbstractMessage.Builder mergeFrom_2(final Message other) {
         return this.mergeFromMessage(other);
     }
 
-    public AbstractMessageLite$Builder mergeFrom_3(final CodedInputStream input,
+    public AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream input,
                                                    final ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
-    public Message$Builder mergeFrom(final CodedInputStream input,
+    public InfringementInputBuilder mergeFrom(final CodedInputStream input,
                                      final ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
-    public Message$Builder mergeFrom(final Message other) {
+    public InfringementInputBuilder mergeFrom(final Message other) {
         return this.mergeFromMessage(other);
     }
 
-    public MessageLite$Builder mergeFrom_4(final CodedInputStream input,
+    public MessageLite.Builder mergeFrom_4(final CodedInputStream input,
                                            final ExtensionRegistryLite extensionRegistry) {
         return this.mergeFromStream(input, extensionRegistry);
     }

@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import java.util.List;
  * Builder for InfringementList. Its one repeated field lives either in the plain list or, once
  * created, in infringementsBuilder. Only one of the two is in use at a time.
  */
-public final class InfringementListBuilder extends GeneratedMessage$Builder
+public final class InfringementListBuilder extends GeneratedMessage.Builder
   implements InfringementListOrBuilder
 {
   /**
@@ -40,14 +40,14 @@ public final class InfringementListBuilder extends GeneratedMessage$Builder
     maybeForceBuilderInitialization();
   }
 
-  private InfringementListBuilder(GeneratedMessage$BuilderParent parent)
+  private InfringementListBuilder(Object parent)
   {
-    super(parent);
+    super(ProtoAccess.parent(parent));
     maybeForceBuilderInitialization();
   }
 
   // The byte argument only tells this constructor apart from the private one.
-  InfringementListBuilder(GeneratedMessage$BuilderParent parent, byte ignored)
+  InfringementListBuilder(Object parent, byte ignored)
   {
     this(parent);
   }
@@ -61,7 +61,7 @@ public final class InfringementListBuilder extends GeneratedMessage$Builder
   {
     // When this flag is on, the field builder is made at once, so infringements is null from
     // construction onward.
-    if (Mexico$InfringementList.alwaysUseFieldBuilders)
+    if (ProtoAccess.alwaysUseFieldBuilders())
       getInfringementsFieldBuilder();
   }
 
@@ -136,7 +136,7 @@ public final class InfringementListBuilder extends GeneratedMessage$Builder
     if ((message instanceof Mexico$InfringementList))
       return mergeInfringementList((Mexico$InfringementList)message);
     // Other Message types fall back to the superclass's generic field-by-field merge.
-    super.mergeFrom_2(message);
+    super.mergeFrom(message);
     return this;
   }
 
@@ -147,7 +147,7 @@ public final class InfringementListBuilder extends GeneratedMessage$Builder
    */
   private InfringementListBuilder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
-    UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true)
     {
       int tag = input.readTag();
@@ -159,7 +159,7 @@ public final class InfringementListBuilder extends GeneratedMessage$Builder
         if (parseUnknownField(input, unknownFields, extensionRegistry, tag))
           break;
       case 0:
-        setUnknownFields(unknownFields.build_2());
+        setUnknownFields(unknownFields.build());
         onChanged();
         return this;
       case 10:
@@ -190,7 +190,7 @@ public final class InfringementListBuilder extends GeneratedMessage$Builder
    */
   private InfringementListBuilder resetState()
   {
-    super.clear_2();
+    super.clear();
     if (this.infringementsBuilder == null)
     {
       this.infringements = Collections.emptyList();
@@ -209,7 +209,6 @@ public final class InfringementListBuilder extends GeneratedMessage$Builder
     return buildChecked();
   }
 
-  @Override
   public final MessageLite build_2()
   {
     return buildChecked();
@@ -221,62 +220,53 @@ public final class InfringementListBuilder extends GeneratedMessage$Builder
     return buildUnchecked();
   }
 
-  @Override
   public final MessageLite buildPartial_2()
   {
     return buildUnchecked();
   }
 
-  @Override
-  public final AbstractMessage$Builder clear_4()
+  public final AbstractMessage.Builder clear_4()
+  {
+    return resetState();
+  }
+
+  public final GeneratedMessage.Builder clear_2()
   {
     return resetState();
   }
 
   @Override
-  public final GeneratedMessage$Builder clear_2()
+  public final InfringementListBuilder clear()
   {
     return resetState();
   }
 
-  @Override
-  public final Message$Builder clear()
+  public final MessageLite.Builder clear_3()
   {
     return resetState();
   }
 
-  @Override
-  public final MessageLite$Builder clear_3()
-  {
-    return resetState();
-  }
-
-  @Override
-  public final AbstractMessage$Builder clone_6()
+  public final AbstractMessage.Builder clone_6()
   {
     return cloneBuilder();
   }
 
-  @Override
-  public final AbstractMessageLite$Builder clone_3()
+  public final AbstractMessageLite.Builder clone_3()
   {
     return cloneBuilder();
   }
 
-  @Override
-  public final GeneratedMessage$Builder clone_4()
+  public final GeneratedMessage.Builder clone_4()
   {
     return cloneBuilder();
   }
 
-  @Override
-  public final Message$Builder clone_2()
+  public final Message.Builder clone_2()
   {
     return cloneBuilder();
   }
 
-  @Override
-  public final MessageLite$Builder clone_5()
+  public final MessageLite.Builder clone_5()
   {
     return cloneBuilder();
   }
@@ -287,20 +277,19 @@ public final class InfringementListBuilder extends GeneratedMessage$Builder
     return Mexico$InfringementList.getDefaultInstance();
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2()
   {
     return Mexico$InfringementList.getDefaultInstance();
   }
 
   @Override
-  public final Descriptors$Descriptor getDescriptorForType()
+  public final Descriptors.Descriptor getDescriptorForType()
   {
     return Mexico$InfringementList.getDescriptor();
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Mexico.infringementListFieldAccessorTable;
   }
@@ -312,38 +301,34 @@ public final class InfringementListBuilder extends GeneratedMessage$Builder
     return true;
   }
 
-  @Override
-  public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     return parseFields(input, extensionRegistry);
   }
 
-  @Override
-  public final AbstractMessage$Builder mergeFrom_2(Message message)
+  public final AbstractMessage.Builder mergeFrom_2(Message message)
   {
     return mergeFromMessage(message);
   }
 
-  @Override
-  public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     return parseFields(input, extensionRegistry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final InfringementListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     return parseFields(input, extensionRegistry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(Message message)
+  public final InfringementListBuilder mergeFrom(Message message)
   {
     return mergeFromMessage(message);
   }
 
-  @Override
-  public final MessageLite$Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     return parseFields(input, extensionRegistry);
   }
@@ -385,7 +370,7 @@ public final class InfringementListBuilder extends GeneratedMessage$Builder
           this.infringementsBuilder = null;
           this.infringements = other.infringements_;
           this.bitField0 = (0xFFFFFFFE & this.bitField0);
-          this.infringementsBuilder = Mexico$InfringementList.alwaysUseFieldBuilders ? getInfringementsFieldBuilder() : null;
+          this.infringementsBuilder = ProtoAccess.alwaysUseFieldBuilders() ? getInfringementsFieldBuilder() : null;
         }
         else
         {
@@ -398,7 +383,7 @@ public final class InfringementListBuilder extends GeneratedMessage$Builder
   }
 
   @Override
-  public final Object clone()
+  public final InfringementListBuilder clone()
   {
     return cloneBuilder();
   }

@@ -1,27 +1,27 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Builder for InstantShare. It holds a short token (bit 0x1) and an external share (bit 0x2), and
  * isInitialized requires both.
  */
-public final class InstantShareBuilder extends GeneratedMessage$Builder
+public final class InstantShareBuilder extends GeneratedMessage.Builder
   implements InstantShareOrBuilder
 {
   private int bitField0;
@@ -38,14 +38,14 @@ public final class InstantShareBuilder extends GeneratedMessage$Builder
     maybeForceBuilderInitialization();
   }
 
-  private InstantShareBuilder(GeneratedMessage$BuilderParent parent)
+  private InstantShareBuilder(Object parent)
   {
-    super(parent);
+    super(ProtoAccess.parent(parent));
     maybeForceBuilderInitialization();
   }
 
   // The byte argument only tells this constructor apart from the private one.
-  InstantShareBuilder(GeneratedMessage$BuilderParent parent, byte ignored)
+  InstantShareBuilder(Object parent, byte ignored)
   {
     this(parent);
   }
@@ -71,7 +71,7 @@ public final class InstantShareBuilder extends GeneratedMessage$Builder
   {
     // With field builders forced, externalShare_ is null from here on, and every access goes
     // through externalShareBuilder.
-    if (Mexico$InstantShare.alwaysUseFieldBuilders)
+    if (ProtoAccess.alwaysUseFieldBuilders())
     {
       if (this.externalShareBuilder == null)
       {
@@ -125,13 +125,13 @@ public final class InstantShareBuilder extends GeneratedMessage$Builder
   {
     if ((message instanceof Mexico$InstantShare))
       return mergeInstantShare((Mexico$InstantShare)message);
-    super.mergeFrom_2(message);
+    super.mergeFrom(message);
     return this;
   }
 
   private InstantShareBuilder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
-    UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true)
     {
       int tag = input.readTag();
@@ -141,7 +141,7 @@ public final class InstantShareBuilder extends GeneratedMessage$Builder
         if (parseUnknownField(input, unknownFields, extensionRegistry, tag))
           break;
       case 0:
-        setUnknownFields(unknownFields.build_2());
+        setUnknownFields(unknownFields.build());
         onChanged();
         return this;
       case 10:
@@ -179,7 +179,7 @@ public final class InstantShareBuilder extends GeneratedMessage$Builder
    */
   private InstantShareBuilder resetState()
   {
-    super.clear_2();
+    super.clear();
     this.shortToken_ = "";
     this.bitField0 = (0xFFFFFFFE & this.bitField0);
     if (this.externalShareBuilder == null)
@@ -196,7 +196,6 @@ public final class InstantShareBuilder extends GeneratedMessage$Builder
     return buildChecked();
   }
 
-  @Override
   public final MessageLite build_2()
   {
     return buildChecked();
@@ -208,62 +207,53 @@ public final class InstantShareBuilder extends GeneratedMessage$Builder
     return buildUnchecked();
   }
 
-  @Override
   public final MessageLite buildPartial_2()
   {
     return buildUnchecked();
   }
 
-  @Override
-  public final AbstractMessage$Builder clear_4()
+  public final AbstractMessage.Builder clear_4()
+  {
+    return resetState();
+  }
+
+  public final GeneratedMessage.Builder clear_2()
   {
     return resetState();
   }
 
   @Override
-  public final GeneratedMessage$Builder clear_2()
+  public final InstantShareBuilder clear()
   {
     return resetState();
   }
 
-  @Override
-  public final Message$Builder clear()
+  public final MessageLite.Builder clear_3()
   {
     return resetState();
   }
 
-  @Override
-  public final MessageLite$Builder clear_3()
-  {
-    return resetState();
-  }
-
-  @Override
-  public final AbstractMessage$Builder clone_6()
+  public final AbstractMessage.Builder clone_6()
   {
     return cloneBuilder();
   }
 
-  @Override
-  public final AbstractMessageLite$Builder clone_3()
+  public final AbstractMessageLite.Builder clone_3()
   {
     return cloneBuilder();
   }
 
-  @Override
-  public final GeneratedMessage$Builder clone_4()
+  public final GeneratedMessage.Builder clone_4()
   {
     return cloneBuilder();
   }
 
-  @Override
-  public final Message$Builder clone_2()
+  public final Message.Builder clone_2()
   {
     return cloneBuilder();
   }
 
-  @Override
-  public final MessageLite$Builder clone_5()
+  public final MessageLite.Builder clone_5()
   {
     return cloneBuilder();
   }
@@ -274,20 +264,19 @@ public final class InstantShareBuilder extends GeneratedMessage$Builder
     return Mexico$InstantShare.getDefaultInstance();
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2()
   {
     return Mexico$InstantShare.getDefaultInstance();
   }
 
   @Override
-  public final Descriptors$Descriptor getDescriptorForType()
+  public final Descriptors.Descriptor getDescriptorForType()
   {
     return Mexico$InstantShare.getDescriptor();
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Mexico.instantShareFieldAccessorTable;
   }
@@ -300,38 +289,34 @@ public final class InstantShareBuilder extends GeneratedMessage$Builder
     return (0x1 & this.bitField0) == 1 && hasExternalShare();
   }
 
-  @Override
-  public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     return parseFields(input, extensionRegistry);
   }
 
-  @Override
-  public final AbstractMessage$Builder mergeFrom_2(Message message)
+  public final AbstractMessage.Builder mergeFrom_2(Message message)
   {
     return mergeFromMessage(message);
   }
 
-  @Override
-  public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     return parseFields(input, extensionRegistry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final InstantShareBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     return parseFields(input, extensionRegistry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(Message message)
+  public final InstantShareBuilder mergeFrom(Message message)
   {
     return mergeFromMessage(message);
   }
 
-  @Override
-  public final MessageLite$Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     return parseFields(input, extensionRegistry);
   }
@@ -379,7 +364,7 @@ public final class InstantShareBuilder extends GeneratedMessage$Builder
   }
 
   @Override
-  public final Object clone()
+  public final InstantShareBuilder clone()
   {
     return cloneBuilder();
   }

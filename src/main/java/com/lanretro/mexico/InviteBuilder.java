@@ -9,8 +9,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Fileservice.Invite;
-import com.lanretro.mexico.Fileservice.Permission;
 import java.io.IOException;
 
 /**
@@ -25,24 +23,24 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
   private long createdAt_ ;
   private long updatedAt_ ;
   private long sharerId_ ;
-  private Permission permissions_ = Permission.READ;
+  private Fileservice$Permission permissions_ = Fileservice$Permission.READ;
   private Object shareeAccountId_ = "";
 
   InviteBuilder() {
     maybeForceBuilderInitialization();
   }
 
-  private InviteBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private InviteBuilder(Object parent) {
+    super(ProtoAccess.parent(parent));
     maybeForceBuilderInitialization();
   }
 
-  InviteBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+  InviteBuilder(Object parent, byte unused) {
     this(parent);
   }
 
   private void maybeForceBuilderInitialization() {
-    if (Invite.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
     }
   }
 
@@ -58,14 +56,14 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
       case 0:
         // A tag of 0 means the input is exhausted, so the unknown fields gathered so far are
         // stored before returning.
-        this.setUnknownFields(unknownFields.build_2());
+        this.setUnknownFields(unknownFields.build());
         this.onChanged();
         return this;
       default:
         // A false result ends parsing early, for example at an end-group tag, and the unknown
         // fields are still kept.
         if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-          this.setUnknownFields(unknownFields.build_2());
+          this.setUnknownFields(unknownFields.build());
           this.onChanged();
           return this;
         }
@@ -102,7 +100,7 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
         // Field 7 is tag 56 (7 << 3 | 0), so an unknown number is put back under the same field
         // number and survives re-serialisation.
         int rawValue = input.readEnum();
-        Permission value = Permission.valueOf(rawValue);
+        Fileservice$Permission value = Fileservice$Permission.valueOf(rawValue);
         if (value == null) {
           // unrecognised enum numbers are kept as unknown varint fields
           unknownFields.mergeVarintField(7, rawValue);
@@ -122,11 +120,11 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
   }
 
   private InviteBuilder mergeFromMessage(com.google.protobuf.Message other) {
-    if (other instanceof Invite) {
-      return mergeInvite((Invite)other);
+    if (other instanceof Fileservice$Invite) {
+      return mergeInvite((Fileservice$Invite)other);
     } else {
       // Messages of another type go to the generic field-by-field merge.
-      super.mergeFrom_2(other);
+      super.mergeFrom(other);
       return this;
     }
   }
@@ -136,7 +134,7 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
    * presence bit, so has-checks report false afterwards.
    */
   private InviteBuilder resetFields() {
-    super.clear_2();
+    super.clear();
     id_ = 0L;
     this.bitField0_ = (this.bitField0_ & ~0x00000001);
     this.serviceitemId_ = 0L;
@@ -149,7 +147,7 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
     this.bitField0_ = (this.bitField0_ & ~0x00000010);
     this.sharerId_ = 0L;
     this.bitField0_ = (this.bitField0_ & ~0x00000020);
-    permissions_ = Permission.READ;
+    permissions_ = Fileservice$Permission.READ;
     this.bitField0_ = (this.bitField0_ & ~0x00000040);
     shareeAccountId_ = "";
     this.bitField0_ = (this.bitField0_ & ~0x00000080);
@@ -162,16 +160,16 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
     return new InviteBuilder().mergeInvite(this.buildPartial());
   }
 
-  private Invite buildChecked() {
-    Invite result = (Invite)buildPartial();
+  private Fileservice$Invite buildChecked() {
+    Fileservice$Invite result = (Fileservice$Invite)buildPartial();
     // A result that reports itself uninitialized is rejected here; buildPartial skips this check.
     if (!result.isInitialized()) throw newUninitializedMessageException(result);
     return result;
   }
 
   @Override
-  public final Invite buildPartial() {
-    Invite result = new Invite(this, (byte)0);
+  public final Fileservice$Invite buildPartial() {
+    Fileservice$Invite result = new Fileservice$Invite(this, (byte)0);
     // Every value is copied even when unset, but only the presence bits that were set carry over.
     // An unset field therefore reads as its default and reports absent.
     int from_bitField0_ = bitField0_;
@@ -213,9 +211,9 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
     return result;
   }
 
-  public final InviteBuilder mergeInvite(Invite other) {
+  public final InviteBuilder mergeInvite(Fileservice$Invite other) {
     // Merging the default instance changes nothing, so it returns without calling onChanged.
-    if (other == Invite.getDefaultInstance()) return this;
+    if (other == Fileservice$Invite.getDefaultInstance()) return this;
     // Only fields present in other overwrite this builder, so fields absent there keep their
     // current values.
     if (other.hasId()) {
@@ -251,7 +249,7 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
     if (other.hasPermissions()) {
       // A present field must have a non-null value; a null value throws before any bit or value is
       // changed for that field.
-      Permission permission = other.getPermissions_();
+      Fileservice$Permission permission = other.getPermissions_();
       if (permission == null) {
         throw new NullPointerException();
       }
@@ -279,79 +277,68 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
     return buildChecked();
   }
 
-  @Override
   public final MessageLite build_2() {
     return buildChecked();
   }
 
-  @Override
   public final MessageLite buildPartial_2() {
     return buildPartial();
   }
 
-  @Override
   public final AbstractMessage.Builder clear_4() {
     return resetFields();
   }
 
-  @Override
   public final GeneratedMessage.Builder clear_2() {
     return resetFields();
   }
 
   @Override
-  public final Message.Builder clear() {
+  public final InviteBuilder clear() {
     return resetFields();
   }
 
-  @Override
   public final MessageLite.Builder clear_3() {
     return resetFields();
   }
 
-  @Override
   public final AbstractMessage.Builder clone_6() {
     return cloneBuilder();
   }
 
-  @Override
   public final AbstractMessageLite.Builder clone_3() {
     return cloneBuilder();
   }
 
-  @Override
   public final GeneratedMessage.Builder clone_4() {
     return cloneBuilder();
   }
 
-  @Override
   public final Message.Builder clone_2() {
     return cloneBuilder();
   }
 
-  @Override
   public final MessageLite.Builder clone_5() {
     return cloneBuilder();
   }
 
   @Override
-  public final Object clone() {
+  public final InviteBuilder clone() {
     return cloneBuilder();
   }
 
   @Override
   public final Message getDefaultInstanceForType() {
-    return Invite.getDefaultInstance();
+    return Fileservice$Invite.getDefaultInstance();
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
-    return Invite.getDefaultInstance();
+    return Fileservice$Invite.getDefaultInstance();
   }
 
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
-    return Invite.getDescriptor();
+    return Fileservice$Invite.getDescriptor();
   }
 
   @Override
@@ -364,32 +351,28 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
     return true;
   }
 
-  @Override
   public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return parseFromStream(input, extensionRegistry);
   }
 
-  @Override
   public final AbstractMessage.Builder mergeFrom_2(com.google.protobuf.Message other) {
     return mergeFromMessage(other);
   }
 
-  @Override
   public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return parseFromStream(input, extensionRegistry);
   }
 
   @Override
-  public final Message.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+  public final InviteBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return parseFromStream(input, extensionRegistry);
   }
 
   @Override
-  public final Message.Builder mergeFrom(com.google.protobuf.Message other) {
+  public final InviteBuilder mergeFrom(com.google.protobuf.Message other) {
     return mergeFromMessage(other);
   }
 
-  @Override
   public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return parseFromStream(input, extensionRegistry);
   }

@@ -1,26 +1,26 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Builder for InviteConfirm. status is required, so build() throws until status is set and is
  * itself initialized. serviceItemList is optional.
  */
 public final class InviteConfirmBuilder extends
-    GeneratedMessage$Builder implements InviteConfirmOrBuilder {
+    GeneratedMessage.Builder implements InviteConfirmOrBuilder {
   /**
    * Presence bits: 0x1 means status was set and 0x2 means serviceItemList was set. The built
    * message gets the same bit layout.
@@ -43,12 +43,12 @@ public final class InviteConfirmBuilder extends
     initFieldBuilders();
   }
 
-  private InviteConfirmBuilder(GeneratedMessage$BuilderParent parent) {
-    super(parent);
+  private InviteConfirmBuilder(Object parent) {
+    super(ProtoAccess.parent(parent));
     initFieldBuilders();
   }
 
-  InviteConfirmBuilder(GeneratedMessage$BuilderParent parent, byte ignored) {
+  InviteConfirmBuilder(Object parent, byte ignored) {
     this(parent);
   }
 
@@ -63,14 +63,14 @@ public final class InviteConfirmBuilder extends
    */
   private InviteConfirmBuilder mergeFromStream(
       CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-    UnknownFieldSet$Builder unknownFields =
+    UnknownFieldSet.Builder unknownFields =
       UnknownFieldSet.newBuilder(getUnknownFields());
     while (true) {
       int tag = input.readTag();
       switch (tag) {
         case 0:
           // end of input
-          this.setUnknownFields(unknownFields.build_2());
+          this.setUnknownFields(unknownFields.build());
           onChanged();
           return this;
         case 10: {
@@ -123,7 +123,7 @@ public final class InviteConfirmBuilder extends
           // so far are kept.
           if (!parseUnknownField(input, unknownFields,
                                    extensionRegistry, tag)) {
-            this.setUnknownFields(unknownFields.build_2());
+            this.setUnknownFields(unknownFields.build());
             onChanged();
             return this;
           }
@@ -136,7 +136,7 @@ public final class InviteConfirmBuilder extends
     if (other instanceof Fileservice$InviteConfirm) {
       return this.mergeInviteConfirm(((Fileservice$InviteConfirm) (other)));
     } else {
-      super.mergeFrom_2(other);
+      super.mergeFrom(other);
       return this;
     }
   }
@@ -144,7 +144,7 @@ public final class InviteConfirmBuilder extends
   private void initFieldBuilders() {
     // Moves each value into a field builder and nulls the plain field, so the value is never held
     // in two places.
-    if (Fileservice$InviteConfirm.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
       if (statusBuilder == null) {
         statusBuilder = new com.google.protobuf.SingleFieldBuilder<Fileservice$Error, com.lanretro.mexico.ErrorBuilder, com.lanretro.mexico.UserProfileAttributeOrBuilder2>(
             this.status,
@@ -171,7 +171,7 @@ public final class InviteConfirmBuilder extends
    * cleared in place rather than dropped.
    */
   private InviteConfirmBuilder clearAll() {
-    super.clear_2();
+    super.clear();
     if (statusBuilder == null) {
       this.status = Fileservice$Error.getDefaultInstance();
     } else {
@@ -285,56 +285,45 @@ public final class InviteConfirmBuilder extends
   @Override
   public final Message build() { return this.buildChecked(); }
 
-  @Override
   public final MessageLite build_2() { return this.buildChecked(); }
 
   @Override
   public final Message buildPartial() { return this.buildPartialInternal(); }
 
-  @Override
   public final MessageLite buildPartial_2() { return this.buildPartialInternal(); }
 
-  @Override
-  public final AbstractMessage$Builder clear_4() { return clearAll(); }
+  public final AbstractMessage.Builder clear_4() { return clearAll(); }
+
+  public final GeneratedMessage.Builder clear_2() { return clearAll(); }
 
   @Override
-  public final GeneratedMessage$Builder clear_2() { return clearAll(); }
+  public final InviteConfirmBuilder clear() { return clearAll(); }
+
+  public final MessageLite.Builder clear_3() { return clearAll(); }
+
+  public final AbstractMessage.Builder clone_6() { return cloneBuilder(); }
+
+  public final AbstractMessageLite.Builder clone_3() { return cloneBuilder(); }
+
+  public final GeneratedMessage.Builder clone_4() { return cloneBuilder(); }
+
+  public final Message.Builder clone_2() { return cloneBuilder(); }
+
+  public final MessageLite.Builder clone_5() { return cloneBuilder(); }
 
   @Override
-  public final Message$Builder clear() { return clearAll(); }
-
-  @Override
-  public final MessageLite$Builder clear_3() { return clearAll(); }
-
-  @Override
-  public final AbstractMessage$Builder clone_6() { return cloneBuilder(); }
-
-  @Override
-  public final AbstractMessageLite$Builder clone_3() { return cloneBuilder(); }
-
-  @Override
-  public final GeneratedMessage$Builder clone_4() { return cloneBuilder(); }
-
-  @Override
-  public final Message$Builder clone_2() { return cloneBuilder(); }
-
-  @Override
-  public final MessageLite$Builder clone_5() { return cloneBuilder(); }
-
-  @Override
-  public final Object clone() { return cloneBuilder(); }
+  public final InviteConfirmBuilder clone() { return cloneBuilder(); }
 
   @Override
   public final Message getDefaultInstanceForType() { return Fileservice$InviteConfirm.getDefaultInstance(); }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() { return Fileservice$InviteConfirm.getDefaultInstance(); }
 
   @Override
-  public final Descriptors$Descriptor getDescriptorForType() { return Fileservice$InviteConfirm.getDescriptor(); }
+  public final Descriptors.Descriptor getDescriptorForType() { return Fileservice$InviteConfirm.getDescriptor(); }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() { return Fileservice.mailParamFieldAccessorTable; }
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { return Fileservice.mailParamFieldAccessorTable; }
 
   @Override
   public final boolean isInitialized() {
@@ -349,24 +338,20 @@ public final class InviteConfirmBuilder extends
     return true;
   }
 
-  @Override
-  public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+
+  public final AbstractMessage.Builder mergeFrom_2(Message other) { return mergeFromMessage(other); }
+
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
 
   @Override
-  public final AbstractMessage$Builder mergeFrom_2(Message other) { return mergeFromMessage(other); }
+  public final InviteConfirmBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
 
   @Override
-  public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
-
-  @Override
-  public final Message$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
-
-  @Override
-  public final Message$Builder mergeFrom(Message other) {
+  public final InviteConfirmBuilder mergeFrom(Message other) {
     return mergeFromMessage(other);
   }
 
-  @Override
-  public final MessageLite$Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
 
 }

@@ -1,19 +1,19 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import java.util.List;
  * required, so build() never fails for a missing field.
  */
 public final class InviteListBuilder extends
-    GeneratedMessage$Builder implements InviteListOrBuilder {
+    GeneratedMessage.Builder implements InviteListOrBuilder {
   /**
    * 0x1 marks id as set and 0x4 marks count as set. 0x2 is not a presence bit: it means invites is
    * a private ArrayList that this builder may change in place.
@@ -41,12 +41,12 @@ public final class InviteListBuilder extends
     initFieldBuilders();
   }
 
-  private InviteListBuilder(GeneratedMessage$BuilderParent parent) {
-    super(parent);
+  private InviteListBuilder(Object parent) {
+    super(ProtoAccess.parent(parent));
     initFieldBuilders();
   }
 
-  InviteListBuilder(GeneratedMessage$BuilderParent parent, byte ignored) {
+  InviteListBuilder(Object parent, byte ignored) {
     this(parent);
   }
 
@@ -56,14 +56,14 @@ public final class InviteListBuilder extends
 
   private InviteListBuilder mergeFromStream(
       CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-    UnknownFieldSet$Builder unknownFields =
+    UnknownFieldSet.Builder unknownFields =
       UnknownFieldSet.newBuilder(getUnknownFields());
     while (true) {
       int tag = input.readTag();
       switch (tag) {
         case 0:
           // end of input
-          this.setUnknownFields(unknownFields.build_2());
+          this.setUnknownFields(unknownFields.build());
           onChanged();
           return this;
         // Tag 8 is field 1 as a varint, 18 is field 2 length-delimited, and 24 is field 3 as a
@@ -101,7 +101,7 @@ public final class InviteListBuilder extends
         default:
           if (!parseUnknownField(input, unknownFields,
                                    extensionRegistry, tag)) {
-            this.setUnknownFields(unknownFields.build_2());
+            this.setUnknownFields(unknownFields.build());
             onChanged();
             return this;
           }
@@ -114,13 +114,13 @@ public final class InviteListBuilder extends
     if (other instanceof Fileservice$InviteList) {
       return this.mergeInviteList(((Fileservice$InviteList) other));
     } else {
-      super.mergeFrom_2(other);
+      super.mergeFrom(other);
       return this;
     }
   }
 
   private void initFieldBuilders() {
-    if (Fileservice$InviteList.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
       getInvitesFieldBuilder();
     }
   }
@@ -130,7 +130,7 @@ public final class InviteListBuilder extends
    * list, or its field builder is emptied in place.
    */
   private InviteListBuilder clearAll() {
-    super.clear_2();
+    super.clear();
     id = 0L;
     bits = (bits & ~0x00000001);
     if (invitesBuilder == null) {
@@ -244,7 +244,7 @@ public final class InviteListBuilder extends
           invites = other.invites_;
           bits = (bits & ~0x00000002);
           invitesBuilder = 
-            Fileservice$InviteList.alwaysUseFieldBuilders ?
+            ProtoAccess.alwaysUseFieldBuilders() ?
                getInvitesFieldBuilder() : null;
         } else {
           invitesBuilder.addAllMessages(other.invites_);
@@ -264,80 +264,65 @@ public final class InviteListBuilder extends
   @Override
   public final Message build() { return this.buildChecked(); }
 
-  @Override
   public final MessageLite build_2() { return this.buildChecked(); }
 
   @Override
   public final Message buildPartial() { return this.buildPartialInternal(); }
 
-  @Override
   public final MessageLite buildPartial_2() { return this.buildPartialInternal(); }
 
-  @Override
-  public final AbstractMessage$Builder clear_4() { return clearAll(); }
+  public final AbstractMessage.Builder clear_4() { return clearAll(); }
+
+  public final GeneratedMessage.Builder clear_2() { return clearAll(); }
 
   @Override
-  public final GeneratedMessage$Builder clear_2() { return clearAll(); }
+  public final InviteListBuilder clear() { return clearAll(); }
+
+  public final MessageLite.Builder clear_3() { return clearAll(); }
+
+  public final AbstractMessage.Builder clone_6() { return cloneBuilder(); }
+
+  public final AbstractMessageLite.Builder clone_3() { return cloneBuilder(); }
+
+  public final GeneratedMessage.Builder clone_4() { return cloneBuilder(); }
+
+  public final Message.Builder clone_2() { return cloneBuilder(); }
+
+  public final MessageLite.Builder clone_5() { return cloneBuilder(); }
 
   @Override
-  public final Message$Builder clear() { return clearAll(); }
-
-  @Override
-  public final MessageLite$Builder clear_3() { return clearAll(); }
-
-  @Override
-  public final AbstractMessage$Builder clone_6() { return cloneBuilder(); }
-
-  @Override
-  public final AbstractMessageLite$Builder clone_3() { return cloneBuilder(); }
-
-  @Override
-  public final GeneratedMessage$Builder clone_4() { return cloneBuilder(); }
-
-  @Override
-  public final Message$Builder clone_2() { return cloneBuilder(); }
-
-  @Override
-  public final MessageLite$Builder clone_5() { return cloneBuilder(); }
-
-  @Override
-  public final Object clone() { return cloneBuilder(); }
+  public final InviteListBuilder clone() { return cloneBuilder(); }
 
   @Override
   public final Message getDefaultInstanceForType() { return Fileservice$InviteList.getDefaultInstance(); }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() { return Fileservice$InviteList.getDefaultInstance(); }
 
   @Override
-  public final Descriptors$Descriptor getDescriptorForType() { return Fileservice$InviteList.getDescriptor(); }
+  public final Descriptors.Descriptor getDescriptorForType() { return Fileservice$InviteList.getDescriptor(); }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() { return Fileservice.listingHashFieldAccessorTable; }
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { return Fileservice.listingHashFieldAccessorTable; }
 
   @Override
   public final boolean isInitialized() {
     return true;
   }
 
-  @Override
-  public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+
+  public final AbstractMessage.Builder mergeFrom_2(Message other) { return mergeFromMessage(other); }
+
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
 
   @Override
-  public final AbstractMessage$Builder mergeFrom_2(Message other) { return mergeFromMessage(other); }
+  public final InviteListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
 
   @Override
-  public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
-
-  @Override
-  public final Message$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
-
-  @Override
-  public final Message$Builder mergeFrom(Message other) {
+  public final InviteListBuilder mergeFrom(Message other) {
     return mergeFromMessage(other);
   }
 
-  @Override
-  public final MessageLite$Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
 
 }

@@ -1,24 +1,24 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Builder for InviteStatus, which has two optional scalars: hasNew (bit 0x1) and total (bit 0x2).
  */
-public final class InviteStatusBuilder extends GeneratedMessage$Builder
+public final class InviteStatusBuilder extends GeneratedMessage.Builder
   implements InviteStatusOrBuilder
 {
   private int bitField0;
@@ -31,17 +31,17 @@ public final class InviteStatusBuilder extends GeneratedMessage$Builder
 
   InviteStatusBuilder()
   {
-    boolean alwaysUseFieldBuilders = Mexico$InviteStatus.alwaysUseFieldBuilders;
+    boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
   }
 
-  private InviteStatusBuilder(GeneratedMessage$BuilderParent parent)
+  private InviteStatusBuilder(Object parent)
   {
-    super(parent);
-    boolean alwaysUseFieldBuilders = Mexico$InviteStatus.alwaysUseFieldBuilders;
+    super(ProtoAccess.parent(parent));
+    boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
   }
 
   // The byte argument only tells this constructor apart from the private one.
-  InviteStatusBuilder(GeneratedMessage$BuilderParent parent, byte ignored)
+  InviteStatusBuilder(Object parent, byte ignored)
   {
     this(parent);
   }
@@ -68,13 +68,13 @@ public final class InviteStatusBuilder extends GeneratedMessage$Builder
   {
     if ((message instanceof Mexico$InviteStatus))
       return mergeInviteStatus((Mexico$InviteStatus)message);
-    super.mergeFrom_2(message);
+    super.mergeFrom(message);
     return this;
   }
 
   private InviteStatusBuilder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
-    UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true)
     {
       int tag = input.readTag();
@@ -84,7 +84,7 @@ public final class InviteStatusBuilder extends GeneratedMessage$Builder
         if (parseUnknownField(input, unknownFields, extensionRegistry, tag))
           break;
       case 0:
-        setUnknownFields(unknownFields.build_2());
+        setUnknownFields(unknownFields.build());
         onChanged();
         return this;
       // Tag 8 is field 1 as a varint, and tag 16 is field 2 as a varint (2 << 3 | 0).
@@ -102,7 +102,7 @@ public final class InviteStatusBuilder extends GeneratedMessage$Builder
 
   private InviteStatusBuilder resetState()
   {
-    super.clear_2();
+    super.clear();
     this.hasNew_ = false;
     this.bitField0 = (0xFFFFFFFE & this.bitField0);
     this.total_ = 0;
@@ -116,7 +116,6 @@ public final class InviteStatusBuilder extends GeneratedMessage$Builder
     return buildChecked();
   }
 
-  @Override
   public final MessageLite build_2()
   {
     return buildChecked();
@@ -143,62 +142,53 @@ public final class InviteStatusBuilder extends GeneratedMessage$Builder
     return inviteStatus;
   }
 
-  @Override
   public final MessageLite buildPartial_2()
   {
     return buildPartial();
   }
 
-  @Override
-  public final AbstractMessage$Builder clear_4()
+  public final AbstractMessage.Builder clear_4()
+  {
+    return resetState();
+  }
+
+  public final GeneratedMessage.Builder clear_2()
   {
     return resetState();
   }
 
   @Override
-  public final GeneratedMessage$Builder clear_2()
+  public final InviteStatusBuilder clear()
   {
     return resetState();
   }
 
-  @Override
-  public final Message$Builder clear()
+  public final MessageLite.Builder clear_3()
   {
     return resetState();
   }
 
-  @Override
-  public final MessageLite$Builder clear_3()
-  {
-    return resetState();
-  }
-
-  @Override
-  public final AbstractMessage$Builder clone_6()
+  public final AbstractMessage.Builder clone_6()
   {
     return cloneBuilder();
   }
 
-  @Override
-  public final AbstractMessageLite$Builder clone_3()
+  public final AbstractMessageLite.Builder clone_3()
   {
     return cloneBuilder();
   }
 
-  @Override
-  public final GeneratedMessage$Builder clone_4()
+  public final GeneratedMessage.Builder clone_4()
   {
     return cloneBuilder();
   }
 
-  @Override
-  public final Message$Builder clone_2()
+  public final Message.Builder clone_2()
   {
     return cloneBuilder();
   }
 
-  @Override
-  public final MessageLite$Builder clone_5()
+  public final MessageLite.Builder clone_5()
   {
     return cloneBuilder();
   }
@@ -209,20 +199,19 @@ public final class InviteStatusBuilder extends GeneratedMessage$Builder
     return Mexico$InviteStatus.getDefaultInstance();
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2()
   {
     return Mexico$InviteStatus.getDefaultInstance();
   }
 
   @Override
-  public final Descriptors$Descriptor getDescriptorForType()
+  public final Descriptors.Descriptor getDescriptorForType()
   {
     return Mexico$InviteStatus.getDescriptor();
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Mexico.inviteStatusFieldAccessorTable;
   }
@@ -234,38 +223,34 @@ public final class InviteStatusBuilder extends GeneratedMessage$Builder
     return true;
   }
 
-  @Override
-  public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     return parseFields(input, extensionRegistry);
   }
 
-  @Override
-  public final AbstractMessage$Builder mergeFrom_2(Message message)
+  public final AbstractMessage.Builder mergeFrom_2(Message message)
   {
     return mergeFromMessage(message);
   }
 
-  @Override
-  public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     return parseFields(input, extensionRegistry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final InviteStatusBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     return parseFields(input, extensionRegistry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(Message message)
+  public final InviteStatusBuilder mergeFrom(Message message)
   {
     return mergeFromMessage(message);
   }
 
-  @Override
-  public final MessageLite$Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     return parseFields(input, extensionRegistry);
   }
@@ -298,7 +283,7 @@ public final class InviteStatusBuilder extends GeneratedMessage$Builder
   }
 
   @Override
-  public final Object clone()
+  public final InviteStatusBuilder clone()
   {
     return cloneBuilder();
   }

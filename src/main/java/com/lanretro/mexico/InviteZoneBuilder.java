@@ -6,7 +6,6 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
@@ -38,16 +37,16 @@ public final class InviteZoneBuilder extends GeneratedMessage.Builder implements
     
     
     InviteZoneBuilder() {
-        boolean alwaysUseFieldBuilders = Mexico$InviteZone.alwaysUseFieldBuilders;
+        boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
     
-    private InviteZoneBuilder( final BuilderParent parent ) {
-        super( parent );
-        boolean alwaysUseFieldBuilders = Mexico$InviteZone.alwaysUseFieldBuilders;
+    private InviteZoneBuilder( final Object parent ) {
+        super(ProtoAccess.parent(parent));
+        boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
     
     // Package-visible entry point to the private parent constructor; the byte argument is ignored.
-    InviteZoneBuilder( final BuilderParent parent, final byte unused ) {
+    InviteZoneBuilder( final Object parent, final byte unused ) {
         this( parent );
     }
     

@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import java.util.List;
  * either in keystores or, once it exists, in keystoresBuilder, never both. While keystoresBuilder
  * is set, keystores is null.
  */
-public final class KeyStoreListBuilder extends GeneratedMessage$Builder implements
+public final class KeyStoreListBuilder extends GeneratedMessage.Builder implements
 		KeyStoreListOrBuilder {
 	/**
 	 * Bit 0 set means keystores is this builder's own ArrayList and may be changed in place. Clear
@@ -41,12 +41,12 @@ public final class KeyStoreListBuilder extends GeneratedMessage$Builder implemen
 		this.maybeForceBuilderInitialization();
 	}
 	
-	private KeyStoreListBuilder(GeneratedMessage$BuilderParent parent) {
-		super(parent);
+	private KeyStoreListBuilder(Object parent) {
+		super(ProtoAccess.parent(parent));
 		this.maybeForceBuilderInitialization();
 	}
 	
-	KeyStoreListBuilder(GeneratedMessage$BuilderParent parent, byte b) {
+	KeyStoreListBuilder(Object parent, byte b) {
 		this(parent);
 	}
 	
@@ -56,7 +56,7 @@ public final class KeyStoreListBuilder extends GeneratedMessage$Builder implemen
 	 */
 	private KeyStoreListBuilder mergeFromStream(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry) {
-		final UnknownFieldSet$Builder unknownFieldSetBuilder = UnknownFieldSet
+		final UnknownFieldSet.Builder unknownFieldSetBuilder = UnknownFieldSet
 				.newBuilder(this.getUnknownFields());
 
 		while (true) {
@@ -64,7 +64,7 @@ public final class KeyStoreListBuilder extends GeneratedMessage$Builder implemen
 			switch (tag) {
 				// Tag 0 marks end of input.
 				case 0:
-					setUnknownFields(unknownFieldSetBuilder.build_2());
+					setUnknownFields(unknownFieldSetBuilder.build());
 					onChanged();
 					return this;
 				default:
@@ -72,7 +72,7 @@ public final class KeyStoreListBuilder extends GeneratedMessage$Builder implemen
 					// message.
 					if (!this.parseUnknownField(input,
 							unknownFieldSetBuilder, extensionRegistry, tag)) {
-						setUnknownFields(unknownFieldSetBuilder.build_2());
+						setUnknownFields(unknownFieldSetBuilder.build());
 						onChanged();
 						return this;
 					}
@@ -108,7 +108,7 @@ public final class KeyStoreListBuilder extends GeneratedMessage$Builder implemen
 		if (msg instanceof Fileservice$KeyStoreList) {
 			return mergeKeyStoreList( (Fileservice$KeyStoreList)msg );
 		} else {
-			super.mergeFrom_2(msg);
+			super.mergeFrom(msg);
 			return this;
 		}
 	}
@@ -118,13 +118,13 @@ public final class KeyStoreListBuilder extends GeneratedMessage$Builder implemen
 	 * from construction on.
 	 */
 	private void maybeForceBuilderInitialization() {
-		if (Fileservice$KeyStoreList.alwaysUseFieldBuilders) {
+		if (ProtoAccess.alwaysUseFieldBuilders()) {
 			this.getKeystoresFieldBuilder();
 		}
 	}
 	
 	private KeyStoreListBuilder resetAll() {
-		super.clear_2();
+		super.clear();
 		// In field-builder mode keystores is null, so the field builder must be cleared rather
 		// than the list replaced.
 		if (this.keystoresBuilder == null) {
@@ -236,7 +236,7 @@ public final class KeyStoreListBuilder extends GeneratedMessage$Builder implemen
 				this.keystoresBuilder = null;
 				this.keystores = other.keystores_;
 				this.bitField0 &= -2;
-				this.keystoresBuilder = Fileservice$KeyStoreList.alwaysUseFieldBuilders ? 
+				this.keystoresBuilder = ProtoAccess.alwaysUseFieldBuilders() ? 
 							getKeystoresFieldBuilder() : null;
 			}
 			else {
@@ -248,52 +248,44 @@ public final class KeyStoreListBuilder extends GeneratedMessage$Builder implemen
 	}
 	
 	@Override
-	public final Message$Builder clear() {
+	public final KeyStoreListBuilder clear() {
 		return resetAll();
 	}
 
-	@Override
-	public final GeneratedMessage$Builder clear_2() {
+	public final GeneratedMessage.Builder clear_2() {
 		return resetAll();
 	}
 
-	@Override
-	public final MessageLite$Builder clear_3() {
+	public final MessageLite.Builder clear_3() {
 		return resetAll();
 	}
 
-	@Override
-	public final AbstractMessage$Builder clear_4() {
+	public final AbstractMessage.Builder clear_4() {
 		return resetAll();
 	}
 	
 	@Override
-	public final Object clone() {
+	public final KeyStoreListBuilder clone() {
 		return copyBuilder();
 	}
 	
-	@Override
-	public final Message$Builder clone_2() {
+	public final Message.Builder clone_2() {
 		return copyBuilder();
 	}
 	
-	@Override
-	public final AbstractMessageLite$Builder clone_3() {
+	public final AbstractMessageLite.Builder clone_3() {
 		return copyBuilder();
 	}
 	
-	@Override
-	public final GeneratedMessage$Builder clone_4() {
+	public final GeneratedMessage.Builder clone_4() {
 		return copyBuilder();
 	}
 	
-	@Override
-	public final MessageLite$Builder clone_5() {
+	public final MessageLite.Builder clone_5() {
 		return copyBuilder();
 	}
 	
-	@Override
-	public final AbstractMessage$Builder clone_6() {
+	public final AbstractMessage.Builder clone_6() {
 		return copyBuilder();
 	}
 
@@ -302,7 +294,6 @@ public final class KeyStoreListBuilder extends GeneratedMessage$Builder implemen
 		return buildChecked();
 	}
 
-	@Override
 	public final MessageLite build_2() {
 		return buildChecked();
 	}
@@ -312,7 +303,6 @@ public final class KeyStoreListBuilder extends GeneratedMessage$Builder implemen
 		return buildUnchecked();
 	}
 	
-	@Override
 	public final MessageLite buildPartial_2() {
 		return buildUnchecked();
 	}
@@ -322,43 +312,38 @@ public final class KeyStoreListBuilder extends GeneratedMessage$Builder implemen
 		return Fileservice$KeyStoreList.getDefaultInstance();
 	}
 	
-	@Override
 	public final MessageLite getDefaultInstanceForType_2() {
 		return Fileservice$KeyStoreList.getDefaultInstance();
 	}
 	
 	@Override
-	public final Message$Builder mergeFrom(Message msg) {
+	public final KeyStoreListBuilder mergeFrom(Message msg) {
 		return mergeFromMessage(msg);
 	}
 
 	@Override
-	public final Message$Builder mergeFrom(CodedInputStream in, ExtensionRegistryLite extReg) {
+	public final KeyStoreListBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite extReg) {
 		return mergeFromStream(in, extReg);
 	}
 	
-	@Override
-	public final AbstractMessage$Builder mergeFrom_2(Message msg) {
+	public final AbstractMessage.Builder mergeFrom_2(Message msg) {
 		return mergeFromMessage(msg);
 	}
 	
-	@Override
-	public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extReg) {
+	public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extReg) {
 		return mergeFromStream(in, extReg);
 	}
 	
-	@Override
-	public final MessageLite$Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extReg) {
+	public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extReg) {
 		return mergeFromStream(in, extReg);
 	}
 	
-	@Override
-	public final AbstractMessage$Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extReg) {
+	public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extReg) {
 		return mergeFromStream(in, extReg);
 	}
 
 	@Override
-	public final Descriptors$Descriptor getDescriptorForType() {
+	public final Descriptors.Descriptor getDescriptorForType() {
 		return Fileservice$KeyStoreList.getDescriptor();
 	}
 	
@@ -380,7 +365,7 @@ public final class KeyStoreListBuilder extends GeneratedMessage$Builder implemen
 	}
 	
 	@Override
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return Fileservice.keyStoreListFieldAccessorTable;
 	}
 }

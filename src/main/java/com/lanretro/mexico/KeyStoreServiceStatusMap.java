@@ -1,15 +1,15 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Internal$EnumLite;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal;
 
 /**
  * Maps a wire number to its KeyStoreServiceStatus constant when parsing enums.
  */
 final class KeyStoreServiceStatusMap implements
-		Internal$EnumLiteMap {
+		Internal.EnumLiteMap {
 	@Override
-	public final Internal$EnumLite findValueByNumber(final int number) {
+	public final Internal.EnumLite findValueByNumber(final int number) {
 		return Fileservice$KeyStoreServiceStatus.valueOf(number);
 	}
 }

@@ -1,25 +1,25 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Builder for one KeyStores message. Fields are id (1, required), publicKey, sessionKey and
  * uncryptSessionKey (2 to 4), status (5) and otp (6).
  */
-public final class KeyStoresBuilder extends GeneratedMessage$Builder implements KeyStoresOrBuilder {
+public final class KeyStoresBuilder extends GeneratedMessage.Builder implements KeyStoresOrBuilder {
 	private Fileservice$KeyStoreStatus status;
 	private long id;
 	/**
@@ -39,31 +39,31 @@ public final class KeyStoresBuilder extends GeneratedMessage$Builder implements 
 		// An unset status still reads as KEYSTORE_CREATED; bit 16 records whether it was actually
 		// set.
 		status = Fileservice$KeyStoreStatus.KEYSTORE_CREATED;
-		boolean z = Fileservice$KeyStores.alwaysUseFieldBuilders;
+		boolean z = ProtoAccess.alwaysUseFieldBuilders();
 	}
 	
-	private KeyStoresBuilder(GeneratedMessage$BuilderParent builderParent) {
-		super(builderParent);
+	private KeyStoresBuilder(Object builderParent) {
+		super(ProtoAccess.parent(builderParent));
 		status = Fileservice$KeyStoreStatus.KEYSTORE_CREATED;
-		boolean z = Fileservice$KeyStores.alwaysUseFieldBuilders;
+		boolean z = ProtoAccess.alwaysUseFieldBuilders();
 	}
 	
-	KeyStoresBuilder(GeneratedMessage$BuilderParent builderParent, byte b) {
+	KeyStoresBuilder(Object builderParent, byte b) {
 		this(builderParent);
 	}
 	
 	private KeyStoresBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-		UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+		UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
 		while( true ) {
 			final int tag = input.readTag();
 			switch (tag) {
 				case 0:
-					setUnknownFields(unknownFields.build_2());
+					setUnknownFields(unknownFields.build());
 					onChanged();
 					return this;
 				default:
 					if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-						setUnknownFields(unknownFields.build_2());
+						setUnknownFields(unknownFields.build());
 						onChanged();
 						return this;
 					}
@@ -111,7 +111,7 @@ public final class KeyStoresBuilder extends GeneratedMessage$Builder implements 
 		if( msg instanceof Fileservice$KeyStores ) {
 			return mergeKeyStores( (Fileservice$KeyStores)msg );
 		} else {
-			super.mergeFrom_2(msg);
+			super.mergeFrom(msg);
 			return this;
 		}
 	}
@@ -121,7 +121,7 @@ public final class KeyStoresBuilder extends GeneratedMessage$Builder implements 
 	 * are the complements of 1, 2, 4, 8, 16 and 32.
 	 */
 	private KeyStoresBuilder resetAll() {
-		super.clear_2();
+		super.clear();
 		id = 0L;
 		bitField0 &= -2;
 		publicKey = "";
@@ -245,52 +245,44 @@ public final class KeyStoresBuilder extends GeneratedMessage$Builder implements 
 	}
 	
 	@Override
-	public final Message$Builder clear() {
+	public final KeyStoresBuilder clear() {
+		return resetAll();
+	}
+	
+	public final GeneratedMessage.Builder clear_2() {
+		return resetAll();
+	}
+	
+	public final MessageLite.Builder clear_3() {
+		return resetAll();
+	}
+	
+	public final AbstractMessage.Builder clear_4() {
 		return resetAll();
 	}
 	
 	@Override
-	public final GeneratedMessage$Builder clear_2() {
-		return resetAll();
-	}
-	
-	@Override
-	public final MessageLite$Builder clear_3() {
-		return resetAll();
-	}
-	
-	@Override
-	public final AbstractMessage$Builder clear_4() {
-		return resetAll();
-	}
-	
-	@Override
-	public final Object clone() {
+	public final KeyStoresBuilder clone() {
 		return copyBuilder();
 	}
 	
-	@Override
-	public final Message$Builder clone_2() {
+	public final Message.Builder clone_2() {
 		return copyBuilder();
 	}
 	
-	@Override
-	public final AbstractMessageLite$Builder clone_3() {
+	public final AbstractMessageLite.Builder clone_3() {
 		return copyBuilder();
 	}
 	
-	@Override
-	public final GeneratedMessage$Builder clone_4() {
+	public final GeneratedMessage.Builder clone_4() {
 		return copyBuilder();
 	}
 	
-	@Override
-	public final MessageLite$Builder clone_5() {
+	public final MessageLite.Builder clone_5() {
 		return copyBuilder();
 	}
 	
-	@Override
-	public final AbstractMessage$Builder clone_6() {
+	public final AbstractMessage.Builder clone_6() {
 		return copyBuilder();
 	}
 	
@@ -299,12 +291,10 @@ public final class KeyStoresBuilder extends GeneratedMessage$Builder implements 
 		return buildChecked();
 	}
 	
-	@Override
 	public final MessageLite build_2() {
 		return buildChecked();
 	}
 	
-	@Override
 	public final MessageLite buildPartial_2() {
 		return buildPartial();
 	}
@@ -314,43 +304,38 @@ public final class KeyStoresBuilder extends GeneratedMessage$Builder implements 
 		return Fileservice$KeyStores.getDefaultInstance();
 	}
 	
-	@Override
 	public final MessageLite getDefaultInstanceForType_2() {
 		return Fileservice$KeyStores.getDefaultInstance();
 	}
 	
 	@Override
-	public final Message$Builder mergeFrom(Message msg) {
+	public final KeyStoresBuilder mergeFrom(Message msg) {
 		return mergeFromMessage(msg);
 	}
 	
 	@Override
-	public final Message$Builder mergeFrom(CodedInputStream in, ExtensionRegistryLite regLite) {
+	public final KeyStoresBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite regLite) {
 		return mergeFromStream(in, regLite);
 	}
 	
-	@Override
-	public final AbstractMessage$Builder mergeFrom_2(Message msg) {
+	public final AbstractMessage.Builder mergeFrom_2(Message msg) {
 		return mergeFromMessage(msg);
 	}
 	
-	@Override
-	public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite regLite) {
+	public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite regLite) {
+		return mergeFromStream(in, regLite);
+	}
+	
+	public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite regLite) {
+		return mergeFromStream(in, regLite);
+	}
+	
+	public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite regLite) {
 		return mergeFromStream(in, regLite);
 	}
 	
 	@Override
-	public final MessageLite$Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite regLite) {
-		return mergeFromStream(in, regLite);
-	}
-	
-	@Override
-	public final AbstractMessage$Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite regLite) {
-		return mergeFromStream(in, regLite);
-	}
-	
-	@Override
-	public final Descriptors$Descriptor getDescriptorForType() {
+	public final Descriptors.Descriptor getDescriptorForType() {
 		return Fileservice$KeyStores.getDescriptor();
 	}
 	
@@ -363,7 +348,7 @@ public final class KeyStoresBuilder extends GeneratedMessage$Builder implements 
 	}
 	
 	@Override
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return Fileservice.keyStoresFieldAccessorTable;
 	}
 	

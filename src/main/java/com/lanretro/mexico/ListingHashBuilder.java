@@ -1,24 +1,24 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Builder for a ListingHash message with one optional field, hashValue (field 1).
  */
-public final class ListingHashBuilder extends GeneratedMessage$Builder implements ListingHashOrBuilder {
+public final class ListingHashBuilder extends GeneratedMessage.Builder implements ListingHashOrBuilder {
 	/**
 	 * Bit 0 records whether hashValue was set; without it the value is just the default.
 	 */
@@ -29,15 +29,15 @@ public final class ListingHashBuilder extends GeneratedMessage$Builder implement
 	private Object hashValue = "";
 	
 	ListingHashBuilder() {
-		boolean z = Fileservice$ListingHash.alwaysUseFieldBuilders;
+		boolean z = ProtoAccess.alwaysUseFieldBuilders();
 	}
 	
-	private ListingHashBuilder(GeneratedMessage$BuilderParent parent) {
-		super(parent);
-		boolean z = Fileservice$ListingHash.alwaysUseFieldBuilders;
+	private ListingHashBuilder(Object parent) {
+		super(ProtoAccess.parent(parent));
+		boolean z = ProtoAccess.alwaysUseFieldBuilders();
 	}
 	
-	ListingHashBuilder(GeneratedMessage$BuilderParent parent, byte b) {
+	ListingHashBuilder(Object parent, byte b) {
 		this(parent);
 	}
 	
@@ -45,17 +45,17 @@ public final class ListingHashBuilder extends GeneratedMessage$Builder implement
 	 * Reads until end of input or an end-group tag. Other fields go to the unknown set.
 	 */
 	private ListingHashBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-		UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+		UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
 		while( true ) {
 			final int tag = input.readTag();
 			switch (tag) {
 			case 0:
-				setUnknownFields(unknownFields.build_2());
+				setUnknownFields(unknownFields.build());
 				onChanged();
 				return this;
 			default:
 				if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-					setUnknownFields(unknownFields.build_2());
+					setUnknownFields(unknownFields.build());
 					onChanged();
 					return this;
 				}
@@ -73,7 +73,7 @@ public final class ListingHashBuilder extends GeneratedMessage$Builder implement
 		if( msg instanceof Fileservice$ListingHash ) {
 			return mergeListingHash( (Fileservice$ListingHash)msg );
 		} else {
-			super.mergeFrom_2(msg);
+			super.mergeFrom(msg);
 			return this;
 		}
 	}
@@ -82,7 +82,7 @@ public final class ListingHashBuilder extends GeneratedMessage$Builder implement
 	 * -2 is the complement of 1, so only the hashValue has-bit is cleared.
 	 */
 	private ListingHashBuilder resetAll() {
-		super.clear_2();
+		super.clear();
 		hashValue = "";
 		bitField0 &= -2;
 		return this;
@@ -141,52 +141,44 @@ public final class ListingHashBuilder extends GeneratedMessage$Builder implement
 	}
 	
 	@Override
-	public final Message$Builder clear() {
+	public final ListingHashBuilder clear() {
+		return resetAll();
+	}
+
+	public final GeneratedMessage.Builder clear_2() {
+		return resetAll();
+	}
+
+	public final MessageLite.Builder clear_3() {
+		return resetAll();
+	}
+
+	public final AbstractMessage.Builder clear_4() {
 		return resetAll();
 	}
 
 	@Override
-	public final GeneratedMessage$Builder clear_2() {
-		return resetAll();
-	}
-
-	@Override
-	public final MessageLite$Builder clear_3() {
-		return resetAll();
-	}
-
-	@Override
-	public final AbstractMessage$Builder clear_4() {
-		return resetAll();
-	}
-
-	@Override
-	public final Object clone() {
+	public final ListingHashBuilder clone() {
 		return this.copyBuilder();
 	}
 
-	@Override
-	public final Message$Builder clone_2() {
+	public final Message.Builder clone_2() {
 		return this.copyBuilder();
 	}
 
-	@Override
-	public final AbstractMessageLite$Builder clone_3() {
+	public final AbstractMessageLite.Builder clone_3() {
 		return this.copyBuilder();
 	}
 
-	@Override
-	public final GeneratedMessage$Builder clone_4() {
+	public final GeneratedMessage.Builder clone_4() {
 		return this.copyBuilder();
 	}
 
-	@Override
-	public final MessageLite$Builder clone_5() {
+	public final MessageLite.Builder clone_5() {
 		return this.copyBuilder();
 	}
 
-	@Override
-	public final AbstractMessage$Builder clone_6() {
+	public final AbstractMessage.Builder clone_6() {
 		return this.copyBuilder();
 	}
 
@@ -195,7 +187,6 @@ public final class ListingHashBuilder extends GeneratedMessage$Builder implement
 		return buildChecked();
 	}
 
-	@Override
 	public final MessageLite build_2() {
 		return buildChecked();
 	}
@@ -205,7 +196,6 @@ public final class ListingHashBuilder extends GeneratedMessage$Builder implement
 		return buildUnchecked();
 	}
 	
-	@Override
 	public final MessageLite buildPartial_2() {
 		return buildUnchecked();
 	}
@@ -215,43 +205,38 @@ public final class ListingHashBuilder extends GeneratedMessage$Builder implement
 		return Fileservice$ListingHash.getDefaultInstance();
 	}
 	
-	@Override
 	public final MessageLite getDefaultInstanceForType_2() {
 		return Fileservice$ListingHash.getDefaultInstance();
 	}
 	
 	@Override
-	public final Message$Builder mergeFrom(Message msg) {
+	public final ListingHashBuilder mergeFrom(Message msg) {
 		return mergeFromMessage(msg);
 	}
 
 	@Override
-	public final Message$Builder mergeFrom(CodedInputStream in, ExtensionRegistryLite extReg) {
+	public final ListingHashBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite extReg) {
 		return mergeFromStream(in, extReg);
 	}
 	
-	@Override
-	public final AbstractMessage$Builder mergeFrom_2(Message msg) {
+	public final AbstractMessage.Builder mergeFrom_2(Message msg) {
 		return mergeFromMessage(msg);
 	}
 	
-	@Override
-	public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extReg) {
+	public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extReg) {
+		return mergeFromStream(in, extReg);
+	}
+	
+	public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extReg) {
+		return mergeFromStream(in, extReg);
+	}
+	
+	public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extReg) {
 		return mergeFromStream(in, extReg);
 	}
 	
 	@Override
-	public final MessageLite$Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extReg) {
-		return mergeFromStream(in, extReg);
-	}
-	
-	@Override
-	public final AbstractMessage$Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extReg) {
-		return mergeFromStream(in, extReg);
-	}
-	
-	@Override
-	public final Descriptors$Descriptor getDescriptorForType() {
+	public final Descriptors.Descriptor getDescriptorForType() {
 		return Fileservice$ListingHash.getDescriptor();
 	}
 	
@@ -264,7 +249,7 @@ public final class ListingHashBuilder extends GeneratedMessage$Builder implement
 	}
 	
 	@Override
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return Fileservice.listingHashFieldAccessorTable;
 	}
 }

@@ -24,16 +24,16 @@ import java.util.List;
  */
 public final class MailBuilder extends GeneratedMessage.Builder implements MailOrBuilder {
     private int bitField;
-    private Fileservice.User sender = Fileservice.User.getDefaultInstance();
-    private SingleFieldBuilder<Fileservice.User, UserBuilder, UserOrBuilder> senderBuilder;
-    private List<Fileservice.User> recipients = Collections.emptyList();
-    private RepeatedFieldBuilder<Fileservice.User, UserBuilder, UserOrBuilder> recipientsBuilder;
-    private Fileservice.Template template = Fileservice.Template.getDefaultInstance();
-    private SingleFieldBuilder<Fileservice.Template, TemplateBuilder, TemplateOrBuilder> templateBuilder;
+    private Fileservice$User sender = Fileservice$User.getDefaultInstance();
+    private SingleFieldBuilder<Fileservice$User, UserBuilder, UserOrBuilder> senderBuilder;
+    private List<Fileservice$User> recipients = Collections.emptyList();
+    private RepeatedFieldBuilder<Fileservice$User, UserBuilder, UserOrBuilder> recipientsBuilder;
+    private Fileservice$Template template = Fileservice$Template.getDefaultInstance();
+    private SingleFieldBuilder<Fileservice$Template, TemplateBuilder, TemplateOrBuilder> templateBuilder;
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return Fileservice.Mail.getDescriptor();
+        return Fileservice$Mail.getDescriptor();
     }
 
     @Override
@@ -45,15 +45,15 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
         maybeForceBuilderInitialization();
     }
 
-    private MailBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private MailBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         maybeForceBuilderInitialization();
     }
 
     /**
      * Only forwards to the private parent constructor; the byte argument is ignored.
      */
-    MailBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+    MailBuilder(Object parent, byte unused) {
         this(parent);
     }
 
@@ -66,7 +66,7 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
      * construction. From then on the plain sender, recipients and template fields are null.
      */
     private void maybeForceBuilderInitialization() {
-        if (Fileservice.Mail.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             if (this.senderBuilder == null) {
                 this.senderBuilder = new SingleFieldBuilder<>(this.sender, getParentForChildren(), isClean());
                 this.sender = null;
@@ -84,9 +84,9 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
      * branch, because a field builder tracks its own list mutability.
      */
     private MailBuilder resetFields() {
-        super.clear_2();
+        super.clear();
         if (this.senderBuilder == null) {
-            this.sender = Fileservice.User.getDefaultInstance();
+            this.sender = Fileservice$User.getDefaultInstance();
         } else {
             this.senderBuilder.clear();
         }
@@ -98,7 +98,7 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
             this.recipientsBuilder.clear();
         }
         if (this.templateBuilder == null) {
-            this.template = Fileservice.Template.getDefaultInstance();
+            this.template = Fileservice$Template.getDefaultInstance();
         } else {
             this.templateBuilder.clear();
         }
@@ -116,12 +116,11 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return Fileservice.Mail.getDefaultInstance();
+        return Fileservice$Mail.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
-        return Fileservice.Mail.getDefaultInstance();
+        return Fileservice$Mail.getDefaultInstance();
     }
 
     @Override
@@ -133,8 +132,8 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
      * Throws if the built message reports isInitialized() false. This builder's own
      * isInitialized() always answers true.
      */
-    private Fileservice.Mail buildChecked() {
-        Fileservice.Mail result = buildPartialInternal();
+    private Fileservice$Mail buildChecked() {
+        Fileservice$Mail result = buildPartialInternal();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -146,9 +145,9 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
      * becomes 2. The recipients bit has no message counterpart. For example, builder bits 0x7 give
      * message bits 3.
      */
-    private Fileservice.Mail buildPartialInternal() {
+    private Fileservice$Mail buildPartialInternal() {
         int i = 0;
-        Fileservice.Mail result = new Fileservice.Mail(this, (byte) 0);
+        Fileservice$Mail result = new Fileservice$Mail(this, (byte) 0);
         int from_bitField = this.bitField;
         if ((from_bitField & 0x1) == 1) {
             i |= 1;
@@ -199,24 +198,24 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
             int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 default:
                     if (parseUnknownField(input, unknownFields, extensionRegistry, tag))
                         break;
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 case 10:
-                    UserBuilder subBuilder = Fileservice.User.newBuilder();
+                    UserBuilder subBuilder = Fileservice$User.newBuilder();
                     // A repeated sender occurrence merges into the sender already set instead of
                     // replacing it.
                     if ((this.bitField & 0x1) == 1) {
                         subBuilder.mergeUser(this.senderBuilder == null ? this.sender : this.senderBuilder.getMessage());
                     }
                     input.readMessage(subBuilder, extensionRegistry);
-                    Fileservice.User parsedSender = subBuilder.buildPartial();
+                    Fileservice$User parsedSender = subBuilder.buildPartial();
                     if (this.senderBuilder == null) {
                         if (parsedSender == null)
                             throw new NullPointerException();
@@ -230,9 +229,9 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
                 case 18:
                     // Each recipient occurrence is appended; entries already in the list are
                     // neither merged nor replaced.
-                    UserBuilder to_add = Fileservice.User.newBuilder();
+                    UserBuilder to_add = Fileservice$User.newBuilder();
                     input.readMessage(to_add, extensionRegistry);
-                    Fileservice.User parsedRecipient = to_add.buildPartial();
+                    Fileservice$User parsedRecipient = to_add.buildPartial();
                     if (this.recipientsBuilder == null) {
                         if (parsedRecipient == null)
                             throw new NullPointerException();
@@ -244,13 +243,13 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
                     }
                     break;
                 case 42:
-                    TemplateBuilder templateSubBuilder = Fileservice.Template.newBuilder();
+                    TemplateBuilder templateSubBuilder = Fileservice$Template.newBuilder();
                     // A repeated template occurrence merges into the template already set.
                     if ((this.bitField & 0x4) == 4) {
                         templateSubBuilder.mergeTemplate(this.templateBuilder == null ? this.template : this.templateBuilder.getMessage());
                     }
                     input.readMessage(templateSubBuilder, extensionRegistry);
-                    Fileservice.Template parsedTemplate = templateSubBuilder.buildPartial();
+                    Fileservice$Template parsedTemplate = templateSubBuilder.buildPartial();
                     if (this.templateBuilder == null) {
                         if (parsedTemplate == null)
                             throw new NullPointerException();
@@ -268,10 +267,10 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
      * Messages of any other type fall back to the base class's reflective merge.
      */
     private MailBuilder mergeFromMessage(Message other) {
-        if ((other instanceof Fileservice.Mail)) {
-            return mergeMail((Fileservice.Mail) other);
+        if ((other instanceof Fileservice$Mail)) {
+            return mergeMail((Fileservice$Mail) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
@@ -289,7 +288,7 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
      * Passes whether the list is already a private copy, so the field builder knows whether it
      * must copy before editing.
      */
-    private RepeatedFieldBuilder<Fileservice.User, UserBuilder, UserOrBuilder> getRecipientsFieldBuilder() {
+    private RepeatedFieldBuilder<Fileservice$User, UserBuilder, UserOrBuilder> getRecipientsFieldBuilder() {
         if (this.recipientsBuilder == null) {
             this.recipientsBuilder = new RepeatedFieldBuilder<>(this.recipients, (this.bitField & 0x2) == 2, getParentForChildren(), isClean());
 
@@ -303,15 +302,15 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
      * merge field by field when already set to a non-default value; otherwise they are replaced.
      * Recipients are appended.
      */
-    public final MailBuilder mergeMail(Fileservice.Mail other) {
-        if (other == Fileservice.Mail.getDefaultInstance()) {
+    public final MailBuilder mergeMail(Fileservice$Mail other) {
+        if (other == Fileservice$Mail.getDefaultInstance()) {
             return this;
         }
         if (other.hasSender()) {
-            Fileservice.User value = other.getSender();
+            Fileservice$User value = other.getSender();
             if (this.senderBuilder == null) {
-                if (((this.bitField & 0x1) == 1) && (this.sender != Fileservice.User.getDefaultInstance())) {
-                    this.sender = Fileservice.User.newBuilder(this.sender).mergeUser(value).buildPartial();
+                if (((this.bitField & 0x1) == 1) && (this.sender != Fileservice$User.getDefaultInstance())) {
+                    this.sender = Fileservice$User.newBuilder(this.sender).mergeUser(value).buildPartial();
                 } else {
                     this.sender = value;
                 }
@@ -343,16 +342,16 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
                 this.recipients = other.recipients_;
                 this.bitField = (this.bitField & 0xFFFFFFFD);
 
-                this.recipientsBuilder = (Fileservice.Mail.alwaysUseFieldBuilders ? getRecipientsFieldBuilder() : null);
+                this.recipientsBuilder = (ProtoAccess.alwaysUseFieldBuilders() ? getRecipientsFieldBuilder() : null);
             } else {
                 this.recipientsBuilder.addAllMessages(other.recipients_);
             }
         }
         if (other.hasTemplate()) {
-            Fileservice.Template value = other.getTemplate();
+            Fileservice$Template value = other.getTemplate();
             if (this.templateBuilder == null) {
-                if (((this.bitField & 0x4) == 4) && (this.template != Fileservice.Template.getDefaultInstance())) {
-                    this.template = Fileservice.Template.newBuilder(this.template).mergeTemplate(value).buildPartial();
+                if (((this.bitField & 0x4) == 4) && (this.template != Fileservice$Template.getDefaultInstance())) {
+                    this.template = Fileservice$Template.newBuilder(this.template).mergeTemplate(value).buildPartial();
                 } else {
                     this.template = value;
                 }
@@ -369,22 +368,19 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
     /**
      * Every clear variant goes through resetFields.
      */
-    @Override
     public final AbstractMessage.Builder clear_4() {
         return resetFields();
     }
 
-    @Override
     public final GeneratedMessage.Builder clear_2() {
         return resetFields();
     }
 
     @Override
-    public final Message.Builder clear() {
+    public final MailBuilder clear() {
         return resetFields();
     }
 
-    @Override
     public final MessageLite.Builder clear_3() {
         return resetFields();
     }
@@ -393,31 +389,26 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
      * Every clone variant goes through cloneBuilder.
      */
     @Override
-    public final Object clone() {
+    public final MailBuilder clone() {
         return cloneBuilder();
     }
 
-    @Override
     public final AbstractMessage.Builder clone_6() {
         return cloneBuilder();
     }
 
-    @Override
     public final GeneratedMessage.Builder clone_4() {
         return cloneBuilder();
     }
 
-    @Override
     public final Message.Builder clone_2() {
         return cloneBuilder();
     }
 
-    @Override
     public final AbstractMessageLite.Builder clone_3() {
         return cloneBuilder();
     }
 
-    @Override
     public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
@@ -425,7 +416,6 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
     /**
      * The build variants throw through buildChecked; the buildPartial variants never check.
      */
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
@@ -435,38 +425,33 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
         return buildChecked();
     }
 
-    @Override
     public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartialInternal();
     }
 
     @Override
-    public final Message.Builder mergeFrom(Message other) {
+    public final MailBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
     public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final MailBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 }

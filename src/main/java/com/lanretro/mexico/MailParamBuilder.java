@@ -22,7 +22,7 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return Fileservice.MailParam.getDescriptor();
+        return Fileservice$MailParam.getDescriptor();
     }
 
     @Override
@@ -34,12 +34,12 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
         maybeForceBuilderInitialization();
     }
 
-    private MailParamBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private MailParamBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         maybeForceBuilderInitialization();
     }
 
-    MailParamBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+    MailParamBuilder(Object parent, byte unused) {
         this(parent);
     }
 
@@ -51,7 +51,7 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
      * This message has no nested message fields, so there is nothing to force into field builders.
      */
     private void maybeForceBuilderInitialization() {
-        if (Fileservice.MailParam.alwaysUseFieldBuilders)
+        if (ProtoAccess.alwaysUseFieldBuilders())
             ;
     }
 
@@ -59,7 +59,7 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
      * Both fields go back to the empty string with their presence bits cleared.
      */
     private MailParamBuilder resetFields() {
-        super.clear_2();
+        super.clear();
         this.key = "";
         this.bitField = (this.bitField & 0xFFFFFFFE);
         this.value = "";
@@ -76,12 +76,11 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return Fileservice.MailParam.getDefaultInstance();
+        return Fileservice$MailParam.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
-        return Fileservice.MailParam.getDefaultInstance();
+        return Fileservice$MailParam.getDefaultInstance();
     }
 
     /**
@@ -89,8 +88,8 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
      * example key "" with bit 0x1 off.
      */
     @Override
-    public final Fileservice.MailParam buildPartial() {
-        Fileservice.MailParam result = new Fileservice.MailParam(this, (byte) 0);
+    public final Fileservice$MailParam buildPartial() {
+        Fileservice$MailParam result = new Fileservice$MailParam(this, (byte) 0);
         int from_bitField = this.bitField;
         int to_bitField = 0;
         if ((from_bitField & 0x1) == 1) {
@@ -107,8 +106,8 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
         return result;
     }
 
-    private Fileservice.MailParam buildChecked() {
-        Fileservice.MailParam result = buildPartial();
+    private Fileservice$MailParam buildChecked() {
+        Fileservice$MailParam result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -131,13 +130,13 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
             int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 default:
                     if (parseUnknownField(input, unknownFields, extensionRegistry, tag))
                         break;
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 case 10:
@@ -156,10 +155,10 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
      * Messages of any other type go through the base class's reflective merge.
      */
     private MailParamBuilder mergeFromMessage(Message other) {
-        if ((other instanceof Fileservice.MailParam)) {
-            return mergeParam((Fileservice.MailParam) other);
+        if ((other instanceof Fileservice$MailParam)) {
+            return mergeParam((Fileservice$MailParam) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
@@ -167,8 +166,8 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
      * The identity check against the default instance returns early. Only fields set in other
      * overwrite this builder; unset ones keep their current value and bits.
      */
-    public final MailParamBuilder mergeParam(Fileservice.MailParam other) {
-        if (other == Fileservice.MailParam.getDefaultInstance()) {
+    public final MailParamBuilder mergeParam(Fileservice$MailParam other) {
+        if (other == Fileservice$MailParam.getDefaultInstance()) {
             return this;
         }
         if (other.hasKey()) {
@@ -194,57 +193,48 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
     /**
      * All clear variants reset the builder, and all clone variants copy through buildPartial.
      */
-    @Override
     public final AbstractMessage.Builder clear_4() {
         return resetFields();
     }
 
-    @Override
     public final GeneratedMessage.Builder clear_2() {
         return resetFields();
     }
 
     @Override
-    public final Message.Builder clear() {
+    public final MailParamBuilder clear() {
         return resetFields();
     }
 
-    @Override
     public final MessageLite.Builder clear_3() {
         return resetFields();
     }
 
     @Override
-    public final Object clone() {
+    public final MailParamBuilder clone() {
         return cloneBuilder();
     }
 
-    @Override
     public final AbstractMessage.Builder clone_6() {
         return cloneBuilder();
     }
 
-    @Override
     public final GeneratedMessage.Builder clone_4() {
         return cloneBuilder();
     }
 
-    @Override
     public final Message.Builder clone_2() {
         return cloneBuilder();
     }
 
-    @Override
     public final AbstractMessageLite.Builder clone_3() {
         return cloneBuilder();
     }
 
-    @Override
     public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
@@ -254,38 +244,33 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
         return buildChecked();
     }
 
-    @Override
     public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartial();
     }
 
     @Override
-    public final Message.Builder mergeFrom(Message other) {
+    public final MailParamBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
     public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final MailParamBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 }

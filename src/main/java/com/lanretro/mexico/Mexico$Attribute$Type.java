@@ -1,8 +1,8 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -25,7 +25,7 @@ public enum Mexico$Attribute$Type implements ProtocolMessageEnum {
     METRO_SYNC_DISABLED(12, 1013),
     METRO_PINNING_DISABLED(13, 1014);
     
-    private static Internal$EnumLiteMap<Mexico$Attribute$Type> internalValueMap = new AttributeTypeMap();
+    private static Internal.EnumLiteMap<Mexico$Attribute$Type> internalValueMap = new AttributeTypeMap();
     /**
      * Ordered by index, so VALUES[i].index equals i.
      */
@@ -34,18 +34,18 @@ public enum Mexico$Attribute$Type implements ProtocolMessageEnum {
     private final int value;
 
     @Override
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 
     @Override
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
-    private static Descriptors$EnumDescriptor getDescriptor() {
+    private static Descriptors.EnumDescriptor getDescriptor() {
         // Relies on this being the first enum type nested in the Attribute message descriptor.
-        return (Descriptors$EnumDescriptor) Mexico$Attribute.getDescriptor().getEnumTypes().get(0);
+        return (Descriptors.EnumDescriptor) Mexico$Attribute.getDescriptor().getEnumTypes().get(0);
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 
@@ -54,7 +54,7 @@ public final class Mexico$Attribute extends GeneratedMessage implements Attribut
         return AttributeBuilder.access$2100();
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Mexico.attributeDescriptor;
     }
 
@@ -120,7 +120,6 @@ public final class Mexico$Attribute extends GeneratedMessage implements Attribut
         return defaultInstance;
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return defaultInstance;
     }
@@ -153,7 +152,7 @@ public final class Mexico$Attribute extends GeneratedMessage implements Attribut
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.attributeFieldAccessorTable;
     }
 
@@ -171,12 +170,12 @@ public final class Mexico$Attribute extends GeneratedMessage implements Attribut
     }
 
     @Override
-    public final Message$Builder newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return AttributeBuilder.access$2100();
     }
 
     @Override
-    public final Message$Builder toBuilder() {
+    public final Message.Builder toBuilder() {
         return toBuilderInternal();
     }
 
@@ -186,7 +185,7 @@ public final class Mexico$Attribute extends GeneratedMessage implements Attribut
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return new AttributeBuilder(builderParent, (byte) 0);
     }
 
@@ -207,13 +206,11 @@ public final class Mexico$Attribute extends GeneratedMessage implements Attribut
         getUnknownFields().writeTo(codedOutputStream);
     }
 
-    @Override
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return AttributeBuilder.access$2100();
     }
 
-    @Override
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilderInternal();
     }
 

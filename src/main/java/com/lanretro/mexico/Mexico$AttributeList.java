@@ -1,14 +1,14 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public final class Mexico$AttributeList extends GeneratedMessage implements Attr
         this(attributeListBuilder);
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Mexico.attributeListDescriptor;
     }
 
@@ -56,7 +56,6 @@ public final class Mexico$AttributeList extends GeneratedMessage implements Attr
         return defaultInstance;
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return defaultInstance;
     }
@@ -80,7 +79,7 @@ public final class Mexico$AttributeList extends GeneratedMessage implements Attr
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.attributeListFieldAccessorTable;
     }
 
@@ -98,12 +97,12 @@ public final class Mexico$AttributeList extends GeneratedMessage implements Attr
     }
 
     @Override
-    public final Message$Builder newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return AttributeListBuilder.access$2100();
     }
 
     @Override
-    public final Message$Builder toBuilder() {
+    public final Message.Builder toBuilder() {
         return toBuilderInternal();
     }
 
@@ -113,7 +112,7 @@ public final class Mexico$AttributeList extends GeneratedMessage implements Attr
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent builderParent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent builderParent) {
         return new AttributeListBuilder(builderParent, (byte) 0);
     }
 
@@ -129,13 +128,11 @@ public final class Mexico$AttributeList extends GeneratedMessage implements Attr
         getUnknownFields().writeTo(codedOutputStream);
     }
 
-    @Override
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return AttributeListBuilder.access$2100();
     }
 
-    @Override
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return toBuilderInternal();
     }
 

@@ -1,8 +1,8 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -14,24 +14,24 @@ public enum Mexico$Category implements ProtocolMessageEnum {
     SHARING_ACTIVITY(2, 2),
     REVISIONS_ACTIVITY_DEPRECATED(3, 3);
     
-    private static Internal$EnumLiteMap<Mexico$Category> internalValueMap = new CategoryMap();
+    private static Internal.EnumLiteMap<Mexico$Category> internalValueMap = new CategoryMap();
     private static final Mexico$Category[] VALUES = {ACCOUNT_ACTIVITY, FILE_ACTIVITY, SHARING_ACTIVITY, REVISIONS_ACTIVITY_DEPRECATED};
     private final int index;
     private final int value;
 
     @Override
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 
     @Override
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
-    private static Descriptors$EnumDescriptor getDescriptor() {
+    private static Descriptors.EnumDescriptor getDescriptor() {
         // Relies on this being the enum type at index 11 in the file descriptor.
-        return (Descriptors$EnumDescriptor) Mexico.getDescriptor().getEnumTypes().get(11);
+        return (Descriptors.EnumDescriptor) Mexico.getDescriptor().getEnumTypes().get(11);
     }
 
     @Override

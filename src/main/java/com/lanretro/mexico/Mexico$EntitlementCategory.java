@@ -2,13 +2,13 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -87,12 +87,12 @@ public final class Mexico$EntitlementCategory extends GeneratedMessage implement
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Mexico.entitlementCategoryDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.entitlementCategoryFieldAccessorTable;
     }
 
@@ -357,7 +357,7 @@ public final class Mexico$EntitlementCategory extends GeneratedMessage implement
     }
 
     @Override
-    public final Message$Builder newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return EntitlementCategoryBuilder.access$2100();
     }
 
@@ -365,12 +365,12 @@ public final class Mexico$EntitlementCategory extends GeneratedMessage implement
      * The builder is tied to parent, so edits to it are reported to the enclosing builder.
      */
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new EntitlementCategoryBuilder(parent, (byte) 0);
     }
 
     @Override
-    public final Message$Builder toBuilder() {
+    public final Message.Builder toBuilder() {
         return newBuilderFromThis();
     }
 }

@@ -1,12 +1,12 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -54,12 +54,12 @@ public final class Mexico$EntitlementCategoryList extends GeneratedMessage imple
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Mexico.entitlementCategoryListDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.entitlementCategoryListFieldAccessorTable;
     }
 
@@ -126,17 +126,17 @@ public final class Mexico$EntitlementCategoryList extends GeneratedMessage imple
     }
 
     @Override
-    public final Message$Builder newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return EntitlementCategoryListBuilder.access$2100();
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new EntitlementCategoryListBuilder(parent, (byte) 0);
     }
 
     @Override
-    public final Message$Builder toBuilder() {
+    public final Message.Builder toBuilder() {
         return newBuilderFromThis();
     }
 }

@@ -1,12 +1,12 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -54,12 +54,12 @@ public final class Mexico$EntitlementList extends GeneratedMessage implements En
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Mexico.entitlementListDescriptor;
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.entitlementListFieldAccessorTable;
     }
 
@@ -126,17 +126,17 @@ public final class Mexico$EntitlementList extends GeneratedMessage implements En
     }
 
     @Override
-    public final Message$Builder newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return EntitlementListBuilder.access$2100();
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new EntitlementListBuilder(parent, (byte) 0);
     }
 
     @Override
-    public final Message$Builder toBuilder() {
+    public final Message.Builder toBuilder() {
         return newBuilderFromThis();
     }
 }

@@ -1,8 +1,8 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -14,7 +14,7 @@ public enum Mexico$EntitlementProductType implements ProtocolMessageEnum {
     ET_MEMBER(2, 2),
     ET_ADDON(3, 3);
 
-    private static Internal$EnumLiteMap<Mexico$EntitlementProductType> internalValueMap2;
+    private static Internal.EnumLiteMap<Mexico$EntitlementProductType> internalValueMap2;
     private static final Mexico$EntitlementProductType[] VALUES;
     /**
      * Position in the descriptor's value list, read by getValueDescriptor.
@@ -55,19 +55,19 @@ public enum Mexico$EntitlementProductType implements ProtocolMessageEnum {
     }
 
     @Override
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 
     @Override
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
-    private static Descriptors$EnumDescriptor getDescriptor() {
+    private static Descriptors.EnumDescriptor getDescriptor() {
         // 12 is this enum's position among the file's top-level enums and must match their
         // declaration order.
-        return (Descriptors$EnumDescriptor) Mexico.getDescriptor().getEnumTypes().get(12);
+        return (Descriptors.EnumDescriptor) Mexico.getDescriptor().getEnumTypes().get(12);
     }
 
     private Mexico$EntitlementProductType(int index, int value) {

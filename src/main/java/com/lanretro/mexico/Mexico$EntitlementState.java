@@ -1,8 +1,8 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -13,7 +13,7 @@ public enum Mexico$EntitlementState implements ProtocolMessageEnum {
     ENTITLEMENT_FREE(1, 2),
     ENTITLEMENT_TRIAL(2, 3);
 
-    private static Internal$EnumLiteMap<Mexico$EntitlementState> internalValueMap;
+    private static Internal.EnumLiteMap<Mexico$EntitlementState> internalValueMap;
     private static final Mexico$EntitlementState[] VALUES;
     private final int index;
     private final int value;
@@ -46,20 +46,20 @@ public enum Mexico$EntitlementState implements ProtocolMessageEnum {
     }
 
     @Override
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         // Uses the index, not the wire number, because descriptor values are listed by position.
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 
     @Override
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
-    private static Descriptors$EnumDescriptor getDescriptor() {
+    private static Descriptors.EnumDescriptor getDescriptor() {
         // 5 is this enum's position among the file's top-level enums and must match their
         // declaration order.
-        return (Descriptors$EnumDescriptor) Mexico.getDescriptor().getEnumTypes().get(5);
+        return (Descriptors.EnumDescriptor) Mexico.getDescriptor().getEnumTypes().get(5);
     }
 
     private Mexico$EntitlementState(int index, int value) {

@@ -1,8 +1,8 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -13,7 +13,7 @@ public enum Mexico$EntitlementType implements ProtocolMessageEnum {
     IPL(1, 1),
     ZONE_INTERNAL(2, 2);
 
-    private static Internal$EnumLiteMap<Mexico$EntitlementType> internalValueMap;
+    private static Internal.EnumLiteMap<Mexico$EntitlementType> internalValueMap;
     private static final Mexico$EntitlementType[] VALUES;
     private final int index;
     private final int value;
@@ -46,20 +46,20 @@ public enum Mexico$EntitlementType implements ProtocolMessageEnum {
     }
 
     @Override
-    public final Descriptors$EnumValueDescriptor getValueDescriptor() {
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
         // Uses the index, which matches the value's position in the descriptor.
-        return (Descriptors$EnumValueDescriptor) getDescriptor().getValues().get(this.index);
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
     }
 
     @Override
-    public final Descriptors$EnumDescriptor getDescriptorForType() {
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
         return getDescriptor();
     }
 
-    private static Descriptors$EnumDescriptor getDescriptor() {
+    private static Descriptors.EnumDescriptor getDescriptor() {
         // 13 is this enum's position among the file's top-level enums and must match their
         // declaration order.
-        return (Descriptors$EnumDescriptor) Mexico.getDescriptor().getEnumTypes().get(13);
+        return (Descriptors.EnumDescriptor) Mexico.getDescriptor().getEnumTypes().get(13);
     }
 
     private Mexico$EntitlementType(int index, int value) {

@@ -2,15 +2,15 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 
@@ -123,7 +123,7 @@ public final class Mexico$FileSearchResult extends GeneratedMessage implements F
         return Mexico$FileSearchResult.defaultInstance;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Mexico.fileSearchResultDescriptor;
     }
 
@@ -208,7 +208,6 @@ public final class Mexico$FileSearchResult extends GeneratedMessage implements F
         return Mexico$FileSearchResult.defaultInstance;
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$FileSearchResult.defaultInstance;
     }
@@ -550,7 +549,7 @@ public final class Mexico$FileSearchResult extends GeneratedMessage implements F
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.fileSearchResultAccessorTable;
     }
 
@@ -574,27 +573,25 @@ public final class Mexico$FileSearchResult extends GeneratedMessage implements F
     }
 
     @Override
-    public final Message$Builder newBuilderForType() {
+    public final Message.Builder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    protected final Message$Builder newBuilderForType(final GeneratedMessage$BuilderParent parent) {
+    protected final Message.Builder newBuilderForType(final GeneratedMessage.BuilderParent parent) {
         return new FileSearchResultBuilder(parent, (byte)0);
     }
 
-    @Override
-    public final MessageLite$Builder newBuilderForType_2() {
+    public final MessageLite.Builder newBuilderForType_2() {
         return newBuilder();
     }
 
     @Override
-    public final Message$Builder toBuilder() {
+    public final Message.Builder toBuilder() {
         return newBuilder().mergeFrom(this);
     }
 
-    @Override
-    public final MessageLite$Builder toBuilder_2() {
+    public final MessageLite.Builder toBuilder_2() {
         return newBuilder().mergeFrom(this);
     }
 

@@ -2,15 +2,15 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,18 +20,15 @@ public final class Mexico$Group extends GeneratedMessage implements GroupOrBuild
 	private static final long serialVersionUID = 0L;
 	private static final Mexico$Group defaultInstance;
 	
-	@Override
 	public final MessageLite getDefaultInstanceForType_2() {
 		return defaultInstance;
 	}
 
-	@Override
-	public final MessageLite$Builder newBuilderForType_2() {
+	public final MessageLite.Builder newBuilderForType_2() {
 		return newBuilder();
 	}
 
-	@Override
-	public final MessageLite$Builder toBuilder_2() {
+	public final MessageLite.Builder toBuilder_2() {
 		return newBuilder().mergeFrom(this);
 	}
 
@@ -61,12 +58,12 @@ public final class Mexico$Group extends GeneratedMessage implements GroupOrBuild
 		return defaultInstance;
 	}
 	
-	public static final Descriptors$Descriptor getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return Mexico.groupDescriptor;
 	}
 	
 	@Override
-	protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return Mexico.groupAccessorTable;
 	}
 	
@@ -75,13 +72,13 @@ public final class Mexico$Group extends GeneratedMessage implements GroupOrBuild
 	}
 	
 	@Override
-	public final Message$Builder newBuilderForType() {
+	public final Message.Builder newBuilderForType() {
 		return newBuilder();
 	}
 	
 	@Override
-	protected final Message$Builder newBuilderForType(
-			final GeneratedMessage$BuilderParent parent) {
+	protected final Message.Builder newBuilderForType(
+			final GeneratedMessage.BuilderParent parent) {
 		return new GroupBuilder(parent, (byte) 0);
 	}
 
@@ -231,7 +228,7 @@ public final class Mexico$Group extends GeneratedMessage implements GroupOrBuild
 	}
 	
 	@Override
-	public final Message$Builder toBuilder() {
+	public final Message.Builder toBuilder() {
 		return createBuilder();
 	}
 	

@@ -2,17 +2,17 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -43,7 +43,7 @@ public final class Mexico$GroupInput extends GeneratedMessage implements GroupIn
         this(builder);
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Mexico.groupInputDescriptor;
     }
@@ -188,7 +188,7 @@ public final class Mexico$GroupInput extends GeneratedMessage implements GroupIn
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable
+    protected final GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Mexico.groupInputFieldAccessorTable;
     }
@@ -206,24 +206,24 @@ public final class Mexico$GroupInput extends GeneratedMessage implements GroupIn
 
     int bitField0_;
 
-    final public Message$Builder newBuilderForType() {
+    final public Message.Builder newBuilderForType() {
         return GroupInputBuilder.createBuilder();
     }
 
-    final public MessageLite$Builder newBuilderForType_2() {
+    final public MessageLite.Builder newBuilderForType_2() {
         return GroupInputBuilder.createBuilder();
     }
 
-    final protected Message$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+    final protected Message.Builder newBuilderForType(
+            GeneratedMessage.BuilderParent parent) {
         return new GroupInputBuilder(parent, (byte) 0);
     }
 
-    final public Message$Builder toBuilder() {
+    final public Message.Builder toBuilder() {
         return toBuilderInternal();
     }
 
-    final public MessageLite$Builder toBuilder_2() {
+    final public MessageLite.Builder toBuilder_2() {
         return toBuilderInternal();
     }
 

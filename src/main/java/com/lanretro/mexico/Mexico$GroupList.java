@@ -1,15 +1,15 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -35,7 +35,7 @@ public final class Mexico$GroupList extends GeneratedMessage implements GroupLis
         this(builder);
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Mexico.groupListDescriptor;
     }
@@ -117,7 +117,7 @@ public final class Mexico$GroupList extends GeneratedMessage implements GroupLis
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable
+    protected final GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Mexico.groupListFieldAccessorTable;
     }
@@ -140,16 +140,16 @@ public final class Mexico$GroupList extends GeneratedMessage implements GroupLis
         return true;
     }
 
-    final public Message$Builder newBuilderForType() {
+    final public Message.Builder newBuilderForType() {
         return newBuilder();
     }
 
-    final public MessageLite$Builder newBuilderForType_2() {
+    final public MessageLite.Builder newBuilderForType_2() {
         return newBuilder();
     }
 
-    final protected Message$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+    final protected Message.Builder newBuilderForType(
+            GeneratedMessage.BuilderParent parent) {
         return new GroupListBuilder(parent, (byte) 0);
     }
 
@@ -161,11 +161,11 @@ public final class Mexico$GroupList extends GeneratedMessage implements GroupLis
         return newBuilder().mergeGroupList(prototype);
     }
 
-    final public Message$Builder toBuilder() {
+    final public Message.Builder toBuilder() {
         return toBuilderInternal();
     }
 
-    final public MessageLite$Builder toBuilder_2() {
+    final public MessageLite.Builder toBuilder_2() {
         return toBuilderInternal();
     }
 

@@ -2,15 +2,15 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -36,7 +36,7 @@ public final class Mexico$GroupSearchResult extends GeneratedMessage implements 
         this(builder);
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Mexico.groupSearchResultDescriptor;
     }
@@ -166,7 +166,7 @@ public final class Mexico$GroupSearchResult extends GeneratedMessage implements 
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable
+    protected final GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Mexico.groupSearchResultFieldAccessorTable;
     }
@@ -184,16 +184,16 @@ public final class Mexico$GroupSearchResult extends GeneratedMessage implements 
 
     int bitField0_;
 
-    final public Message$Builder newBuilderForType() {
+    final public Message.Builder newBuilderForType() {
         return GroupSearchResultBuilder.createBuilder();
     }
 
-    final public MessageLite$Builder newBuilderForType_2() {
+    final public MessageLite.Builder newBuilderForType_2() {
         return GroupSearchResultBuilder.createBuilder();
     }
 
-    final protected Message$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+    final protected Message.Builder newBuilderForType(
+            GeneratedMessage.BuilderParent parent) {
         return new GroupSearchResultBuilder(parent, (byte) 0);
     }
 
@@ -201,11 +201,11 @@ public final class Mexico$GroupSearchResult extends GeneratedMessage implements 
         return GroupSearchResultBuilder.createBuilder();
     }
 
-    final public Message$Builder toBuilder() {
+    final public Message.Builder toBuilder() {
         return toBuilderInternal();
     }
 
-    final public MessageLite$Builder toBuilder_2() {
+    final public MessageLite.Builder toBuilder_2() {
         return toBuilderInternal();
     }
 

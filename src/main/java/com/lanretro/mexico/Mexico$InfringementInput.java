@@ -2,15 +2,15 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 
@@ -45,18 +45,17 @@ public final class Mexico$InfringementInput extends GeneratedMessage
     return defaultInstance;
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return Mexico.internal_static_mexico_InfringementInput_descriptor;
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable
+  protected final GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return Mexico.internal_static_mexico_InfringementInput_fieldAccessorTable;
   }
@@ -165,12 +164,11 @@ public final class Mexico$InfringementInput extends GeneratedMessage
   }
 
   @Override
-  public final Message$Builder toBuilder() {
+  public final Message.Builder toBuilder() {
     return toBuilderInternal();
   }
 
-  @Override
-  public final MessageLite$Builder toBuilder_2() {
+  public final MessageLite.Builder toBuilder_2() {
     return toBuilderInternal();
   }
 
@@ -179,17 +177,16 @@ public final class Mexico$InfringementInput extends GeneratedMessage
   }
 
   @Override
-  public final Message$Builder newBuilderForType() {
+  public final Message.Builder newBuilderForType() {
     return InfringementInputBuilder.newBuilder();
   }
-  @Override
-  public final MessageLite$Builder newBuilderForType_2() {
+  public final MessageLite.Builder newBuilderForType_2() {
     return InfringementInputBuilder.newBuilder();
   }
 
   @Override
-  protected final Message$Builder
-      newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  protected final Message.Builder
+      newBuilderForType(GeneratedMessage.BuilderParent parent) {
     return new InfringementInputBuilder(parent, (byte) 0);
   }
 }

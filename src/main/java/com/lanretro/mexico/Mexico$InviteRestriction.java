@@ -1,8 +1,8 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -39,20 +39,20 @@ public enum Mexico$InviteRestriction
     }
   }
 
-  private static Internal$EnumLiteMap<Mexico$InviteRestriction>
+  private static Internal.EnumLiteMap<Mexico$InviteRestriction>
       internalValueMap = new InviteRestrictionValueMap();
 
   @Override
-  public final Descriptors$EnumValueDescriptor
+  public final Descriptors.EnumValueDescriptor
       getValueDescriptor() {
     return getDescriptor().getValues().get(index);
   }
   @Override
-  public final Descriptors$EnumDescriptor
+  public final Descriptors.EnumDescriptor
       getDescriptorForType() {
     return getDescriptor();
   }
-  private static Descriptors$EnumDescriptor
+  private static Descriptors.EnumDescriptor
       getDescriptor() {
     // Takes position 1 in the file's enum list, so reordering enums in the schema changes this
     // lookup.

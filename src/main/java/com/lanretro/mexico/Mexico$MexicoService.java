@@ -2,16 +2,16 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -765,7 +765,7 @@ public final class Mexico$MexicoService extends GeneratedMessage implements Mexi
   }
 
   @Override
-  public final Message$Builder newBuilderForType()
+  public final Message.Builder newBuilderForType()
   {
     return MexicoServiceBuilder.access$2900();
   }
@@ -785,7 +785,7 @@ public final class Mexico$MexicoService extends GeneratedMessage implements Mexi
   }
 
   @Override
-  public final Message$Builder toBuilder()
+  public final Message.Builder toBuilder()
   {
     return createBuilder();
   }
@@ -794,7 +794,7 @@ public final class Mexico$MexicoService extends GeneratedMessage implements Mexi
    * The builder is attached to parent so a nested edit can report back to the enclosing builder.
    */
   @Override
-  protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     MexicoServiceBuilder builder = new MexicoServiceBuilder(parent, (byte) 0);
     return builder;
@@ -812,29 +812,26 @@ public final class Mexico$MexicoService extends GeneratedMessage implements Mexi
    * MessageLite view of the same default instance. The other _2 methods likewise mirror their
    * unsuffixed forms.
    */
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return Mexico.mexicoServiceDescriptor;
   }
   
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Mexico.mexicoServiceFieldAccessorTable;
   }
   
-  @Override
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return MexicoServiceBuilder.access$2900();
   }
   
-  @Override
-  public final MessageLite$Builder toBuilder_2() {
+  public final MessageLite.Builder toBuilder_2() {
     return createBuilder();
   }
   

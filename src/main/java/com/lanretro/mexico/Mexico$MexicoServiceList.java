@@ -1,14 +1,14 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -105,7 +105,7 @@ public final class Mexico$MexicoServiceList extends GeneratedMessage implements 
   }
 
   @Override
-  public final Message$Builder newBuilderForType()
+  public final Message.Builder newBuilderForType()
   {
     return MexicoServiceListBuilder.access$2100();
   }
@@ -119,13 +119,13 @@ public final class Mexico$MexicoServiceList extends GeneratedMessage implements 
   }
 
   @Override
-  public final Message$Builder toBuilder()
+  public final Message.Builder toBuilder()
   {
     return createBuilder();
   }
   
   @Override
-  protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     MexicoServiceListBuilder builder = new MexicoServiceListBuilder(parent, (byte) 0);
     return builder;
@@ -139,29 +139,26 @@ public final class Mexico$MexicoServiceList extends GeneratedMessage implements 
     return defaultInstance;
   }
   
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return Mexico.mexicoServiceListDescriptor;
   }
   
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Mexico.mexicoServiceListFieldAccessorTable;
   }
   
-  @Override
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return MexicoServiceListBuilder.access$2100();
   }
   
-  @Override
-  public final MessageLite$Builder toBuilder_2() {
+  public final MessageLite.Builder toBuilder_2() {
     return createBuilder();
   }
   

@@ -1,8 +1,8 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -25,7 +25,7 @@ public enum Mexico$Operation
   OP_REVERT(10, 11),
   OP_COMMENT(11, 12);
 
-  private static Internal$EnumLiteMap<Mexico$Operation> valueMap = new OperationLiteMap();
+  private static Internal.EnumLiteMap<Mexico$Operation> valueMap = new OperationLiteMap();
   private static final Mexico$Operation[] VALUES = { OP_PREVIEW, OP_DOWNLOAD, OP_UPLOAD, OP_PRIVATE_SHARE, OP_PUBLIC_SHARE, OP_GET_ACTIVITY, OP_RENAME, OP_MOVE, OP_COPY, OP_DELETE, OP_REVERT, OP_COMMENT };
   private final int index;
   private final int value;
@@ -36,11 +36,11 @@ public enum Mexico$Operation
     this.value = value;
   }
   
-  private static Descriptors$EnumDescriptor getDescriptor()
+  private static Descriptors.EnumDescriptor getDescriptor()
   {
     // This enum is taken to be the ninth enum type, at index 8, in the file descriptor. Reordering
     // the enum types there would return the wrong descriptor.
-    return (Descriptors$EnumDescriptor)Mexico.getDescriptor().getEnumTypes().get(8);
+    return (Descriptors.EnumDescriptor)Mexico.getDescriptor().getEnumTypes().get(8);
   }
   
   /** Returns the operation with the given wire number, or null if there is none. */
@@ -93,7 +93,7 @@ public enum Mexico$Operation
     return operation;
   }
   
-  public final Descriptors$EnumDescriptor getDescriptorForType()
+  public final Descriptors.EnumDescriptor getDescriptorForType()
   {
     return getDescriptor();
   }
@@ -103,10 +103,10 @@ public enum Mexico$Operation
     return this.value;
   }
   
-  public final Descriptors$EnumValueDescriptor getValueDescriptor()
+  public final Descriptors.EnumValueDescriptor getValueDescriptor()
   {
     // This looks up by position, not by wire number. For example, OP_DOWNLOAD has number 2 but
     // reads descriptor value 1.
-    return (Descriptors$EnumValueDescriptor)getDescriptor().getValues().get(this.index);
+    return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
   }
 }

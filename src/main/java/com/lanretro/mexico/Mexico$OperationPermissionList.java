@@ -1,14 +1,14 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -60,7 +60,7 @@ public final class Mexico$OperationPermissionList
     return OperationPermissionListBuilder.access$2100().mergeFromPermissionList(list);
   }
   
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return Mexico.operationPermissionListDescriptor;
   }
@@ -103,7 +103,7 @@ public final class Mexico$OperationPermissionList
     return i;
   }
   
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Mexico.operationPermissionListAccessorTable;
   }
@@ -137,27 +137,27 @@ public final class Mexico$OperationPermissionList
     }
   }
   
-  public final Message$Builder newBuilderForType()
+  public final Message.Builder newBuilderForType()
   {
     return OperationPermissionListBuilder.access$2100();
   }
   
-  protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     return new OperationPermissionListBuilder(parent, (byte) 0);
   }
   
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return OperationPermissionListBuilder.access$2100();
   }
   
-  public final Message$Builder toBuilder()
+  public final Message.Builder toBuilder()
   {
     return toBuilderInternal();
   }
   
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilderInternal();
   }

@@ -1,14 +1,14 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -57,7 +57,7 @@ public final class Mexico$ReportResult
     return DEFAULT_INSTANCE;
   }
   
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return Mexico.reportResultDescriptor;
   }
@@ -109,7 +109,7 @@ public final class Mexico$ReportResult
     return i;
   }
   
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Mexico.reportResultAccessorTable;
   }
@@ -131,27 +131,27 @@ public final class Mexico$ReportResult
     return true;
   }
   
-  public final Message$Builder newBuilderForType()
+  public final Message.Builder newBuilderForType()
   {
     return ReportResultBuilder.access$2100();
   }
   
-  protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     return new ReportResultBuilder(parent, (byte) 0);
   }
   
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return ReportResultBuilder.access$2100();
   }
   
-  public final Message$Builder toBuilder()
+  public final Message.Builder toBuilder()
   {
     return toBuilderInternal();
   }
   
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilderInternal();
   }

@@ -1,15 +1,15 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 /**
  * Message with an optional name (field 2), an optional description (field 3) and a repeated string
@@ -54,7 +54,7 @@ public final class Mexico$ReportSpec extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return Mexico.reportSpecDescriptor;
   }
 
@@ -146,7 +146,6 @@ public final class Mexico$ReportSpec extends GeneratedMessage
     return defaultInstance;
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return defaultInstance;
   }
@@ -185,7 +184,7 @@ public final class Mexico$ReportSpec extends GeneratedMessage
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Mexico.reportSpecFieldAccessorTable;
   }
 
@@ -202,28 +201,26 @@ public final class Mexico$ReportSpec extends GeneratedMessage
   }
 
   @Override
-  public final Message$Builder newBuilderForType() {
+  public final Message.Builder newBuilderForType() {
     return ReportSpecBuilder.access$2100();
   }
 
   @Override
-  protected final Message$Builder newBuilderForType(
-      GeneratedMessage$BuilderParent parent) {
+  protected final Message.Builder newBuilderForType(
+      GeneratedMessage.BuilderParent parent) {
     return new ReportSpecBuilder(parent, (byte) 0);
   }
 
-  @Override
-  public final MessageLite$Builder newBuilderForType_2() {
+  public final MessageLite.Builder newBuilderForType_2() {
     return ReportSpecBuilder.access$2100();
   }
 
   @Override
-  public final Message$Builder toBuilder() {
+  public final Message.Builder toBuilder() {
     return newBuilderFromThis();
   }
 
-  @Override
-  public final MessageLite$Builder toBuilder_2() {
+  public final MessageLite.Builder toBuilder_2() {
     return newBuilderFromThis();
   }
 

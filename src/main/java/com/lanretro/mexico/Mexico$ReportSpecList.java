@@ -1,13 +1,13 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class Mexico$ReportSpecList extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return Mexico.reportSpecListDescriptor;
   }
 
@@ -58,7 +58,6 @@ public final class Mexico$ReportSpecList extends GeneratedMessage
     return defaultInstance;
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return defaultInstance;
   }
@@ -83,7 +82,7 @@ public final class Mexico$ReportSpecList extends GeneratedMessage
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Mexico.reportSpecListFieldAccessorTable;
   }
 
@@ -98,28 +97,26 @@ public final class Mexico$ReportSpecList extends GeneratedMessage
   }
 
   @Override
-  public final Message$Builder newBuilderForType() {
+  public final Message.Builder newBuilderForType() {
     return ReportSpecListBuilder.access$2100();
   }
 
   @Override
-  protected final Message$Builder newBuilderForType(
-      GeneratedMessage$BuilderParent parent) {
+  protected final Message.Builder newBuilderForType(
+      GeneratedMessage.BuilderParent parent) {
     return new ReportSpecListBuilder(parent, (byte) 0);
   }
 
-  @Override
-  public final MessageLite$Builder newBuilderForType_2() {
+  public final MessageLite.Builder newBuilderForType_2() {
     return ReportSpecListBuilder.access$2100();
   }
 
   @Override
-  public final Message$Builder toBuilder() {
+  public final Message.Builder toBuilder() {
     return newBuilderFromThis();
   }
 
-  @Override
-  public final MessageLite$Builder toBuilder_2() {
+  public final MessageLite.Builder toBuilder_2() {
     return newBuilderFromThis();
   }
 

@@ -1,13 +1,13 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.util.Collections;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class Mexico$SearchResultList extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return Mexico.searchResultListDescriptor;
   }
 
@@ -69,7 +69,6 @@ public final class Mexico$SearchResultList extends GeneratedMessage
     return defaultInstance;
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return defaultInstance;
   }
@@ -105,7 +104,7 @@ public final class Mexico$SearchResultList extends GeneratedMessage
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Mexico.searchResultListFieldAccessorTable;
   }
 
@@ -120,28 +119,26 @@ public final class Mexico$SearchResultList extends GeneratedMessage
   }
 
   @Override
-  public final Message$Builder newBuilderForType() {
+  public final Message.Builder newBuilderForType() {
     return SearchResultListBuilder.access$2100();
   }
 
   @Override
-  protected final Message$Builder newBuilderForType(
-      GeneratedMessage$BuilderParent parent) {
+  protected final Message.Builder newBuilderForType(
+      GeneratedMessage.BuilderParent parent) {
     return new SearchResultListBuilder(parent, (byte) 0);
   }
 
-  @Override
-  public final MessageLite$Builder newBuilderForType_2() {
+  public final MessageLite.Builder newBuilderForType_2() {
     return SearchResultListBuilder.access$2100();
   }
 
   @Override
-  public final Message$Builder toBuilder() {
+  public final Message.Builder toBuilder() {
     return newBuilderFromThis();
   }
 
-  @Override
-  public final MessageLite$Builder toBuilder_2() {
+  public final MessageLite.Builder toBuilder_2() {
     return newBuilderFromThis();
   }
 

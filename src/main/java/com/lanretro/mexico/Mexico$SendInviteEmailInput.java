@@ -1,13 +1,13 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.util.Collections;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class Mexico$SendInviteEmailInput extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return Mexico.sendInviteEmailInputDescriptor;
   }
 
@@ -60,7 +60,6 @@ public final class Mexico$SendInviteEmailInput extends GeneratedMessage
     return defaultInstance;
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return defaultInstance;
   }
@@ -90,7 +89,7 @@ public final class Mexico$SendInviteEmailInput extends GeneratedMessage
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Mexico.sendInviteEmailInputFieldAccessorTable;
   }
 
@@ -105,28 +104,26 @@ public final class Mexico$SendInviteEmailInput extends GeneratedMessage
   }
 
   @Override
-  public final Message$Builder newBuilderForType() {
+  public final Message.Builder newBuilderForType() {
     return SendInviteEmailInputBuilder.access$2100();
   }
 
   @Override
-  protected final Message$Builder newBuilderForType(
-      GeneratedMessage$BuilderParent parent) {
+  protected final Message.Builder newBuilderForType(
+      GeneratedMessage.BuilderParent parent) {
     return new SendInviteEmailInputBuilder(parent, (byte) 0);
   }
 
-  @Override
-  public final MessageLite$Builder newBuilderForType_2() {
+  public final MessageLite.Builder newBuilderForType_2() {
     return SendInviteEmailInputBuilder.access$2100();
   }
 
   @Override
-  public final Message$Builder toBuilder() {
+  public final Message.Builder toBuilder() {
     return newBuilderFromThis();
   }
 
-  @Override
-  public final MessageLite$Builder toBuilder_2() {
+  public final MessageLite.Builder toBuilder_2() {
     return newBuilderFromThis();
   }
 

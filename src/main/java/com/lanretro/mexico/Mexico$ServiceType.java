@@ -1,8 +1,8 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -33,9 +33,9 @@ public enum Mexico$ServiceType implements ProtocolMessageEnum {
     }
   }
 
-  private static Internal$EnumLiteMap<Mexico$ServiceType>
+  private static Internal.EnumLiteMap<Mexico$ServiceType>
       internalValueMap =
-        new Internal$EnumLiteMap<Mexico$ServiceType>() {
+        new Internal.EnumLiteMap<Mexico$ServiceType>() {
           @Override
           public Mexico$ServiceType findValueByNumber(int number) {
             return Mexico$ServiceType.forNumber(number);
@@ -43,17 +43,17 @@ public enum Mexico$ServiceType implements ProtocolMessageEnum {
         };
 
   @Override
-  public final Descriptors$EnumValueDescriptor
+  public final Descriptors.EnumValueDescriptor
       getValueDescriptor() {
     // Depends on index following the order of values in the descriptor.
     return getDescriptor().getValues().get(index);
   }
   @Override
-  public final Descriptors$EnumDescriptor
+  public final Descriptors.EnumDescriptor
       getDescriptorForType() {
     return getDescriptor();
   }
-  private static Descriptors$EnumDescriptor
+  private static Descriptors.EnumDescriptor
       getDescriptor() {
     // Position 3 among the top-level enums of the Mexico file descriptor. That order must stay in
     // step with the enum definitions.

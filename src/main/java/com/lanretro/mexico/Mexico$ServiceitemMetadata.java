@@ -2,15 +2,15 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 
@@ -137,7 +137,7 @@ public final class Mexico$ServiceitemMetadata extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return Mexico.serviceitemMetadataDescriptor;
   }
@@ -209,7 +209,6 @@ public final class Mexico$ServiceitemMetadata extends GeneratedMessage
     return defaultInstance;
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2()
   {
     return defaultInstance;
@@ -376,38 +375,36 @@ public final class Mexico$ServiceitemMetadata extends GeneratedMessage
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Mexico.serviceitemMetadataFieldAccessorTable;
   }
 
   @Override
-  public final Message$Builder newBuilderForType()
+  public final Message.Builder newBuilderForType()
   {
     return ServiceitemMetadataBuilder.create();
   }
 
   @Override
-  protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent paramBuilderParent)
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
   {
     // The zero byte only selects the builder constructor that takes a parent.
     return new ServiceitemMetadataBuilder(paramBuilderParent, (byte) 0);
   }
 
-  @Override
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return ServiceitemMetadataBuilder.create();
   }
 
   @Override
-  public final Message$Builder toBuilder()
+  public final Message.Builder toBuilder()
   {
     return createBuilder();
   }
 
-  @Override
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return createBuilder();
   }

@@ -1,14 +1,14 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -60,7 +60,7 @@ public final class Mexico$ServiceitemMetadataList extends GeneratedMessage
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return Mexico.serviceitemMetadataListDescriptor;
   }
@@ -76,7 +76,6 @@ public final class Mexico$ServiceitemMetadataList extends GeneratedMessage
     return defaultInstance;
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2()
   {
     return defaultInstance;
@@ -131,37 +130,35 @@ public final class Mexico$ServiceitemMetadataList extends GeneratedMessage
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Mexico.serviceitemMetadataListFieldAccessorTable;
   }
 
   @Override
-  public final Message$Builder newBuilderForType()
+  public final Message.Builder newBuilderForType()
   {
     return ServiceitemMetadataListBuilder.create();
   }
 
   @Override
-  protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent paramBuilderParent)
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
   {
     return new ServiceitemMetadataListBuilder(paramBuilderParent, (byte) 0);
   }
 
-  @Override
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return ServiceitemMetadataListBuilder.create();
   }
 
   @Override
-  public final Message$Builder toBuilder()
+  public final Message.Builder toBuilder()
   {
     return createBuilder();
   }
 
-  @Override
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return createBuilder();
   }

@@ -2,15 +2,15 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -259,7 +259,7 @@ public final class Mexico$ShareInvite extends GeneratedMessage implements ShareI
     return ShareInviteBuilder.access$2100().mergeFromInvite(invite);
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return Mexico.shareInviteDescriptor;
   }
@@ -402,7 +402,6 @@ public final class Mexico$ShareInvite extends GeneratedMessage implements ShareI
     return defaultInstance;
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2()
   {
     return defaultInstance;
@@ -520,7 +519,7 @@ public final class Mexico$ShareInvite extends GeneratedMessage implements ShareI
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return Mexico.shareInviteFieldAccessorTable;
   }
@@ -597,7 +596,7 @@ public final class Mexico$ShareInvite extends GeneratedMessage implements ShareI
   }
 
   @Override
-  public final Message$Builder newBuilderForType()
+  public final Message.Builder newBuilderForType()
   {
     return ShareInviteBuilder.access$2100();
   }
@@ -606,13 +605,12 @@ public final class Mexico$ShareInvite extends GeneratedMessage implements ShareI
    * The parent-aware builder lets a nested builder notify its enclosing builder when it changes.
    */
   @Override
-  protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent)
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
     return new ShareInviteBuilder(parent, (byte)0);
   }
 
-  @Override
-  public final MessageLite$Builder newBuilderForType_2()
+  public final MessageLite.Builder newBuilderForType_2()
   {
     return ShareInviteBuilder.access$2100();
   }
@@ -661,13 +659,12 @@ public final class Mexico$ShareInvite extends GeneratedMessage implements ShareI
   }
 
   @Override
-  public final Message$Builder toBuilder()
+  public final Message.Builder toBuilder()
   {
     return toBuilderImpl();
   }
 
-  @Override
-  public final MessageLite$Builder toBuilder_2()
+  public final MessageLite.Builder toBuilder_2()
   {
     return toBuilderImpl();
   }

@@ -2,15 +2,15 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -67,12 +67,12 @@ public final class Mexico$Team extends GeneratedMessage implements TeamInviteOrB
    private Mexico$Team() {
    }
 
-   public static final Descriptors$Descriptor getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return Mexico.teamDescriptor;
    }
 
    @Override
-   protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return Mexico.teamFieldAccessorTable;
    }
 
@@ -465,19 +465,19 @@ public final class Mexico$Team extends GeneratedMessage implements TeamInviteOrB
    }
 
    @Override
-   public final Message$Builder newBuilderForType() {
+   public final Message.Builder newBuilderForType() {
       // A fresh builder starts from defaults, whereas toBuilder copies this message in through
       // mergeTeam.
       return TeamBuilder.access$2100();
    }
 
    @Override
-   public final Message$Builder toBuilder() {
+   public final Message.Builder toBuilder() {
       return this.toBuilderImpl();
    }
 
    @Override
-   protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+   protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new TeamBuilder(parent, (byte) 0);
    }
 
@@ -485,13 +485,11 @@ public final class Mexico$Team extends GeneratedMessage implements TeamInviteOrB
       return TeamBuilder.access$2100().mergeTeam(this);
    }
 
-   @Override
-   public final MessageLite$Builder newBuilderForType_2() {
+   public final MessageLite.Builder newBuilderForType_2() {
       return TeamBuilder.access$2100();
    }
 
-   @Override
-   public final MessageLite$Builder toBuilder_2() {
+   public final MessageLite.Builder toBuilder_2() {
       return this.toBuilderImpl();
    }
 
@@ -499,7 +497,6 @@ public final class Mexico$Team extends GeneratedMessage implements TeamInviteOrB
       return DEFAULT_INSTANCE;
    }
 
-   @Override
    public final MessageLite getDefaultInstanceForType_2() {
       return DEFAULT_INSTANCE;
    }

@@ -2,15 +2,15 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -37,12 +37,12 @@ public final class Mexico$TeamDetail extends GeneratedMessage implements TeamDet
    private Mexico$TeamDetail() {
    }
 
-   public static final Descriptors$Descriptor getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return Mexico.teamDetailDescriptor;
    }
 
    @Override
-   protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return Mexico.teamDetailFieldAccessorTable;
    }
 
@@ -151,17 +151,17 @@ public final class Mexico$TeamDetail extends GeneratedMessage implements TeamDet
    }
 
    @Override
-   public final Message$Builder newBuilderForType() {
+   public final Message.Builder newBuilderForType() {
       return TeamDetailBuilder.access$2100();
    }
 
    @Override
-   public final Message$Builder toBuilder() {
+   public final Message.Builder toBuilder() {
       return this.toBuilderImpl();
    }
 
    @Override
-   protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+   protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new TeamDetailBuilder(parent, (byte) 0);
    }
 
@@ -169,13 +169,11 @@ public final class Mexico$TeamDetail extends GeneratedMessage implements TeamDet
       return TeamDetailBuilder.access$2100().mergeTeamDetail(this);
    }
 
-   @Override
-   public final MessageLite$Builder newBuilderForType_2() {
+   public final MessageLite.Builder newBuilderForType_2() {
       return TeamDetailBuilder.access$2100();
    }
 
-   @Override
-   public final MessageLite$Builder toBuilder_2() {
+   public final MessageLite.Builder toBuilder_2() {
       return this.toBuilderImpl();
    }
 
@@ -183,7 +181,6 @@ public final class Mexico$TeamDetail extends GeneratedMessage implements TeamDet
       return DEFAULT_INSTANCE;
    }
 
-   @Override
    public final MessageLite getDefaultInstanceForType_2() {
       return DEFAULT_INSTANCE;
    }

@@ -2,13 +2,13 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 
@@ -38,12 +38,12 @@ public final class Mexico$TeamInvite extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Mexico.teamInviteDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Mexico.teamInviteFieldAccessorTable;
     }
@@ -383,22 +383,22 @@ public final class Mexico$TeamInvite extends
     }
 
     public static TeamInviteBuilder newBuilder() { return TeamInviteBuilder.access$2100(); }
-    public Message$Builder newBuilderForType() { return newBuilder(); }
+    public Message.Builder newBuilderForType() { return newBuilder(); }
     /**
      * This starts from an empty builder and merges in every set field of prototype.
      */
     public static TeamInviteBuilder newBuilder(Mexico$TeamInvite prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public Message$Builder toBuilder() { return newBuilder(this); }
+    public Message.Builder toBuilder() { return newBuilder(this); }
 
     /**
      * The builder is attached to a parent builder. The byte argument only selects this
      * constructor.
      */
     @Override
-    protected Message$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(
+            GeneratedMessage.BuilderParent parent) {
         TeamInviteBuilder builder = new TeamInviteBuilder(parent, (byte) 0);
         return builder;
     }

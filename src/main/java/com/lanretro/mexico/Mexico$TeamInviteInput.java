@@ -2,15 +2,15 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -41,12 +41,12 @@ public final class Mexico$TeamInviteInput extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Mexico.teamInviteInputDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Mexico.teamInviteInputFieldAccessorTable;
     }
@@ -189,15 +189,15 @@ public final class Mexico$TeamInviteInput extends
         return super.writeReplace();
     }
 
-    public Message$Builder newBuilderForType() { return TeamInviteInputBuilder.access$2100(); }
+    public Message.Builder newBuilderForType() { return TeamInviteInputBuilder.access$2100(); }
     /**
      * The new builder receives every field of this message, including all list elements.
      */
-    public Message$Builder toBuilder() { return TeamInviteInputBuilder.access$2100().mergeFrom(this); }
+    public Message.Builder toBuilder() { return TeamInviteInputBuilder.access$2100().mergeFrom(this); }
 
     @Override
-    protected Message$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(
+            GeneratedMessage.BuilderParent parent) {
         TeamInviteInputBuilder builder = new TeamInviteInputBuilder(parent, (byte) 0);
         return builder;
     }

@@ -1,12 +1,12 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -37,12 +37,12 @@ public final class Mexico$TeamInviteList extends
         return defaultInstance;
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Mexico.teamInviteListDescriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Mexico.teamInviteListFieldAccessorTable;
     }
@@ -104,12 +104,12 @@ public final class Mexico$TeamInviteList extends
         return super.writeReplace();
     }
 
-    public Message$Builder newBuilderForType() { return TeamInviteListBuilder.access$2100(); }
-    public Message$Builder toBuilder() { return TeamInviteListBuilder.access$2100().mergeFrom(this); }
+    public Message.Builder newBuilderForType() { return TeamInviteListBuilder.access$2100(); }
+    public Message.Builder toBuilder() { return TeamInviteListBuilder.access$2100().mergeFrom(this); }
 
     @Override
-    protected Message$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(
+            GeneratedMessage.BuilderParent parent) {
         TeamInviteListBuilder builder = new TeamInviteListBuilder(parent, (byte) 0);
         return builder;
     }

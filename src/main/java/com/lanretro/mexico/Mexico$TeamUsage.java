@@ -2,15 +2,15 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 
@@ -62,7 +62,7 @@ public final class Mexico$TeamUsage extends GeneratedMessage implements Mexico$T
     this(builder);
   }
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return Mexico.bi;
   }
 
@@ -98,7 +98,7 @@ public final class Mexico$TeamUsage extends GeneratedMessage implements Mexico$T
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Mexico.bj;
   }
 
@@ -111,7 +111,6 @@ public final class Mexico$TeamUsage extends GeneratedMessage implements Mexico$T
     return defaultInstance;
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return defaultInstance;
   }
@@ -157,17 +156,16 @@ public final class Mexico$TeamUsage extends GeneratedMessage implements Mexico$T
   }
 
   @Override
-  public final Message$Builder newBuilderForType() {
+  public final Message.Builder newBuilderForType() {
     return Mexico$TeamUsageBuilder.create();
   }
 
   @Override
-  protected final Message$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     return new Mexico$TeamUsageBuilder(parent, (byte) 0);
   }
 
-  @Override
-  public final MessageLite$Builder newBuilderForType_2() {
+  public final MessageLite.Builder newBuilderForType_2() {
     return Mexico$TeamUsageBuilder.create();
   }
 
@@ -176,7 +174,7 @@ public final class Mexico$TeamUsage extends GeneratedMessage implements Mexico$T
   }
 
   @Override
-  public final Message$Builder toBuilder() {
+  public final Message.Builder toBuilder() {
     return newMergedBuilder();
   }
 
@@ -220,8 +218,7 @@ public final class Mexico$TeamUsage extends GeneratedMessage implements Mexico$T
     return trashSize_;
   }
 
-  @Override
-  public final MessageLite$Builder toBuilder_2() {
+  public final MessageLite.Builder toBuilder_2() {
     return newMergedBuilder();
   }
 

@@ -1,12 +1,12 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -41,12 +41,12 @@ public  final class Mexico$ZoneEntitlementList extends
     return defaultInstance;
   }
 
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return Mexico.zoneEntitlementListDescriptor;
   }
 
-  protected final GeneratedMessage$FieldAccessorTable
+  protected final GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return Mexico.zoneEntitlementListFieldAccessorTable;
   }
@@ -115,18 +115,18 @@ public  final class Mexico$ZoneEntitlementList extends
   }
 
   @Override
-  public final Message$Builder newBuilderForType() {
+  public final Message.Builder newBuilderForType() {
     return ZoneEntitlementListBuilder.access$2100();
   }
 
   @Override
-  protected final Message$Builder newBuilderForType(
-     final GeneratedMessage$BuilderParent parent) {
+  protected final Message.Builder newBuilderForType(
+     final GeneratedMessage.BuilderParent parent) {
     return new ZoneEntitlementListBuilder(parent, (byte) 0);
   }
 
   @Override
-  public final Message$Builder toBuilder() {
+  public final Message.Builder toBuilder() {
     return newBuilderFromThis();
   }
 

@@ -1,8 +1,8 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.Descriptors$EnumDescriptor;
-import com.google.protobuf.Descriptors$EnumValueDescriptor;
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
@@ -34,24 +34,24 @@ public enum Mexico$ZoneType
       default: return null;
     }
   }
-  private static Internal$EnumLiteMap<Mexico$ZoneType>
+  private static Internal.EnumLiteMap<Mexico$ZoneType>
       internalValueMap =
-        new Internal$EnumLiteMap<Mexico$ZoneType>() {
+        new Internal.EnumLiteMap<Mexico$ZoneType>() {
           public Mexico$ZoneType findValueByNumber(int number) {
             return Mexico$ZoneType.forNumber(number);
           }
         };
 
-  public final Descriptors$EnumValueDescriptor
+  public final Descriptors.EnumValueDescriptor
       getValueDescriptor() {
     // Uses the index, not the wire number, to pick the value descriptor.
     return getDescriptor().getValues().get(index);
   }
-  public final Descriptors$EnumDescriptor
+  public final Descriptors.EnumDescriptor
       getDescriptorForType() {
     return getDescriptor();
   }
-  private static Descriptors$EnumDescriptor
+  private static Descriptors.EnumDescriptor
       getDescriptor() {
     // Position 4 in the file's enum list; it must follow the enum declaration order.
     return Mexico.getDescriptor().getEnumTypes().get(4);

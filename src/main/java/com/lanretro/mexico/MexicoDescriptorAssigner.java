@@ -44,7 +44,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_UserProfileAttribute_descriptor,
           new String[] { "Key", "Value", },
-          Mexico.UserProfileAttribute.class,
+          Mexico$UserProfileAttribute.class,
           UserProfileAttributeBuilder.class);
       // The casing of each multi-word name must match the generated accessors exactly.
       // "LastRegEmailDate" leads to getLastRegEmailDate(). A change in casing is a different
@@ -55,7 +55,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_AlternateEmail_descriptor,
           new String[] { "Email", "Pending", "LastRegEmailDate", },
-          Mexico.AlternateEmail.class,
+          Mexico$AlternateEmail.class,
           AlternateEmailBuilder.class);
       // The list type at index 3 follows directly after this message. The two indices are
       // independent, but reordering the schema changes both at once.
@@ -70,7 +70,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_UserProfile_descriptor,
           new String[] { "Id", "Email", "FirstName", "LastName", "Attributes", "Groups", "Pending", "Services", "AlternateEmail", "IsEmailValidated", "LastRegEmailDate", "HasPicture", "TeamTrialAvailable", },
-          Mexico.UserProfile.class,
+          Mexico$UserProfile.class,
           UserProfileBuilder.class);
       // A table is needed even for a message with a single field. Without one, reflective access
       // to this message would have no accessors to use.
@@ -80,7 +80,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_UserProfileList_descriptor,
           new String[] { "Users", },
-          Mexico.UserProfileList.class,
+          Mexico$UserProfileList.class,
           UserProfileListBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_CommentInput_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(4);
@@ -88,7 +88,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_CommentInput_descriptor,
           new String[] { "ServiceitemId", "Comment", },
-          Mexico.CommentInput.class,
+          Mexico$CommentInput.class,
           CommentInputBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_Comment_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(5);
@@ -96,7 +96,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_Comment_descriptor,
           new String[] { "Id", "ServiceitemId", "UserName", "UserId", "CreatedAt", "Comment", "Deleted", "CanDelete", },
-          Mexico.Comment.class,
+          Mexico$Comment.class,
           CommentBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_CommentList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(6);
@@ -104,7 +104,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_CommentList_descriptor,
           new String[] { "Comments", },
-          Mexico.CommentList.class,
+          Mexico$CommentList.class,
           CommentListBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_ShareInviteInput_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(7);
@@ -112,7 +112,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ShareInviteInput_descriptor,
           new String[] { "ServiceitemId", "Emails", "UserIds", "GroupIds", "Note", "Permission", },
-          Mexico.ShareInviteInput.class,
+          Mexico$ShareInviteInput.class,
           ShareInviteInputBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_InviteZone_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(8);
@@ -120,7 +120,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_InviteZone_descriptor,
           new String[] { "RecipientZoneaccountId", "IsTeamZone", "ZoneName", "Pending", "IsInOwnerTeam", "TeamName", "TeamInviteSenderName", "TeamInviteCreatedAt", "TeamInviteSenderEmail", },
-          Mexico.InviteZone.class,
+          Mexico$InviteZone.class,
           InviteZoneBuilder.class);
       // Nineteen names are listed. Names that start with "Recipient" appear in several forms here.
       // Each one must keep the exact capitalization of its generated accessor:
@@ -132,7 +132,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ShareInvite_descriptor,
           new String[] { "Id", "ServiceitemId", "SenderId", "SenderName", "RecipientId", "RecipientName", "CreatedAt", "Viewed", "Note", "ServiceitemName", "RecipientZoneaccountIds", "ServiceitemType", "Permission", "Restriction", "RecipientZoneName", "RecipientZones", "TeamAdminName", "TeamAdminEmail", "TeamName", },
-          Mexico.ShareInvite.class,
+          Mexico$ShareInvite.class,
           ShareInviteBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_ShareInviteList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(10);
@@ -140,7 +140,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ShareInviteList_descriptor,
           new String[] { "Invites", },
-          Mexico.ShareInviteList.class,
+          Mexico$ShareInviteList.class,
           ShareInviteListBuilder.class);
       // These names are identical to the TeamInviteReturnStatus table at index 41. The two arrays
       // must still be kept separately, because a field added to only one of the two messages
@@ -151,7 +151,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ShareInviteReturnStatus_descriptor,
           new String[] { "HttpReturnCode", "Invite", "Error", "RequestType", "RequestId", },
-          Mexico.ShareInviteReturnStatus.class,
+          Mexico$ShareInviteReturnStatus.class,
           ShareInviteReturnStatusBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_ShareInviteReturnStatusList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(12);
@@ -159,7 +159,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ShareInviteReturnStatusList_descriptor,
           new String[] { "InviteStatus", },
-          Mexico.ShareInviteReturnStatusList.class,
+          Mexico$ShareInviteReturnStatusList.class,
           ShareInviteReturnStatusListBuilder.class);
       // This message has the same two field names as the one at index 14. Each still needs its own
       // table, because the names are resolved against ShareInviteStatus and
@@ -171,7 +171,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ShareInviteStatus_descriptor,
           new String[] { "HasNew", "Total", },
-          Mexico.ShareInviteStatus.class,
+          Mexico$ShareInviteStatus.class,
           ShareInviteStatusBuilder.class);
       // The names match those at index 13, but this table is tied to InviteStatus and
       // InviteStatusBuilder. Editing one message's fields in the schema does not change the
@@ -182,7 +182,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_InviteStatus_descriptor,
           new String[] { "HasNew", "Total", },
-          Mexico.InviteStatus.class,
+          Mexico$InviteStatus.class,
           InviteStatusBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_AllInviteStatus_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(15);
@@ -190,7 +190,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_AllInviteStatus_descriptor,
           new String[] { "ShareInviteStatus", "TeamInviteStatus", },
-          Mexico.AllInviteStatus.class,
+          Mexico$AllInviteStatus.class,
           AllInviteStatusBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_SendInviteEmailInput_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(16);
@@ -198,7 +198,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_SendInviteEmailInput_descriptor,
           new String[] { "InviteId", },
-          Mexico.SendInviteEmailInput.class,
+          Mexico$SendInviteEmailInput.class,
           SendInviteEmailInputBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_DeclineInfo_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(17);
@@ -206,7 +206,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_DeclineInfo_descriptor,
           new String[] { "Note", },
-          Mexico.DeclineInfo.class,
+          Mexico$DeclineInfo.class,
           DeclineInfoBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_ContactInput_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(18);
@@ -214,7 +214,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ContactInput_descriptor,
           new String[] { "Emails", "UserIds", },
-          Mexico.ContactInput.class,
+          Mexico$ContactInput.class,
           ContactInputBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_Favorite_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(19);
@@ -222,7 +222,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_Favorite_descriptor,
           new String[] { "ServiceitemId", "Status", },
-          Mexico.Favorite.class,
+          Mexico$Favorite.class,
           FavoriteBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_FavoriteList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(20);
@@ -230,7 +230,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_FavoriteList_descriptor,
           new String[] { "Favorites", },
-          Mexico.FavoriteList.class,
+          Mexico$FavoriteList.class,
           FavoriteListBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_Attribute_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(21);
@@ -238,7 +238,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_Attribute_descriptor,
           new String[] { "Key", "Value", "Override", },
-          Mexico.Attribute.class,
+          Mexico$Attribute.class,
           AttributeBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_AttributeList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(22);
@@ -246,7 +246,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_AttributeList_descriptor,
           new String[] { "Attributes", },
-          Mexico.AttributeList.class,
+          Mexico$AttributeList.class,
           AttributeListBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_OperationPermission_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(23);
@@ -254,7 +254,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_OperationPermission_descriptor,
           new String[] { "Op", "CanPerform", },
-          Mexico.OperationPermission.class,
+          Mexico$OperationPermission.class,
           OperationPermissionBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_OperationPermissionList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(24);
@@ -262,7 +262,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_OperationPermissionList_descriptor,
           new String[] { "Permission", },
-          Mexico.OperationPermissionList.class,
+          Mexico$OperationPermissionList.class,
           OperationPermissionListBuilder.class);
       // This is one of the longest arrays, with twenty-four names. A single missing or extra entry
       // shifts every accessor after it, so the count must match the schema exactly. Multi-word
@@ -274,7 +274,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_MexicoService_descriptor,
           new String[] { "MexicoAccountId", "MexicoAccountName", "Role", "Home", "ServiceId", "ServiceType", "TotalStorage", "Attributes", "NortonAccountId", "Email", "Psn", "UserName", "ZoneType", "EntitlementState", "ExpireDate", "AutoRenew", "RenewalPeriod", "Source", "DeleteDate", "AccountState", "OwnerPerms", "EditorPerms", "ViewerPerms", "IsDefaultName", },
-          Mexico.MexicoService.class,
+          Mexico$MexicoService.class,
           MexicoServiceBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_MexicoServiceList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(26);
@@ -282,7 +282,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_MexicoServiceList_descriptor,
           new String[] { "Services", },
-          Mexico.MexicoServiceList.class,
+          Mexico$MexicoServiceList.class,
           MexicoServiceListBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_GroupInput_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(27);
@@ -290,7 +290,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_GroupInput_descriptor,
           new String[] { "GroupName", "Emails", "UserIds", },
-          Mexico.GroupInput.class,
+          Mexico$GroupInput.class,
           GroupInputBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_Group_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(28);
@@ -298,7 +298,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_Group_descriptor,
           new String[] { "Id", "Name", "Members", },
-          Mexico.Group.class,
+          Mexico$Group.class,
           GroupBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_GroupList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(29);
@@ -306,7 +306,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_GroupList_descriptor,
           new String[] { "Groups", },
-          Mexico.GroupList.class,
+          Mexico$GroupList.class,
           GroupListBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_Contributor_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(30);
@@ -314,7 +314,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_Contributor_descriptor,
           new String[] { "UserId", "UserName", "Permission", "Pending", "SharedServiceitemId", },
-          Mexico.Contributor.class,
+          Mexico$Contributor.class,
           ContributorBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_ContributorList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(31);
@@ -322,7 +322,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ContributorList_descriptor,
           new String[] { "Contributors", },
-          Mexico.ContributorList.class,
+          Mexico$ContributorList.class,
           ContributorListBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_Notification_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(32);
@@ -330,7 +330,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_Notification_descriptor,
           new String[] { "Id", "ServiceId", "EndpointGuid", "Type", "Text", "CreatedAt", "SpocChannel", "TargetEmail", "Params", "SenderEmail", "SenderName", "TargetName", "SourceServiceId", },
-          Mexico.Notification.class,
+          Mexico$Notification.class,
           NotificationBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_NotificationList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(33);
@@ -338,7 +338,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_NotificationList_descriptor,
           new String[] { "Notifications", },
-          Mexico.NotificationList.class,
+          Mexico$NotificationList.class,
           NotificationListBuilder.class);
       // "ServiceItemId" uses a different capitalization here than the "ServiceitemId" spelling in
       // other tables. Each table must follow its own message's generated method names.
@@ -348,7 +348,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ActivityLog_descriptor,
           new String[] { "Id", "ServiceId", "Category", "CreatedAt", "EventType", "ServiceItemId", "EndpointGuid", "Activity", },
-          Mexico.ActivityLog.class,
+          Mexico$ActivityLog.class,
           ActivityLogBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_ActivityLogList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(35);
@@ -356,7 +356,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ActivityLogList_descriptor,
           new String[] { "ActivityLogs", },
-          Mexico.ActivityLogList.class,
+          Mexico$ActivityLogList.class,
           ActivityLogListBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_ActivityLogGroup_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(36);
@@ -364,7 +364,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ActivityLogGroup_descriptor,
           new String[] { "Count", "Activities", },
-          Mexico.ActivityLogGroup.class,
+          Mexico$ActivityLogGroup.class,
           ActivityLogGroupBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_ActivityLogGroupList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(37);
@@ -372,7 +372,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ActivityLogGroupList_descriptor,
           new String[] { "ActivityGroups", },
-          Mexico.ActivityLogGroupList.class,
+          Mexico$ActivityLogGroupList.class,
           ActivityLogGroupListBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_TeamInviteInput_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(38);
@@ -380,7 +380,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_TeamInviteInput_descriptor,
           new String[] { "Emails", "UserIds", "GroupIds", "Note", },
-          Mexico.TeamInviteInput.class,
+          Mexico$TeamInviteInput.class,
           TeamInviteInputBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_TeamInvite_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(39);
@@ -388,7 +388,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_TeamInvite_descriptor,
           new String[] { "Id", "SenderUserId", "RecipientUserId", "TeamId", "TeamName", "SenderName", "RecipientName", "CreatedAt", "Note", "Viewed", },
-          Mexico.TeamInvite.class,
+          Mexico$TeamInvite.class,
           TeamInviteBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_TeamInviteList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(40);
@@ -396,7 +396,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_TeamInviteList_descriptor,
           new String[] { "TeamInvites", },
-          Mexico.TeamInviteList.class,
+          Mexico$TeamInviteList.class,
           TeamInviteListBuilder.class);
       // This array mirrors the one at index 11, but it is checked only against
       // TeamInviteReturnStatus and its builder.
@@ -406,7 +406,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_TeamInviteReturnStatus_descriptor,
           new String[] { "HttpReturnCode", "Invite", "Error", "RequestType", "RequestId", },
-          Mexico.TeamInviteReturnStatus.class,
+          Mexico$TeamInviteReturnStatus.class,
           TeamInviteReturnStatusBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_TeamInviteReturnStatusList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(42);
@@ -414,7 +414,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_TeamInviteReturnStatusList_descriptor,
           new String[] { "InviteStatus", },
-          Mexico.TeamInviteReturnStatusList.class,
+          Mexico$TeamInviteReturnStatusList.class,
           TeamInviteReturnStatusListBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_AllInviteList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(43);
@@ -422,7 +422,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_AllInviteList_descriptor,
           new String[] { "Invites", "TeamInvites", },
-          Mexico.AllInviteList.class,
+          Mexico$AllInviteList.class,
           AllInviteListBuilder.class);
       // Twenty-five names are listed, the largest table in the file. The message at index 44 must
       // declare exactly twenty-five fields, in declaration order.
@@ -432,7 +432,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_FileSearchResult_descriptor,
           new String[] { "Id", "Path", "Name", "IsFolder", "MimeType", "Size", "ServiceId", "ParentServiceitemId", "ChildItemCount", "CreatedAt", "UpdatedAt", "Favorite", "OwnerId", "Revision", "Deleted", "Signature", "OsCreatedAt", "OsUpdatedAt", "CategoryId", "Type", "ChangeType", "ChangedAt", "State", "FilepropertyId", "IsShared", },
-          Mexico.FileSearchResult.class,
+          Mexico$FileSearchResult.class,
           FileSearchResultBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_UserSearchResult_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(45);
@@ -440,7 +440,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_UserSearchResult_descriptor,
           new String[] { "Id", "Email", "FirstName", "LastName", },
-          Mexico.UserSearchResult.class,
+          Mexico$UserSearchResult.class,
           UserSearchResultBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_GroupSearchResult_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(46);
@@ -448,7 +448,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_GroupSearchResult_descriptor,
           new String[] { "Id", "Name", },
-          Mexico.GroupSearchResult.class,
+          Mexico$GroupSearchResult.class,
           GroupSearchResultBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_SearchResultList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(47);
@@ -456,7 +456,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_SearchResultList_descriptor,
           new String[] { "ServiceItems", "Trashes", "Contacts", "Groups", },
-          Mexico.SearchResultList.class,
+          Mexico$SearchResultList.class,
           SearchResultListBuilder.class);
       // Fifteen names are listed. "KeystoreId" is last, so it must also be the last field declared
       // in the message at index 48.
@@ -466,7 +466,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_Team_descriptor,
           new String[] { "Id", "Name", "OwnerZoneaccountId", "OwnerName", "State", "NumberOfMembers", "OutstandingInvites", "MaxNumberOfSeats", "TotalStorage", "Attributes", "ExpireDate", "AutoRenew", "RenewalPeriod", "Source", "KeystoreId", },
-          Mexico.Team.class,
+          Mexico$Team.class,
           TeamBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_TeamDetail_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(49);
@@ -474,7 +474,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_TeamDetail_descriptor,
           new String[] { "Name", "Members", },
-          Mexico.TeamDetail.class,
+          Mexico$TeamDetail.class,
           TeamDetailBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_TeamMember_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(50);
@@ -482,7 +482,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_TeamMember_descriptor,
           new String[] { "Name", "Owner", "MemberId", "Email", "Pending", },
-          Mexico.TeamMember.class,
+          Mexico$TeamMember.class,
           TeamMemberBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_TeamMemberList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(51);
@@ -490,7 +490,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_TeamMemberList_descriptor,
           new String[] { "TeamMembers", },
-          Mexico.TeamMemberList.class,
+          Mexico$TeamMemberList.class,
           TeamMemberListBuilder.class);
       // "DmUrl" leads to getDmUrl() and setDmUrl(). The exact camel-case form matters, as with
       // every other name.
@@ -500,7 +500,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_FSDLink_descriptor,
           new String[] { "DmUrl", },
-          Mexico.FSDLink.class,
+          Mexico$FSDLink.class,
           FSDLinkBuilder.class);
       // The class name is used as it stands. The one field name "Url" leads to getUrl().
       Mexico.internal_static_com_lanretro_mexico_URL_descriptor =
@@ -509,7 +509,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_URL_descriptor,
           new String[] { "Url", },
-          Mexico.URL.class,
+          Mexico$URL.class,
           URLBuilder.class);
       // Eleven names are listed. "ServiceitemId" and "ServiceItem" differ in capitalization and
       // lead to different accessors, getServiceitemId() and getServiceItem(). They must not be
@@ -520,7 +520,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ServiceitemMetadata_descriptor,
           new String[] { "ServiceitemId", "ContributorsCount", "CommentsCount", "RecentCommentsCount", "Favorite", "ServiceItem", "OwnerName", "ExternalShare", "CreatedBy", "ChangedBy", "PendingContributorsCount", },
-          Mexico.ServiceitemMetadata.class,
+          Mexico$ServiceitemMetadata.class,
           ServiceitemMetadataBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_ServiceitemMetadataList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(55);
@@ -528,7 +528,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ServiceitemMetadataList_descriptor,
           new String[] { "Serviceitems", "ParentFolder", },
-          Mexico.ServiceitemMetadataList.class,
+          Mexico$ServiceitemMetadataList.class,
           ServiceitemMetadataListBuilder.class);
       // The field order here differs from the order in MexicoServiceUsage at index 57. Copying one
       // array into the other would misalign the accessors.
@@ -538,7 +538,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_TeamUsage_descriptor,
           new String[] { "TeamId", "NumberOfMembers", "MaxNumberOfSeats", "TotalStorage", "StorageUsed", "TrashSize", "ExternalShareSize", "TeamName", },
-          Mexico.TeamUsage.class,
+          Mexico$TeamUsage.class,
           TeamUsageBuilder.class);
       // Thirteen names are listed. Several of them, such as "StorageUsed" and "TotalStorage", also
       // appear in TeamUsage in a different order. Each array follows only its own message's
@@ -549,7 +549,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_MexicoServiceUsage_descriptor,
           new String[] { "ServiceId", "NumberOfMembers", "MaxNumberOfSeats", "StorageUsed", "TotalStorage", "TeamId", "TeamName", "Psn", "NumberOfEndpoints", "LastSyncTime", "TrashSize", "ExternalShareSize", "TeamStorageUsed", },
-          Mexico.MexicoServiceUsage.class,
+          Mexico$MexicoServiceUsage.class,
           MexicoServiceUsageBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_MexicoServiceUsageList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(58);
@@ -557,7 +557,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_MexicoServiceUsageList_descriptor,
           new String[] { "AccountUsages", },
-          Mexico.MexicoServiceUsageList.class,
+          Mexico$MexicoServiceUsageList.class,
           MexicoServiceUsageListBuilder.class);
       // Ten names are listed, ending with "Zoneaccount". That must be the tenth declared field of
       // the message at index 59.
@@ -567,7 +567,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_Entitlement_descriptor,
           new String[] { "SerialNo", "Type", "ProductType", "State", "Expiration", "Storage", "Users", "RenewalPeriod", "AutoRenew", "Zoneaccount", },
-          Mexico.Entitlement.class,
+          Mexico$Entitlement.class,
           EntitlementBuilder.class);
       // The single name "List" leads to accessors based on "List". The name is taken as it stands
       // from the schema.
@@ -577,7 +577,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_EntitlementList_descriptor,
           new String[] { "List", },
-          Mexico.EntitlementList.class,
+          Mexico$EntitlementList.class,
           EntitlementListBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_EntitlementCategory_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(61);
@@ -585,7 +585,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_EntitlementCategory_descriptor,
           new String[] { "Id", "Name", "ZoneType", "Storage", "Description", "CreatorUserId", "CreatorName", "Disabled", "AllowMultiples", },
-          Mexico.EntitlementCategory.class,
+          Mexico$EntitlementCategory.class,
           EntitlementCategoryBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_EntitlementCategoryList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(62);
@@ -593,7 +593,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_EntitlementCategoryList_descriptor,
           new String[] { "Category", },
-          Mexico.EntitlementCategoryList.class,
+          Mexico$EntitlementCategoryList.class,
           EntitlementCategoryListBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_ZoneEntitlement_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(63);
@@ -601,7 +601,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ZoneEntitlement_descriptor,
           new String[] { "Id", "EntitlementCategoryId", "Storage", "ZoneaccountId", "UserId", "Email", "Info", },
-          Mexico.ZoneEntitlement.class,
+          Mexico$ZoneEntitlement.class,
           ZoneEntitlementBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_ZoneEntitlementList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(64);
@@ -609,7 +609,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ZoneEntitlementList_descriptor,
           new String[] { "Entitlement", },
-          Mexico.ZoneEntitlementList.class,
+          Mexico$ZoneEntitlementList.class,
           ZoneEntitlementListBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_ActivityReport_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(65);
@@ -617,7 +617,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ActivityReport_descriptor,
           new String[] { "ServiceId", "UserName", "UserEmail", "CreatedAt", "EventType", "ServiceItemId", "ServiceItemName", "EventName", },
-          Mexico.ActivityReport.class,
+          Mexico$ActivityReport.class,
           ActivityReportBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_ActivityReportList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(66);
@@ -625,7 +625,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ActivityReportList_descriptor,
           new String[] { "List", },
-          Mexico.ActivityReportList.class,
+          Mexico$ActivityReportList.class,
           ActivityReportListBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_ReportSpec_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(67);
@@ -633,7 +633,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ReportSpec_descriptor,
           new String[] { "Name", "Description", "Parameters", },
-          Mexico.ReportSpec.class,
+          Mexico$ReportSpec.class,
           ReportSpecBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_ReportSpecList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(68);
@@ -641,7 +641,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ReportSpecList_descriptor,
           new String[] { "Reports", },
-          Mexico.ReportSpecList.class,
+          Mexico$ReportSpecList.class,
           ReportSpecListBuilder.class);
       // "Cell" is the only field of this row message, so its array has exactly one entry.
       Mexico.internal_static_com_lanretro_mexico_ReportResultRow_descriptor =
@@ -650,7 +650,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ReportResultRow_descriptor,
           new String[] { "Cell", },
-          Mexico.ReportResultRow.class,
+          Mexico$ReportResultRow.class,
           ReportResultRowBuilder.class);
       // Two names are listed, "Headers" and then "Data". Swapping them in the array would attach
       // each accessor to the other field.
@@ -660,7 +660,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_ReportResult_descriptor,
           new String[] { "Headers", "Data", },
-          Mexico.ReportResult.class,
+          Mexico$ReportResult.class,
           ReportResultBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_InfringementInput_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(71);
@@ -668,7 +668,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_InfringementInput_descriptor,
           new String[] { "ExternalShareId", "Reason", },
-          Mexico.InfringementInput.class,
+          Mexico$InfringementInput.class,
           InfringementInputBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_Infringement_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(72);
@@ -676,7 +676,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_Infringement_descriptor,
           new String[] { "ExternalShareId", "Reason", "FileName", "ReportDate", "OwnerId", "ReportedByUserId", "ServiceitemId", },
-          Mexico.Infringement.class,
+          Mexico$Infringement.class,
           InfringementBuilder.class);
       Mexico.internal_static_com_lanretro_mexico_InfringementList_descriptor =
         Mexico.getDescriptor().getMessageTypes().get(73);
@@ -684,7 +684,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_InfringementList_descriptor,
           new String[] { "Infringements", },
-          Mexico.InfringementList.class,
+          Mexico$InfringementList.class,
           InfringementListBuilder.class);
       // This is the last top-level message, at index 74. A message appended to the end of the
       // schema would take index 75 and needs its own descriptor assignment and table added after
@@ -695,7 +695,7 @@ final class MexicoDescriptorAssigner implements InternalDescriptorAssigner {
         com.google.protobuf.GeneratedMessage.FieldAccessorTable(
           Mexico.internal_static_com_lanretro_mexico_InstantShare_descriptor,
           new String[] { "ShortToken", "ExternalShare", },
-          Mexico.InstantShare.class,
+          Mexico$InstantShare.class,
           InstantShareBuilder.class);
       // Returning null means no extension registry is handed back to the protobuf runtime. The
       // runtime then keeps the file descriptor exactly as it was first built and does not parse

@@ -27,30 +27,30 @@ public final class MexicoServiceBuilder
   private long mexicoAccountId;
   private Object mexicoAccountName = "";
   
-  private Mexico.ServiceTeamRole role = Mexico.ServiceTeamRole.SERVICE_ROLE_OWNER;
+  private Mexico$ServiceTeamRole role = Mexico$ServiceTeamRole.SERVICE_ROLE_OWNER;
   private Object home = "";
   private long serviceId;
-  private Mexico.ServiceType serviceType = Mexico.ServiceType.FREE;
-  private  List<Mexico.Attribute> attributes = Collections.emptyList();
+  private Mexico$ServiceType serviceType = Mexico$ServiceType.FREE;
+  private  List<Mexico$Attribute> attributes = Collections.emptyList();
   
 
   private Object nortonAccountId = "";
   private Object email = "";
   private Object psn = "";
   private Object userName = "";
-  private Mexico.ZoneType zoneType = Mexico.ZoneType.ZONE_PERSONAL;
-  private Mexico.EntitlementState entitlementState = Mexico.EntitlementState.ENTITLEMENT_PAID;
+  private Mexico$ZoneType zoneType = Mexico$ZoneType.ZONE_PERSONAL;
+  private Mexico$EntitlementState entitlementState = Mexico$EntitlementState.ENTITLEMENT_PAID;
   private long expireDate;
   private boolean autoRenew;
   private Object renewalPeriod = "";
-  private Mexico.EntitlementSource source = Mexico.EntitlementSource.SOURCE_OLP;
+  private Mexico$EntitlementSource source = Mexico$EntitlementSource.SOURCE_OLP;
   private long deleteDate;
-  private Mexico.AccountState accountState = Mexico.AccountState.STATE_VALID;
+  private Mexico$AccountState accountState = Mexico$AccountState.STATE_VALID;
   
 
-  private Mexico.OperationPermissionList ownerPerms = Mexico.OperationPermissionList.getDefaultInstance();
-  private Mexico.OperationPermissionList editorPerms = Mexico.OperationPermissionList.getDefaultInstance();
-  private Mexico.OperationPermissionList viewerPerms = Mexico.OperationPermissionList.getDefaultInstance();
+  private Mexico$OperationPermissionList ownerPerms = Mexico$OperationPermissionList.getDefaultInstance();
+  private Mexico$OperationPermissionList editorPerms = Mexico$OperationPermissionList.getDefaultInstance();
+  private Mexico$OperationPermissionList viewerPerms = Mexico$OperationPermissionList.getDefaultInstance();
   
   private long totalStorage;
   private boolean isDefaultName;
@@ -68,14 +68,14 @@ public final class MexicoServiceBuilder
   /**
    * A builder with a parent reports its changes to that parent.
    */
-  private MexicoServiceBuilder(GeneratedMessage.BuilderParent paramBuilderParent)
+  private MexicoServiceBuilder(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
+    super(ProtoAccess.parent(paramBuilderParent));
     initFieldBuilders();
   }
   
   // The byte parameter only distinguishes this package-visible constructor from the private one.
-  MexicoServiceBuilder(GeneratedMessage.BuilderParent paramBuilderParent, byte unused)
+  MexicoServiceBuilder(Object paramBuilderParent, byte unused)
   {
     this(paramBuilderParent);
   }
@@ -84,10 +84,10 @@ public final class MexicoServiceBuilder
    * Used after parsing. The uninitialized error is rethrown as InvalidProtocolBufferException so
    * callers see a single parse failure type.
    */
-  static Mexico.MexicoService buildParsed(MexicoServiceBuilder builder)
+  static Mexico$MexicoService buildParsed(MexicoServiceBuilder builder)
     throws InvalidProtocolBufferException
   {
-    Mexico.MexicoService localMexicoService = builder.buildPartial();
+    Mexico$MexicoService localMexicoService = builder.buildPartial();
     if (!localMexicoService.isInitialized()) {
       throw newUninitializedMessageException(localMexicoService).asInvalidProtocolBufferException();
     }
@@ -135,7 +135,7 @@ public final class MexicoServiceBuilder
         break;
       case 24: 
         int j = paramCodedInputStream.readEnum();
-        Mexico.ServiceTeamRole localServiceTeamRole = Mexico.ServiceTeamRole.forNumber(j);
+        Mexico$ServiceTeamRole localServiceTeamRole = Mexico$ServiceTeamRole.forNumber(j);
         if (localServiceTeamRole == null)
         {
           // An enum number this code does not know is kept as an unknown varint under field 3
@@ -158,7 +158,7 @@ public final class MexicoServiceBuilder
         break;
       case 48: 
         int k = paramCodedInputStream.readEnum();
-        Mexico.ServiceType localServiceType = Mexico.ServiceType.forNumber(k);
+        Mexico$ServiceType localServiceType = Mexico$ServiceType.forNumber(k);
         if (localServiceType == null)
         {
           localBuilder.mergeVarintField(6, k);
@@ -174,9 +174,9 @@ public final class MexicoServiceBuilder
         this.totalStorage = paramCodedInputStream.readUInt64();
         break;
       case 66: 
-        localBuilder1 = Mexico.Attribute.newBuilder();
+        localBuilder1 = Mexico$Attribute.newBuilder();
         paramCodedInputStream.readMessage(localBuilder1, paramExtensionRegistryLite);
-        Mexico.Attribute localAttribute = localBuilder1.buildPartial();
+        Mexico$Attribute localAttribute = localBuilder1.buildPartial();
         // Which holder is written depends on whether a field builder exists. Writing the plain
         // list while a builder is active would be lost, because the plain list is then null.
         if (this.attributesBuilder == null)
@@ -213,7 +213,7 @@ public final class MexicoServiceBuilder
         break;
       case 104: 
         int m = paramCodedInputStream.readEnum();
-        Mexico.ZoneType localZoneType = Mexico.ZoneType.forNumber(m);
+        Mexico$ZoneType localZoneType = Mexico$ZoneType.forNumber(m);
         if (localZoneType == null)
         {
           localBuilder.mergeVarintField(13, m);
@@ -226,7 +226,7 @@ public final class MexicoServiceBuilder
         break;
       case 112: 
         int n = paramCodedInputStream.readEnum();
-	Mexico.EntitlementState localEntitlementState = Mexico.EntitlementState.forNumber(n);
+	Mexico$EntitlementState localEntitlementState = Mexico$EntitlementState.forNumber(n);
         if (localEntitlementState == null)
         {
            localBuilder.mergeVarintField(14, n);
@@ -251,7 +251,7 @@ public final class MexicoServiceBuilder
       break;
       case 144: 
         int i1 = paramCodedInputStream.readEnum();
-        Mexico.EntitlementSource localEntitlementSource = Mexico.EntitlementSource.forNumber(i1);
+        Mexico$EntitlementSource localEntitlementSource = Mexico$EntitlementSource.forNumber(i1);
         if (localEntitlementSource == null)
         {
           localBuilder.mergeVarintField(18, i1);
@@ -268,7 +268,7 @@ public final class MexicoServiceBuilder
         break;
       case 160: 
         int i2 = paramCodedInputStream.readEnum();
-        Mexico.AccountState localAccountState = Mexico.AccountState.forNumber(i2);
+        Mexico$AccountState localAccountState = Mexico$AccountState.forNumber(i2);
         if (localAccountState == null)
         {
           localBuilder.mergeVarintField(20, i2);
@@ -280,14 +280,14 @@ public final class MexicoServiceBuilder
         }
         break;
       case 170: 
-        localBuilder4 = Mexico.OperationPermissionList.newBuilder();
+        localBuilder4 = Mexico$OperationPermissionList.newBuilder();
         // A repeated occurrence of a message field merges into the value already present instead
         // of replacing it. The merged copy is therefore built before it is stored.
         if (hasOwnerPerms()) {
           localBuilder4.mergeFromPermissionList(getOwnerPerms());
         }
         paramCodedInputStream.readMessage(localBuilder4, paramExtensionRegistryLite);
-        Mexico.OperationPermissionList localOperationPermissionList1 = localBuilder4.buildPartial();
+        Mexico$OperationPermissionList localOperationPermissionList1 = localBuilder4.buildPartial();
         if (this.ownerPermsBuilder == null)
         {
           if (localOperationPermissionList1 == null) {
@@ -306,12 +306,12 @@ public final class MexicoServiceBuilder
         this.bitField0 |= 0x100000;
         break;
       case 178: 
-        localBuilder3 = Mexico.OperationPermissionList.newBuilder();
+        localBuilder3 = Mexico$OperationPermissionList.newBuilder();
         if (hasEditorPerms()) {
           localBuilder3.mergeFromPermissionList(getEditorPerms());
         }
         paramCodedInputStream.readMessage(localBuilder3, paramExtensionRegistryLite);
-        Mexico.OperationPermissionList localOperationPermissionList2 = localBuilder3.buildPartial();
+        Mexico$OperationPermissionList localOperationPermissionList2 = localBuilder3.buildPartial();
         if (this.editorPermsBuilder == null)
         {
           if (localOperationPermissionList2 == null) {
@@ -327,12 +327,12 @@ public final class MexicoServiceBuilder
         this.bitField0 |= 0x200000;
         break;
       case 186: 
-        localBuilder5 = Mexico.OperationPermissionList.newBuilder();
+        localBuilder5 = Mexico$OperationPermissionList.newBuilder();
         if (hasViewerPerms()) {
           localBuilder5.mergeFromPermissionList(getViewerPerms());
         }
         paramCodedInputStream.readMessage(localBuilder5, paramExtensionRegistryLite);
-        Mexico.OperationPermissionList localOperationPermissionList3 = localBuilder5.buildPartial();
+        Mexico$OperationPermissionList localOperationPermissionList3 = localBuilder5.buildPartial();
         if (this.viewerPermsBuilder == null)
         {
           if (localOperationPermissionList3 == null) {
@@ -372,8 +372,8 @@ public final class MexicoServiceBuilder
    */
   private MexicoServiceBuilder mergeFromMessage(Message paramMessage)
   {
-    if ((paramMessage instanceof Mexico.MexicoService)) {
-      return mergeService((Mexico.MexicoService)paramMessage);
+    if ((paramMessage instanceof Mexico$MexicoService)) {
+      return mergeService((Mexico$MexicoService)paramMessage);
     }
     super.mergeFrom(paramMessage);
     return this;
@@ -383,7 +383,7 @@ public final class MexicoServiceBuilder
   {
     // Once a field builder exists, the plain field is set to null and the builder becomes the only
     // holder of the value. This is why every accessor tests the builder for null first.
-    if (Mexico.MexicoService.alwaysUseFieldBuilders)
+    if (ProtoAccess.alwaysUseFieldBuilders())
     {
       getAttributesFieldBuilder();
       
@@ -413,9 +413,9 @@ public final class MexicoServiceBuilder
     // Each field is reset to its default and its presence bit is cleared. Each mask is the
     // complement of that field's bit; for example, 0xFFFFFFFE clears 0x1.
     super.clear();
-    this.mexicoAccountId = 0L;this.bitField0 &= 0xFFFFFFFE;this.mexicoAccountName = "";this.bitField0 &= 0xFFFFFFFD;this.role = Mexico.ServiceTeamRole.SERVICE_ROLE_OWNER;this.bitField0 &= 0xFFFFFFFB;this.home = "";this.bitField0 &= 0xFFFFFFF7;
+    this.mexicoAccountId = 0L;this.bitField0 &= 0xFFFFFFFE;this.mexicoAccountName = "";this.bitField0 &= 0xFFFFFFFD;this.role = Mexico$ServiceTeamRole.SERVICE_ROLE_OWNER;this.bitField0 &= 0xFFFFFFFB;this.home = "";this.bitField0 &= 0xFFFFFFF7;
     
-    this.serviceId = 0L;this.bitField0 &= 0xFFFFFFEF;this.serviceType = Mexico.ServiceType.FREE;this.bitField0 &= 0xFFFFFFDF;this.totalStorage = 0L;this.bitField0 &= 0xFFFFFFBF;if (this.attributesBuilder == null)
+    this.serviceId = 0L;this.bitField0 &= 0xFFFFFFEF;this.serviceType = Mexico$ServiceType.FREE;this.bitField0 &= 0xFFFFFFDF;this.totalStorage = 0L;this.bitField0 &= 0xFFFFFFBF;if (this.attributesBuilder == null)
     {
       // Dropping back to the shared empty list also clears ownership, so the next add copies it.
       this.attributes = Collections.emptyList();
@@ -430,30 +430,30 @@ public final class MexicoServiceBuilder
     this.email = "";this.bitField0 &= 0xFFFFFDFF;
     this.psn = "";this.bitField0 &= 0xFFFFFBFF;
     this.userName = "";this.bitField0 &= 0xFFFFF7FF;
-    this.zoneType = Mexico.ZoneType.ZONE_PERSONAL;this.bitField0 &= 0xFFFFEFFF;
-    this.entitlementState = Mexico.EntitlementState.ENTITLEMENT_PAID;this.bitField0 &= 0xFFFFDFFF;
+    this.zoneType = Mexico$ZoneType.ZONE_PERSONAL;this.bitField0 &= 0xFFFFEFFF;
+    this.entitlementState = Mexico$EntitlementState.ENTITLEMENT_PAID;this.bitField0 &= 0xFFFFDFFF;
     
     this.expireDate = 0L;this.bitField0 &= 0xFFFFBFFF;
     this.autoRenew = false;this.bitField0 &= 0xFFFF7FFF;
     this.renewalPeriod = "";this.bitField0 &= 0xFFFEFFFF;
-    this.source = Mexico.EntitlementSource.SOURCE_OLP;this.bitField0 &= 0xFFFDFFFF;
+    this.source = Mexico$EntitlementSource.SOURCE_OLP;this.bitField0 &= 0xFFFDFFFF;
     this.deleteDate = 0L;this.bitField0 &= 0xFFFBFFFF;
-    this.accountState = Mexico.AccountState.STATE_VALID;this.bitField0 &= 0xFFF7FFFF;
+    this.accountState = Mexico$AccountState.STATE_VALID;this.bitField0 &= 0xFFF7FFFF;
     if (this.ownerPermsBuilder == null) {
-      this.ownerPerms = Mexico.OperationPermissionList.getDefaultInstance();
+      this.ownerPerms = Mexico$OperationPermissionList.getDefaultInstance();
     } else {
       // The field builder is kept and only its value is reset, so the field keeps using it.
       this.ownerPermsBuilder.clear();
     }
     this.bitField0 &= 0xFFEFFFFF;
     if (this.editorPermsBuilder == null) {
-      this.editorPerms = Mexico.OperationPermissionList.getDefaultInstance();
+      this.editorPerms = Mexico$OperationPermissionList.getDefaultInstance();
     } else {
       this.editorPermsBuilder.clear();
     }
     this.bitField0 &= 0xFFDFFFFF;
     if (this.viewerPermsBuilder == null) {
-      this.viewerPerms = Mexico.OperationPermissionList.getDefaultInstance();
+      this.viewerPerms = Mexico$OperationPermissionList.getDefaultInstance();
     } else {
       this.viewerPermsBuilder.clear();
     }
@@ -483,8 +483,8 @@ public final class MexicoServiceBuilder
     }
   }
   
-  private RepeatedFieldBuilder<Mexico.Attribute, AttributeBuilder, AttributeOrBuilder>attributesBuilder;
-  private RepeatedFieldBuilder<Mexico.Attribute, AttributeBuilder, AttributeOrBuilder> getAttributesFieldBuilder()
+  private RepeatedFieldBuilder<Mexico$Attribute, AttributeBuilder, AttributeOrBuilder>attributesBuilder;
+  private RepeatedFieldBuilder<Mexico$Attribute, AttributeBuilder, AttributeOrBuilder> getAttributesFieldBuilder()
   {
     if (this.attributesBuilder == null)
     {
@@ -510,7 +510,7 @@ public final class MexicoServiceBuilder
   /**
    * Returns whichever holder is active. The plain field is null once a field builder exists.
    */
-  private Mexico.OperationPermissionList getOwnerPerms()
+  private Mexico$OperationPermissionList getOwnerPerms()
   {
     if (this.ownerPermsBuilder == null) {
       return this.ownerPerms;
@@ -518,16 +518,16 @@ public final class MexicoServiceBuilder
     return this.ownerPermsBuilder.getMessage();
   }
   
-  private SingleFieldBuilder<Mexico.OperationPermissionList, OperationPermissionListBuilder, OperationPermissionListOrBuilder> ownerPermsBuilder;
+  private SingleFieldBuilder<Mexico$OperationPermissionList, OperationPermissionListBuilder, OperationPermissionListOrBuilder> ownerPermsBuilder;
 
-  private SingleFieldBuilder<Mexico.OperationPermissionList, OperationPermissionListBuilder, OperationPermissionListOrBuilder> editorPermsBuilder;
-  private SingleFieldBuilder<Mexico.OperationPermissionList, OperationPermissionListBuilder, OperationPermissionListOrBuilder> viewerPermsBuilder;
+  private SingleFieldBuilder<Mexico$OperationPermissionList, OperationPermissionListBuilder, OperationPermissionListOrBuilder> editorPermsBuilder;
+  private SingleFieldBuilder<Mexico$OperationPermissionList, OperationPermissionListBuilder, OperationPermissionListOrBuilder> viewerPermsBuilder;
  private  boolean hasEditorPerms()
   {
     return (this.bitField0 & 0x200000) == 2097152;
   }
   
-  private Mexico.OperationPermissionList getEditorPerms()
+  private Mexico$OperationPermissionList getEditorPerms()
   {
     if (this.editorPermsBuilder == null) {
       return this.editorPerms;
@@ -540,7 +540,7 @@ public final class MexicoServiceBuilder
     return (this.bitField0 & 0x400000) == 4194304;
   }
   
-  private Mexico.OperationPermissionList getViewerPerms()
+  private Mexico$OperationPermissionList getViewerPerms()
   {
     if (this.viewerPermsBuilder == null) {
       return this.viewerPerms;
@@ -564,7 +564,7 @@ public final MexicoServiceBuilder setServiceId(long paramLong)
  * Null is rejected because enum and string fields must hold a value, and absence is shown by the
  * presence bit, not by null.
  */
-public final MexicoServiceBuilder setRole(Mexico.ServiceTeamRole paramServiceTeamRole)
+public final MexicoServiceBuilder setRole(Mexico$ServiceTeamRole paramServiceTeamRole)
   {
     if (paramServiceTeamRole == null) {
       throw new NullPointerException();
@@ -597,12 +597,12 @@ public final MexicoServiceBuilder setUserName(String paramString)
     return this;
   }
 
-public final MexicoServiceBuilder mergeService(Mexico.MexicoService paramMexicoService)
+public final MexicoServiceBuilder mergeService(Mexico$MexicoService paramMexicoService)
   {
     RepeatedFieldBuilder localRepeatedFieldBuilder = null;
     // Identity check. Merging the default instance changes nothing, so it returns at once, and its
     // unknown fields are not merged either.
-    if (paramMexicoService == Mexico.MexicoService.getDefaultInstance()) {
+    if (paramMexicoService == Mexico$MexicoService.getDefaultInstance()) {
       return this;
     }
     // Only fields the source marks present are copied, so unset fields in the source never
@@ -634,7 +634,7 @@ public final MexicoServiceBuilder mergeService(Mexico.MexicoService paramMexicoS
       setServiceId(paramMexicoService.getServiceId());
     }
     if (paramMexicoService.hasServiceType()) {
-      Mexico.ServiceType localServiceType = paramMexicoService.getServiceType();
+      Mexico$ServiceType localServiceType = paramMexicoService.getServiceType();
       if (localServiceType == null) {
         throw new NullPointerException();
       }
@@ -679,7 +679,7 @@ public final MexicoServiceBuilder mergeService(Mexico.MexicoService paramMexicoS
         // When alwaysUseFieldBuilders is false, localRepeatedFieldBuilder is still null, so the
         // plain list takes over from the disposed builder. Otherwise a new builder is made around
         // the shared list.
-        this.attributesBuilder = (Mexico.MexicoService.alwaysUseFieldBuilders ? getAttributesFieldBuilder() : localRepeatedFieldBuilder);
+        this.attributesBuilder = (ProtoAccess.alwaysUseFieldBuilders() ? getAttributesFieldBuilder() : localRepeatedFieldBuilder);
       }
       else
       {
@@ -721,7 +721,7 @@ public final MexicoServiceBuilder mergeService(Mexico.MexicoService paramMexicoS
     }
     if (paramMexicoService.hasZoneType())
     {
-      Mexico.ZoneType localZoneType = paramMexicoService.getZoneType();
+      Mexico$ZoneType localZoneType = paramMexicoService.getZoneType();
       if (localZoneType == null) {
         throw new NullPointerException();
       }
@@ -731,7 +731,7 @@ public final MexicoServiceBuilder mergeService(Mexico.MexicoService paramMexicoS
     }
     if (paramMexicoService.hasEntitlementState())
     {
-      Mexico.EntitlementState localEntitlementState = paramMexicoService.getEntitlementState();
+      Mexico$EntitlementState localEntitlementState = paramMexicoService.getEntitlementState();
       if (localEntitlementState == null) {
         throw new NullPointerException();
       }
@@ -764,7 +764,7 @@ public final MexicoServiceBuilder mergeService(Mexico.MexicoService paramMexicoS
     }
     if (paramMexicoService.hasSource())
     {
-      Mexico.EntitlementSource localSource = paramMexicoService.getSource();
+      Mexico$EntitlementSource localSource = paramMexicoService.getSource();
       if (localSource == null) {
         throw new NullPointerException();
       }
@@ -781,7 +781,7 @@ public final MexicoServiceBuilder mergeService(Mexico.MexicoService paramMexicoS
     }
     if (paramMexicoService.hasAccountState())
     {
-      Mexico.AccountState localAccountState = paramMexicoService.getAccountState();
+      Mexico$AccountState localAccountState = paramMexicoService.getAccountState();
       if (localAccountState == null) {
         throw new NullPointerException();
       }
@@ -790,13 +790,13 @@ public final MexicoServiceBuilder mergeService(Mexico.MexicoService paramMexicoS
       onChanged();
     }
     if (paramMexicoService.hasOwnerPerms()){
-      Mexico.OperationPermissionList localOwnerPerms = paramMexicoService.getOwnerPerms();
+      Mexico$OperationPermissionList localOwnerPerms = paramMexicoService.getOwnerPerms();
       if (this.ownerPermsBuilder == null)
       {
         // Merging happens only when a value is both present and not the shared default instance.
         // Otherwise the incoming value is stored directly, with no copy.
-        if (((this.bitField0 & 0x100000) == 1048576) && (this.ownerPerms != Mexico.OperationPermissionList.getDefaultInstance())) {
-          this.ownerPerms = Mexico.OperationPermissionList.newBuilder(this.ownerPerms).mergeFromPermissionList(localOwnerPerms).buildPartial();
+        if (((this.bitField0 & 0x100000) == 1048576) && (this.ownerPerms != Mexico$OperationPermissionList.getDefaultInstance())) {
+          this.ownerPerms = Mexico$OperationPermissionList.newBuilder(this.ownerPerms).mergeFromPermissionList(localOwnerPerms).buildPartial();
         } else {
           this.ownerPerms = localOwnerPerms;
         }
@@ -811,11 +811,11 @@ public final MexicoServiceBuilder mergeService(Mexico.MexicoService paramMexicoS
     }
     if (paramMexicoService.hasEditorPerms())
     {
-      Mexico.OperationPermissionList localEditorPerms = paramMexicoService.getEditorPerms();
+      Mexico$OperationPermissionList localEditorPerms = paramMexicoService.getEditorPerms();
       if (this.editorPermsBuilder == null)
       {
-        if (((this.bitField0 & 0x200000) == 2097152) && (this.editorPerms != Mexico.OperationPermissionList.getDefaultInstance())) {
-          this.editorPerms = Mexico.OperationPermissionList.newBuilder(this.editorPerms).mergeFromPermissionList(localEditorPerms).buildPartial();
+        if (((this.bitField0 & 0x200000) == 2097152) && (this.editorPerms != Mexico$OperationPermissionList.getDefaultInstance())) {
+          this.editorPerms = Mexico$OperationPermissionList.newBuilder(this.editorPerms).mergeFromPermissionList(localEditorPerms).buildPartial();
         } else {
           this.editorPerms = localEditorPerms;
         }
@@ -829,11 +829,11 @@ public final MexicoServiceBuilder mergeService(Mexico.MexicoService paramMexicoS
     }
     
     if (paramMexicoService.hasViewerPerms()) {
-      Mexico.OperationPermissionList localViewerPerms = paramMexicoService.getViewerPerms();
+      Mexico$OperationPermissionList localViewerPerms = paramMexicoService.getViewerPerms();
       if (this.viewerPermsBuilder == null)
       {
-        if (((this.bitField0 & 0x400000) == 4194304) && (this.viewerPerms != Mexico.OperationPermissionList.getDefaultInstance())) {
-          this.viewerPerms = Mexico.OperationPermissionList.newBuilder(this.viewerPerms).mergeFromPermissionList(localViewerPerms).buildPartial();
+        if (((this.bitField0 & 0x400000) == 4194304) && (this.viewerPerms != Mexico$OperationPermissionList.getDefaultInstance())) {
+          this.viewerPerms = Mexico$OperationPermissionList.newBuilder(this.viewerPerms).mergeFromPermissionList(localViewerPerms).buildPartial();
         } else {
           this.viewerPerms = localViewerPerms;
         }
@@ -889,20 +889,20 @@ protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTabl
   @Override
 public final Descriptors.Descriptor getDescriptorForType()
   {
-    return Mexico.MexicoService.getDescriptor();
+    return Mexico$MexicoService.getDescriptor();
   }
   
   @Override
 public final Message getDefaultInstanceForType()
   {
-    return Mexico.MexicoService.getDefaultInstance();
+    return Mexico$MexicoService.getDefaultInstance();
   }
   
   @Override
-public final Mexico.MexicoService build()
+public final Mexico$MexicoService build()
   {
     // Throws if a present permission list is uninitialized. buildPartial skips that check.
-    Mexico.MexicoService localMexicoService = buildPartial();
+    Mexico$MexicoService localMexicoService = buildPartial();
     if (!localMexicoService.isInitialized()) {
       throw newUninitializedMessageException(localMexicoService);
     }
@@ -910,10 +910,10 @@ public final Mexico.MexicoService build()
   }
   
   @Override
-public final Mexico.MexicoService buildPartial()
+public final Mexico$MexicoService buildPartial()
   {
     // The byte argument only selects the message constructor that takes this builder.
-    Mexico.MexicoService localMexicoService = new Mexico.MexicoService(this, (byte) 0);
+    Mexico$MexicoService localMexicoService = new Mexico$MexicoService(this, (byte) 0);
     // The builder and message bit layouts differ. Bit 0x80 here marks attribute list ownership and
     // has no presence bit in the message, so every field from 0x100 up moves down one place:
     // builder 0x100 becomes message 128 (0x80), and builder 0x800000 becomes message 4194304

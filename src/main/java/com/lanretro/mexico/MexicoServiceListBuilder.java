@@ -7,7 +7,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Mexico.MexicoServiceList;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,22 +25,22 @@ public final class MexicoServiceListBuilder extends
      * clear, the list may be shared with another message, so it must be copied before any write.
      */
     private int bitField0;
-    private List<Mexico.MexicoService> services = Collections.emptyList();
-    private RepeatedFieldBuilder<Mexico.MexicoService, MexicoServiceBuilder, MexicoServiceOrBuilder> servicesBuilder;
+    private List<Mexico$MexicoService> services = Collections.emptyList();
+    private RepeatedFieldBuilder<Mexico$MexicoService, MexicoServiceBuilder, MexicoServiceOrBuilder> servicesBuilder;
 
     MexicoServiceListBuilder() {
         maybeForceBuilderInitialization();
     }
 
-    private MexicoServiceListBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private MexicoServiceListBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         maybeForceBuilderInitialization();
     }
 
     /**
      * The byte argument only selects this overload. Its value is ignored.
      */
-    MexicoServiceListBuilder(GeneratedMessage.BuilderParent parent, byte ignored) {
+    MexicoServiceListBuilder(Object parent, byte ignored) {
         this(parent);
     }
 
@@ -50,7 +49,7 @@ public final class MexicoServiceListBuilder extends
     }
 
     private void maybeForceBuilderInitialization() {
-        if (MexicoServiceList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             getServicesFieldBuilder();
         }
     }
@@ -59,8 +58,8 @@ public final class MexicoServiceListBuilder extends
      * Appends the services of other to this builder. The default instance is skipped because it
      * carries nothing.
      */
-    public final MexicoServiceListBuilder mergeServiceList(MexicoServiceList other) {
-        if (other == MexicoServiceList.getDefaultInstance()) {
+    public final MexicoServiceListBuilder mergeServiceList(Mexico$MexicoServiceList other) {
+        if (other == Mexico$MexicoServiceList.getDefaultInstance()) {
             return this;
         }
         if (servicesBuilder == null) {
@@ -85,7 +84,7 @@ public final class MexicoServiceListBuilder extends
                     servicesBuilder = null;
                     services = other.services_;
                     bitField0 = ((bitField0 & -2));
-                    servicesBuilder = MexicoServiceList.alwaysUseFieldBuilders ?
+                    servicesBuilder = ProtoAccess.alwaysUseFieldBuilders() ?
                             getServicesFieldBuilder() : null;
                 } else {
                     servicesBuilder.addAllMessages(other.services_);
@@ -114,11 +113,11 @@ public final class MexicoServiceListBuilder extends
             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2). Each occurrence appends one
             // length-delimited element.
             case 10: {
-                MexicoServiceBuilder subBuilder = Mexico.MexicoService.newBuilder();
+                MexicoServiceBuilder subBuilder = Mexico$MexicoService.newBuilder();
                 input.readMessage(subBuilder, extensionRegistry);
                 // buildPartial keeps an element even if its required fields are missing. build()
                 // and isInitialized() check them later.
-                Mexico.MexicoService choice = subBuilder.buildPartial();
+                Mexico$MexicoService choice = subBuilder.buildPartial();
                 if (servicesBuilder == null) {
                     if (choice == null) {
                         throw new NullPointerException();
@@ -145,8 +144,8 @@ public final class MexicoServiceListBuilder extends
     }
 
     private MexicoServiceListBuilder mergeMessage(Message message) {
-        if (message instanceof MexicoServiceList) {
-            return mergeServiceList((MexicoServiceList) message);
+        if (message instanceof Mexico$MexicoServiceList) {
+            return mergeServiceList((Mexico$MexicoServiceList) message);
         }
         // A message of another type goes through the generic descriptor-based merge.
         super.mergeFrom(message);
@@ -171,26 +170,26 @@ public final class MexicoServiceListBuilder extends
     }
 
     public final Descriptors.Descriptor getDescriptorForType() {
-        return MexicoServiceList.getDescriptor();
+        return Mexico$MexicoServiceList.getDescriptor();
     }
 
-    public final MexicoServiceList getDefaultInstanceForType() {
-        return MexicoServiceList.getDefaultInstance();
+    public final Mexico$MexicoServiceList getDefaultInstanceForType() {
+        return Mexico$MexicoServiceList.getDefaultInstance();
     }
 
     /**
      * Throws when any element is uninitialized. buildPartial never checks.
      */
-    public final MexicoServiceList build() {
-        MexicoServiceList result = buildPartial();
+    public final Mexico$MexicoServiceList build() {
+        Mexico$MexicoServiceList result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
         return result;
     }
 
-    public final MexicoServiceList buildPartial() {
-        MexicoServiceList result = new MexicoServiceList(this, (byte) 0);
+    public final Mexico$MexicoServiceList buildPartial() {
+        Mexico$MexicoServiceList result = new Mexico$MexicoServiceList(this, (byte) 0);
         int from_bitField0 = bitField0;
         if (servicesBuilder == null) {
             // The list is frozen and shared with the result. Clearing bit 0 forces the next write
@@ -210,7 +209,7 @@ public final class MexicoServiceListBuilder extends
     public final boolean isInitialized() {
         // Reads whichever storage is active. An empty list counts as initialized.
         for (int i = 0; i < (servicesBuilder == null ? services.size() : servicesBuilder.getCount()); i++) {
-            Mexico.MexicoService service = servicesBuilder == null ? services.get(i) : servicesBuilder.getMessage(i);
+            Mexico$MexicoService service = servicesBuilder == null ? services.get(i) : servicesBuilder.getMessage(i);
             if (!service.isInitialized()) {
                 return false;
             }
@@ -232,17 +231,17 @@ public final class MexicoServiceListBuilder extends
      */
     private void ensureServicesIsMutable() {
         if ((bitField0 & 1) != 1) {
-            services = new ArrayList<Mexico.MexicoService>(services);
+            services = new ArrayList<Mexico$MexicoService>(services);
             bitField0 |= 1;
         }
     }
 
-    private RepeatedFieldBuilder<Mexico.MexicoService, MexicoServiceBuilder, MexicoServiceOrBuilder> getServicesFieldBuilder() {
+    private RepeatedFieldBuilder<Mexico$MexicoService, MexicoServiceBuilder, MexicoServiceOrBuilder> getServicesFieldBuilder() {
         if (servicesBuilder == null) {
             // Tells the field builder whether it already owns the list, so a shared list is not
             // written in place. After this, all access goes through servicesBuilder.
             final boolean isMutable = (bitField0 & 1) == 1;
-            servicesBuilder = new RepeatedFieldBuilder<Mexico.MexicoService, MexicoServiceBuilder, MexicoServiceOrBuilder>(
+            servicesBuilder = new RepeatedFieldBuilder<Mexico$MexicoService, MexicoServiceBuilder, MexicoServiceOrBuilder>(
                     services, isMutable, getParentForChildren(), isClean());
             services = null;
         }

@@ -6,7 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Mexico.MexicoServiceUsage;
 
 import java.io.IOException;
 
@@ -38,15 +37,15 @@ public final class MexicoServiceUsageBuilder extends
 
     MexicoServiceUsageBuilder() {
         // no sub-message fields, so nothing to force-initialize
-        boolean alwaysUseFieldBuilders = MexicoServiceUsage.alwaysUseFieldBuilders;
+        boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private MexicoServiceUsageBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        boolean alwaysUseFieldBuilders = MexicoServiceUsage.alwaysUseFieldBuilders;
+    private MexicoServiceUsageBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
+        boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    MexicoServiceUsageBuilder(GeneratedMessage.BuilderParent parent, byte ignored) {
+    MexicoServiceUsageBuilder(Object parent, byte ignored) {
         this(parent);
     }
 
@@ -58,8 +57,8 @@ public final class MexicoServiceUsageBuilder extends
      * Only fields that are set in other overwrite this builder. Fields that other lacks keep their
      * current values and bits.
      */
-    public final MexicoServiceUsageBuilder mergeUsage(MexicoServiceUsage other) {
-        if (other == MexicoServiceUsage.getDefaultInstance()) {
+    public final MexicoServiceUsageBuilder mergeUsage(Mexico$MexicoServiceUsage other) {
+        if (other == Mexico$MexicoServiceUsage.getDefaultInstance()) {
             return this;
         }
         if (other.hasServiceId()) {
@@ -223,8 +222,8 @@ public final class MexicoServiceUsageBuilder extends
     }
 
     private MexicoServiceUsageBuilder mergeMessage(Message message) {
-        if (message instanceof MexicoServiceUsage) {
-            return mergeUsage((MexicoServiceUsage) message);
+        if (message instanceof Mexico$MexicoServiceUsage) {
+            return mergeUsage((Mexico$MexicoServiceUsage) message);
         }
         super.mergeFrom(message);
         return this;
@@ -271,15 +270,15 @@ public final class MexicoServiceUsageBuilder extends
     }
 
     public final Descriptors.Descriptor getDescriptorForType() {
-        return MexicoServiceUsage.getDescriptor();
+        return Mexico$MexicoServiceUsage.getDescriptor();
     }
 
-    public final MexicoServiceUsage getDefaultInstanceForType() {
-        return MexicoServiceUsage.getDefaultInstance();
+    public final Mexico$MexicoServiceUsage getDefaultInstanceForType() {
+        return Mexico$MexicoServiceUsage.getDefaultInstance();
     }
 
-    public final MexicoServiceUsage build() {
-        MexicoServiceUsage result = buildPartial();
+    public final Mexico$MexicoServiceUsage build() {
+        Mexico$MexicoServiceUsage result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -291,10 +290,10 @@ public final class MexicoServiceUsageBuilder extends
      * fields are present, so an unset field reads as its default. Bits above 4096 are not carried
      * over.
      */
-    public final MexicoServiceUsage buildPartial() {
+    public final Mexico$MexicoServiceUsage buildPartial() {
         int from_bitField0 = bitField0;
         int to_bitField0 = 0;
-        MexicoServiceUsage result = new MexicoServiceUsage(this, (byte) 0);
+        Mexico$MexicoServiceUsage result = new Mexico$MexicoServiceUsage(this, (byte) 0);
         if ((from_bitField0 & 1) == 1) {
             to_bitField0 |= 1;
         }

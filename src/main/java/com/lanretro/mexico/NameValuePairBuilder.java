@@ -22,7 +22,7 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return Fileservice.NameValuePair.getDescriptor();
+        return Fileservice$NameValuePair.getDescriptor();
     }
 
     @Override
@@ -34,12 +34,12 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
         maybeForceBuilderInitialization();
     }
 
-    private NameValuePairBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private NameValuePairBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         maybeForceBuilderInitialization();
     }
 
-    NameValuePairBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+    NameValuePairBuilder(Object parent, byte unused) {
         this(parent);
     }
 
@@ -51,7 +51,7 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
      * There are no nested message fields, so no field builders need forcing.
      */
     private void maybeForceBuilderInitialization() {
-        if (Fileservice.NameValuePair.alwaysUseFieldBuilders)
+        if (ProtoAccess.alwaysUseFieldBuilders())
             ;
     }
 
@@ -59,7 +59,7 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
      * Both fields become empty strings and their presence bits are cleared.
      */
     private NameValuePairBuilder resetFields() {
-        super.clear_2();
+        super.clear();
         this.name = "";
         this.bitField = (this.bitField & 0xFFFFFFFE);
         this.value = "";
@@ -76,12 +76,11 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return Fileservice.NameValuePair.getDefaultInstance();
+        return Fileservice$NameValuePair.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
-        return Fileservice.NameValuePair.getDefaultInstance();
+        return Fileservice$NameValuePair.getDefaultInstance();
     }
 
     /**
@@ -89,8 +88,8 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
      * name "" with bit 0x1 off.
      */
     @Override
-    public final Fileservice.NameValuePair buildPartial() {
-        Fileservice.NameValuePair result = new Fileservice.NameValuePair(this, (byte) 0);
+    public final Fileservice$NameValuePair buildPartial() {
+        Fileservice$NameValuePair result = new Fileservice$NameValuePair(this, (byte) 0);
         int from_bitField = this.bitField;
         int to_bitField = 0;
         if ((from_bitField & 0x1) == 1) {
@@ -107,8 +106,8 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
         return result;
     }
 
-    private Fileservice.NameValuePair buildChecked() {
-        Fileservice.NameValuePair result = buildPartial();
+    private Fileservice$NameValuePair buildChecked() {
+        Fileservice$NameValuePair result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -131,13 +130,13 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
             int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 default:
                     if (parseUnknownField(input, unknownFields, extensionRegistry, tag))
                         break;
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 case 10:
@@ -156,10 +155,10 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
      * Messages that are not NameValuePair use the base class's reflective merge.
      */
     private NameValuePairBuilder mergeFromMessage(Message other) {
-        if ((other instanceof Fileservice.NameValuePair)) {
-            return mergePair((Fileservice.NameValuePair) other);
+        if ((other instanceof Fileservice$NameValuePair)) {
+            return mergePair((Fileservice$NameValuePair) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
@@ -167,8 +166,8 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
      * The identity check against the default instance returns early. Fields set in other overwrite
      * this builder's values, while absent ones leave the current value and bit alone.
      */
-    public final NameValuePairBuilder mergePair(Fileservice.NameValuePair other) {
-        if (other == Fileservice.NameValuePair.getDefaultInstance()) {
+    public final NameValuePairBuilder mergePair(Fileservice$NameValuePair other) {
+        if (other == Fileservice$NameValuePair.getDefaultInstance()) {
             return this;
         }
         if (other.hasName()) {
@@ -194,57 +193,48 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
     /**
      * Every clear variant resets the builder, and every clone variant copies through buildPartial.
      */
-    @Override
     public final AbstractMessage.Builder clear_4() {
         return resetFields();
     }
 
-    @Override
     public final GeneratedMessage.Builder clear_2() {
         return resetFields();
     }
 
     @Override
-    public final Message.Builder clear() {
+    public final NameValuePairBuilder clear() {
         return resetFields();
     }
 
-    @Override
     public final MessageLite.Builder clear_3() {
         return resetFields();
     }
 
     @Override
-    public final Object clone() {
+    public final NameValuePairBuilder clone() {
         return cloneBuilder();
     }
 
-    @Override
     public final AbstractMessage.Builder clone_6() {
         return cloneBuilder();
     }
 
-    @Override
     public final GeneratedMessage.Builder clone_4() {
         return cloneBuilder();
     }
 
-    @Override
     public final Message.Builder clone_2() {
         return cloneBuilder();
     }
 
-    @Override
     public final AbstractMessageLite.Builder clone_3() {
         return cloneBuilder();
     }
 
-    @Override
     public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
@@ -254,38 +244,33 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
         return buildChecked();
     }
 
-    @Override
     public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartial();
     }
 
     @Override
-    public final Message.Builder mergeFrom(Message other) {
+    public final NameValuePairBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
     public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final NameValuePairBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 }

@@ -34,7 +34,7 @@ public final class NotificationBuilder
      */
     private java.lang.Object endpointGuid = "";
 
-    private Mexico.NotificationType type = Mexico.NotificationType.LOW_STORAGE_SPACE;
+    private Mexico$NotificationType type = Mexico$NotificationType.LOW_STORAGE_SPACE;
 
     private java.lang.Object text = "";
 
@@ -55,12 +55,12 @@ public final class NotificationBuilder
     private java.lang.Object targetName = "";
 
     NotificationBuilder() {
-        boolean alwaysUseFieldBuilders = Mexico.Notification.alwaysUseFieldBuilders;
+        boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private NotificationBuilder(final GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        boolean alwaysUseFieldBuilders = Mexico.Notification.alwaysUseFieldBuilders;
+    private NotificationBuilder(final Object parent) {
+        super(ProtoAccess.parent(parent));
+        boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
     /**
@@ -105,7 +105,7 @@ public final class NotificationBuilder
             }
             case 32: {
                 final int rawValue = in.readEnum();
-                final Mexico.NotificationType value = Mexico.NotificationType.forNumber(rawValue);
+                final Mexico$NotificationType value = Mexico$NotificationType.forNumber(rawValue);
                 // An enum number with no matching constant goes to the unknown fields as field 4.
                 // The presence bit is not set, type keeps its previous value, and the number
                 // survives re-serialization.
@@ -171,8 +171,8 @@ public final class NotificationBuilder
     }
 
     private NotificationBuilder mergeFromMessage(final Message other) {
-        if (other instanceof Mexico.Notification) {
-            return this.mergeNotification((Mexico.Notification) other);
+        if (other instanceof Mexico$Notification) {
+            return this.mergeNotification((Mexico$Notification) other);
         }
         else {
             super.mergeFrom(other);
@@ -192,7 +192,7 @@ public final class NotificationBuilder
         this.bitField &= ~0x2;
         this.endpointGuid = "";
         this.bitField &= ~0x4;
-        this.type = Mexico.NotificationType.LOW_STORAGE_SPACE;
+        this.type = Mexico$NotificationType.LOW_STORAGE_SPACE;
         this.bitField &= ~0x8;
         this.text = "";
         this.bitField &= ~0x10;
@@ -222,8 +222,8 @@ public final class NotificationBuilder
         return new NotificationBuilder().mergeNotification(this.buildPartial());
     }
 
-    private Mexico.Notification buildChecked() {
-        final Mexico.Notification built = this.buildPartial();
+    private Mexico$Notification buildChecked() {
+        final Mexico$Notification built = this.buildPartial();
         if (!built.isInitialized()) {
             throw newUninitializedMessageException(built);
         }
@@ -236,8 +236,8 @@ public final class NotificationBuilder
      * (notificationId and endpointGuid present).
      */
     @Override
-    public final Mexico.Notification buildPartial() {
-        final Mexico.Notification result = new Mexico.Notification(this);
+    public final Mexico$Notification buildPartial() {
+        final Mexico$Notification result = new Mexico$Notification(this);
         final int from_bitField0_ = this.bitField;
         int to_bitField0_ = 0;
         if ((from_bitField0_ & 0x1) == 0x1) {
@@ -301,9 +301,9 @@ public final class NotificationBuilder
      * Only fields present in other overwrite this builder; absent fields keep their current
      * values. A scalar set in both ends up with other's value. Unknown fields are merged last.
      */
-    public final NotificationBuilder mergeNotification(final Mexico.Notification other) {
+    public final NotificationBuilder mergeNotification(final Mexico$Notification other) {
         // The default instance has no fields set, so it returns early without calling onChanged.
-        if (other == Mexico.Notification.getDefaultInstance()) {
+        if (other == Mexico$Notification.getDefaultInstance()) {
             return this;
         }
 
@@ -331,7 +331,7 @@ public final class NotificationBuilder
             this.onChanged();
         }
         if (other.hasType()) {
-            final Mexico.NotificationType value = other.getType();
+            final Mexico$NotificationType value = other.getType();
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -451,7 +451,7 @@ public final class NotificationBuilder
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return Mexico.Notification.getDescriptor();
+        return Mexico$Notification.getDescriptor();
     }
 
     @Override
@@ -461,7 +461,7 @@ public final class NotificationBuilder
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return Mexico.Notification.getDefaultInstance();
+        return Mexico$Notification.getDefaultInstance();
     }
 
 }

@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import java.util.List;
  * elements live either in the notifications list or in notificationsBuilder, never both. Once the
  * field builder exists, the list is set to null.
  */
-public final class NotificationListBuilder extends GeneratedMessage$Builder implements NotificationListOrBuilder {
+public final class NotificationListBuilder extends GeneratedMessage.Builder implements NotificationListOrBuilder {
     /**
      * Bit 1 set means notifications is an ArrayList owned by this builder. When the bit is clear,
      * the list may be shared with a built message or be the empty list, so it must be copied
@@ -43,13 +43,13 @@ public final class NotificationListBuilder extends GeneratedMessage$Builder impl
         maybeForceBuilderInitialization();
     }
 
-    private NotificationListBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private NotificationListBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         this.notifications = Collections.emptyList();
         maybeForceBuilderInitialization();
     }
 
-    NotificationListBuilder(GeneratedMessage$BuilderParent parent, byte b) {
+    NotificationListBuilder(Object parent, byte b) {
         this(parent);
     }
 
@@ -59,12 +59,12 @@ public final class NotificationListBuilder extends GeneratedMessage$Builder impl
      * tag goes into the unknown field set, so it is written out again on serialization.
      */
     private NotificationListBuilder parseFromStream(CodedInputStream in, ExtensionRegistryLite lite) {
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = in.readTag();
             switch (tag) {
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 case 10:
@@ -86,7 +86,7 @@ public final class NotificationListBuilder extends GeneratedMessage$Builder impl
                     break;
                 default:
                     if (!parseUnknownField(in, unknownFields, lite, tag)) {
-                        setUnknownFields(unknownFields.build_2());
+                        setUnknownFields(unknownFields.build());
                         onChanged();
                         return this;
                     }
@@ -98,12 +98,12 @@ public final class NotificationListBuilder extends GeneratedMessage$Builder impl
         if (other instanceof Mexico$NotificationList) {
             return mergeFromNotificationList((Mexico$NotificationList) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
     private void maybeForceBuilderInitialization() {
-        if (Mexico$NotificationList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             getNotificationsFieldBuilder();
         }
     }
@@ -165,7 +165,7 @@ public final class NotificationListBuilder extends GeneratedMessage$Builder impl
      * Bit 1 is cleared because the shared empty list must not be written to.
      */
     private NotificationListBuilder clearNotifications() {
-        super.clear_2();
+        super.clear();
         if (this.notificationsBuilder == null) {
             this.notifications = Collections.emptyList();
             this.bitField &= -2;
@@ -184,7 +184,7 @@ public final class NotificationListBuilder extends GeneratedMessage$Builder impl
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$NotificationList.getDescriptor();
     }
 
@@ -193,7 +193,6 @@ public final class NotificationListBuilder extends GeneratedMessage$Builder impl
         return Mexico$NotificationList.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$NotificationList.getDefaultInstance();
     }
@@ -203,7 +202,6 @@ public final class NotificationListBuilder extends GeneratedMessage$Builder impl
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
@@ -213,18 +211,16 @@ public final class NotificationListBuilder extends GeneratedMessage$Builder impl
         return buildPartialList();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartialList();
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message other) {
+    public final NotificationListBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message other) {
+    public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
@@ -252,7 +248,7 @@ public final class NotificationListBuilder extends GeneratedMessage$Builder impl
                     this.notificationsBuilder = null;
                     this.notifications = other.notifications_;
                     this.bitField &= -2;
-                    this.notificationsBuilder = Mexico$NotificationList.alwaysUseFieldBuilders ? getNotificationsFieldBuilder() : null;
+                    this.notificationsBuilder = ProtoAccess.alwaysUseFieldBuilders() ? getNotificationsFieldBuilder() : null;
                 } else {
                     this.notificationsBuilder.addAllMessages(other.notifications_);
                 }
@@ -263,27 +259,24 @@ public final class NotificationListBuilder extends GeneratedMessage$Builder impl
     }
 
     @Override
-    public final Message$Builder clear() {
+    public final NotificationListBuilder clear() {
+        return clearNotifications();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
+        return clearNotifications();
+    }
+
+    public final MessageLite.Builder clear_3() {
+        return clearNotifications();
+    }
+
+    public final AbstractMessage.Builder clear_4() {
         return clearNotifications();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
-        return clearNotifications();
-    }
-
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return clearNotifications();
-    }
-
-    @Override
-    public final AbstractMessage$Builder clear_4() {
-        return clearNotifications();
-    }
-
-    @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.notificationListFieldAccessorTable;
     }
 
@@ -294,52 +287,44 @@ public final class NotificationListBuilder extends GeneratedMessage$Builder impl
     }
 
     @Override
-    public final Object clone() {
+    public final NotificationListBuilder clone() {
+        return copyBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return copyBuilder();
+    }
+
+    public final AbstractMessageLite.Builder clone_3() {
+        return copyBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return copyBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
+        return copyBuilder();
+    }
+
+    public final AbstractMessage.Builder clone_6() {
         return copyBuilder();
     }
 
     @Override
-    public final Message$Builder clone_2() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessage$Builder clone_6() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final Message$Builder mergeFrom(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final NotificationListBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
         return parseFromStream(in, extensionRegistry);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
         return parseFromStream(in, extensionRegistry);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
         return parseFromStream(in, extensionRegistry);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
         return parseFromStream(in, extensionRegistry);
     }
 }

@@ -8,6 +8,6 @@ import com.google.protobuf.Internal;
 final class OSTypeValueMap implements Internal.EnumLiteMap {
 	@Override
 	public final Internal.EnumLite findValueByNumber(int number) {
-		return Fileservice.OSType.forNumber(number);
+		return Fileservice$OSType.forNumber(number);
 	}
 }

@@ -1,26 +1,26 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Builder for OperationPermission, with an Operation op as field 1 and a boolean canPerform as
  * field 2. Bit 1 records that op was set and bit 2 that canPerform was set. isInitialized requires
  * both.
  */
-public final class OperationPermissionBuilder extends GeneratedMessage$Builder implements OperationPermissionOrBuilder {
+public final class OperationPermissionBuilder extends GeneratedMessage.Builder implements OperationPermissionOrBuilder {
     private int bitField;
     private boolean canPerform;
     private Mexico$Operation op;
@@ -31,26 +31,26 @@ public final class OperationPermissionBuilder extends GeneratedMessage$Builder i
      */
     OperationPermissionBuilder() {
         this.op = Mexico$Operation.OP_PREVIEW;
-        boolean z = Mexico$OperationPermission.alwaysUseFieldBuilders;
+        boolean z = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private OperationPermissionBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private OperationPermissionBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         this.op = Mexico$Operation.OP_PREVIEW;
-        boolean z = Mexico$OperationPermission.alwaysUseFieldBuilders;
+        boolean z = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    OperationPermissionBuilder(GeneratedMessage$BuilderParent parent, byte b) {
+    OperationPermissionBuilder(Object parent, byte b) {
         this(parent);
     }
 
     private OperationPermissionBuilder parseFromStream(CodedInputStream in, ExtensionRegistryLite lite) {
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = in.readTag();
             switch (tag) {
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 // Tag 8 is field 1 as a varint: (1 << 3) | 0. An enum number with no matching
@@ -72,7 +72,7 @@ public final class OperationPermissionBuilder extends GeneratedMessage$Builder i
                     break;
                 default:
                     if (!parseUnknownField(in, unknownFields, lite, tag)) {
-                        setUnknownFields(unknownFields.build_2());
+                        setUnknownFields(unknownFields.build());
                         onChanged();
                         return this;
                     }
@@ -84,7 +84,7 @@ public final class OperationPermissionBuilder extends GeneratedMessage$Builder i
         if (other instanceof Mexico$OperationPermission) {
             return mergeFromPermission((Mexico$OperationPermission) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
@@ -100,7 +100,7 @@ public final class OperationPermissionBuilder extends GeneratedMessage$Builder i
      * Restores the default values and clears bits 1 and 2; the masks -2 and -3 equal ~1 and ~2.
      */
     private OperationPermissionBuilder clearPermission() {
-        super.clear_2();
+        super.clear();
         this.op = Mexico$Operation.OP_PREVIEW;
         this.bitField &= -2;
         this.canPerform = false;
@@ -117,7 +117,7 @@ public final class OperationPermissionBuilder extends GeneratedMessage$Builder i
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$OperationPermission.getDescriptor();
     }
 
@@ -126,7 +126,6 @@ public final class OperationPermissionBuilder extends GeneratedMessage$Builder i
         return Mexico$OperationPermission.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$OperationPermission.getDefaultInstance();
     }
@@ -136,7 +135,6 @@ public final class OperationPermissionBuilder extends GeneratedMessage$Builder i
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
@@ -162,18 +160,16 @@ public final class OperationPermissionBuilder extends GeneratedMessage$Builder i
         return result;
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartial();
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message other) {
+    public final OperationPermissionBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message other) {
+    public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
@@ -204,27 +200,24 @@ public final class OperationPermissionBuilder extends GeneratedMessage$Builder i
     }
 
     @Override
-    public final Message$Builder clear() {
+    public final OperationPermissionBuilder clear() {
+        return clearPermission();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
+        return clearPermission();
+    }
+
+    public final MessageLite.Builder clear_3() {
+        return clearPermission();
+    }
+
+    public final AbstractMessage.Builder clear_4() {
         return clearPermission();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
-        return clearPermission();
-    }
-
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return clearPermission();
-    }
-
-    @Override
-    public final AbstractMessage$Builder clear_4() {
-        return clearPermission();
-    }
-
-    @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.operationPermissionFieldAccessorTable;
     }
 
@@ -244,52 +237,44 @@ public final class OperationPermissionBuilder extends GeneratedMessage$Builder i
     }
 
     @Override
-    public final Object clone() {
+    public final OperationPermissionBuilder clone() {
+        return copyBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return copyBuilder();
+    }
+
+    public final AbstractMessageLite.Builder clone_3() {
+        return copyBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return copyBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
+        return copyBuilder();
+    }
+
+    public final AbstractMessage.Builder clone_6() {
         return copyBuilder();
     }
 
     @Override
-    public final Message$Builder clone_2() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessage$Builder clone_6() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final Message$Builder mergeFrom(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final OperationPermissionBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
         return parseFromStream(in, extensionRegistry);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
         return parseFromStream(in, extensionRegistry);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
         return parseFromStream(in, extensionRegistry);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
         return parseFromStream(in, extensionRegistry);
     }
 }

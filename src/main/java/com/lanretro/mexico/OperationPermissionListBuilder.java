@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import java.util.List;
  * elements live in permissions or in permissionsBuilder, never both. Once the field builder
  * exists, the list is set to null.
  */
-public final class OperationPermissionListBuilder extends GeneratedMessage$Builder implements OperationPermissionListOrBuilder {
+public final class OperationPermissionListBuilder extends GeneratedMessage.Builder implements OperationPermissionListOrBuilder {
     /**
      * Bit 1 set means permissions is an ArrayList owned by this builder. When the bit is clear,
      * the list may be shared or be the empty list, so it must be copied before any write.
@@ -39,13 +39,13 @@ public final class OperationPermissionListBuilder extends GeneratedMessage$Build
         maybeForceBuilderInitialization();
     }
 
-    private OperationPermissionListBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private OperationPermissionListBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         this.permissions = Collections.emptyList();
         maybeForceBuilderInitialization();
     }
 
-    OperationPermissionListBuilder(GeneratedMessage$BuilderParent parent, byte b) {
+    OperationPermissionListBuilder(Object parent, byte b) {
         this(parent);
     }
 
@@ -54,12 +54,12 @@ public final class OperationPermissionListBuilder extends GeneratedMessage$Build
      * length-delimited: (1 << 3) | 2. Other tags are kept as unknown fields.
      */
     private OperationPermissionListBuilder parseFromStream(CodedInputStream in, ExtensionRegistryLite lite) {
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = in.readTag();
             switch (tag) {
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 case 10:
@@ -80,7 +80,7 @@ public final class OperationPermissionListBuilder extends GeneratedMessage$Build
                     break;
                 default:
                     if (!parseUnknownField(in, unknownFields, lite, tag)) {
-                        setUnknownFields(unknownFields.build_2());
+                        setUnknownFields(unknownFields.build());
                         onChanged();
                         return this;
                     }
@@ -92,12 +92,12 @@ public final class OperationPermissionListBuilder extends GeneratedMessage$Build
         if (other instanceof Mexico$OperationPermissionList) {
             return mergeFromPermissionList((Mexico$OperationPermissionList) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
     private void maybeForceBuilderInitialization() {
-        if (Mexico$OperationPermissionList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             getPermissionsFieldBuilder();
         }
     }
@@ -114,7 +114,7 @@ public final class OperationPermissionListBuilder extends GeneratedMessage$Build
     }
 
     private OperationPermissionListBuilder clearPermissions() {
-        super.clear_2();
+        super.clear();
         if (this.permissionsBuilder == null) {
             this.permissions = Collections.emptyList();
             this.bitField &= -2;
@@ -155,7 +155,7 @@ public final class OperationPermissionListBuilder extends GeneratedMessage$Build
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$OperationPermissionList.getDescriptor();
     }
 
@@ -164,7 +164,6 @@ public final class OperationPermissionListBuilder extends GeneratedMessage$Build
         return Mexico$OperationPermissionList.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$OperationPermissionList.getDefaultInstance();
     }
@@ -174,7 +173,6 @@ public final class OperationPermissionListBuilder extends GeneratedMessage$Build
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
@@ -198,18 +196,16 @@ public final class OperationPermissionListBuilder extends GeneratedMessage$Build
         return result;
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartial();
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message other) {
+    public final OperationPermissionListBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message other) {
+    public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
@@ -236,7 +232,7 @@ public final class OperationPermissionListBuilder extends GeneratedMessage$Build
                     this.permissionsBuilder = null;
                     this.permissions = other.permission_;
                     this.bitField &= -2;
-                    this.permissionsBuilder = Mexico$OperationPermissionList.alwaysUseFieldBuilders ? getPermissionsFieldBuilder() : null;
+                    this.permissionsBuilder = ProtoAccess.alwaysUseFieldBuilders() ? getPermissionsFieldBuilder() : null;
                 } else {
                     this.permissionsBuilder.addAllMessages(other.permission_);
                 }
@@ -247,27 +243,24 @@ public final class OperationPermissionListBuilder extends GeneratedMessage$Build
     }
 
     @Override
-    public final Message$Builder clear() {
+    public final OperationPermissionListBuilder clear() {
+        return clearPermissions();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
+        return clearPermissions();
+    }
+
+    public final MessageLite.Builder clear_3() {
+        return clearPermissions();
+    }
+
+    public final AbstractMessage.Builder clear_4() {
         return clearPermissions();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
-        return clearPermissions();
-    }
-
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return clearPermissions();
-    }
-
-    @Override
-    public final AbstractMessage$Builder clear_4() {
-        return clearPermissions();
-    }
-
-    @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.operationPermissionListFieldAccessorTable;
     }
 
@@ -297,52 +290,44 @@ public final class OperationPermissionListBuilder extends GeneratedMessage$Build
     }
 
     @Override
-    public final Object clone() {
+    public final OperationPermissionListBuilder clone() {
+        return copyBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return copyBuilder();
+    }
+
+    public final AbstractMessageLite.Builder clone_3() {
+        return copyBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return copyBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
+        return copyBuilder();
+    }
+
+    public final AbstractMessage.Builder clone_6() {
         return copyBuilder();
     }
 
     @Override
-    public final Message$Builder clone_2() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessage$Builder clone_6() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final Message$Builder mergeFrom(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final OperationPermissionListBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
         return parseFromStream(in, extensionRegistry);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
         return parseFromStream(in, extensionRegistry);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
         return parseFromStream(in, extensionRegistry);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
         return parseFromStream(in, extensionRegistry);
     }
 }

@@ -8,6 +8,6 @@ import com.google.protobuf.Internal;
 final class PermissionValueMap implements Internal.EnumLiteMap {
 	@Override
 	public final Internal.EnumLite findValueByNumber(int number) {
-		return Fileservice.Permission.forNumber(number);
+		return Fileservice$Permission.forNumber(number);
 	}
 }

@@ -1,27 +1,27 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Builder for Fileservice$RegisterAndBind with two singular message fields. Bit 0 of bitField0
  * marks the service as set and bit 1 the endpoint. Each field lives either in its plain field or
  * in its SingleFieldBuilder, never both; once the builder exists, the plain field is null.
  */
-public final class RegisterAndBindBuilder extends GeneratedMessage$Builder
+public final class RegisterAndBindBuilder extends GeneratedMessage.Builder
   implements RegisterAndBindOrBuilder
 {
   private int bitField0;
@@ -37,9 +37,9 @@ public final class RegisterAndBindBuilder extends GeneratedMessage$Builder
     maybeForceBuilderInitialization();
   }
 
-  private RegisterAndBindBuilder(GeneratedMessage$BuilderParent paramBuilderParent)
+  private RegisterAndBindBuilder(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
+    super(ProtoAccess.parent(paramBuilderParent));
     maybeForceBuilderInitialization();
   }
 
@@ -47,7 +47,7 @@ public final class RegisterAndBindBuilder extends GeneratedMessage$Builder
    * The byte argument is unused and only gives this constructor a signature distinct from the
    * private one.
    */
-  RegisterAndBindBuilder(GeneratedMessage$BuilderParent paramBuilderParent, byte ignored)
+  RegisterAndBindBuilder(Object paramBuilderParent, byte ignored)
   {
     this(paramBuilderParent);
   }
@@ -62,7 +62,7 @@ public final class RegisterAndBindBuilder extends GeneratedMessage$Builder
   {
     // Starts from the current unknown fields, so unrecognised fields accumulate across merges
     // instead of replacing earlier ones.
-    UnknownFieldSet$Builder localBuilder = UnknownFieldSet.newBuilder(getUnknownFields());
+    UnknownFieldSet.Builder localBuilder = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true)
     {
       // A tag combines field number and wire type: 10 is field 1 length-delimited (1 << 3 | 2),
@@ -71,7 +71,7 @@ public final class RegisterAndBindBuilder extends GeneratedMessage$Builder
       switch (j)
       {
       case 0:
-        this.setUnknownFields(localBuilder.build_2());
+        this.setUnknownFields(localBuilder.build());
         onChanged();
         return this;
       case 10:
@@ -127,7 +127,7 @@ public final class RegisterAndBindBuilder extends GeneratedMessage$Builder
         if (parseUnknownField(input, localBuilder, extensionRegistry, j)) {
           continue;
         }
-        this.setUnknownFields(localBuilder.build_2());
+        this.setUnknownFields(localBuilder.build());
         onChanged();
         return this;
       }
@@ -145,7 +145,7 @@ public final class RegisterAndBindBuilder extends GeneratedMessage$Builder
     // the reflective merge in the superclass.
     if ((paramMessage instanceof Fileservice$RegisterAndBind))
       return mergeRegisterAndBind((Fileservice$RegisterAndBind)paramMessage);
-    super.mergeFrom_2(paramMessage);
+    super.mergeFrom(paramMessage);
     return this;
   }
 
@@ -153,7 +153,7 @@ public final class RegisterAndBindBuilder extends GeneratedMessage$Builder
   {
     // When the flag is set, both fields move into their SingleFieldBuilder and the plain fields
     // become null, so later code must check the builder first.
-    if (Fileservice$RegisterAndBind.alwaysUseFieldBuilders)
+    if (ProtoAccess.alwaysUseFieldBuilders())
     {
       if (this.serviceBuilder_ == null) {
         this.serviceBuilder_ = new SingleFieldBuilder<>(this.service_, getParentForChildren(), isClean());
@@ -169,7 +169,7 @@ public final class RegisterAndBindBuilder extends GeneratedMessage$Builder
 
   private RegisterAndBindBuilder clearFields()
   {
-    super.clear_2();
+    super.clear();
     if (this.serviceBuilder_ == null)
       this.service_ = Fileservice$Service.getDefaultInstance();
     else {
@@ -273,7 +273,6 @@ public final class RegisterAndBindBuilder extends GeneratedMessage$Builder
     return buildMessage();
   }
 
-  @Override
   public final MessageLite build_2() {
     return buildMessage();
   }
@@ -283,58 +282,49 @@ public final class RegisterAndBindBuilder extends GeneratedMessage$Builder
     return buildPartialMessage();
   }
 
-  @Override
   public final MessageLite buildPartial_2() {
     return buildPartialMessage();
   }
 
-  @Override
-  public final AbstractMessage$Builder clear_4() {
+  public final AbstractMessage.Builder clear_4() {
+    return clearFields();
+  }
+
+  public final GeneratedMessage.Builder clear_2() {
     return clearFields();
   }
 
   @Override
-  public final GeneratedMessage$Builder clear_2() {
+  public final RegisterAndBindBuilder clear() {
     return clearFields();
   }
 
-  @Override
-  public final Message$Builder clear() {
+  public final MessageLite.Builder clear_3() {
     return clearFields();
   }
 
-  @Override
-  public final MessageLite$Builder clear_3() {
-    return clearFields();
+  public final AbstractMessage.Builder clone_6() {
+    return cloneBuilder();
   }
 
-  @Override
-  public final AbstractMessage$Builder clone_6() {
+  public final AbstractMessageLite.Builder clone_3() {
+    return cloneBuilder();
+  }
+
+  public final GeneratedMessage.Builder clone_4() {
+    return cloneBuilder();
+  }
+
+  public final Message.Builder clone_2() {
+    return cloneBuilder();
+  }
+
+  public final MessageLite.Builder clone_5() {
     return cloneBuilder();
   }
 
   @Override
-  public final AbstractMessageLite$Builder clone_3() {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final GeneratedMessage$Builder clone_4() {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final Message$Builder clone_2() {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final MessageLite$Builder clone_5() {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final Object clone() {
+  public final RegisterAndBindBuilder clone() {
     return cloneBuilder();
   }
 
@@ -343,48 +333,43 @@ public final class RegisterAndBindBuilder extends GeneratedMessage$Builder
     return Fileservice$RegisterAndBind.getDefaultInstance();
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return Fileservice$RegisterAndBind.getDefaultInstance();
   }
 
   @Override
-  public final Descriptors$Descriptor getDescriptorForType() {
+  public final Descriptors.Descriptor getDescriptorForType() {
     return Fileservice$RegisterAndBind.getDescriptor();
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Fileservice.registerAndBindAccessorTable;
   }
 
-  @Override
-  public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 
-  @Override
-  public final AbstractMessage$Builder mergeFrom_2(Message paramMessage) {
+  public final AbstractMessage.Builder mergeFrom_2(Message paramMessage) {
     return mergeFromMessage(paramMessage);
   }
 
-  @Override
-  public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final RegisterAndBindBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(Message paramMessage) {
+  public final RegisterAndBindBuilder mergeFrom(Message paramMessage) {
     return mergeFromMessage(paramMessage);
   }
 
-  @Override
-  public final MessageLite$Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 }

@@ -25,12 +25,12 @@ public final class ReportResultBuilder extends
   }
 
   private ReportResultBuilder(
-      GeneratedMessage.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(ProtoAccess.parent(parent));
     initFieldBuilders();
   }
 
-  ReportResultBuilder(GeneratedMessage.BuilderParent parent, byte ignored) {
+  ReportResultBuilder(Object parent, byte ignored) {
     this(parent);
   }
 
@@ -42,8 +42,8 @@ public final class ReportResultBuilder extends
   private int bits;
 
   // headers, field 1
-  private Mexico.ReportResultRow headers = Mexico.ReportResultRow.getDefaultInstance();
-  private SingleFieldBuilder<Mexico.ReportResultRow, ReportResultRowBuilder, ReportResultRowOrBuilder> headersBuilder;
+  private Mexico$ReportResultRow headers = Mexico$ReportResultRow.getDefaultInstance();
+  private SingleFieldBuilder<Mexico$ReportResultRow, ReportResultRowBuilder, ReportResultRowOrBuilder> headersBuilder;
 
   /**
    * With alwaysUseFieldBuilders, headers moves into its SingleFieldBuilder and the plain field
@@ -51,9 +51,9 @@ public final class ReportResultBuilder extends
    * dataBuilder.
    */
   private void initFieldBuilders() {
-    if (Mexico.ReportResult.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
       if (headersBuilder == null) {
-        headersBuilder = new SingleFieldBuilder<Mexico.ReportResultRow, ReportResultRowBuilder, ReportResultRowOrBuilder>(
+        headersBuilder = new SingleFieldBuilder<Mexico$ReportResultRow, ReportResultRowBuilder, ReportResultRowOrBuilder>(
                 headers, getParentForChildren(), isClean());
         headers = null;
       }
@@ -62,13 +62,13 @@ public final class ReportResultBuilder extends
   }
 
   // data, field 2
-  private java.util.List<Mexico.ReportResultRow> data = Collections.emptyList();
-  private RepeatedFieldBuilder<Mexico.ReportResultRow, ReportResultRowBuilder, ReportResultRowOrBuilder> dataBuilder;
+  private java.util.List<Mexico$ReportResultRow> data = Collections.emptyList();
+  private RepeatedFieldBuilder<Mexico$ReportResultRow, ReportResultRowBuilder, ReportResultRowOrBuilder> dataBuilder;
 
   private com.lanretro.mexico.ReportResultBuilder clearFields() {
     super.clear();
     if (headersBuilder == null) {
-      headers = Mexico.ReportResultRow.getDefaultInstance();
+      headers = Mexico$ReportResultRow.getDefaultInstance();
     } else {
       headersBuilder.clear();
     }
@@ -109,12 +109,12 @@ public final class ReportResultBuilder extends
         // Tag 10 is field 1, length-delimited. A repeated occurrence merges into the headers
         // already read instead of replacing them.
         case 10: {
-          ReportResultRowBuilder subBuilder = Mexico.ReportResultRow.newBuilder();
+          ReportResultRowBuilder subBuilder = Mexico$ReportResultRow.newBuilder();
           if ((bits & 1) == 1) {
             subBuilder.mergeRow(headersBuilder == null ? headers : headersBuilder.getMessage());
           }
           input.readMessage(subBuilder, extensionRegistry);
-          Mexico.ReportResultRow value = subBuilder.buildPartial();
+          Mexico$ReportResultRow value = subBuilder.buildPartial();
           if (headersBuilder == null) {
             if (value == null) throw new NullPointerException();
             this.headers = value;
@@ -128,9 +128,9 @@ public final class ReportResultBuilder extends
         }
         // Tag 18 is field 2, length-delimited, and each occurrence appends one row.
         case 18: {
-          ReportResultRowBuilder subBuilder = Mexico.ReportResultRow.newBuilder();
+          ReportResultRowBuilder subBuilder = Mexico$ReportResultRow.newBuilder();
           input.readMessage(subBuilder, extensionRegistry);
-          Mexico.ReportResultRow value = subBuilder.buildPartial();
+          Mexico$ReportResultRow value = subBuilder.buildPartial();
           if (dataBuilder == null) {
             if (value == null) throw new NullPointerException();
             ensureDataMutable();
@@ -147,8 +147,8 @@ public final class ReportResultBuilder extends
 
   private com.lanretro.mexico.ReportResultBuilder mergeFromMessage( 
       Message other) {
-    if (other instanceof Mexico.ReportResult) {
-      return mergeResult((Mexico.ReportResult)other);
+    if (other instanceof Mexico$ReportResult) {
+      return mergeResult((Mexico$ReportResult)other);
     } else {
       super.mergeFrom(other);
       return this;
@@ -156,8 +156,8 @@ public final class ReportResultBuilder extends
   }
 
   @Override
-  public final Mexico.ReportResult buildPartial() {
-    Mexico.ReportResult result = new Mexico.ReportResult(this, (byte) 0);
+  public final Mexico$ReportResult buildPartial() {
+    Mexico$ReportResult result = new Mexico$ReportResult(this, (byte) 0);
     // Only bit 1 is copied into the message, because bit 2 describes builder storage, not message
     // content.
     int from_bitField0_ = bits;
@@ -193,16 +193,16 @@ public final class ReportResultBuilder extends
   private void ensureDataMutable() {
     if (!((bits & 2)==2)) {
       data =
-        new ArrayList<Mexico.ReportResultRow>(data);
+        new ArrayList<Mexico$ReportResultRow>(data);
       bits |= 2;
     }
   }
 
-  private RepeatedFieldBuilder<Mexico.ReportResultRow, ReportResultRowBuilder, ReportResultRowOrBuilder> getDataFieldBuilder() {
+  private RepeatedFieldBuilder<Mexico$ReportResultRow, ReportResultRowBuilder, ReportResultRowOrBuilder> getDataFieldBuilder() {
     if (dataBuilder == null) {
       // The second argument tells the field builder whether it owns data or must copy it before
       // changing it.
-      dataBuilder = new RepeatedFieldBuilder<Mexico.ReportResultRow, ReportResultRowBuilder, ReportResultRowOrBuilder>(
+      dataBuilder = new RepeatedFieldBuilder<Mexico$ReportResultRow, ReportResultRowBuilder, ReportResultRowOrBuilder>(
               data,
               ((bits & 2)==2),
               getParentForChildren(),
@@ -222,18 +222,18 @@ public final class ReportResultBuilder extends
     return new com.lanretro.mexico.ReportResultBuilder().mergeResult(buildUnchecked());
   }
 
-  public final com.lanretro.mexico.ReportResultBuilder mergeResult(Mexico.ReportResult other) {
+  public final com.lanretro.mexico.ReportResultBuilder mergeResult(Mexico$ReportResult other) {
     // Merging the default instance does nothing; the check is by identity.
-    if (other != Mexico.ReportResult.getDefaultInstance()) {
+    if (other != Mexico$ReportResult.getDefaultInstance()) {
       if (other.hasHeaders()) {
-        Mexico.ReportResultRow value = other.getHeaders();
+        Mexico$ReportResultRow value = other.getHeaders();
         if (headersBuilder == null) {
           // Headers already set to a non-default value are merged field by field. Otherwise the
           // incoming headers replace them.
           if (((bits & 1)==1) &&
-              headers != Mexico.ReportResultRow.getDefaultInstance()) {
+              headers != Mexico$ReportResultRow.getDefaultInstance()) {
             headers =
-              Mexico.ReportResultRow.newBuilder(headers).mergeRow(value).buildPartial();
+              Mexico$ReportResultRow.newBuilder(headers).mergeRow(value).buildPartial();
           } else {
             headers = value;
           }
@@ -266,7 +266,7 @@ public final class ReportResultBuilder extends
             data = other.data_;
             bits = (bits & ~(2));
             dataBuilder = 
-              Mexico.ReportResult.alwaysUseFieldBuilders ?
+              ProtoAccess.alwaysUseFieldBuilders() ?
                  getDataFieldBuilder() : null;
           } else {
             dataBuilder.addAllMessages(other.data_);
@@ -297,29 +297,29 @@ public final class ReportResultBuilder extends
   }
 
   @Override
-  public final Mexico.ReportResult getDefaultInstanceForType() {
-    return Mexico.ReportResult.getDefaultInstance();
+  public final Mexico$ReportResult getDefaultInstanceForType() {
+    return Mexico$ReportResult.getDefaultInstance();
   }
 
   @Override
-  public final Mexico.ReportResult build() {
+  public final Mexico$ReportResult build() {
     return buildChecked();
   }
 
-  private Mexico.ReportResult buildChecked() {
-    Mexico.ReportResult result = buildUnchecked();
+  private Mexico$ReportResult buildChecked() {
+    Mexico$ReportResult result = buildUnchecked();
     if (!result.isInitialized()) throw newUninitializedMessageException(result);
     return result;
   }
 
-  private Mexico.ReportResult buildUnchecked() {
-    Mexico.ReportResult result = buildPartial();
+  private Mexico$ReportResult buildUnchecked() {
+    Mexico$ReportResult result = buildPartial();
     return result;
   }
 
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
-    return Mexico.ReportResult.getDescriptor();
+    return Mexico$ReportResult.getDescriptor();
   }
 
   @Override

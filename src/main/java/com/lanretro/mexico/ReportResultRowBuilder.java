@@ -23,11 +23,11 @@ public final class ReportResultRowBuilder extends
   }
 
   private ReportResultRowBuilder(
-      GeneratedMessage.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(ProtoAccess.parent(parent));
   }
 
-  ReportResultRowBuilder(GeneratedMessage.BuilderParent parent, byte ignored) {
+  ReportResultRowBuilder(Object parent, byte ignored) {
     this(parent);
   }
 
@@ -82,8 +82,8 @@ public final class ReportResultRowBuilder extends
 
   private com.lanretro.mexico.ReportResultRowBuilder mergeFromMessage( 
       Message other) {
-    if (other instanceof Mexico.ReportResultRow) {
-      return mergeRow((Mexico.ReportResultRow)other);
+    if (other instanceof Mexico$ReportResultRow) {
+      return mergeRow((Mexico$ReportResultRow)other);
     } else {
       super.mergeFrom(other);
       return this;
@@ -91,8 +91,8 @@ public final class ReportResultRowBuilder extends
   }
 
   @Override
-  public final Mexico.ReportResultRow buildPartial() {
-    Mexico.ReportResultRow result = new Mexico.ReportResultRow(this, (byte) 0);
+  public final Mexico$ReportResultRow buildPartial() {
+    Mexico$ReportResultRow result = new Mexico$ReportResultRow(this, (byte) 0);
     int from_bitField0_ = bits;
     if (((bits & 0x00000001) == 0x00000001)) {
       // Wrapping and clearing bit 1 let the built row share this list. A later add copies it in
@@ -121,8 +121,8 @@ public final class ReportResultRowBuilder extends
     return new com.lanretro.mexico.ReportResultRowBuilder().mergeRow(buildPartial());
   }
 
-  public final com.lanretro.mexico.ReportResultRowBuilder mergeRow(Mexico.ReportResultRow other) {
-    if (other != Mexico.ReportResultRow.getDefaultInstance()) {
+  public final com.lanretro.mexico.ReportResultRowBuilder mergeRow(Mexico$ReportResultRow other) {
+    if (other != Mexico$ReportResultRow.getDefaultInstance()) {
       if (!other.cell_.isEmpty()) {
         // An empty builder adopts the other row's cells without copying. Otherwise they are
         // appended after the existing cells, e.g. ["a"] merged with ["b","c"] gives ["a","b","c"].
@@ -157,24 +157,24 @@ public final class ReportResultRowBuilder extends
   }
 
   @Override
-  public final Mexico.ReportResultRow getDefaultInstanceForType() {
-    return Mexico.ReportResultRow.getDefaultInstance();
+  public final Mexico$ReportResultRow getDefaultInstanceForType() {
+    return Mexico$ReportResultRow.getDefaultInstance();
   }
 
   @Override
-  public final Mexico.ReportResultRow build() {
+  public final Mexico$ReportResultRow build() {
     return buildChecked();
   }
 
-  private Mexico.ReportResultRow buildChecked() {
-    Mexico.ReportResultRow result = buildPartial();
+  private Mexico$ReportResultRow buildChecked() {
+    Mexico$ReportResultRow result = buildPartial();
     if (!result.isInitialized()) throw newUninitializedMessageException(result);
     return result;
   }
 
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
-    return Mexico.ReportResultRow.getDescriptor();
+    return Mexico$ReportResultRow.getDescriptor();
   }
 
   @Override

@@ -23,11 +23,11 @@ public final class ReportSpecBuilder extends
   }
 
   private ReportSpecBuilder(
-      GeneratedMessage.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(ProtoAccess.parent(parent));
   }
 
-  ReportSpecBuilder(GeneratedMessage.BuilderParent parent, byte ignored) {
+  ReportSpecBuilder(Object parent, byte ignored) {
     this(parent);
   }
 
@@ -102,8 +102,8 @@ public final class ReportSpecBuilder extends
 
   private com.lanretro.mexico.ReportSpecBuilder mergeFromMessage( 
       Message other) {
-    if (other instanceof Mexico.ReportSpec) {
-      return mergeSpec((Mexico.ReportSpec)other);
+    if (other instanceof Mexico$ReportSpec) {
+      return mergeSpec((Mexico$ReportSpec)other);
     } else {
       super.mergeFrom(other);
       return this;
@@ -111,8 +111,8 @@ public final class ReportSpecBuilder extends
   }
 
   @Override
-  public final Mexico.ReportSpec buildPartial() {
-    Mexico.ReportSpec result = new Mexico.ReportSpec(this, (byte) 0);
+  public final Mexico$ReportSpec buildPartial() {
+    Mexico$ReportSpec result = new Mexico$ReportSpec(this, (byte) 0);
     int from_bitField0_ = bits;
     // Only bits 1 and 2 become the message's presence flags, because bit 4 describes builder
     // storage.
@@ -152,8 +152,8 @@ public final class ReportSpecBuilder extends
     return new com.lanretro.mexico.ReportSpecBuilder().mergeSpec(buildPartial());
   }
 
-  public final com.lanretro.mexico.ReportSpecBuilder mergeSpec(Mexico.ReportSpec other) {
-    if (other != Mexico.ReportSpec.getDefaultInstance()) {
+  public final com.lanretro.mexico.ReportSpecBuilder mergeSpec(Mexico$ReportSpec other) {
+    if (other != Mexico$ReportSpec.getDefaultInstance()) {
       // Name and description are replaced, not merged, and only when the other message has them
       // set.
       if (other.hasName()) {
@@ -208,24 +208,24 @@ public final class ReportSpecBuilder extends
   }
 
   @Override
-  public final Mexico.ReportSpec getDefaultInstanceForType() {
-    return Mexico.ReportSpec.getDefaultInstance();
+  public final Mexico$ReportSpec getDefaultInstanceForType() {
+    return Mexico$ReportSpec.getDefaultInstance();
   }
 
   @Override
-  public final Mexico.ReportSpec build() {
+  public final Mexico$ReportSpec build() {
     return buildChecked();
   }
 
-  private Mexico.ReportSpec buildChecked() {
-    Mexico.ReportSpec result = buildPartial();
+  private Mexico$ReportSpec buildChecked() {
+    Mexico$ReportSpec result = buildPartial();
     if (!result.isInitialized()) throw newUninitializedMessageException(result);
     return result;
   }
 
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
-    return Mexico.ReportSpec.getDescriptor();
+    return Mexico$ReportSpec.getDescriptor();
   }
 
   @Override

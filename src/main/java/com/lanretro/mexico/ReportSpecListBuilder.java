@@ -24,18 +24,18 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
 {
     // bit 0x1 is set while reports_ is this builder's own mutable copy
     private int                                                                           bitField0  = 0;
-    private List<Mexico.ReportSpec>                                                       reports_   = Collections
+    private List<Mexico$ReportSpec>                                                       reports_   = Collections
                                                                                                              .emptyList();
-    private RepeatedFieldBuilder<Mexico.ReportSpec, ReportSpecBuilder, ReportSpecOrBuilder> reportsBuilder_;
+    private RepeatedFieldBuilder<Mexico$ReportSpec, ReportSpecBuilder, ReportSpecOrBuilder> reportsBuilder_;
 
     ReportSpecListBuilder()
     {
         this.maybeForceBuilderInitialization();
     }
 
-    private ReportSpecListBuilder(GeneratedMessage.BuilderParent parent)
+    private ReportSpecListBuilder(Object parent)
     {
-        super(parent);
+        super(ProtoAccess.parent(parent));
         this.maybeForceBuilderInitialization();
     }
 
@@ -57,14 +57,14 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
             switch (tag)
             {
                 case 0:
-                    this.setUnknownFields(unknownFields.build_2());
+                    this.setUnknownFields(unknownFields.build());
                     this.onChanged();
                     return this;
                 default:
                 {
                     if (!parseUnknownField(input, unknownFields, extensionRegistry, tag))
                     {
-                        this.setUnknownFields(unknownFields.build_2());
+                        this.setUnknownFields(unknownFields.build());
                         this.onChanged();
                         return this;
                     }
@@ -74,11 +74,11 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
                 // ReportSpec.
                 case 0xa:
                 {
-                    ReportSpecBuilder subBuilder = Mexico.ReportSpec.newBuilder();
+                    ReportSpecBuilder subBuilder = Mexico$ReportSpec.newBuilder();
                     input.readMessage(subBuilder, extensionRegistry);
                     // buildPartial accepts an entry even if its required fields are missing; only
                     // build() checks.
-                    Mexico.ReportSpec tmp = subBuilder.buildPartial();
+                    Mexico$ReportSpec tmp = subBuilder.buildPartial();
                     if (this.reportsBuilder_ == null)
                     {
                         // The plain list never holds null entries.
@@ -106,10 +106,10 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
     private ReportSpecListBuilder mergeFromMessage(Message other)
     {
         ReportSpecListBuilder ret = this;
-        if (other instanceof Mexico.ReportSpecList)
-            ret = this.mergeReportSpecList((Mexico.ReportSpecList) other);
+        if (other instanceof Mexico$ReportSpecList)
+            ret = this.mergeReportSpecList((Mexico$ReportSpecList) other);
         else
-            super.mergeFrom_2(other);
+            super.mergeFrom(other);
 
         return ret;
     }
@@ -120,7 +120,7 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
      */
     private void maybeForceBuilderInitialization()
     {
-        if (Mexico.ReportSpecList.alwaysUseFieldBuilders)
+        if (ProtoAccess.alwaysUseFieldBuilders())
         {
             this.getReportsFieldBuilder();
         }
@@ -132,7 +132,7 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
      */
     private ReportSpecListBuilder clearReports()
     {
-        super.clear_2();
+        super.clear();
         if (this.reportsBuilder_ == null)
         {
             this.reports_ = Collections.emptyList();
@@ -158,7 +158,7 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
     @Override
     public final Descriptors.Descriptor getDescriptorForType()
     {
-        return Mexico.ReportSpecList.getDescriptor();
+        return Mexico$ReportSpecList.getDescriptor();
     }
 
     @Override
@@ -176,9 +176,9 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
     /**
      * Throws when the built message reports itself uninitialized; buildPartial skips this check.
      */
-    private Mexico.ReportSpecList buildChecked()
+    private Mexico$ReportSpecList buildChecked()
     {
-        Mexico.ReportSpecList result = buildPartialList();
+        Mexico$ReportSpecList result = buildPartialList();
 
         if (!result.isInitialized())
             throw newUninitializedMessageException(result);
@@ -192,9 +192,9 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
      * clearing bit 0x1 makes the builder copy before its next change, so the built message never
      * sees later edits.
      */
-    private Mexico.ReportSpecList buildPartialList()
+    private Mexico$ReportSpecList buildPartialList()
     {
-        Mexico.ReportSpecList result = new Mexico.ReportSpecList(this);
+        Mexico$ReportSpecList result = new Mexico$ReportSpecList(this);
         int from_bitField0_ = this.bitField0;
         if (this.reportsBuilder_ == null)
         {
@@ -226,7 +226,7 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
      * Moves the elements into a RepeatedFieldBuilder. The flag tells it whether it may edit the
      * list in place. reports_ is then nulled, so all later access goes through the field builder.
      */
-    private RepeatedFieldBuilder<Mexico.ReportSpec, ReportSpecBuilder, ReportSpecOrBuilder> getReportsFieldBuilder()
+    private RepeatedFieldBuilder<Mexico$ReportSpec, ReportSpecBuilder, ReportSpecOrBuilder> getReportsFieldBuilder()
     {
         if (this.reportsBuilder_ == null)
         {
@@ -241,9 +241,9 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
     /**
      * Appends other's reports to this builder. Merging the default instance changes nothing.
      */
-    public final ReportSpecListBuilder mergeReportSpecList(Mexico.ReportSpecList other)
+    public final ReportSpecListBuilder mergeReportSpecList(Mexico$ReportSpecList other)
     {
-        if (other == Mexico.ReportSpecList.getDefaultInstance())
+        if (other == Mexico$ReportSpecList.getDefaultInstance())
             return this;
 
         if (this.reportsBuilder_ == null)
@@ -275,7 +275,7 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
                 this.reportsBuilder_ = null;
                 this.reports_ = other.reports_;
                 this.bitField0 = (this.bitField0 & ~0x00000001);
-                this.reportsBuilder_ = (Mexico.ReportSpecList.alwaysUseFieldBuilders ? this .getReportsFieldBuilder()
+                this.reportsBuilder_ = (ProtoAccess.alwaysUseFieldBuilders() ? this .getReportsFieldBuilder()
                         : null);
             }
             else
@@ -294,7 +294,6 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
         return this.buildChecked();
     }
 
-    @Override
     public final MessageLite build_2()
     {
         return this.buildChecked();
@@ -306,7 +305,6 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
         return this.buildPartialList();
     }
 
-    @Override
     public final MessageLite buildPartial_2()
     {
         return this.buildPartialList();
@@ -315,25 +313,22 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
     /**
      * Every clear overload delegates to clearReports, so each return type resets the same state.
      */
-    @Override
     public final AbstractMessage.Builder clear_4()
     {
         return this.clearReports();
     }
 
-    @Override
     public final GeneratedMessage.Builder clear_2()
     {
         return this.clearReports();
     }
 
     @Override
-    public final Message.Builder clear()
+    public final ReportSpecListBuilder clear()
     {
         return this.clearReports();
     }
 
-    @Override
     public final MessageLite.Builder clear_3()
     {
         return this.clearReports();
@@ -342,38 +337,33 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
     /**
      * Every clone overload returns an independent builder through cloneBuilder.
      */
-    @Override
     public final AbstractMessage.Builder clone_6()
     {
         return this.cloneBuilder();
     }
 
-    @Override
     public final AbstractMessageLite.Builder clone_3()
     {
         return this.cloneBuilder();
     }
 
-    @Override
     public final GeneratedMessage.Builder clone_4()
     {
         return this.cloneBuilder();
     }
 
-    @Override
     public final Message.Builder clone_2()
     {
         return this.cloneBuilder();
     }
 
-    @Override
     public final MessageLite.Builder clone_5()
     {
         return this.cloneBuilder();
     }
 
     @Override
-    public final Object clone()
+    public final ReportSpecListBuilder clone()
     {
         return this.cloneBuilder();
     }
@@ -381,19 +371,17 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
     @Override
     public final Message getDefaultInstanceForType()
     {
-        return Mexico.ReportSpecList.getDefaultInstance();
+        return Mexico$ReportSpecList.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2()
     {
-        return Mexico.ReportSpecList.getDefaultInstance();
+        return Mexico$ReportSpecList.getDefaultInstance();
     }
 
     /**
      * Every stream overload parses through parseFromStream.
      */
-    @Override
     public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
     {
@@ -403,13 +391,11 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
     /**
      * Every Message overload dispatches through mergeFromMessage.
      */
-    @Override
     public final AbstractMessage.Builder mergeFrom_2(Message other)
     {
         return this.mergeFromMessage(other);
     }
 
-    @Override
     public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
     {
@@ -417,18 +403,17 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
     }
 
     @Override
-    public final Message.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    public final ReportSpecListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     {
         return this.parseFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message.Builder mergeFrom(Message other)
+    public final ReportSpecListBuilder mergeFrom(Message other)
     {
         return this.mergeFromMessage(other);
     }
 
-    @Override
     public final MessageLite.Builder mergeFrom_4(CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
     {

@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import java.util.List;
  * bitField0 means service_ is a private ArrayList this builder may modify. When the bit is clear,
  * the list may be shared or unmodifiable and must be copied before any add.
  */
-public final class RequestedServicesBuilder extends GeneratedMessage$Builder
+public final class RequestedServicesBuilder extends GeneratedMessage.Builder
   implements RequestedServicesOrBuilder
 {
   private int bitField0;
@@ -38,13 +38,13 @@ public final class RequestedServicesBuilder extends GeneratedMessage$Builder
     maybeForceBuilderInitialization();
   }
 
-  private RequestedServicesBuilder(GeneratedMessage$BuilderParent paramBuilderParent)
+  private RequestedServicesBuilder(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
+    super(ProtoAccess.parent(paramBuilderParent));
     maybeForceBuilderInitialization();
   }
 
-  RequestedServicesBuilder(GeneratedMessage$BuilderParent paramBuilderParent, byte ignored)
+  RequestedServicesBuilder(Object paramBuilderParent, byte ignored)
   {
     this(paramBuilderParent);
   }
@@ -58,7 +58,7 @@ public final class RequestedServicesBuilder extends GeneratedMessage$Builder
   private RequestedServicesBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     // Starts from the current unknown fields, so they accumulate across merges.
-    UnknownFieldSet$Builder localBuilder = UnknownFieldSet.newBuilder(getUnknownFields());
+    UnknownFieldSet.Builder localBuilder = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true)
     {
       // Tag 10 is field 1 with length-delimited wire type (1 << 3 | 2), and each occurrence
@@ -67,7 +67,7 @@ public final class RequestedServicesBuilder extends GeneratedMessage$Builder
       switch (j)
       {
       case 0:
-        this.setUnknownFields(localBuilder.build_2());
+        this.setUnknownFields(localBuilder.build());
         onChanged();
         return this;
       case 10:
@@ -93,7 +93,7 @@ public final class RequestedServicesBuilder extends GeneratedMessage$Builder
         if (parseUnknownField(input, localBuilder, extensionRegistry, j)) {
           continue;
         }
-        this.setUnknownFields(localBuilder.build_2());
+        this.setUnknownFields(localBuilder.build());
         onChanged();
         return this;
       }
@@ -109,7 +109,7 @@ public final class RequestedServicesBuilder extends GeneratedMessage$Builder
   {
     if ((paramMessage instanceof Fileservice$RequestedServices))
       return mergeRequestedServices((Fileservice$RequestedServices)paramMessage);
-    super.mergeFrom_2(paramMessage);
+    super.mergeFrom(paramMessage);
     return this;
   }
 
@@ -117,13 +117,13 @@ public final class RequestedServicesBuilder extends GeneratedMessage$Builder
   {
     // When the flag is set, the list moves into a RepeatedFieldBuilder at once and service_
     // becomes null.
-    if (Fileservice$RequestedServices.alwaysUseFieldBuilders)
+    if (ProtoAccess.alwaysUseFieldBuilders())
       getServiceFieldBuilder();
   }
 
   private RequestedServicesBuilder clearFields()
   {
-    super.clear_2();
+    super.clear();
     // Resetting to the shared empty list also clears the ownership bit, so the next add copies it.
     if (this.serviceBuilder_ == null) {
       this.service_ = Collections.emptyList();
@@ -218,7 +218,7 @@ public final class RequestedServicesBuilder extends GeneratedMessage$Builder
         this.serviceBuilder_ = null;
         this.service_ = paramRequestedServices.service_;
         this.bitField0 &= -2;
-        this.serviceBuilder_ = (Fileservice$RequestedServices.alwaysUseFieldBuilders ? getServiceFieldBuilder() : null);
+        this.serviceBuilder_ = (ProtoAccess.alwaysUseFieldBuilders() ? getServiceFieldBuilder() : null);
       }
       else {
         this.serviceBuilder_.addAllMessages(paramRequestedServices.service_);
@@ -233,7 +233,6 @@ public final class RequestedServicesBuilder extends GeneratedMessage$Builder
     return buildMessage();
   }
 
-  @Override
   public final MessageLite build_2() {
     return buildMessage();
   }
@@ -243,58 +242,49 @@ public final class RequestedServicesBuilder extends GeneratedMessage$Builder
     return buildPartialMessage();
   }
 
-  @Override
   public final MessageLite buildPartial_2() {
     return buildPartialMessage();
   }
 
-  @Override
-  public final AbstractMessage$Builder clear_4() {
+  public final AbstractMessage.Builder clear_4() {
+    return clearFields();
+  }
+
+  public final GeneratedMessage.Builder clear_2() {
     return clearFields();
   }
 
   @Override
-  public final GeneratedMessage$Builder clear_2() {
+  public final RequestedServicesBuilder clear() {
     return clearFields();
   }
 
-  @Override
-  public final Message$Builder clear() {
+  public final MessageLite.Builder clear_3() {
     return clearFields();
   }
 
-  @Override
-  public final MessageLite$Builder clear_3() {
-    return clearFields();
+  public final AbstractMessage.Builder clone_6() {
+    return cloneBuilder();
   }
 
-  @Override
-  public final AbstractMessage$Builder clone_6() {
+  public final AbstractMessageLite.Builder clone_3() {
+    return cloneBuilder();
+  }
+
+  public final GeneratedMessage.Builder clone_4() {
+    return cloneBuilder();
+  }
+
+  public final Message.Builder clone_2() {
+    return cloneBuilder();
+  }
+
+  public final MessageLite.Builder clone_5() {
     return cloneBuilder();
   }
 
   @Override
-  public final AbstractMessageLite$Builder clone_3() {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final GeneratedMessage$Builder clone_4() {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final Message$Builder clone_2() {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final MessageLite$Builder clone_5() {
-    return cloneBuilder();
-  }
-
-  @Override
-  public final Object clone() {
+  public final RequestedServicesBuilder clone() {
     return cloneBuilder();
   }
 
@@ -303,48 +293,43 @@ public final class RequestedServicesBuilder extends GeneratedMessage$Builder
     return Fileservice$RequestedServices.getDefaultInstance();
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
     return Fileservice$RequestedServices.getDefaultInstance();
   }
 
   @Override
-  public final Descriptors$Descriptor getDescriptorForType() {
+  public final Descriptors.Descriptor getDescriptorForType() {
     return Fileservice$RequestedServices.getDescriptor();
   }
 
   @Override
-  protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Fileservice.requestedServicesAccessorTable;
   }
 
-  @Override
-  public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 
-  @Override
-  public final AbstractMessage$Builder mergeFrom_2(Message paramMessage) {
+  public final AbstractMessage.Builder mergeFrom_2(Message paramMessage) {
     return mergeFromMessage(paramMessage);
   }
 
-  @Override
-  public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final RequestedServicesBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 
   @Override
-  public final Message$Builder mergeFrom(Message paramMessage) {
+  public final RequestedServicesBuilder mergeFrom(Message paramMessage) {
     return mergeFromMessage(paramMessage);
   }
 
-  @Override
-  public final MessageLite$Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
     return mergeFromStream(input, extensionRegistry);
   }
 }

@@ -36,16 +36,16 @@ import java.io.IOException;
      private long bytesStored_ ;
      ResumableFileBuilder() {
       super();
-      boolean alwaysUseFieldBuilders = (Fileservice.ResumableFile.alwaysUseFieldBuilders);
+      boolean alwaysUseFieldBuilders = (ProtoAccess.alwaysUseFieldBuilders());
      }
-     private ResumableFileBuilder(GeneratedMessage.BuilderParent parent) {
-      super(parent);
-      boolean alwaysUseFieldBuilders = (Fileservice.ResumableFile.alwaysUseFieldBuilders);
+     private ResumableFileBuilder(Object parent) {
+      super(ProtoAccess.parent(parent));
+      boolean alwaysUseFieldBuilders = (ProtoAccess.alwaysUseFieldBuilders());
      }
      /**
       * The byte argument only selects this overload. It delegates to the parent constructor.
       */
-     ResumableFileBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+     ResumableFileBuilder(Object parent, byte unused) {
       this(parent);
      }
     
@@ -196,12 +196,12 @@ import java.io.IOException;
     
      @Override
      public final Descriptors.Descriptor getDescriptorForType() {
-      return Fileservice.ResumableFile.getDescriptor();
+      return Fileservice$ResumableFile.getDescriptor();
      }
     
      @Override
-     public final Fileservice.ResumableFile getDefaultInstanceForType() {
-      return Fileservice.ResumableFile.getDefaultInstance();
+     public final Fileservice$ResumableFile getDefaultInstanceForType() {
+      return Fileservice$ResumableFile.getDefaultInstance();
      }
     
      @Override
@@ -214,8 +214,8 @@ import java.io.IOException;
       return buildChecked();
      }
     
-     private com.lanretro.mexico.Fileservice.ResumableFile buildChecked() {
-      com.lanretro.mexico.Fileservice.ResumableFile ret = buildPartial();
+     private com.lanretro.mexico.Fileservice$ResumableFile buildChecked() {
+      com.lanretro.mexico.Fileservice$ResumableFile ret = buildPartial();
       // This throws only when the built message reports itself uninitialized.
       if (!ret.isInitialized()) {
        throw newUninitializedMessageException(ret);
@@ -224,8 +224,8 @@ import java.io.IOException;
      }
     
      @Override
-     public final com.lanretro.mexico.Fileservice.ResumableFile buildPartial() {
-      com.lanretro.mexico.Fileservice.ResumableFile ret = new com.lanretro.mexico.Fileservice.ResumableFile(
+     public final com.lanretro.mexico.Fileservice$ResumableFile buildPartial() {
+      com.lanretro.mexico.Fileservice$ResumableFile ret = new com.lanretro.mexico.Fileservice$ResumableFile(
            this, (byte) 0);
       // Only presence bits are translated. Values are copied whether set or not, so an unset field
       // carries its default.
@@ -278,17 +278,17 @@ import java.io.IOException;
     
      @Override
      public final ResumableFileBuilder mergeFrom(Message other) {
-      if (other instanceof com.lanretro.mexico.Fileservice.ResumableFile) {
-       return mergeResumableFile((com.lanretro.mexico.Fileservice.ResumableFile)other);
+      if (other instanceof com.lanretro.mexico.Fileservice$ResumableFile) {
+       return mergeResumableFile((com.lanretro.mexico.Fileservice$ResumableFile)other);
       } else {
        super.mergeFrom(other);
        return this;
       }
      }
     
-     public final ResumableFileBuilder mergeResumableFile(com.lanretro.mexico.Fileservice.ResumableFile other) {
+     public final ResumableFileBuilder mergeResumableFile(com.lanretro.mexico.Fileservice$ResumableFile other) {
       // Merging the shared default instance is an identity-checked no-op.
-      if (other == Fileservice.ResumableFile.getDefaultInstance()) return this;
+      if (other == Fileservice$ResumableFile.getDefaultInstance()) return this;
       // Only fields set in other overwrite this builder, and a set scalar replaces the current
       // value instead of combining with it. Unset fields keep their current values.
       if (other.hasId()) {

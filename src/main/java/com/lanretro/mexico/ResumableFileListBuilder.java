@@ -22,19 +22,19 @@ import java.util.List;
       * list may be shared or unmodifiable and must be copied before adding.
       */
      private int bitField;
-     private List<Fileservice.ResumableFile> resumableFiles_ =
+     private List<Fileservice$ResumableFile> resumableFiles_ =
        java.util.Collections.emptyList();
      private RepeatedFieldBuilder<
-         Fileservice.ResumableFile, ResumableFileBuilder, ResumableFileOrBuilder> resumableFilesBuilder;
+         Fileservice$ResumableFile, ResumableFileBuilder, ResumableFileOrBuilder> resumableFilesBuilder;
      ResumableFileListBuilder() {
       super();
       maybeForceBuilderInitialization();
      }
-     private ResumableFileListBuilder(GeneratedMessage.BuilderParent parent) {
-      super(parent);
+     private ResumableFileListBuilder(Object parent) {
+      super(ProtoAccess.parent(parent));
       maybeForceBuilderInitialization();
      }
-     ResumableFileListBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+     ResumableFileListBuilder(Object parent, byte unused) {
       this(parent);
      }
      /**
@@ -42,7 +42,7 @@ import java.util.List;
       * on first use.
       */
      private void maybeForceBuilderInitialization() {
-      boolean alwaysUseFieldBuilders = (Fileservice.ResumableFileList.alwaysUseFieldBuilders);
+      boolean alwaysUseFieldBuilders = (ProtoAccess.alwaysUseFieldBuilders());
       if (alwaysUseFieldBuilders) {
        getResumableFilesFieldBuilder();
       }
@@ -80,10 +80,10 @@ import java.util.List;
         // Each tag 10 carries one length-delimited ResumableFile. Repeated tags append in wire
         // order rather than replace.
         case 10: {
-         ResumableFileBuilder subBuilder = Fileservice.ResumableFile.newBuilder();
+         ResumableFileBuilder subBuilder = Fileservice$ResumableFile.newBuilder();
          input.readMessage(subBuilder, extensionRegistry);
          // buildPartial skips the initialization check on the element.
-         Fileservice.ResumableFile file = subBuilder.buildPartial();
+         Fileservice$ResumableFile file = subBuilder.buildPartial();
          if (resumableFilesBuilder == null) {
           if (file == null) {
            throw new NullPointerException();
@@ -131,12 +131,12 @@ import java.util.List;
     
      @Override
      public final Descriptors.Descriptor getDescriptorForType() {
-      return Fileservice.ResumableFileList.getDescriptor();
+      return Fileservice$ResumableFileList.getDescriptor();
      }
     
      @Override
-     public final Fileservice.ResumableFileList getDefaultInstanceForType() {
-      return Fileservice.ResumableFileList.getDefaultInstance();
+     public final Fileservice$ResumableFileList getDefaultInstanceForType() {
+      return Fileservice$ResumableFileList.getDefaultInstance();
      }
     
      @Override
@@ -154,16 +154,16 @@ import java.util.List;
       return buildPartialList();
      }
     
-     private com.lanretro.mexico.Fileservice.ResumableFileList buildChecked() {
-      com.lanretro.mexico.Fileservice.ResumableFileList ret = buildPartialList();
+     private com.lanretro.mexico.Fileservice$ResumableFileList buildChecked() {
+      com.lanretro.mexico.Fileservice$ResumableFileList ret = buildPartialList();
       if (!ret.isInitialized()) {
        throw newUninitializedMessageException(ret);
       }
       return ret;
      }
     
-     private com.lanretro.mexico.Fileservice.ResumableFileList buildPartialList() {
-      com.lanretro.mexico.Fileservice.ResumableFileList ret = new com.lanretro.mexico.Fileservice.ResumableFileList(
+     private com.lanretro.mexico.Fileservice$ResumableFileList buildPartialList() {
+      com.lanretro.mexico.Fileservice$ResumableFileList ret = new com.lanretro.mexico.Fileservice$ResumableFileList(
            this, (byte) 0);
       int from_bitField = bitField;
       // In list mode the list is wrapped unmodifiable and the bit cleared, so message and builder
@@ -183,16 +183,16 @@ import java.util.List;
     
      @Override
      public final ResumableFileListBuilder mergeFrom(Message other) {
-      if (other instanceof com.lanretro.mexico.Fileservice.ResumableFileList) {
-       return mergeResumableFileList((com.lanretro.mexico.Fileservice.ResumableFileList)other);
+      if (other instanceof com.lanretro.mexico.Fileservice$ResumableFileList) {
+       return mergeResumableFileList((com.lanretro.mexico.Fileservice$ResumableFileList)other);
       } else {
        super.mergeFrom(other);
        return this;
       }
      }
     
-     public final ResumableFileListBuilder mergeResumableFileList(com.lanretro.mexico.Fileservice.ResumableFileList other) {
-      if (other == Fileservice.ResumableFileList.getDefaultInstance()) return this;
+     public final ResumableFileListBuilder mergeResumableFileList(com.lanretro.mexico.Fileservice$ResumableFileList other) {
+      if (other == Fileservice$ResumableFileList.getDefaultInstance()) return this;
       if (resumableFilesBuilder == null) {
        // When this list is empty, other's list is adopted by reference with the mutable bit
        // cleared. A later add copies it instead of altering other.
@@ -216,7 +216,7 @@ import java.util.List;
          resumableFiles_ = other.resumableFiles_;
          bitField = (bitField & ~0x00000001);
          resumableFilesBuilder = 
-           Fileservice.ResumableFileList.alwaysUseFieldBuilders ?
+           ProtoAccess.alwaysUseFieldBuilders() ?
             getResumableFilesFieldBuilder() : null;
         } else {
          resumableFilesBuilder.addAllMessages(other.resumableFiles_);
@@ -243,19 +243,19 @@ import java.util.List;
      private void ensureResumableFilesIsMutable() {
       if ((bitField & 0x00000001) != 0x00000001) {
        resumableFiles_ = 
-        new java.util.ArrayList<Fileservice.ResumableFile>(resumableFiles_);
+        new java.util.ArrayList<Fileservice$ResumableFile>(resumableFiles_);
        bitField |= 0x00000001;
       }
      }
     
      private RepeatedFieldBuilder<
-         Fileservice.ResumableFile, ResumableFileBuilder, ResumableFileOrBuilder>
+         Fileservice$ResumableFile, ResumableFileBuilder, ResumableFileOrBuilder>
          getResumableFilesFieldBuilder() {
       if (resumableFilesBuilder == null) {
        // The current list and its mutable bit pass to the field builder. resumableFiles_ becomes
        // null, so from then on all access goes through resumableFilesBuilder.
        resumableFilesBuilder = new RepeatedFieldBuilder<
-           Fileservice.ResumableFile, ResumableFileBuilder, ResumableFileOrBuilder>(
+           Fileservice$ResumableFile, ResumableFileBuilder, ResumableFileOrBuilder>(
                resumableFiles_,
                ((bitField & 0x00000001) == 0x00000001),getParentForChildren(),
                isClean());

@@ -30,27 +30,27 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
      * compares the result against its own mask, as in (bitField0 & 0x4) == 4. Comparing against 1
      * would never match for the higher bits.
      */
-    private List<Mexico.FileSearchResult>                                           serviceItems_ = Collections
+    private List<Mexico$FileSearchResult>                                           serviceItems_ = Collections
                                                                                                               .emptyList();
-    private RepeatedFieldBuilder<Mexico.FileSearchResult, FileSearchResultBuilder, FileSearchResultOrBuilder> serviceItemsBuilder_;
-    private List<Mexico.FileSearchResult>                                           trashes_   = Collections
+    private RepeatedFieldBuilder<Mexico$FileSearchResult, FileSearchResultBuilder, FileSearchResultOrBuilder> serviceItemsBuilder_;
+    private List<Mexico$FileSearchResult>                                           trashes_   = Collections
                                                                                                               .emptyList();
-    private RepeatedFieldBuilder<Mexico.FileSearchResult, FileSearchResultBuilder, FileSearchResultOrBuilder> trashesBuilder_;
-    private List<Mexico.UserSearchResult>                                           contacts_  = Collections
+    private RepeatedFieldBuilder<Mexico$FileSearchResult, FileSearchResultBuilder, FileSearchResultOrBuilder> trashesBuilder_;
+    private List<Mexico$UserSearchResult>                                           contacts_  = Collections
                                                                                                               .emptyList();
-    private RepeatedFieldBuilder<Mexico.UserSearchResult, UserSearchResultBuilder, UserSearchResultOrBuilder> contactsBuilder_;
-    private List<Mexico.GroupSearchResult>                                          groups_    = Collections
+    private RepeatedFieldBuilder<Mexico$UserSearchResult, UserSearchResultBuilder, UserSearchResultOrBuilder> contactsBuilder_;
+    private List<Mexico$GroupSearchResult>                                          groups_    = Collections
                                                                                                               .emptyList();
-    private RepeatedFieldBuilder<Mexico.GroupSearchResult, GroupSearchResultBuilder, GroupSearchResultOrBuilder> groupsBuilder_;
+    private RepeatedFieldBuilder<Mexico$GroupSearchResult, GroupSearchResultBuilder, GroupSearchResultOrBuilder> groupsBuilder_;
 
     SearchResultListBuilder()
     {
         this.maybeForceBuilderInitialization();
     }
 
-    private SearchResultListBuilder(GeneratedMessage.BuilderParent parent)
+    private SearchResultListBuilder(Object parent)
     {
-        super(parent);
+        super(ProtoAccess.parent(parent));
         this.maybeForceBuilderInitialization();
     }
 
@@ -72,14 +72,14 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
             switch (tag)
             {
                 case 0:
-                    this.setUnknownFields(unknownFields.build_2());
+                    this.setUnknownFields(unknownFields.build());
                     this.onChanged();
                     return this;
                 default:
                 {
                     if (!parseUnknownField(input, unknownFields, extensionRegistry, tag))
                     {
-                        this.setUnknownFields(unknownFields.build_2());
+                        this.setUnknownFields(unknownFields.build());
                         this.onChanged();
                         return this;
                     }
@@ -89,12 +89,12 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
                 // to serviceItems.
                 case 0xa:
                 {
-                    FileSearchResultBuilder subBuilder = Mexico.FileSearchResult
+                    FileSearchResultBuilder subBuilder = Mexico$FileSearchResult
                             .newBuilder();
                     input.readMessage(subBuilder, extensionRegistry);
                     // buildPartial accepts an entry even if its required fields are missing; only
                     // build() checks.
-                    Mexico.FileSearchResult tmp = subBuilder.buildPartial();
+                    Mexico$FileSearchResult tmp = subBuilder.buildPartial();
                     if (this.serviceItemsBuilder_ == null)
                     {
                         // The plain lists never hold null entries. Each add copies first, because
@@ -114,10 +114,10 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
                 // type as field 1 but a separate list.
                 case 0x12:
                 {
-                    FileSearchResultBuilder subBuilder = Mexico.FileSearchResult
+                    FileSearchResultBuilder subBuilder = Mexico$FileSearchResult
                             .newBuilder();
                     input.readMessage(subBuilder, extensionRegistry);
-                    Mexico.FileSearchResult tmp = subBuilder.buildPartial();
+                    Mexico$FileSearchResult tmp = subBuilder.buildPartial();
                     if (this.trashesBuilder_ == null)
                     {
                         if (tmp == null) throw new NullPointerException();
@@ -134,10 +134,10 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
                 // Tag 0x1a: (3 << 3) | 2 = 26, which is field 3, contacts.
                 case 0x1a:
                 {
-                    UserSearchResultBuilder subBuilder = Mexico.UserSearchResult
+                    UserSearchResultBuilder subBuilder = Mexico$UserSearchResult
                             .newBuilder();
                     input.readMessage(subBuilder, extensionRegistry);
-                    Mexico.UserSearchResult tmp = subBuilder.buildPartial();
+                    Mexico$UserSearchResult tmp = subBuilder.buildPartial();
                     if (this.contactsBuilder_ == null)
                     {
                         if (tmp == null) throw new NullPointerException();
@@ -154,10 +154,10 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
                 // Tag 0x22: (4 << 3) | 2 = 34, which is field 4, groups.
                 case 0x22:
                 {
-                    GroupSearchResultBuilder subBuilder = Mexico.GroupSearchResult
+                    GroupSearchResultBuilder subBuilder = Mexico$GroupSearchResult
                             .newBuilder();
                     input.readMessage(subBuilder, extensionRegistry);
-                    Mexico.GroupSearchResult tmp = subBuilder.buildPartial();
+                    Mexico$GroupSearchResult tmp = subBuilder.buildPartial();
                     if (this.groupsBuilder_ == null)
                     {
                         if (tmp == null) throw new NullPointerException();
@@ -182,10 +182,10 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
     private SearchResultListBuilder mergeFromMessage(Message other)
     {
         SearchResultListBuilder ret = this;
-        if (other instanceof Mexico.SearchResultList)
-            ret = this.mergeSearchResultList((Mexico.SearchResultList) other);
+        if (other instanceof Mexico$SearchResultList)
+            ret = this.mergeSearchResultList((Mexico$SearchResultList) other);
         else
-            super.mergeFrom_2(other);
+            super.mergeFrom(other);
 
         return ret;
     }
@@ -196,7 +196,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
      */
     private void maybeForceBuilderInitialization()
     {
-        if (Mexico.SearchResultList.alwaysUseFieldBuilders)
+        if (ProtoAccess.alwaysUseFieldBuilders())
         {
             this.getServiceItemsFieldBuilder();
             this.getTrashesFieldBuilder();
@@ -212,7 +212,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
      */
     private SearchResultListBuilder clearLists()
     {
-        super.clear_2();
+        super.clear();
         if (this.serviceItemsBuilder_ == null)
         {
             this.serviceItems_ = Collections.emptyList();
@@ -268,7 +268,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
     @Override
     public final Descriptors.Descriptor getDescriptorForType()
     {
-        return Mexico.SearchResultList.getDescriptor();
+        return Mexico$SearchResultList.getDescriptor();
     }
 
     @Override
@@ -286,9 +286,9 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
     /**
      * Throws when the built message reports itself uninitialized; buildPartial skips this check.
      */
-    private Mexico.SearchResultList buildChecked()
+    private Mexico$SearchResultList buildChecked()
     {
-        Mexico.SearchResultList result = this.buildPartialList();
+        Mexico$SearchResultList result = this.buildPartialList();
         if (!result.isInitialized())
             throw newUninitializedMessageException(result);
         else
@@ -301,9 +301,9 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
      * unmodifiable and its bit is cleared, so the builder copies before its next change and the
      * built message never sees later edits.
      */
-    private Mexico.SearchResultList buildPartialList()
+    private Mexico$SearchResultList buildPartialList()
     {
-        Mexico.SearchResultList result = new Mexico.SearchResultList(this);
+        Mexico$SearchResultList result = new Mexico$SearchResultList(this);
         int from_bitField0_ = this.bitField0;
         if (this.serviceItemsBuilder_ == null)
         {
@@ -379,7 +379,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
      * list in place. The plain field is then nulled, so all later access goes through the field
      * builder. The other three fields follow the same pattern with their own masks.
      */
-    private RepeatedFieldBuilder<Mexico.FileSearchResult, FileSearchResultBuilder, FileSearchResultOrBuilder> getServiceItemsFieldBuilder()
+    private RepeatedFieldBuilder<Mexico$FileSearchResult, FileSearchResultBuilder, FileSearchResultOrBuilder> getServiceItemsFieldBuilder()
     {
         if (this.serviceItemsBuilder_ == null)
         {
@@ -403,7 +403,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
         }
     }
 
-    private RepeatedFieldBuilder<Mexico.FileSearchResult, FileSearchResultBuilder, FileSearchResultOrBuilder> getTrashesFieldBuilder()
+    private RepeatedFieldBuilder<Mexico$FileSearchResult, FileSearchResultBuilder, FileSearchResultOrBuilder> getTrashesFieldBuilder()
     {
         if (this.trashesBuilder_ == null)
         {
@@ -427,7 +427,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
         }
     }
 
-    private RepeatedFieldBuilder<Mexico.UserSearchResult, UserSearchResultBuilder, UserSearchResultOrBuilder> getContactsFieldBuilder()
+    private RepeatedFieldBuilder<Mexico$UserSearchResult, UserSearchResultBuilder, UserSearchResultOrBuilder> getContactsFieldBuilder()
     {
         if (this.contactsBuilder_ == null)
         {
@@ -451,7 +451,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
         }
     }
 
-    private RepeatedFieldBuilder<Mexico.GroupSearchResult, GroupSearchResultBuilder, GroupSearchResultOrBuilder> getGroupsFieldBuilder()
+    private RepeatedFieldBuilder<Mexico$GroupSearchResult, GroupSearchResultBuilder, GroupSearchResultOrBuilder> getGroupsFieldBuilder()
     {
         if (this.groupsBuilder_ == null)
         {
@@ -467,9 +467,9 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
      * Appends each of other's lists to the matching list here. Merging the default instance
      * changes nothing. An empty list in other leaves that field untouched.
      */
-    public final SearchResultListBuilder mergeSearchResultList(Mexico.SearchResultList other)
+    public final SearchResultListBuilder mergeSearchResultList(Mexico$SearchResultList other)
     {
-        if (other == Mexico.SearchResultList.getDefaultInstance())
+        if (other == Mexico$SearchResultList.getDefaultInstance())
             return this;
 
         if (this.serviceItemsBuilder_ == null)
@@ -502,7 +502,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
                 this.serviceItemsBuilder_ = null;
                 this.serviceItems_ = other.serviceItems_;
                 this.bitField0 = (this.bitField0 & ~0x00000001);
-                this.serviceItemsBuilder_ = (Mexico.SearchResultList.alwaysUseFieldBuilders ? this .getServiceItemsFieldBuilder()
+                this.serviceItemsBuilder_ = (ProtoAccess.alwaysUseFieldBuilders() ? this .getServiceItemsFieldBuilder()
                         : null);
             }
             else
@@ -535,7 +535,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
                 this.trashesBuilder_ = null;
                 this.trashes_ = other.trashes_;
                 this.bitField0 = (this.bitField0 & ~0x00000002);
-                this.trashesBuilder_ = (Mexico.SearchResultList.alwaysUseFieldBuilders ? this .getTrashesFieldBuilder()
+                this.trashesBuilder_ = (ProtoAccess.alwaysUseFieldBuilders() ? this .getTrashesFieldBuilder()
                         : null);
             }
             else
@@ -568,7 +568,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
                 this.contactsBuilder_ = null;
                 this.contacts_ = other.contacts_;
                 this.bitField0 = (this.bitField0 & ~0x00000004);
-                this.contactsBuilder_ = (Mexico.SearchResultList.alwaysUseFieldBuilders ? this
+                this.contactsBuilder_ = (ProtoAccess.alwaysUseFieldBuilders() ? this
                         .getContactsFieldBuilder() : null);
             }
             else
@@ -601,7 +601,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
                 this.groupsBuilder_ = null;
                 this.groups_ = other.groups_;
                 this.bitField0 = (this.bitField0 & ~0x00000008);
-                this.groupsBuilder_ = (Mexico.SearchResultList.alwaysUseFieldBuilders ? this .getGroupsFieldBuilder()
+                this.groupsBuilder_ = (ProtoAccess.alwaysUseFieldBuilders() ? this .getGroupsFieldBuilder()
                         : null);
             }
             else
@@ -623,7 +623,6 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
         return this.buildChecked();
     }
 
-    @Override
     public final MessageLite build_2()
     {
         return this.buildChecked();
@@ -635,7 +634,6 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
         return this.buildPartialList();
     }
 
-    @Override
     public final MessageLite buildPartial_2()
     {
         return this.buildPartialList();
@@ -644,25 +642,22 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
     /**
      * Every clear overload delegates to clearLists, so each return type resets the same state.
      */
-    @Override
     public final AbstractMessage.Builder clear_4()
     {
         return this.clearLists();
     }
 
-    @Override
     public final GeneratedMessage.Builder clear_2()
     {
         return this.clearLists();
     }
 
     @Override
-    public final Message.Builder clear()
+    public final SearchResultListBuilder clear()
     {
         return this.clearLists();
     }
 
-    @Override
     public final MessageLite.Builder clear_3()
     {
         return this.clearLists();
@@ -671,38 +666,33 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
     /**
      * Every clone overload returns an independent builder through cloneBuilder.
      */
-    @Override
     public final AbstractMessage.Builder clone_6()
     {
         return this.cloneBuilder();
     }
 
-    @Override
     public final AbstractMessageLite.Builder clone_3()
     {
         return this.cloneBuilder();
     }
 
-    @Override
     public final GeneratedMessage.Builder clone_4()
     {
         return this.cloneBuilder();
     }
 
-    @Override
     public final Message.Builder clone_2()
     {
         return this.cloneBuilder();
     }
 
-    @Override
     public final MessageLite.Builder clone_5()
     {
         return this.cloneBuilder();
     }
 
     @Override
-    public final Object clone()
+    public final SearchResultListBuilder clone()
     {
         return this.cloneBuilder();
     }
@@ -710,19 +700,17 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
     @Override
     public final Message getDefaultInstanceForType()
     {
-        return Mexico.SearchResultList.getDefaultInstance();
+        return Mexico$SearchResultList.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2()
     {
-        return Mexico.SearchResultList.getDefaultInstance();
+        return Mexico$SearchResultList.getDefaultInstance();
     }
 
     /**
      * Every stream overload parses through parseFromStream.
      */
-    @Override
     public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
     {
@@ -732,13 +720,11 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
     /**
      * Every Message overload dispatches through mergeFromMessage.
      */
-    @Override
     public final AbstractMessage.Builder mergeFrom_2(Message other)
     {
         return this.mergeFromMessage(other);
     }
 
-    @Override
     public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
     {
@@ -746,18 +732,17 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
     }
 
     @Override
-    public final Message.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    public final SearchResultListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     {
         return this.parseFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message.Builder mergeFrom(Message other)
+    public final SearchResultListBuilder mergeFrom(Message other)
     {
         return this.mergeFromMessage(other);
     }
 
-    @Override
     public final MessageLite.Builder mergeFrom_4(CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
     {

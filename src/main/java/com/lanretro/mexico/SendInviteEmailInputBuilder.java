@@ -30,18 +30,18 @@ public final class SendInviteEmailInputBuilder extends GeneratedMessage.Builder<
 
   SendInviteEmailInputBuilder()
   {
-    boolean bool = Mexico.SendInviteEmailInput.alwaysUseFieldBuilders;
+    boolean bool = ProtoAccess.alwaysUseFieldBuilders();
   }
 
-  SendInviteEmailInputBuilder(GeneratedMessage.BuilderParent parent, byte paramByte)
+  SendInviteEmailInputBuilder(Object parent, byte paramByte)
   {
     this(parent);
   }
 
-  private SendInviteEmailInputBuilder(GeneratedMessage.BuilderParent builderParent)
+  private SendInviteEmailInputBuilder(Object builderParent)
   {
-    super(builderParent);
-    boolean bool = Mexico.SendInviteEmailInput.alwaysUseFieldBuilders;
+    super(ProtoAccess.parent(builderParent));
+    boolean bool = ProtoAccess.alwaysUseFieldBuilders();
   }
 
   static SendInviteEmailInputBuilder create()
@@ -61,7 +61,7 @@ public final class SendInviteEmailInputBuilder extends GeneratedMessage.Builder<
       switch (i)
       {
       case 0:
-        setUnknownFields(localBuilder.build_2());
+        setUnknownFields(localBuilder.build());
         onChanged();
         return this;
       // Tag 8 is field 1 with wire type 0, (1 << 3) | 0, carrying one unpacked value. Repeated
@@ -91,7 +91,7 @@ public final class SendInviteEmailInputBuilder extends GeneratedMessage.Builder<
       default:
         if (!parseUnknownField(paramCodedInputStream, localBuilder, paramExtensionRegistryLite, i))
         {
-          setUnknownFields(localBuilder.build_2());
+          setUnknownFields(localBuilder.build());
           onChanged();
           return this;
         }
@@ -102,9 +102,9 @@ public final class SendInviteEmailInputBuilder extends GeneratedMessage.Builder<
 
   private SendInviteEmailInputBuilder mergeFromMessage(Message paramMessage)
   {
-    if ((paramMessage instanceof Mexico.SendInviteEmailInput))
-      return mergeInput((Mexico.SendInviteEmailInput)paramMessage);
-    super.mergeFrom_2(paramMessage);
+    if ((paramMessage instanceof Mexico$SendInviteEmailInput))
+      return mergeInput((Mexico$SendInviteEmailInput)paramMessage);
+    super.mergeFrom(paramMessage);
     return this;
   }
 
@@ -138,7 +138,7 @@ public final class SendInviteEmailInputBuilder extends GeneratedMessage.Builder<
     return clearFields();
   }
 
-  public final Message.Builder clear()
+  public final SendInviteEmailInputBuilder clear()
   {
     return clearFields();
   }
@@ -173,24 +173,24 @@ public final class SendInviteEmailInputBuilder extends GeneratedMessage.Builder<
     return cloneBuilder();
   }
 
-  public final Object clone()
+  public final SendInviteEmailInputBuilder clone()
   {
     return cloneBuilder();
   }
 
   public final Message getDefaultInstanceForType()
   {
-    return Mexico.SendInviteEmailInput.getDefaultInstance();
+    return Mexico$SendInviteEmailInput.getDefaultInstance();
   }
 
   public final MessageLite getDefaultInstanceForType_2()
   {
-    return Mexico.SendInviteEmailInput.getDefaultInstance();
+    return Mexico$SendInviteEmailInput.getDefaultInstance();
   }
 
   public final Descriptors.Descriptor getDescriptorForType()
   {
-    return Mexico.SendInviteEmailInput.getDescriptor();
+    return Mexico$SendInviteEmailInput.getDescriptor();
   }
 
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
@@ -218,12 +218,12 @@ public final class SendInviteEmailInputBuilder extends GeneratedMessage.Builder<
     return mergeFromStream(paramCodedInputStream, paramExtensionRegistryLite);
   }
 
-  public final Message.Builder mergeFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite) throws IOException
+  public final SendInviteEmailInputBuilder mergeFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite) throws IOException
   {
     return mergeFromStream(paramCodedInputStream, paramExtensionRegistryLite);
   }
 
-  public final Message.Builder mergeFrom(Message paramMessage)
+  public final SendInviteEmailInputBuilder mergeFrom(Message paramMessage)
   {
     return mergeFromMessage(paramMessage);
   }
@@ -242,7 +242,7 @@ public final class SendInviteEmailInputBuilder extends GeneratedMessage.Builder<
 
   private SendInviteEmailInputBuilder clearFields()
   {
-    super.clear_2();
+    super.clear();
     this.inviteId = Collections.emptyList();
     // The shared empty list cannot be changed, so the bit must be clear for the next add to copy
     // it.
@@ -250,17 +250,17 @@ public final class SendInviteEmailInputBuilder extends GeneratedMessage.Builder<
     return this;
   }
 
-  private Mexico.SendInviteEmailInput buildChecked()
+  private Mexico$SendInviteEmailInput buildChecked()
   {
-    Mexico.SendInviteEmailInput localSendInviteEmailInput = buildPartialInput();
+    Mexico$SendInviteEmailInput localSendInviteEmailInput = buildPartialInput();
     if (!localSendInviteEmailInput.isInitialized())
       throw newUninitializedMessageException(localSendInviteEmailInput);
     return localSendInviteEmailInput;
   }
 
-  private Mexico.SendInviteEmailInput buildPartialInput()
+  private Mexico$SendInviteEmailInput buildPartialInput()
   {
-    Mexico.SendInviteEmailInput localSendInviteEmailInput = new Mexico.SendInviteEmailInput(this, (byte)0);
+    Mexico$SendInviteEmailInput localSendInviteEmailInput = new Mexico$SendInviteEmailInput(this, (byte)0);
     int fromBits = this.bitField0;
     // hand the list over as read-only; a later change copies it again
     if ((0x1 & this.bitField0) == 1)
@@ -283,10 +283,10 @@ public final class SendInviteEmailInputBuilder extends GeneratedMessage.Builder<
     }
   }
 
-  public final SendInviteEmailInputBuilder mergeInput(Mexico.SendInviteEmailInput paramSendInviteEmailInput)
+  public final SendInviteEmailInputBuilder mergeInput(Mexico$SendInviteEmailInput paramSendInviteEmailInput)
   {
     // Identity check: the default instance has nothing to merge.
-    if (paramSendInviteEmailInput != Mexico.SendInviteEmailInput.getDefaultInstance())
+    if (paramSendInviteEmailInput != Mexico$SendInviteEmailInput.getDefaultInstance())
     {
       if (!paramSendInviteEmailInput.inviteId_.isEmpty())
       {

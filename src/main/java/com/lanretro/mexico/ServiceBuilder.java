@@ -4,12 +4,9 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Fileservice.KeyStoreServiceStatus;
-import com.lanretro.mexico.Fileservice.Service;
 
 import java.io.IOException;
 
@@ -42,8 +39,8 @@ public final class ServiceBuilder
     private Object aek = "";
     private Object oldAek = "";
     private Object verifHash = "";
-    private KeyStoreServiceStatus keystoreStatus =
-            KeyStoreServiceStatus.KS_NOT_FOUND;
+    private Fileservice$KeyStoreServiceStatus keystoreStatus =
+            Fileservice$KeyStoreServiceStatus.KS_NOT_FOUND;
     private Object endpointGuid = "";
     private long aekValidUntil;
     private long keystoreId;
@@ -52,16 +49,16 @@ public final class ServiceBuilder
     private Object email = "";
 
     ServiceBuilder() {
-        boolean alwaysUse = Service.alwaysUseFieldBuilders;
+        boolean alwaysUse = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private ServiceBuilder(BuilderParent parent) {
-        super(parent);
-        boolean alwaysUse = Service.alwaysUseFieldBuilders;
+    private ServiceBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
+        boolean alwaysUse = ProtoAccess.alwaysUseFieldBuilders();
     }
 
     // Package-level entry to the private parent constructor.
-    ServiceBuilder(BuilderParent parent, byte unused) {
+    ServiceBuilder(Object parent, byte unused) {
         this(parent);
     }
 
@@ -74,7 +71,7 @@ public final class ServiceBuilder
 
     @Override
     public Descriptor getDescriptorForType() {
-        return Service.getDescriptor();
+        return Fileservice$Service.getDescriptor();
     }
 
     @Override
@@ -208,8 +205,8 @@ public final class ServiceBuilder
             // number may not map to any known status.
             case 136: {
                 int rawValue = input.readEnum();
-                KeyStoreServiceStatus value =
-                        KeyStoreServiceStatus.valueOf(rawValue);
+                Fileservice$KeyStoreServiceStatus value =
+                        Fileservice$KeyStoreServiceStatus.valueOf(rawValue);
                 if (value == null) {
                     // Unknown enum values are kept as unknown varint fields.
                     unknownFields.mergeVarintField(17, rawValue);
@@ -277,8 +274,8 @@ public final class ServiceBuilder
      * to the base class's generic merge.
      */
     private ServiceBuilder mergeFromMessage(Message other) {
-        if (other instanceof Service) {
-            mergeService((Service)other);
+        if (other instanceof Fileservice$Service) {
+            mergeService((Fileservice$Service)other);
         } else {
             super.mergeFrom(other);
         }
@@ -325,7 +322,7 @@ public final class ServiceBuilder
         bitField = (bitField & ~0x00004000);
         verifHash = "";
         bitField = (bitField & ~0x00008000);
-        keystoreStatus = KeyStoreServiceStatus.KS_NOT_FOUND;
+        keystoreStatus = Fileservice$KeyStoreServiceStatus.KS_NOT_FOUND;
         bitField = (bitField & ~0x00010000);
         endpointGuid = "";
         bitField = (bitField & ~0x00020000);
@@ -352,15 +349,15 @@ public final class ServiceBuilder
     }
 
     @Override
-    public final Service getDefaultInstanceForType() {
-        return Service.getDefaultInstance();
+    public final Fileservice$Service getDefaultInstanceForType() {
+        return Fileservice$Service.getDefaultInstance();
     }
 
     /**
      * Unlike buildPartial, this throws when the built message reports that it is not initialized.
      */
-    private Service buildChecked() {
-        Service result = buildPartial();
+    private Fileservice$Service buildChecked() {
+        Fileservice$Service result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -368,10 +365,10 @@ public final class ServiceBuilder
     }
 
     @Override
-    public final Service buildPartial() {
+    public final Fileservice$Service buildPartial() {
         // Every value is copied whether or not its bit is set, so unset fields carry their
         // defaults. Only the has-bits decide what the message reports as present.
-        Service result = new Service(this, (byte) 0);
+        Fileservice$Service result = new Fileservice$Service(this, (byte) 0);
         int fromBitField = bitField;
         int toBitField = 0;
         if (((fromBitField & 0x00000001) == 0x00000001)) {
@@ -478,10 +475,10 @@ public final class ServiceBuilder
      * Copies only the fields whose has-bit is set in other, overwriting any value already here.
      * Fields not set in other keep their current values and bits.
      */
-    public final ServiceBuilder mergeService(Service other) {
+    public final ServiceBuilder mergeService(Fileservice$Service other) {
         // The shared default instance has no fields set and no unknown fields, so merging it would
         // change nothing.
-        if (other == Service.getDefaultInstance()) return this;
+        if (other == Fileservice$Service.getDefaultInstance()) return this;
         if (other.hasId()) {
             long value = other.getId();
             bitField |= 0x00000001;
@@ -602,7 +599,7 @@ public final class ServiceBuilder
             onChanged();
         }
         if (other.hasKeystoreStatus()) {
-            KeyStoreServiceStatus value = other.getKeystoreStatus();
+            Fileservice$KeyStoreServiceStatus value = other.getKeystoreStatus();
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -665,7 +662,7 @@ public final class ServiceBuilder
     }
 
     @Override
-    public final Service build() {
+    public final Fileservice$Service build() {
         return buildChecked();
     }
 

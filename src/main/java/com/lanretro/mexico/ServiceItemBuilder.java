@@ -19,7 +19,7 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
   private int bitField0;
   private long serviceId;
   private int revision;
-  private Fileservice.ServiceItemType type = Fileservice.ServiceItemType.FILE;
+  private Fileservice$ServiceItemType type = Fileservice$ServiceItemType.FILE;
   private long parentServiceitemId;
   private Object name = "";
   private long size;
@@ -33,11 +33,11 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
   private int imageWidth;
   private int imageHeight;
   private int childItemCount;
-  private Fileservice.ChangeType changeType = Fileservice.ChangeType.CREATED;
-  private Fileservice.Permission sharedItemPermissions = Fileservice.Permission.READ;
+  private Fileservice$ChangeType changeType = Fileservice$ChangeType.CREATED;
+  private Fileservice$Permission sharedItemPermissions = Fileservice$Permission.READ;
   private Object path = "";
-  private Fileservice.FileState state = Fileservice.FileState.INCOMPLETE;
-  private Fileservice.HashType hashType = Fileservice.HashType.SHA256;
+  private Fileservice$FileState state = Fileservice$FileState.INCOMPLETE;
+  private Fileservice$HashType hashType = Fileservice$HashType.SHA256;
   private Object hash = "";
   private Object mimeType = "";
   private long shareId;
@@ -49,22 +49,22 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
   private boolean favorite;
 
   ServiceItemBuilder() {
-    boolean bool = Fileservice.ServiceItem.alwaysUseFieldBuilders;
+    boolean bool = ProtoAccess.alwaysUseFieldBuilders();
   }
 
-  private ServiceItemBuilder(GeneratedMessage.BuilderParent paramBuilderParent) {
-    super(paramBuilderParent);
-    boolean bool = Fileservice.ServiceItem.alwaysUseFieldBuilders;
+  private ServiceItemBuilder(Object paramBuilderParent) {
+    super(ProtoAccess.parent(paramBuilderParent));
+    boolean bool = ProtoAccess.alwaysUseFieldBuilders();
   }
 
-  ServiceItemBuilder(GeneratedMessage.BuilderParent paramBuilderParent, byte paramByte) {
+  ServiceItemBuilder(Object paramBuilderParent, byte paramByte) {
     this(paramBuilderParent);
   }
 
   // Builds the parsed message, reporting missing required fields as a parse error.
-  static Fileservice.ServiceItem buildParsed(ServiceItemBuilder paramBuilder) throws InvalidProtocolBufferException
+  static Fileservice$ServiceItem buildParsed(ServiceItemBuilder paramBuilder) throws InvalidProtocolBufferException
   {
-    Fileservice.ServiceItem localItem = paramBuilder.buildPartial();
+    Fileservice$ServiceItem localItem = paramBuilder.buildPartial();
     if (!localItem.isInitialized()) {
       throw newUninitializedMessageException(localItem).asInvalidProtocolBufferException();
     }
@@ -89,7 +89,7 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
     this.bitField0 &= -3;
     this.revision = 0;
     this.bitField0 &= -5;
-    this.type = Fileservice.ServiceItemType.FILE;
+    this.type = Fileservice$ServiceItemType.FILE;
     this.bitField0 &= -9;
     this.parentServiceitemId = 0L;
     this.bitField0 &= -17;
@@ -105,19 +105,19 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
     this.bitField0 &= -513;
     this.childItemCount = 0;
     this.bitField0 &= -1025;
-    this.changeType = Fileservice.ChangeType.CREATED;
+    this.changeType = Fileservice$ChangeType.CREATED;
     this.bitField0 &= -2049;
     this.changedAt = 0L;
     this.bitField0 &= -4097;
     this.changedBy = 0L;
     this.bitField0 &= -8193;
-    this.sharedItemPermissions = Fileservice.Permission.READ;
+    this.sharedItemPermissions = Fileservice$Permission.READ;
     this.bitField0 &= -16385;
     this.path = "";
     this.bitField0 &= -32769;
-    this.state = Fileservice.FileState.INCOMPLETE;
+    this.state = Fileservice$FileState.INCOMPLETE;
     this.bitField0 &= -65537;
-    this.hashType = Fileservice.HashType.SHA256;
+    this.hashType = Fileservice$HashType.SHA256;
     this.bitField0 &= -131073;
     this.hash = "";
     this.bitField0 &= -262145;
@@ -156,19 +156,19 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
   @Override
   public final Descriptors.Descriptor getDescriptorForType()
   {
-    return Fileservice.ServiceItem.getDescriptor();
+    return Fileservice$ServiceItem.getDescriptor();
   }
 
   @Override
-  public final Fileservice.ServiceItem getDefaultInstanceForType()
+  public final Fileservice$ServiceItem getDefaultInstanceForType()
   {
-    return Fileservice.ServiceItem.getDefaultInstance();
+    return Fileservice$ServiceItem.getDefaultInstance();
   }
 
   @Override
-  public final Fileservice.ServiceItem build()
+  public final Fileservice$ServiceItem build()
   {
-    Fileservice.ServiceItem localItem = buildPartial();
+    Fileservice$ServiceItem localItem = buildPartial();
     if (!localItem.isInitialized()) {
       // Unlike buildParsed, this throws the unchecked UninitializedMessageException.
       throw newUninitializedMessageException(localItem);
@@ -180,10 +180,10 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
    * Only fields the source has set overwrite this builder; the others keep their current values.
    * Unknown fields are merged, not replaced.
    */
-  public final ServiceItemBuilder mergeItem(Fileservice.ServiceItem paramItem)
+  public final ServiceItemBuilder mergeItem(Fileservice$ServiceItem paramItem)
   {
     // The shared default instance has no fields set, so merging it would change nothing.
-    if (paramItem == Fileservice.ServiceItem.getDefaultInstance())
+    if (paramItem == Fileservice$ServiceItem.getDefaultInstance())
       return this;
     if (paramItem.hasId())
       setId(paramItem.getId());
@@ -229,7 +229,7 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
       onChanged();
     }
     if (paramItem.hasChangeType()) {
-      Fileservice.ChangeType localChangeType = paramItem.getChangeType();
+      Fileservice$ChangeType localChangeType = paramItem.getChangeType();
       // Enum and string values from the source are checked for null before any state changes, so a
       // failing check leaves this field as it was.
       if (localChangeType == null) {
@@ -250,7 +250,7 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
       onChanged();
     }
     if (paramItem.hasSharedItemPermissions()) {
-      Fileservice.Permission localPermission = paramItem.getSharedItemPermissions();
+      Fileservice$Permission localPermission = paramItem.getSharedItemPermissions();
       if (localPermission == null) {
         throw new NullPointerException();
       }
@@ -268,7 +268,7 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
       onChanged();
     }
     if (paramItem.hasState()) {
-      Fileservice.FileState localFileState = paramItem.getState();
+      Fileservice$FileState localFileState = paramItem.getState();
       if (localFileState == null) {
         throw new NullPointerException();
       }
@@ -277,7 +277,7 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
       onChanged();
     }
     if (paramItem.hasHashType()) {
-      Fileservice.HashType localHashType = paramItem.getHashType();
+      Fileservice$HashType localHashType = paramItem.getHashType();
       if (localHashType == null) {
         throw new NullPointerException();
       }
@@ -355,8 +355,8 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
   private ServiceItemBuilder mergeFrom_(Message paramMessage) {
     // A ServiceItem is merged field by field. Any other message type falls back to the generic
     // merge in the base builder.
-    if ((paramMessage instanceof Fileservice.ServiceItem)) {
-      return mergeItem((Fileservice.ServiceItem)paramMessage);
+    if ((paramMessage instanceof Fileservice$ServiceItem)) {
+      return mergeItem((Fileservice$ServiceItem)paramMessage);
     }
     super.mergeFrom(paramMessage);
     return this;
@@ -398,7 +398,7 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
         break;
       case 32:
     	int i = paramCodedInputStream.readEnum();
-        Fileservice.ServiceItemType localServiceItemType = Fileservice.ServiceItemType.forNumber(i);
+        Fileservice$ServiceItemType localServiceItemType = Fileservice$ServiceItemType.forNumber(i);
         if (localServiceItemType == null) {
         	// An enum number this build does not know is kept as an unknown varint under field 4.
         	// The presence bit and the current type stay untouched, so re-serializing still
@@ -442,7 +442,7 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
         break;
       case 96:
     	int j = paramCodedInputStream.readEnum();
-        Fileservice.ChangeType localChangeType = Fileservice.ChangeType.forNumber(j);
+        Fileservice$ChangeType localChangeType = Fileservice$ChangeType.forNumber(j);
         if (localChangeType == null) {
         	// Same rule for change_type (field 12): an unrecognized number goes to unknown fields
         	// and changeType keeps its previous value.
@@ -463,7 +463,7 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
         break;
       case 120:
     	int k = paramCodedInputStream.readEnum();
-        Fileservice.Permission localPermission = Fileservice.Permission.forNumber(k);
+        Fileservice$Permission localPermission = Fileservice$Permission.forNumber(k);
         if (localPermission == null) {
         	// Same rule for shared_item_permissions (field 15).
         	localBuilder.mergeVarintField(15, k);
@@ -479,7 +479,7 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
         break;
       case 136:
         int l = paramCodedInputStream.readEnum();
-        Fileservice.FileState localFileState = Fileservice.FileState.forNumber(l);
+        Fileservice$FileState localFileState = Fileservice$FileState.forNumber(l);
         if (localFileState == null) {
         	// Same rule for state (field 17).
         	localBuilder.mergeVarintField(17, l);
@@ -490,7 +490,7 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
         break;
       case 144:
         int m = paramCodedInputStream.readEnum();
-        Fileservice.HashType localHashType = Fileservice.HashType.forNumber(m);
+        Fileservice$HashType localHashType = Fileservice$HashType.forNumber(m);
         if (localHashType == null) {
         	// Same rule for hash_type (field 18).
         	localBuilder.mergeVarintField(18, m);
@@ -585,8 +585,8 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
   }
   
   @Override
-  public final Fileservice.ServiceItem buildPartial() {
-	    Fileservice.ServiceItem item = new Fileservice.ServiceItem(this, (byte) 0);
+  public final Fileservice$ServiceItem buildPartial() {
+	    Fileservice$ServiceItem item = new Fileservice$ServiceItem(this, (byte) 0);
 	    int from_bitField0_ = bitField0;
 	    int to_bitField0_ = 0;
 
@@ -765,7 +765,7 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
     return this;
   }
 
-  public final ServiceItemBuilder setType(Fileservice.ServiceItemType paramType )
+  public final ServiceItemBuilder setType(Fileservice$ServiceItemType paramType )
   {
     // Rejected before the bit is set, so a null leaves the previous value and its presence intact.
     if (paramType == null) {

@@ -7,8 +7,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
-import com.lanretro.mexico.Fileservice.ServiceItem;
-import com.lanretro.mexico.Fileservice.ServiceItemList;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -52,8 +50,8 @@ public final class ServiceItemListBuilder extends
    * to deliver notifications if its children cause any changes to this instance.
    */
   private ServiceItemListBuilder(
-      final GeneratedMessage.BuilderParent parent) {
-    super(parent);
+      final Object parent) {
+    super(ProtoAccess.parent(parent));
     maybeForceBuilderInitialization();
   }
 
@@ -61,7 +59,7 @@ public final class ServiceItemListBuilder extends
    * Package-visible route to the private parent constructor. The byte only makes the signature
    * distinct.
    */
-  ServiceItemListBuilder(final GeneratedMessage.BuilderParent parent, final byte unused) {
+  ServiceItemListBuilder(final Object parent, final byte unused) {
     this(parent);
   }
 
@@ -73,9 +71,9 @@ public final class ServiceItemListBuilder extends
    * Used on parse paths: an uninitialized result is reported as InvalidProtocolBufferException,
    * not the unchecked exception build() throws.
    */
-  static ServiceItemList buildParsed(final ServiceItemListBuilder builder)
+  static Fileservice$ServiceItemList buildParsed(final ServiceItemListBuilder builder)
       throws InvalidProtocolBufferException {
-    final ServiceItemList result = builder.buildPartial();
+    final Fileservice$ServiceItemList result = builder.buildPartial();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
     }
@@ -86,7 +84,7 @@ public final class ServiceItemListBuilder extends
    * Creates the field builder eagerly when the message class asks for it.
    */
   private void maybeForceBuilderInitialization() {
-    if (ServiceItemList.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
       getServiceItemsFieldBuilder();
     }
   }
@@ -97,7 +95,7 @@ public final class ServiceItemListBuilder extends
     return new ServiceItemListBuilder().mergeFrom(buildPartial());
   }
 
-  private List<ServiceItem> serviceItems = java.util.Collections.emptyList();
+  private List<Fileservice$ServiceItem> serviceItems = java.util.Collections.emptyList();
   /**
    * Copy-on-write. Bit 1 set means serviceItems is a private ArrayList this builder may change.
    * Otherwise the list may be shared or immutable and is copied before the first change.
@@ -105,16 +103,16 @@ public final class ServiceItemListBuilder extends
   private void ensureServiceItemsMutable() {
     if ((bitField0_ & 0x00000001) != 0x00000001) {
       serviceItems =
-          new ArrayList<ServiceItem>(serviceItems);
+          new ArrayList<Fileservice$ServiceItem>(serviceItems);
       bitField0_ |= 0x00000001;
     }
   }
 
   private RepeatedFieldBuilder<
-      ServiceItem, ServiceItemBuilder,
+      Fileservice$ServiceItem, ServiceItemBuilder,
       ServiceItemOrBuilder> serviceItemsBuilder;
 
-  public ServiceItemListBuilder addServiceItem(final ServiceItem value) {
+  public ServiceItemListBuilder addServiceItem(final Fileservice$ServiceItem value) {
     if (serviceItemsBuilder == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -133,12 +131,12 @@ public final class ServiceItemListBuilder extends
    * change it in place. The plain list is then dropped.
    */
   private RepeatedFieldBuilder<
-      ServiceItem, ServiceItemBuilder,
+      Fileservice$ServiceItem, ServiceItemBuilder,
       ServiceItemOrBuilder>
   getServiceItemsFieldBuilder() {
     if (serviceItemsBuilder == null) {
       serviceItemsBuilder = new RepeatedFieldBuilder<
-          ServiceItem, ServiceItemBuilder,
+          Fileservice$ServiceItem, ServiceItemBuilder,
           ServiceItemOrBuilder>(
           serviceItems,
           ((bitField0_ & 0x00000001) == 0x00000001),
@@ -183,7 +181,7 @@ public final class ServiceItemListBuilder extends
         // Tag 10 is field 1 << 3 | wire type 2 (length-delimited). Each occurrence appends one
         // item in stream order. Items are built partially, so uninitialized items are accepted.
         case 10: {
-          final ServiceItemBuilder subBuilder = ServiceItem.newBuilder();
+          final ServiceItemBuilder subBuilder = Fileservice$ServiceItem.newBuilder();
           input.readMessage(subBuilder, extensionRegistry);
           addServiceItem(subBuilder.buildPartial());
           break;
@@ -208,17 +206,17 @@ public final class ServiceItemListBuilder extends
 
   @Override
   public ServiceItemListBuilder mergeFrom(final Message other) {
-    if (other instanceof ServiceItemList) {
-      return this.mergeFrom((ServiceItemList) other);
+    if (other instanceof Fileservice$ServiceItemList) {
+      return this.mergeFrom((Fileservice$ServiceItemList) other);
     } else {
       super.mergeFrom(other);
       return this;
     }
   }
 
-  public ServiceItemListBuilder mergeFrom(final ServiceItemList other) {
+  public ServiceItemListBuilder mergeFrom(final Fileservice$ServiceItemList other) {
     // Merging the default instance changes nothing.
-    if (other == ServiceItemList.getDefaultInstance()) {
+    if (other == Fileservice$ServiceItemList.getDefaultInstance()) {
       return this;
     }
     if (serviceItemsBuilder == null) {
@@ -244,7 +242,7 @@ public final class ServiceItemListBuilder extends
           serviceItems = other.serviceItems_;
           bitField0_ = (bitField0_ & ~0x00000001);
           serviceItemsBuilder =
-              ServiceItemList.alwaysUseFieldBuilders ? getServiceItemsFieldBuilder()
+              ProtoAccess.alwaysUseFieldBuilders() ? getServiceItemsFieldBuilder()
                   : null;
         } else {
           serviceItemsBuilder.addAllMessages(other.serviceItems_);
@@ -263,8 +261,8 @@ public final class ServiceItemListBuilder extends
   }
 
   @Override
-  public ServiceItemList build() {
-    final ServiceItemList result = buildPartial();
+  public Fileservice$ServiceItemList build() {
+    final Fileservice$ServiceItemList result = buildPartial();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result);
     }
@@ -272,8 +270,8 @@ public final class ServiceItemListBuilder extends
   }
 
   @Override
-  public ServiceItemList buildPartial() {
-    final ServiceItemList result = new ServiceItemList(this, (byte) 0);
+  public Fileservice$ServiceItemList buildPartial() {
+    final Fileservice$ServiceItemList result = new Fileservice$ServiceItemList(this, (byte) 0);
     final int fromBitField0 = bitField0_;
     int toBitField0 = 0;
     if (serviceItemsBuilder == null) {
@@ -300,13 +298,13 @@ public final class ServiceItemListBuilder extends
   }
 
   @Override
-  public ServiceItemList getDefaultInstanceForType() {
-    return ServiceItemList.getDefaultInstance();
+  public Fileservice$ServiceItemList getDefaultInstanceForType() {
+    return Fileservice$ServiceItemList.getDefaultInstance();
   }
 
   @Override
   public Descriptors.Descriptor getDescriptorForType() {
-    return ServiceItemList.getDescriptor();
+    return Fileservice$ServiceItemList.getDescriptor();
   }
 
   @Override

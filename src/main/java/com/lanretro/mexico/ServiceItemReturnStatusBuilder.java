@@ -6,9 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
-import com.lanretro.mexico.Fileservice.Error;
-import com.lanretro.mexico.Fileservice.ServiceItem;
-import com.lanretro.mexico.Fileservice.ServiceItemReturnStatus;
 
 import java.io.IOException;
 
@@ -32,13 +29,13 @@ public final class ServiceItemReturnStatusBuilder extends
     httpReturnCode_ = 0;
     bitField0_ = (bitField0_ & ~0x00000001);
     if (serviceItemBuilder_ == null) {
-      serviceItem_ = ServiceItem.getDefaultInstance();
+      serviceItem_ = Fileservice$ServiceItem.getDefaultInstance();
     } else {
       serviceItemBuilder_.clear();
     }
     bitField0_ = (bitField0_ & ~0x00000002);
     if (errorBuilder_ == null) {
-      error_ = Error.getDefaultInstance();
+      error_ = Fileservice$Error.getDefaultInstance();
     } else {
       errorBuilder_.clear();
     }
@@ -54,12 +51,12 @@ public final class ServiceItemReturnStatusBuilder extends
    * to deliver notifications if its children cause any changes to this instance.
    */
   private ServiceItemReturnStatusBuilder(
-      final GeneratedMessage.BuilderParent parent) {
-    super(parent);
+      final Object parent) {
+    super(ProtoAccess.parent(parent));
     maybeForceBuilderInitialization();
   }
 
-  ServiceItemReturnStatusBuilder(final GeneratedMessage.BuilderParent parent, final byte unused) {
+  ServiceItemReturnStatusBuilder(final Object parent, final byte unused) {
     this(parent);
   }
 
@@ -71,7 +68,7 @@ public final class ServiceItemReturnStatusBuilder extends
    * Creates the field builders eagerly when the message class asks for it.
    */
   private void maybeForceBuilderInitialization() {
-    if (ServiceItemReturnStatus.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
       getServiceItemFieldBuilder();
       getErrorFieldBuilder();
     }
@@ -86,16 +83,16 @@ public final class ServiceItemReturnStatusBuilder extends
   private int httpReturnCode_;
 
   // optional .ServiceItem serviceItem = 2;
-  private ServiceItem serviceItem_ = ServiceItem.getDefaultInstance();
-  private SingleFieldBuilder<ServiceItem, ServiceItemBuilder, ServiceItemOrBuilder> serviceItemBuilder_;
+  private Fileservice$ServiceItem serviceItem_ = Fileservice$ServiceItem.getDefaultInstance();
+  private SingleFieldBuilder<Fileservice$ServiceItem, ServiceItemBuilder, ServiceItemOrBuilder> serviceItemBuilder_;
 
   private SingleFieldBuilder<
-      ServiceItem, ServiceItemBuilder,
+      Fileservice$ServiceItem, ServiceItemBuilder,
       ServiceItemOrBuilder>
   getServiceItemFieldBuilder() {
     if (serviceItemBuilder_ == null) {
       serviceItemBuilder_ = new SingleFieldBuilder<
-          ServiceItem, ServiceItemBuilder,
+          Fileservice$ServiceItem, ServiceItemBuilder,
           ServiceItemOrBuilder>(
           serviceItem_,
           getParentForChildren(),
@@ -106,9 +103,9 @@ public final class ServiceItemReturnStatusBuilder extends
   }
 
   // optional .Error error = 3;
-  private Error error_ = Error.getDefaultInstance();
+  private Fileservice$Error error_ = Fileservice$Error.getDefaultInstance();
   private SingleFieldBuilder<
-      Error, ErrorBuilder, UserProfileAttributeOrBuilder2> errorBuilder_;
+      Fileservice$Error, ErrorBuilder, UserProfileAttributeOrBuilder2> errorBuilder_;
 
   private boolean hasError() {
     return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -117,7 +114,7 @@ public final class ServiceItemReturnStatusBuilder extends
   /**
    * Reads whichever store is live for the error field.
    */
-  private Error getError() {
+  private Fileservice$Error getError() {
     if (errorBuilder_ == null) {
       return error_;
     } else {
@@ -126,11 +123,11 @@ public final class ServiceItemReturnStatusBuilder extends
   }
 
   private SingleFieldBuilder<
-      Error, ErrorBuilder, UserProfileAttributeOrBuilder2>
+      Fileservice$Error, ErrorBuilder, UserProfileAttributeOrBuilder2>
   getErrorFieldBuilder() {
     if (errorBuilder_ == null) {
       errorBuilder_ = new SingleFieldBuilder<
-          Error, ErrorBuilder, UserProfileAttributeOrBuilder2>(
+          Fileservice$Error, ErrorBuilder, UserProfileAttributeOrBuilder2>(
           error_,
           getParentForChildren(),
           isClean());
@@ -175,13 +172,13 @@ public final class ServiceItemReturnStatusBuilder extends
         // already held rather than replacing it.
         case 18: {
           final ServiceItemBuilder subBuilder =
-              ServiceItem.newBuilder();
+              Fileservice$ServiceItem.newBuilder();
           if ((bitField0_ & 0x00000002) == 0x00000002) {
             subBuilder.mergeItem(this.serviceItemBuilder_ == null ? this.serviceItem_
                 : this.serviceItemBuilder_.getMessage());
           }
           input.readMessage(subBuilder, extensionRegistry);
-          ServiceItem buf = subBuilder.buildPartial();
+          Fileservice$ServiceItem buf = subBuilder.buildPartial();
           if (serviceItemBuilder_ == null) {
             if (buf == null) {
               throw new NullPointerException();
@@ -196,12 +193,12 @@ public final class ServiceItemReturnStatusBuilder extends
         }
         // Tag 26 is field 3 << 3 | wire type 2, merged the same way as the service item.
         case 26: {
-          final ErrorBuilder subBuilder = Error.newBuilder();
+          final ErrorBuilder subBuilder = Fileservice$Error.newBuilder();
           if (hasError()) {
             subBuilder.mergeError(getError());
           }
           input.readMessage(subBuilder, extensionRegistry);
-          Error buf = subBuilder.buildPartial();
+          Fileservice$Error buf = subBuilder.buildPartial();
           if (errorBuilder_ == null) {
             if (buf == null) {
               throw new NullPointerException();
@@ -234,16 +231,16 @@ public final class ServiceItemReturnStatusBuilder extends
 
   @Override
   public ServiceItemReturnStatusBuilder mergeFrom(final Message other) {
-    if (other instanceof ServiceItemReturnStatus) {
-      return this.mergeFrom((ServiceItemReturnStatus) other);
+    if (other instanceof Fileservice$ServiceItemReturnStatus) {
+      return this.mergeFrom((Fileservice$ServiceItemReturnStatus) other);
     } else {
       super.mergeFrom(other);
       return this;
     }
   }
 
-  public ServiceItemReturnStatusBuilder mergeFrom(final ServiceItemReturnStatus other) {
-    if (other == ServiceItemReturnStatus.getDefaultInstance()) {
+  public ServiceItemReturnStatusBuilder mergeFrom(final Fileservice$ServiceItemReturnStatus other) {
+    if (other == Fileservice$ServiceItemReturnStatus.getDefaultInstance()) {
       return this;
     }
     if (other.hasHttpReturnCode()) {
@@ -253,14 +250,14 @@ public final class ServiceItemReturnStatusBuilder extends
       onChanged();
     }
     if (other.hasServiceItem()) {
-      final ServiceItem value = other.getServiceItem();
+      final Fileservice$ServiceItem value = other.getServiceItem();
       if (serviceItemBuilder_ == null) {
         // A held non-default item is merged with the incoming one. Otherwise the incoming instance
         // is adopted as is, without a copy.
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
-            serviceItem_ != ServiceItem.getDefaultInstance()) {
+            serviceItem_ != Fileservice$ServiceItem.getDefaultInstance()) {
           serviceItem_ =
-              ServiceItem.newBuilder(serviceItem_).mergeItem(value).buildPartial();
+              Fileservice$ServiceItem.newBuilder(serviceItem_).mergeItem(value).buildPartial();
         } else {
           serviceItem_ = value;
         }
@@ -271,14 +268,14 @@ public final class ServiceItemReturnStatusBuilder extends
       bitField0_ |= 0x00000002;
     }
     if (other.hasError()) {
-      final Error value = other.getError();
+      final Fileservice$Error value = other.getError();
       if (errorBuilder_ == null) {
         // Same merge rule as the service item: merge into a held non-default error, otherwise
         // adopt.
         if (((bitField0_ & 0x00000004) == 0x00000004) &&
-            error_ != Error.getDefaultInstance()) {
+            error_ != Fileservice$Error.getDefaultInstance()) {
           error_ =
-              Error.newBuilder(error_).mergeError(value).buildPartial();
+              Fileservice$Error.newBuilder(error_).mergeError(value).buildPartial();
         } else {
           error_ = value;
         }
@@ -316,8 +313,8 @@ public final class ServiceItemReturnStatusBuilder extends
   }
 
   @Override
-  public ServiceItemReturnStatus build() {
-    final ServiceItemReturnStatus result = buildPartial();
+  public Fileservice$ServiceItemReturnStatus build() {
+    final Fileservice$ServiceItemReturnStatus result = buildPartial();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result);
     }
@@ -325,8 +322,8 @@ public final class ServiceItemReturnStatusBuilder extends
   }
 
   @Override
-  public ServiceItemReturnStatus buildPartial() {
-    final ServiceItemReturnStatus result = new ServiceItemReturnStatus(this, (byte) 0);
+  public Fileservice$ServiceItemReturnStatus buildPartial() {
+    final Fileservice$ServiceItemReturnStatus result = new Fileservice$ServiceItemReturnStatus(this, (byte) 0);
     final int fromBitField0 = bitField0_;
     int toBitField0 = 0;
     // Presence bits map one to one here. Example: builder bits 0x5 give message bits 0x5.
@@ -361,13 +358,13 @@ public final class ServiceItemReturnStatusBuilder extends
   }
 
   @Override
-  public ServiceItemReturnStatus getDefaultInstanceForType() {
-    return ServiceItemReturnStatus.getDefaultInstance();
+  public Fileservice$ServiceItemReturnStatus getDefaultInstanceForType() {
+    return Fileservice$ServiceItemReturnStatus.getDefaultInstance();
   }
 
   @Override
   public Descriptors.Descriptor getDescriptorForType() {
-    return ServiceItemReturnStatus.getDescriptor();
+    return Fileservice$ServiceItemReturnStatus.getDescriptor();
   }
 
   @Override

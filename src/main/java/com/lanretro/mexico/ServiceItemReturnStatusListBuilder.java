@@ -22,21 +22,21 @@ import java.util.List;
  */
 public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.Builder implements ServiceItemReturnStatusListOrBuilder {
     private int bitField;
-    private RepeatedFieldBuilder<Fileservice.ServiceItemReturnStatus, ServiceItemReturnStatusBuilder, ServiceItemReturnStatusOrBuilder> returnStatusBuilder;
-    private List<Fileservice.ServiceItemReturnStatus> returnStatus;
+    private RepeatedFieldBuilder<Fileservice$ServiceItemReturnStatus, ServiceItemReturnStatusBuilder, ServiceItemReturnStatusOrBuilder> returnStatusBuilder;
+    private List<Fileservice$ServiceItemReturnStatus> returnStatus;
 
     ServiceItemReturnStatusListBuilder() {
         this.returnStatus = Collections.emptyList();
         maybeForceBuilderInitialization();
     }
 
-    private ServiceItemReturnStatusListBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private ServiceItemReturnStatusListBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         this.returnStatus = Collections.emptyList();
         maybeForceBuilderInitialization();
     }
 
-    ServiceItemReturnStatusListBuilder(GeneratedMessage.BuilderParent parent, byte accessMarker) {
+    ServiceItemReturnStatusListBuilder(Object parent, byte accessMarker) {
         this(parent);
     }
 
@@ -54,15 +54,15 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
             int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 // Tag 10 is field 1 with wire type 2, since (1 << 3) | 2 = 10; each occurrence
                 // appends one element.
                 case 10:
-                    ServiceItemReturnStatusBuilder subBuilder = Fileservice.ServiceItemReturnStatus.newBuilder();
+                    ServiceItemReturnStatusBuilder subBuilder = Fileservice$ServiceItemReturnStatus.newBuilder();
                     input.readMessage(subBuilder, extensionRegistry);
-                    Fileservice.ServiceItemReturnStatus subBuilt = subBuilder.buildPartial();
+                    Fileservice$ServiceItemReturnStatus subBuilt = subBuilder.buildPartial();
                     if (this.returnStatusBuilder == null) {
                         // Null elements are rejected before they reach the plain list.
                         if (subBuilt == null) {
@@ -79,7 +79,7 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
                     if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                         break;
                     }
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
             }
@@ -87,21 +87,21 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
     }
 
     private ServiceItemReturnStatusListBuilder mergeFromMessage(Message other) {
-        if (other instanceof Fileservice.ServiceItemReturnStatusList) {
-            return mergeFromList((Fileservice.ServiceItemReturnStatusList) other);
+        if (other instanceof Fileservice$ServiceItemReturnStatusList) {
+            return mergeFromList((Fileservice$ServiceItemReturnStatusList) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
     private void maybeForceBuilderInitialization() {
-        if (Fileservice.ServiceItemReturnStatusList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             getReturnStatusFieldBuilder();
         }
     }
 
     private ServiceItemReturnStatusListBuilder clearReturnStatus() {
-        super.clear_2();
+        super.clear();
         if (this.returnStatusBuilder == null) {
             this.returnStatus = Collections.emptyList();
             // -2 clears only bit 1, so the shared empty list is copied before any later add.
@@ -120,8 +120,8 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
         return new ServiceItemReturnStatusListBuilder().mergeFromList(buildPartialList());
     }
 
-    private Fileservice.ServiceItemReturnStatusList buildChecked() {
-        Fileservice.ServiceItemReturnStatusList result = buildPartialList();
+    private Fileservice$ServiceItemReturnStatusList buildChecked() {
+        Fileservice$ServiceItemReturnStatusList result = buildPartialList();
         if (result.isInitialized()) {
             return result;
         }
@@ -132,8 +132,8 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
      * The result shares the list instead of copying it. Clearing bit 1 makes this builder copy
      * before its next change, so the built message never sees later edits.
      */
-    private Fileservice.ServiceItemReturnStatusList buildPartialList() {
-        Fileservice.ServiceItemReturnStatusList result = new Fileservice.ServiceItemReturnStatusList(this, (byte) 0);
+    private Fileservice$ServiceItemReturnStatusList buildPartialList() {
+        Fileservice$ServiceItemReturnStatusList result = new Fileservice$ServiceItemReturnStatusList(this, (byte) 0);
         int from_bitField = this.bitField;
         if (this.returnStatusBuilder == null) {
             if ((this.bitField & 1) == 1) {
@@ -164,7 +164,7 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
      * copy it first. After the switch the plain list is dropped, so every access must check which
      * mode is active.
      */
-    private RepeatedFieldBuilder<Fileservice.ServiceItemReturnStatus, ServiceItemReturnStatusBuilder, ServiceItemReturnStatusOrBuilder> getReturnStatusFieldBuilder() {
+    private RepeatedFieldBuilder<Fileservice$ServiceItemReturnStatus, ServiceItemReturnStatusBuilder, ServiceItemReturnStatusOrBuilder> getReturnStatusFieldBuilder() {
         boolean z = true;
         if (this.returnStatusBuilder == null) {
             List list = this.returnStatus;
@@ -181,8 +181,8 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
      * The default instance is skipped as a no-op. When this side is empty, the other message's
      * list is adopted without copying and stays unowned.
      */
-    public final ServiceItemReturnStatusListBuilder mergeFromList(Fileservice.ServiceItemReturnStatusList other) {
-        if (other != Fileservice.ServiceItemReturnStatusList.getDefaultInstance()) {
+    public final ServiceItemReturnStatusListBuilder mergeFromList(Fileservice$ServiceItemReturnStatusList other) {
+        if (other != Fileservice$ServiceItemReturnStatusList.getDefaultInstance()) {
             if (this.returnStatusBuilder == null) {
                 if (!other.returnStatus_.isEmpty()) {
                     if (this.returnStatus.isEmpty()) {
@@ -204,7 +204,7 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
                     this.returnStatusBuilder = null;
                     this.returnStatus = other.returnStatus_;
                     this.bitField &= -2;
-                    this.returnStatusBuilder = Fileservice.ServiceItemReturnStatusList.alwaysUseFieldBuilders ? getReturnStatusFieldBuilder() : null;
+                    this.returnStatusBuilder = ProtoAccess.alwaysUseFieldBuilders() ? getReturnStatusFieldBuilder() : null;
                 } else {
                     this.returnStatusBuilder.addAllMessages(other.returnStatus_);
                 }
@@ -223,7 +223,6 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
@@ -233,74 +232,64 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
         return buildPartialList();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartialList();
     }
 
-    @Override
     public final AbstractMessage.Builder clear_4() {
         return clearReturnStatus();
     }
 
-    @Override
     public final GeneratedMessage.Builder clear_2() {
         return clearReturnStatus();
     }
 
     @Override
-    public final Message.Builder clear() {
+    public final ServiceItemReturnStatusListBuilder clear() {
         return clearReturnStatus();
     }
 
-    @Override
     public final MessageLite.Builder clear_3() {
         return clearReturnStatus();
     }
 
-    @Override
     public final AbstractMessage.Builder clone_6() {
         return cloneBuilder();
     }
 
-    @Override
     public final AbstractMessageLite.Builder clone_3() {
         return cloneBuilder();
     }
 
-    @Override
     public final GeneratedMessage.Builder clone_4() {
         return cloneBuilder();
     }
 
-    @Override
     public final Message.Builder clone_2() {
         return cloneBuilder();
     }
 
-    @Override
     public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
 
     @Override
-    public final Object clone() {
+    public final ServiceItemReturnStatusListBuilder clone() {
         return cloneBuilder();
     }
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return Fileservice.ServiceItemReturnStatusList.getDefaultInstance();
+        return Fileservice$ServiceItemReturnStatusList.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
-        return Fileservice.ServiceItemReturnStatusList.getDefaultInstance();
+        return Fileservice$ServiceItemReturnStatusList.getDefaultInstance();
     }
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return Fileservice.ServiceItemReturnStatusList.getDescriptor();
+        return Fileservice$ServiceItemReturnStatusList.getDescriptor();
     }
 
     @Override
@@ -321,9 +310,9 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
                 return true;
             }
             if (this.returnStatusBuilder == null) {
-                isInitialized = ((Fileservice.ServiceItemReturnStatus) this.returnStatus.get(i)).isInitialized();
+                isInitialized = ((Fileservice$ServiceItemReturnStatus) this.returnStatus.get(i)).isInitialized();
             } else {
-                isInitialized = ((Fileservice.ServiceItemReturnStatus) this.returnStatusBuilder.getMessage(i)).isInitialized();
+                isInitialized = ((Fileservice$ServiceItemReturnStatus) this.returnStatusBuilder.getMessage(i)).isInitialized();
             }
             if (!isInitialized) {
                 return false;
@@ -332,32 +321,28 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
         }
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
     public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
     public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final ServiceItemReturnStatusListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message.Builder mergeFrom(Message other) {
+    public final ServiceItemReturnStatusListBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
     public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }

@@ -21,7 +21,7 @@ implements ServiceItemRevisionOrBuilder {
 	private long serviceitemId_ = 0L;
 	private long serviceId_ = 0L;
 	private int revision_ = 0;
-	private Fileservice.ServiceItemType type_ = Fileservice.ServiceItemType.FILE;
+	private Fileservice$ServiceItemType type_ = Fileservice$ServiceItemType.FILE;
 	private long parentServiceitemId_ = 0L;
 	private Object name_ = "";
 	private long size_ = 0L;
@@ -29,13 +29,13 @@ implements ServiceItemRevisionOrBuilder {
 	private long osCreatedAt_ = 0L;
 	private long osUpdatedAt_ = 0L;
 	private int childItemCount_ = 0;
-	private Fileservice.ChangeType changeType_ = Fileservice.ChangeType.CREATED;
+	private Fileservice$ChangeType changeType_ = Fileservice$ChangeType.CREATED;
 	private long changedAt_ = 0L;
 	private long changedBy_ = 0L;
-	private Fileservice.Permission sharedItemPermissions_ = Fileservice.Permission.READ;
+	private Fileservice$Permission sharedItemPermissions_ = Fileservice$Permission.READ;
 	private Object path_ = "";
-	private Fileservice.FileState state_ = Fileservice.FileState.INCOMPLETE;
-	private Fileservice.HashType hashType_ = Fileservice.HashType.SHA256;
+	private Fileservice$FileState state_ = Fileservice$FileState.INCOMPLETE;
+	private Fileservice$HashType hashType_ = Fileservice$HashType.SHA256;
 	private Object hash_ = "";
 	private Object mimeType_ = "";
 	private long createdAt_ = 0L;
@@ -57,8 +57,8 @@ implements ServiceItemRevisionOrBuilder {
 	}
 
 	private ServiceItemRevisionBuilder(
-			GeneratedMessage.BuilderParent parent) {
-		super(parent);
+			Object parent) {
+		super(ProtoAccess.parent(parent));
 		maybeForceBuilderInitialization();
 	}
 
@@ -68,7 +68,7 @@ implements ServiceItemRevisionOrBuilder {
 	 */
 	private void maybeForceBuilderInitialization() {
 		// The flag is read but has no effect here.
-		if (Fileservice.ServiceItemRevision.alwaysUseFieldBuilders) {
+		if (ProtoAccess.alwaysUseFieldBuilders()) {
 		}
 	}
 
@@ -91,14 +91,14 @@ implements ServiceItemRevisionOrBuilder {
 			switch (tag) {
 			// Tag 0 means the input is exhausted. This is the normal way out of the loop.
 			case 0:
-				this.setUnknownFields(unknownFields.build_2());
+				this.setUnknownFields(unknownFields.build());
 				onChanged();
 				return this;
 			default: {
 				// parseUnknownField stores fields this message does not declare. When it returns
 				// false, parsing stops here, just as it does at end of input.
 				if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-					this.setUnknownFields(unknownFields.build_2());
+					this.setUnknownFields(unknownFields.build());
 					onChanged();
 					return this;
 				}
@@ -125,7 +125,7 @@ implements ServiceItemRevisionOrBuilder {
 			}
 			case 32: {
 				int rawValue = input.readEnum();
-				Fileservice.ServiceItemType value = Fileservice.ServiceItemType.forNumber(rawValue);
+				Fileservice$ServiceItemType value = Fileservice$ServiceItemType.forNumber(rawValue);
 				// An enum number with no matching constant is kept as an unknown varint under
 				// field 4, so it survives re-serialization. The has-bit stays clear and type_
 				// keeps its previous value.
@@ -176,7 +176,7 @@ implements ServiceItemRevisionOrBuilder {
 			}
 			case 96: {
 				int rawValue = input.readEnum();
-				Fileservice.ChangeType value = Fileservice.ChangeType.forNumber(rawValue);
+				Fileservice$ChangeType value = Fileservice$ChangeType.forNumber(rawValue);
 				if (value == null) {
 					unknownFields.mergeVarintField(12, rawValue);
 				} else {
@@ -200,7 +200,7 @@ implements ServiceItemRevisionOrBuilder {
 			}
 			case 120: {
 				int rawValue = input.readEnum();
-				Fileservice.Permission value = Fileservice.Permission.forNumber(rawValue);
+				Fileservice$Permission value = Fileservice$Permission.forNumber(rawValue);
 				if (value == null) {
 					unknownFields.mergeVarintField(15, rawValue);
 				} else {
@@ -216,7 +216,7 @@ implements ServiceItemRevisionOrBuilder {
 			}
 			case 136: {
 				int rawValue = input.readEnum();
-				Fileservice.FileState value = Fileservice.FileState.forNumber(rawValue);
+				Fileservice$FileState value = Fileservice$FileState.forNumber(rawValue);
 				if (value == null) {
 					unknownFields.mergeVarintField(17, rawValue);
 				} else {
@@ -227,7 +227,7 @@ implements ServiceItemRevisionOrBuilder {
 			}
 			case 144: {
 				int rawValue = input.readEnum();
-				Fileservice.HashType value = Fileservice.HashType.forNumber(rawValue);
+				Fileservice$HashType value = Fileservice$HashType.forNumber(rawValue);
 				if (value == null) {
 					unknownFields.mergeVarintField(18, rawValue);
 				} else {
@@ -299,12 +299,12 @@ implements ServiceItemRevisionOrBuilder {
 	 * generic merge in GeneratedMessage.Builder.
 	 */
 	private ServiceItemRevisionBuilder mergeMessage(Message message) {
-		if (message instanceof Fileservice.ServiceItemRevision) {
-			return mergeRevision((Fileservice.ServiceItemRevision)message);
+		if (message instanceof Fileservice$ServiceItemRevision) {
+			return mergeRevision((Fileservice$ServiceItemRevision)message);
 		} else {
 			// The generic merge in GeneratedMessage.Builder works through the field accessor table
 			// returned by internalGetFieldAccessorTable.
-			super.mergeFrom_2(message);
+			super.mergeFrom(message);
 			return this;
 		}
 	}
@@ -313,14 +313,14 @@ implements ServiceItemRevisionOrBuilder {
 	 * field default changes, the initializer and this method must be updated together.
 	 */
 	private ServiceItemRevisionBuilder clearFields() {
-		super.clear_2();
+		super.clear();
 		serviceitemId_ = 0L;
 		bitField0_ = (bitField0_ & ~0x00000001);
 		serviceId_ = 0L;
 		bitField0_ = (bitField0_ & ~0x00000002);
 		revision_ = 0;
 		bitField0_ = (bitField0_ & ~0x00000004);
-		type_ = Fileservice.ServiceItemType.FILE;
+		type_ = Fileservice$ServiceItemType.FILE;
 		bitField0_ = (bitField0_ & ~0x00000008);
 		parentServiceitemId_ = 0L;
 		bitField0_ = (bitField0_ & ~0x00000010);
@@ -336,19 +336,19 @@ implements ServiceItemRevisionOrBuilder {
 		bitField0_ = (bitField0_ & ~0x00000200);
 		childItemCount_ = 0;
 		bitField0_ = (bitField0_ & ~0x00000400);
-		changeType_ = Fileservice.ChangeType.CREATED;
+		changeType_ = Fileservice$ChangeType.CREATED;
 		bitField0_ = (bitField0_ & ~0x00000800);
 		changedAt_ = 0L;
 		bitField0_ = (bitField0_ & ~0x00001000);
 		changedBy_ = 0L;
 		bitField0_ = (bitField0_ & ~0x00002000);
-		sharedItemPermissions_ = Fileservice.Permission.READ;
+		sharedItemPermissions_ = Fileservice$Permission.READ;
 		bitField0_ = (bitField0_ & ~0x00004000);
 		path_ = "";
 		bitField0_ = (bitField0_ & ~0x00008000);
-		state_ = Fileservice.FileState.INCOMPLETE;
+		state_ = Fileservice$FileState.INCOMPLETE;
 		bitField0_ = (bitField0_ & ~0x00010000);
-		hashType_ = Fileservice.HashType.SHA256;
+		hashType_ = Fileservice$HashType.SHA256;
 		bitField0_ = (bitField0_ & ~0x00020000);
 		hash_ = "";
 		bitField0_ = (bitField0_ & ~0x00040000);
@@ -384,8 +384,8 @@ implements ServiceItemRevisionOrBuilder {
 	/**
 	 * Unlike buildPartial, this method throws when the result reports missing required data.
 	 */
-	private Fileservice.ServiceItemRevision buildChecked() {
-		Fileservice.ServiceItemRevision result = buildPartial();
+	private Fileservice$ServiceItemRevision buildChecked() {
+		Fileservice$ServiceItemRevision result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
 		}
@@ -397,10 +397,10 @@ implements ServiceItemRevisionOrBuilder {
 	 */
 	@SuppressWarnings("javadoc")
 	@Override
-	public final Fileservice.ServiceItemRevision buildPartial() {
+	public final Fileservice$ServiceItemRevision buildPartial() {
 		// The byte argument selects the constructor that takes a builder. Field values are then
 		// assigned directly below.
-		Fileservice.ServiceItemRevision result = new Fileservice.ServiceItemRevision(this, (byte) 0);
+		Fileservice$ServiceItemRevision result = new Fileservice$ServiceItemRevision(this, (byte) 0);
 		int bitField0 = bitField0_;
 		int result_bitField0 = 0;
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
@@ -529,8 +529,8 @@ implements ServiceItemRevisionOrBuilder {
 	 * builder unchanged. The check against the default instance is by identity, and it skips the
 	 * work only for that exact instance.
 	 */
-	public final ServiceItemRevisionBuilder mergeRevision(Fileservice.ServiceItemRevision other) {
-		if (other == Fileservice.ServiceItemRevision.getDefaultInstance()) {
+	public final ServiceItemRevisionBuilder mergeRevision(Fileservice$ServiceItemRevision other) {
+		if (other == Fileservice$ServiceItemRevision.getDefaultInstance()) {
 			return this;
 		}
 		if (other.hasServiceitemId()) {
@@ -554,7 +554,7 @@ implements ServiceItemRevisionOrBuilder {
 			onChanged();
 		}
 		if (other.hasType()) {
-			Fileservice.ServiceItemType value = other.getType();
+			Fileservice$ServiceItemType value = other.getType();
 			// These null checks throw NullPointerException and stop the merge partway through.
 			// Fields merged before the failure stay changed.
 			if (value == null) {
@@ -610,7 +610,7 @@ implements ServiceItemRevisionOrBuilder {
 			onChanged();
 		}
 		if (other.hasChangeType()) {
-			Fileservice.ChangeType value = other.getChangeType();
+			Fileservice$ChangeType value = other.getChangeType();
 			if (value == null) {
 				throw new NullPointerException();
 			}
@@ -631,7 +631,7 @@ implements ServiceItemRevisionOrBuilder {
 			onChanged();
 		}
 		if (other.hasSharedItemPermissions()) {
-			Fileservice.Permission value = other.getSharedItemPermissions();
+			Fileservice$Permission value = other.getSharedItemPermissions();
 			if (value == null) {
 				throw new NullPointerException();
 			}
@@ -649,7 +649,7 @@ implements ServiceItemRevisionOrBuilder {
 			onChanged();
 		}
 		if (other.hasState()) {
-			Fileservice.FileState value = other.getState();
+			Fileservice$FileState value = other.getState();
 			if (value == null) {
 				throw new NullPointerException();
 			}
@@ -658,7 +658,7 @@ implements ServiceItemRevisionOrBuilder {
 			onChanged();
 		}
 		if (other.hasHashType()) {
-			Fileservice.HashType value = other.getHashType();
+			Fileservice$HashType value = other.getHashType();
 			if (value == null) {
 				throw new NullPointerException();
 			}
@@ -748,79 +748,68 @@ implements ServiceItemRevisionOrBuilder {
 		return buildChecked();
 	}
 	@SuppressWarnings("javadoc")
-	@Override
 	public final MessageLite build_2() {
 		return buildChecked();
 	}
 	@SuppressWarnings("javadoc")
-	@Override
 	public final MessageLite buildPartial_2() {
 		return buildPartial();
 	}
 	@SuppressWarnings("javadoc")
-	@Override
 	public final AbstractMessage.Builder clear_4() {
 		return clearFields();
 	}
 	@SuppressWarnings("javadoc")
-	@Override
 	public final GeneratedMessage.Builder clear_2() {
 		return clearFields();
 	}
 	@SuppressWarnings("javadoc")
 	@Override
-	public final Message.Builder clear() {
+	public final ServiceItemRevisionBuilder clear() {
 		return clearFields();
 	}
 	@SuppressWarnings("javadoc")
-	@Override
 	public final MessageLite.Builder clear_3() {
 		return clearFields();
 	}
 	@SuppressWarnings("javadoc")
-	@Override
 	public final AbstractMessage.Builder clone_6() {
 		return cloneBuilder();
 	}
 	@SuppressWarnings("javadoc")
-	@Override
 	public final AbstractMessageLite.Builder clone_3() {
 		return cloneBuilder();
 	}
 	@SuppressWarnings("javadoc")
-	@Override
 	public final GeneratedMessage.Builder clone_4() {
 		return cloneBuilder();
 	}
 	@SuppressWarnings("javadoc")
-	@Override
 	public final Message.Builder clone_2() {
 		return cloneBuilder();
 	}
 	@SuppressWarnings("javadoc")
-	@Override
 	public final MessageLite.Builder clone_5() {
 		return cloneBuilder();
 	}
 	@SuppressWarnings("javadoc")
 	@Override
-	public final Object clone() {
+	public final ServiceItemRevisionBuilder clone() {
 		return cloneBuilder();
 	}
 	@SuppressWarnings("javadoc")
 	@Override
 	public final Message getDefaultInstanceForType() {
-		return Fileservice.ServiceItemRevision.getDefaultInstance();
+		return Fileservice$ServiceItemRevision.getDefaultInstance();
 	}
 	@SuppressWarnings("javadoc")
-	@Override
 	public final MessageLite getDefaultInstanceForType_2() {
-		return Fileservice.ServiceItemRevision.getDefaultInstance();
+		return Fileservice$ServiceItemRevision.getDefaultInstance();
 	}
 	@SuppressWarnings("javadoc")
 	@Override
 	public final Descriptors.Descriptor getDescriptorForType() {
-		return Fileservice.ServiceItemRevision.getDescriptor();
+		return Fileservice$ServiceItemRevision.getDescriptor();
 	}
 	@SuppressWarnings("javadoc")
 	@Override
@@ -834,7 +823,6 @@ implements ServiceItemRevisionOrBuilder {
 		return true;
 	}
 	@SuppressWarnings("javadoc")
-	@Override
 	public final AbstractMessage.Builder mergeFrom_5(
 			com.google.protobuf.CodedInputStream input,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -842,12 +830,10 @@ implements ServiceItemRevisionOrBuilder {
 		return parseFromStream(input, extensionRegistry);
 	}
 	@SuppressWarnings("javadoc")
-	@Override
 	public final AbstractMessage.Builder mergeFrom_2(Message other) {
 		return mergeMessage(other);
 	}
 	@SuppressWarnings("javadoc")
-	@Override
 	public final AbstractMessageLite.Builder mergeFrom_3(
 			com.google.protobuf.CodedInputStream input,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -856,18 +842,17 @@ implements ServiceItemRevisionOrBuilder {
 	}
 	@SuppressWarnings("javadoc")
 	@Override
-	public final Message.Builder mergeFrom(com.google.protobuf.CodedInputStream input,
+	public final ServiceItemRevisionBuilder mergeFrom(com.google.protobuf.CodedInputStream input,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 					throws java.io.IOException {
 		return parseFromStream(input, extensionRegistry);
 	}
 	@SuppressWarnings("javadoc")
 	@Override
-	public final Message.Builder mergeFrom(Message other) {
+	public final ServiceItemRevisionBuilder mergeFrom(Message other) {
 		return mergeMessage(other);
 	}
 	@SuppressWarnings("javadoc")
-	@Override
 	public final MessageLite.Builder mergeFrom_4(
 			com.google.protobuf.CodedInputStream input,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -878,7 +863,7 @@ implements ServiceItemRevisionOrBuilder {
 	 * The byte parameter only gives this constructor a distinct signature. It forwards to the
 	 * private constructor that attaches the parent.
 	 */
-	ServiceItemRevisionBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+	ServiceItemRevisionBuilder(Object parent, byte unused) {
 		this(parent);
 	}
 }

@@ -24,8 +24,8 @@ public final class ServiceItemRevisionListBuilder extends GeneratedMessage.Build
         maybeForceBuilderInitialization();
     }
 
-    private ServiceItemRevisionListBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private ServiceItemRevisionListBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -33,7 +33,7 @@ public final class ServiceItemRevisionListBuilder extends GeneratedMessage.Build
      * The unused byte only gives this package-visible constructor a signature distinct from the
      * private one.
      */
-    ServiceItemRevisionListBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+    ServiceItemRevisionListBuilder(Object parent, byte unused) {
         this(parent);
     }
 
@@ -42,7 +42,7 @@ public final class ServiceItemRevisionListBuilder extends GeneratedMessage.Build
      * revisions_ is not used directly.
      */
     private void maybeForceBuilderInitialization() {
-        if (com.lanretro.mexico.Fileservice.ServiceItemRevisionList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             getRevisionsFieldBuilder();
         }
     }
@@ -55,8 +55,8 @@ public final class ServiceItemRevisionListBuilder extends GeneratedMessage.Build
      * Like build, but a missing required field is reported as InvalidProtocolBufferException, the
      * type parsing callers expect.
      */
-    com.lanretro.mexico.Fileservice.ServiceItemRevisionList buildParsed() throws InvalidProtocolBufferException {
-        com.lanretro.mexico.Fileservice.ServiceItemRevisionList result = buildPartial();
+    com.lanretro.mexico.Fileservice$ServiceItemRevisionList buildParsed() throws InvalidProtocolBufferException {
+        com.lanretro.mexico.Fileservice$ServiceItemRevisionList result = buildPartial();
         if (!(result.isInitialized())) {
             throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
         }
@@ -91,7 +91,7 @@ public final class ServiceItemRevisionListBuilder extends GeneratedMessage.Build
     @Override
     public Descriptors.Descriptor getDescriptorForType()
     {
-        return com.lanretro.mexico.Fileservice.ServiceItemRevisionList.getDescriptor();
+        return com.lanretro.mexico.Fileservice$ServiceItemRevisionList.getDescriptor();
     }
 
     @Override
@@ -100,23 +100,23 @@ public final class ServiceItemRevisionListBuilder extends GeneratedMessage.Build
         return com.lanretro.mexico.Fileservice.serviceItemRevisionListAccessorTable;
     }
 
-    public com.lanretro.mexico.Fileservice.ServiceItemRevisionList getDefaultInstanceForType()
+    public com.lanretro.mexico.Fileservice$ServiceItemRevisionList getDefaultInstanceForType()
     {
-        return com.lanretro.mexico.Fileservice.ServiceItemRevisionList.getDefaultInstance();
+        return com.lanretro.mexico.Fileservice$ServiceItemRevisionList.getDefaultInstance();
     }
 
-    public com.lanretro.mexico.Fileservice.ServiceItemRevisionList build()
+    public com.lanretro.mexico.Fileservice$ServiceItemRevisionList build()
     {
-        com.lanretro.mexico.Fileservice.ServiceItemRevisionList result = buildPartial();
+        com.lanretro.mexico.Fileservice$ServiceItemRevisionList result = buildPartial();
         if (!(result.isInitialized())) {
             throw newUninitializedMessageException(result);
         }
         return result;
     }
 
-    public com.lanretro.mexico.Fileservice.ServiceItemRevisionList buildPartial()
+    public com.lanretro.mexico.Fileservice$ServiceItemRevisionList buildPartial()
     {
-        com.lanretro.mexico.Fileservice.ServiceItemRevisionList result = new com.lanretro.mexico.Fileservice.ServiceItemRevisionList(this, (byte) 0);
+        com.lanretro.mexico.Fileservice$ServiceItemRevisionList result = new com.lanretro.mexico.Fileservice$ServiceItemRevisionList(this, (byte) 0);
         int from_bitField0_ = this.bitField0_;
         int to_bitField0_ = 0;
         if (this.revisionsBuilder_ == null) {
@@ -143,17 +143,17 @@ public final class ServiceItemRevisionListBuilder extends GeneratedMessage.Build
 
     public ServiceItemRevisionListBuilder mergeFrom(Message other)
     {
-        if (other instanceof com.lanretro.mexico.Fileservice.ServiceItemRevisionList) {
-            return mergeFrom((com.lanretro.mexico.Fileservice.ServiceItemRevisionList)other);
+        if (other instanceof com.lanretro.mexico.Fileservice$ServiceItemRevisionList) {
+            return mergeFrom((com.lanretro.mexico.Fileservice$ServiceItemRevisionList)other);
         }
         super.mergeFrom(other);
         return this;
     }
 
-    public com.lanretro.mexico.ServiceItemRevisionListBuilder mergeFrom(com.lanretro.mexico.Fileservice.ServiceItemRevisionList other)
+    public com.lanretro.mexico.ServiceItemRevisionListBuilder mergeFrom(com.lanretro.mexico.Fileservice$ServiceItemRevisionList other)
     {
         // Merging the default instance would change nothing, so it is skipped.
-        if (other != com.lanretro.mexico.Fileservice.ServiceItemRevisionList.getDefaultInstance()) {
+        if (other != com.lanretro.mexico.Fileservice$ServiceItemRevisionList.getDefaultInstance()) {
             if (this.revisionsBuilder_ == null) {
                 if (!(other.revisions_.isEmpty())) {
                     if (this.revisions_.isEmpty()) {
@@ -178,7 +178,7 @@ public final class ServiceItemRevisionListBuilder extends GeneratedMessage.Build
                     this.revisions_ = other.revisions_;
                     this.bitField0_ &= -2;
                     this.revisionsBuilder_ =
-                            (com.lanretro.mexico.Fileservice.ServiceItemRevisionList.alwaysUseFieldBuilders) ?
+                            (ProtoAccess.alwaysUseFieldBuilders()) ?
                             getRevisionsFieldBuilder() : null;
                 }
                 else {
@@ -229,9 +229,9 @@ public final class ServiceItemRevisionListBuilder extends GeneratedMessage.Build
                 // Tag 10 is field 1, length-delimited (1 << 3 | 2). buildPartial keeps an
                 // incomplete nested revision from throwing here.
                 case 10:
-                com.lanretro.mexico.ServiceItemRevisionBuilder subBuilder = com.lanretro.mexico.Fileservice.ServiceItemRevision.newBuilder();
+                com.lanretro.mexico.ServiceItemRevisionBuilder subBuilder = com.lanretro.mexico.Fileservice$ServiceItemRevision.newBuilder();
                 input.readMessage(subBuilder, extensionRegistry);
-                com.lanretro.mexico.Fileservice.ServiceItemRevision revision = subBuilder.buildPartial();
+                com.lanretro.mexico.Fileservice$ServiceItemRevision revision = subBuilder.buildPartial();
                 if (this.revisionsBuilder_ == null) {
                     if (revision == null) {
                         throw new NullPointerException();
@@ -257,8 +257,8 @@ public final class ServiceItemRevisionListBuilder extends GeneratedMessage.Build
     }
 
     private int bitField0_;
-    private List<com.lanretro.mexico.Fileservice.ServiceItemRevision> revisions_ = Collections.emptyList();
-    private RepeatedFieldBuilder<com.lanretro.mexico.Fileservice.ServiceItemRevision, com.lanretro.mexico.ServiceItemRevisionBuilder,
+    private List<com.lanretro.mexico.Fileservice$ServiceItemRevision> revisions_ = Collections.emptyList();
+    private RepeatedFieldBuilder<com.lanretro.mexico.Fileservice$ServiceItemRevision, com.lanretro.mexico.ServiceItemRevisionBuilder,
         com.lanretro.mexico.ServiceItemRevisionOrBuilder> revisionsBuilder_;
     private long count_;
 
@@ -276,7 +276,7 @@ public final class ServiceItemRevisionListBuilder extends GeneratedMessage.Build
      * Once created, the field builder owns the list and revisions_ becomes null. Every path checks
      * revisionsBuilder_ before touching revisions_.
      */
-    private RepeatedFieldBuilder<com.lanretro.mexico.Fileservice.ServiceItemRevision, com.lanretro.mexico.ServiceItemRevisionBuilder, com.lanretro.mexico.ServiceItemRevisionOrBuilder> getRevisionsFieldBuilder()
+    private RepeatedFieldBuilder<com.lanretro.mexico.Fileservice$ServiceItemRevision, com.lanretro.mexico.ServiceItemRevisionBuilder, com.lanretro.mexico.ServiceItemRevisionOrBuilder> getRevisionsFieldBuilder()
     {
         if (this.revisionsBuilder_ == null) {
             // The ownership flag tells the field builder whether it may change the list in place

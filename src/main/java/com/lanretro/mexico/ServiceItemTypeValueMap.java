@@ -5,11 +5,11 @@ import com.google.protobuf.Internal;
 /**
  * Resolves wire numbers to ServiceItemType values by delegating to forNumber.
  */
-final class ServiceItemTypeValueMap implements Internal.EnumLiteMap<Fileservice.ServiceItemType>
+final class ServiceItemTypeValueMap implements Internal.EnumLiteMap<Fileservice$ServiceItemType>
 {
     @Override
-    public Fileservice.ServiceItemType findValueByNumber(int number)
+    public Fileservice$ServiceItemType findValueByNumber(int number)
     {
-        return Fileservice.ServiceItemType.forNumber(number);
+        return Fileservice$ServiceItemType.forNumber(number);
     }
 }

@@ -23,8 +23,8 @@ public final class ServiceListBuilder extends GeneratedMessage.Builder<ServiceLi
         maybeForceBuilderInitialization();
     }
 
-    private ServiceListBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private ServiceListBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -32,12 +32,12 @@ public final class ServiceListBuilder extends GeneratedMessage.Builder<ServiceLi
      * The unused byte only gives this package-visible constructor a signature distinct from the
      * private one.
      */
-    ServiceListBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+    ServiceListBuilder(Object parent, byte unused) {
         this(parent);
     }
 
     private void maybeForceBuilderInitialization() {
-        if (com.lanretro.mexico.Fileservice.ServiceList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             getServicesFieldBuilder();
         }
     }
@@ -71,7 +71,7 @@ public final class ServiceListBuilder extends GeneratedMessage.Builder<ServiceLi
     @Override
     public Descriptors.Descriptor getDescriptorForType()
     {
-        return com.lanretro.mexico.Fileservice.ServiceList.getDescriptor();
+        return com.lanretro.mexico.Fileservice$ServiceList.getDescriptor();
     }
 
     @Override
@@ -80,23 +80,23 @@ public final class ServiceListBuilder extends GeneratedMessage.Builder<ServiceLi
         return com.lanretro.mexico.Fileservice.serviceListAccessorTable;
     }
 
-    public com.lanretro.mexico.Fileservice.ServiceList getDefaultInstanceForType()
+    public com.lanretro.mexico.Fileservice$ServiceList getDefaultInstanceForType()
     {
-        return com.lanretro.mexico.Fileservice.ServiceList.getDefaultInstance();
+        return com.lanretro.mexico.Fileservice$ServiceList.getDefaultInstance();
     }
 
-    public com.lanretro.mexico.Fileservice.ServiceList build()
+    public com.lanretro.mexico.Fileservice$ServiceList build()
     {
-        com.lanretro.mexico.Fileservice.ServiceList result = buildPartial();
+        com.lanretro.mexico.Fileservice$ServiceList result = buildPartial();
         if (!(result.isInitialized())) {
             throw newUninitializedMessageException(result);
         }
         return result;
     }
 
-    public com.lanretro.mexico.Fileservice.ServiceList buildPartial()
+    public com.lanretro.mexico.Fileservice$ServiceList buildPartial()
     {
-        com.lanretro.mexico.Fileservice.ServiceList result = new com.lanretro.mexico.Fileservice.ServiceList(this, (byte) 0);
+        com.lanretro.mexico.Fileservice$ServiceList result = new com.lanretro.mexico.Fileservice$ServiceList(this, (byte) 0);
         int from_bitField0_ = this.bitField0_;
         if (this.servicesBuilder_ == null) {
             // Freezing the list and dropping ownership lets the message share it. Later adds here
@@ -116,17 +116,17 @@ public final class ServiceListBuilder extends GeneratedMessage.Builder<ServiceLi
 
     public ServiceListBuilder mergeFrom(Message other)
     {
-        if (other instanceof com.lanretro.mexico.Fileservice.ServiceList) {
-            return mergeFrom((com.lanretro.mexico.Fileservice.ServiceList)other);
+        if (other instanceof com.lanretro.mexico.Fileservice$ServiceList) {
+            return mergeFrom((com.lanretro.mexico.Fileservice$ServiceList)other);
         }
         super.mergeFrom(other);
         return this;
     }
 
-    public com.lanretro.mexico.ServiceListBuilder mergeFrom(com.lanretro.mexico.Fileservice.ServiceList other)
+    public com.lanretro.mexico.ServiceListBuilder mergeFrom(com.lanretro.mexico.Fileservice$ServiceList other)
     {
         // Merging the default instance would change nothing, so it is skipped.
-        if (other != com.lanretro.mexico.Fileservice.ServiceList.getDefaultInstance()) {
+        if (other != com.lanretro.mexico.Fileservice$ServiceList.getDefaultInstance()) {
             if (this.servicesBuilder_ == null) {
                 if (!(other.services_.isEmpty())) {
                     if (this.services_.isEmpty()) {
@@ -151,7 +151,7 @@ public final class ServiceListBuilder extends GeneratedMessage.Builder<ServiceLi
                     this.services_ = other.services_;
                     this.bitField0_ &= -2;
                     this.servicesBuilder_ =
-                            (com.lanretro.mexico.Fileservice.ServiceList.alwaysUseFieldBuilders) ?
+                            (ProtoAccess.alwaysUseFieldBuilders()) ?
                             getServicesFieldBuilder() : null;
                 }
                 else {
@@ -194,9 +194,9 @@ public final class ServiceListBuilder extends GeneratedMessage.Builder<ServiceLi
                 // Tag 10 is field 1, length-delimited (1 << 3 | 2). After the add, control leaves
                 // the switch and the loop reads the next tag.
                 case 10:
-                com.lanretro.mexico.ServiceBuilder subBuilder = com.lanretro.mexico.Fileservice.Service.newBuilder();
+                com.lanretro.mexico.ServiceBuilder subBuilder = com.lanretro.mexico.Fileservice$Service.newBuilder();
                 input.readMessage(subBuilder, extensionRegistry);
-                com.lanretro.mexico.Fileservice.Service service = subBuilder.buildPartial();
+                com.lanretro.mexico.Fileservice$Service service = subBuilder.buildPartial();
                 if (this.servicesBuilder_ == null) {
                     if (service == null) {
                         throw new NullPointerException();
@@ -213,8 +213,8 @@ public final class ServiceListBuilder extends GeneratedMessage.Builder<ServiceLi
     }
 
     private int bitField0_;
-    private List<com.lanretro.mexico.Fileservice.Service> services_ = Collections.emptyList();
-    private RepeatedFieldBuilder<com.lanretro.mexico.Fileservice.Service, com.lanretro.mexico.ServiceBuilder, com.lanretro.mexico.ServiceOrBuilder> servicesBuilder_;
+    private List<com.lanretro.mexico.Fileservice$Service> services_ = Collections.emptyList();
+    private RepeatedFieldBuilder<com.lanretro.mexico.Fileservice$Service, com.lanretro.mexico.ServiceBuilder, com.lanretro.mexico.ServiceOrBuilder> servicesBuilder_;
 
     /**
      * Copies on first write, so a shared or unmodifiable list is never changed in place.
@@ -230,7 +230,7 @@ public final class ServiceListBuilder extends GeneratedMessage.Builder<ServiceLi
      * Once created, the field builder owns the list and services_ becomes null. Every path checks
      * servicesBuilder_ first.
      */
-    private RepeatedFieldBuilder<com.lanretro.mexico.Fileservice.Service, com.lanretro.mexico.ServiceBuilder, com.lanretro.mexico.ServiceOrBuilder> getServicesFieldBuilder()
+    private RepeatedFieldBuilder<com.lanretro.mexico.Fileservice$Service, com.lanretro.mexico.ServiceBuilder, com.lanretro.mexico.ServiceOrBuilder> getServicesFieldBuilder()
     {
         if (this.servicesBuilder_ == null) {
             this.servicesBuilder_ = new RepeatedFieldBuilder(this.services_,

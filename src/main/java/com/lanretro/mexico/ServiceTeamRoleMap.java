@@ -10,6 +10,6 @@ final class ServiceTeamRoleMap
 {
   public final Internal.EnumLite findValueByNumber(int paramInt)
   {
-    return Mexico.ServiceTeamRole.forNumber(paramInt);
+    return Mexico$ServiceTeamRole.forNumber(paramInt);
   }
 }

@@ -10,6 +10,6 @@ final class ServiceTypeMap
 {
   public final Internal.EnumLite findValueByNumber(int paramInt)
   {
-    return Mexico.ServiceType.forNumber(paramInt);
+    return Mexico$ServiceType.forNumber(paramInt);
   }
 }

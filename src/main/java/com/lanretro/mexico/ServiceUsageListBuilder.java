@@ -28,16 +28,16 @@ public final class ServiceUsageListBuilder
      */
     private int usageBits;
 
-    private List<Mexico.MexicoServiceUsage> accountUsages = Collections.emptyList();
+    private List<Mexico$MexicoServiceUsage> accountUsages = Collections.emptyList();
 
-    private RepeatedFieldBuilder<Mexico.MexicoServiceUsage, MexicoServiceUsageBuilder, ServiceUsageOrBuilder> accountUsagesBuilder;
+    private RepeatedFieldBuilder<Mexico$MexicoServiceUsage, MexicoServiceUsageBuilder, ServiceUsageOrBuilder> accountUsagesBuilder;
 
     ServiceUsageListBuilder() {
         maybeInitBuilders();
     }
 
-    private ServiceUsageListBuilder(final GeneratedMessage.BuilderParent parent) {
-	super(parent);
+    private ServiceUsageListBuilder(final Object parent) {
+	super(ProtoAccess.parent(parent));
 	maybeInitBuilders();
     }
 
@@ -65,9 +65,9 @@ public final class ServiceUsageListBuilder
 	    // Tag 10 is field 1 with length-delimited wire type (1 << 3 | 2). Each occurrence appends
 	    // one usage, so repeated entries accumulate in stream order.
 	    case 10:
-		final MexicoServiceUsageBuilder subBuilder = Mexico.MexicoServiceUsage.newBuilder();
+		final MexicoServiceUsageBuilder subBuilder = Mexico$MexicoServiceUsage.newBuilder();
 		in.readMessage(subBuilder, extensionRegistry);
-		final Mexico.MexicoServiceUsage usage = subBuilder.buildPartial();
+		final Mexico$MexicoServiceUsage usage = subBuilder.buildPartial();
 		// The plain-list path copies on first write through ensureAccountUsagesMutable. The
 		// builder path leaves ownership to the RepeatedFieldBuilder.
 		if (this.accountUsagesBuilder == null) {
@@ -86,8 +86,8 @@ public final class ServiceUsageListBuilder
     }
 
     private ServiceUsageListBuilder mergeFromMessage(final Message other) {
-        if (other instanceof Mexico.MexicoServiceUsageList) {
-            return this.mergeList((Mexico.MexicoServiceUsageList) other);
+        if (other instanceof Mexico$MexicoServiceUsageList) {
+            return this.mergeList((Mexico$MexicoServiceUsageList) other);
         }
         else {
             super.mergeFrom(other);
@@ -96,7 +96,7 @@ public final class ServiceUsageListBuilder
     }
 
     private void maybeInitBuilders() {
-	if (Mexico.MexicoServiceUsageList.alwaysUseFieldBuilders) {
+	if (ProtoAccess.alwaysUseFieldBuilders()) {
 	    getAccountUsagesFieldBuilder();
 	}
     }
@@ -120,8 +120,8 @@ public final class ServiceUsageListBuilder
 	return new ServiceUsageListBuilder().mergeList(buildUnchecked());
     }
 
-    private Mexico.MexicoServiceUsageList buildChecked() {
-	final Mexico.MexicoServiceUsageList built = buildUnchecked();
+    private Mexico$MexicoServiceUsageList buildChecked() {
+	final Mexico$MexicoServiceUsageList built = buildUnchecked();
 	if (!built.isInitialized()) {
 	    throw newUninitializedMessageException(built);
 	}
@@ -133,8 +133,8 @@ public final class ServiceUsageListBuilder
      * cleared. The next add in this builder therefore copies first and cannot change the built
      * message.
      */
-    private Mexico.MexicoServiceUsageList buildUnchecked() {
-	final Mexico.MexicoServiceUsageList result = new Mexico.MexicoServiceUsageList(this);
+    private Mexico$MexicoServiceUsageList buildUnchecked() {
+	final Mexico$MexicoServiceUsageList result = new Mexico$MexicoServiceUsageList(this);
 	final int from_bitField0_ = usageBits;
 	if (accountUsagesBuilder == null) {
 	    if ((usageBits & 1) == 1) {
@@ -160,7 +160,7 @@ public final class ServiceUsageListBuilder
 	}
     }
 
-    private RepeatedFieldBuilder<Mexico.MexicoServiceUsage, MexicoServiceUsageBuilder, ServiceUsageOrBuilder> getAccountUsagesFieldBuilder() {
+    private RepeatedFieldBuilder<Mexico$MexicoServiceUsage, MexicoServiceUsageBuilder, ServiceUsageOrBuilder> getAccountUsagesFieldBuilder() {
 	if (accountUsagesBuilder == null) {
 	    // The ownership bit is passed along so the field builder knows whether it may mutate the
 	    // list it receives.
@@ -170,10 +170,10 @@ public final class ServiceUsageListBuilder
 	return accountUsagesBuilder;
     }
 
-    public final ServiceUsageListBuilder mergeList(final Mexico.MexicoServiceUsageList other) {
+    public final ServiceUsageListBuilder mergeList(final Mexico$MexicoServiceUsageList other) {
         // Merging the default instance changes nothing, so it returns early without calling
         // onChanged.
-        if (other == Mexico.MexicoServiceUsageList.getDefaultInstance()) {
+        if (other == Mexico$MexicoServiceUsageList.getDefaultInstance()) {
             return this;
         }
 
@@ -200,7 +200,7 @@ public final class ServiceUsageListBuilder
                     this.accountUsages = other.accountUsages_;
                     usageBits &= (~ 1);
 
-                    this.accountUsagesBuilder = (Mexico.MexicoServiceUsageList.alwaysUseFieldBuilders ? this.getAccountUsagesFieldBuilder() : null);
+                    this.accountUsagesBuilder = (ProtoAccess.alwaysUseFieldBuilders() ? this.getAccountUsagesFieldBuilder() : null);
                 }
                 else {
                     this.accountUsagesBuilder.addAllMessages(other.accountUsages_);
@@ -249,7 +249,7 @@ public final class ServiceUsageListBuilder
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return Mexico.MexicoServiceUsageList.getDescriptor();
+        return Mexico$MexicoServiceUsageList.getDescriptor();
     }
 
     @Override
@@ -259,7 +259,7 @@ public final class ServiceUsageListBuilder
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return Mexico.MexicoServiceUsageList.getDefaultInstance();
+        return Mexico$MexicoServiceUsageList.getDefaultInstance();
     }
 
 }

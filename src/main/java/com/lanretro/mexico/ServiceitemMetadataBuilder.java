@@ -31,7 +31,7 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
   private int commentsCount;
   private int recentCommentsCount;
   private boolean favorite;
-  private Fileservice.ServiceItem serviceItem = Fileservice.ServiceItem.getDefaultInstance();
+  private Fileservice$ServiceItem serviceItem = Fileservice$ServiceItem.getDefaultInstance();
   /**
    * Like createdBy and changedBy, this holds a String after a message merge or the raw ByteString
    * after parsing. Either form is passed to the built message as it is.
@@ -45,21 +45,21 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
    * Once this builder exists it holds the item and serviceItem is null, so every access must check
    * the builder first.
    */
-  private SingleFieldBuilder<Fileservice.ServiceItem, ServiceItemBuilder, ServiceItemOrBuilder> serviceItemBuilder;
+  private SingleFieldBuilder<Fileservice$ServiceItem, ServiceItemBuilder, ServiceItemOrBuilder> serviceItemBuilder;
 
   ServiceitemMetadataBuilder()
   {
     maybeForceBuilderInitialization();
   }
 
-  ServiceitemMetadataBuilder(GeneratedMessage.BuilderParent parent, byte paramByte)
+  ServiceitemMetadataBuilder(Object parent, byte paramByte)
   {
     this(parent);
   }
 
-  private ServiceitemMetadataBuilder(GeneratedMessage.BuilderParent builderParent)
+  private ServiceitemMetadataBuilder(Object builderParent)
   {
-    super(builderParent);
+    super(ProtoAccess.parent(builderParent));
     maybeForceBuilderInitialization();
   }
 
@@ -74,7 +74,7 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
    */
   private void maybeForceBuilderInitialization()
   {
-    boolean bool = Mexico.ServiceitemMetadata.alwaysUseFieldBuilders;
+    boolean bool = ProtoAccess.alwaysUseFieldBuilders();
     if (bool)
     {
       if (this.serviceItemBuilder == null)
@@ -82,7 +82,7 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
         this.serviceItemBuilder = new SingleFieldBuilder<>(this.serviceItem, getParentForChildren(), isClean());
         this.serviceItem = null;
       }
-      SingleFieldBuilder<Fileservice.ServiceItem, ServiceItemBuilder, ServiceItemOrBuilder> localSingleFieldBuilder = this.serviceItemBuilder;
+      SingleFieldBuilder<Fileservice$ServiceItem, ServiceItemBuilder, ServiceItemOrBuilder> localSingleFieldBuilder = this.serviceItemBuilder;
     }
   }
 
@@ -97,7 +97,7 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
       switch (i)
       {
       case 0:
-        setUnknownFields(localBuilder.build_2());
+        setUnknownFields(localBuilder.build());
         onChanged();
         return this;
       case 8:
@@ -125,12 +125,12 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
         break;
       // Tag 50 is field 6, (6 << 3) | 2, a length-delimited nested ServiceItem.
       case 50:
-        ServiceItemBuilder localItemBuilder = Fileservice.ServiceItem.newBuilder();
+        ServiceItemBuilder localItemBuilder = Fileservice$ServiceItem.newBuilder();
         // start from the item already present so the stream merges into it
         if ((0x20 & this.bitField0) == 32)
           localItemBuilder.mergeItem(this.serviceItemBuilder == null ? this.serviceItem : this.serviceItemBuilder.getMessage());
         paramCodedInputStream.readMessage(localItemBuilder, paramExtensionRegistryLite);
-        Fileservice.ServiceItem localServiceItem1 = localItemBuilder.buildPartial();
+        Fileservice$ServiceItem localServiceItem1 = localItemBuilder.buildPartial();
         if (this.serviceItemBuilder == null)
         {
           // The presence bit is set only after the merged item has been stored.
@@ -168,7 +168,7 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
       default:
         if (!parseUnknownField(paramCodedInputStream, localBuilder, paramExtensionRegistryLite, i))
         {
-          setUnknownFields(localBuilder.build_2());
+          setUnknownFields(localBuilder.build());
           onChanged();
           return this;
         }
@@ -179,9 +179,9 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
 
   private ServiceitemMetadataBuilder mergeFromMessage(Message paramMessage)
   {
-    if ((paramMessage instanceof Mexico.ServiceitemMetadata))
-      return mergeMetadata((Mexico.ServiceitemMetadata)paramMessage);
-    super.mergeFrom_2(paramMessage);
+    if ((paramMessage instanceof Mexico$ServiceitemMetadata))
+      return mergeMetadata((Mexico$ServiceitemMetadata)paramMessage);
+    super.mergeFrom(paramMessage);
     return this;
   }
 
@@ -210,7 +210,7 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
     return clearFields();
   }
 
-  public final Message.Builder clear()
+  public final ServiceitemMetadataBuilder clear()
   {
     return clearFields();
   }
@@ -245,24 +245,24 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
     return cloneBuilder();
   }
 
-  public final Object clone()
+  public final ServiceitemMetadataBuilder clone()
   {
     return cloneBuilder();
   }
 
   public final Message getDefaultInstanceForType()
   {
-    return Mexico.ServiceitemMetadata.getDefaultInstance();
+    return Mexico$ServiceitemMetadata.getDefaultInstance();
   }
 
   public final MessageLite getDefaultInstanceForType_2()
   {
-    return Mexico.ServiceitemMetadata.getDefaultInstance();
+    return Mexico$ServiceitemMetadata.getDefaultInstance();
   }
 
   public final Descriptors.Descriptor getDescriptorForType()
   {
-    return Mexico.ServiceitemMetadata.getDescriptor();
+    return Mexico$ServiceitemMetadata.getDescriptor();
   }
 
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
@@ -290,12 +290,12 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
     return mergeFromStream(paramCodedInputStream, paramExtensionRegistryLite);
   }
 
-  public final Message.Builder mergeFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite) throws IOException
+  public final ServiceitemMetadataBuilder mergeFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite) throws IOException
   {
     return mergeFromStream(paramCodedInputStream, paramExtensionRegistryLite);
   }
 
-  public final Message.Builder mergeFrom(Message paramMessage)
+  public final ServiceitemMetadataBuilder mergeFrom(Message paramMessage)
   {
     return mergeFromMessage(paramMessage);
   }
@@ -314,7 +314,7 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
 
   private ServiceitemMetadataBuilder clearFields()
   {
-    super.clear_2();
+    super.clear();
     this.serviceitemId = 0L;
     this.bitField0 &= -2;
     this.contributorsCount = 0;
@@ -328,7 +328,7 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
     // In builder mode the nested builder is cleared in place so it stays attached to this parent.
     // Otherwise the default item is put back.
     if (this.serviceItemBuilder == null)
-      this.serviceItem = Fileservice.ServiceItem.getDefaultInstance();
+      this.serviceItem = Fileservice$ServiceItem.getDefaultInstance();
     else
       this.serviceItemBuilder.clear();
     this.bitField0 &= -33;
@@ -345,17 +345,17 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
     return this;
   }
 
-  private Mexico.ServiceitemMetadata buildChecked()
+  private Mexico$ServiceitemMetadata buildChecked()
   {
-    Mexico.ServiceitemMetadata localServiceitemMetadata = buildPartial();
+    Mexico$ServiceitemMetadata localServiceitemMetadata = buildPartial();
     if (!localServiceitemMetadata.isInitialized())
       throw newUninitializedMessageException(localServiceitemMetadata);
     return localServiceitemMetadata;
   }
 
-  public final Mexico.ServiceitemMetadata buildPartial()
+  public final Mexico$ServiceitemMetadata buildPartial()
   {
-    Mexico.ServiceitemMetadata localServiceitemMetadata = new Mexico.ServiceitemMetadata(this, (byte)0);
+    Mexico$ServiceitemMetadata localServiceitemMetadata = new Mexico$ServiceitemMetadata(this, (byte)0);
     // Every value is copied whether it was set or not. Only the bits in j say which fields are
     // present.
     int i = this.bitField0;
@@ -405,10 +405,10 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
     return localServiceitemMetadata;
   }
 
-  public final ServiceitemMetadataBuilder mergeMetadata(Mexico.ServiceitemMetadata paramServiceitemMetadata)
+  public final ServiceitemMetadataBuilder mergeMetadata(Mexico$ServiceitemMetadata paramServiceitemMetadata)
   {
     // Identity check: merging the default instance changes nothing, not even unknown fields.
-    if (paramServiceitemMetadata != Mexico.ServiceitemMetadata.getDefaultInstance())
+    if (paramServiceitemMetadata != Mexico$ServiceitemMetadata.getDefaultInstance())
     {
       // Each scalar is copied only when it is set in the other message. Unset fields keep this
       // builder's value.
@@ -449,14 +449,14 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
       }
       if (paramServiceitemMetadata.hasServiceItem())
       {
-        Fileservice.ServiceItem localServiceItem2 = paramServiceitemMetadata.getServiceItem();
+        Fileservice$ServiceItem localServiceItem2 = paramServiceitemMetadata.getServiceItem();
         if (this.serviceItemBuilder == null)
         {
           // An item that is already present and is not the default is merged field by field.
           // Otherwise the other message's item is taken as it is.
-          if (((0x20 & this.bitField0) == 32) && (this.serviceItem != Fileservice.ServiceItem.getDefaultInstance()))
+          if (((0x20 & this.bitField0) == 32) && (this.serviceItem != Fileservice$ServiceItem.getDefaultInstance()))
           {
-            ServiceItemBuilder localBuilder = Fileservice.ServiceItem.newBuilder(this.serviceItem);
+            ServiceItemBuilder localBuilder = Fileservice$ServiceItem.newBuilder(this.serviceItem);
             localBuilder.mergeItem(localServiceItem2);
             this.serviceItem = localBuilder.buildPartial();
           }

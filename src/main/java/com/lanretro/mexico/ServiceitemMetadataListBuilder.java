@@ -1,21 +1,21 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import java.util.List;
  * Builder for Mexico$ServiceitemMetadataList. In bitField0, bit 0x1 means serviceitems is a
  * private ArrayList this builder may change in place, and bit 0x2 means parentFolder has been set.
  */
-public final class ServiceitemMetadataListBuilder extends GeneratedMessage$Builder implements ServiceitemMetadataListOrBuilder {
+public final class ServiceitemMetadataListBuilder extends GeneratedMessage.Builder implements ServiceitemMetadataListOrBuilder {
     private int bitField0;
     private RepeatedFieldBuilder<Mexico$ServiceitemMetadata, ServiceitemMetadataBuilder, ServiceitemMetadataOrBuilder> serviceitemsBuilder;
     private List<Mexico$ServiceitemMetadata> serviceitems;
@@ -40,18 +40,18 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage$Build
         this.maybeForceBuilders();
     }
 
-    private ServiceitemMetadataListBuilder(GeneratedMessage$BuilderParent builderParent) {
-        super(builderParent);
+    private ServiceitemMetadataListBuilder(Object builderParent) {
+        super(ProtoAccess.parent(builderParent));
         this.serviceitems = Collections.emptyList();
         this.parentFolder = Mexico$ServiceitemMetadata.getDefaultInstance();
         this.maybeForceBuilders();
     }
 
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$ServiceitemMetadataList.getDescriptor();
     }
 
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.serviceitemMetadataListFieldAccessorTable;
     }
 
@@ -63,14 +63,14 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage$Build
     }
 
     private ServiceitemMetadataListBuilder parseFields(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
-        UnknownFieldSet$Builder builder = UnknownFieldSet.newBuilder(this.getUnknownFields());
+        UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(this.getUnknownFields());
         while (true) {
             // Tag = field number << 3 | wire type. Tag 10 is field 1 and tag 18 is field 2, both
             // length-delimited. Tag 0 means end of input.
             int n = codedInputStream.readTag();
             switch (n) {
                 case 0: {
-                    this.setUnknownFields(builder.build_2());
+                    this.setUnknownFields(builder.build());
                     this.onChanged();
                     return this;
                 }
@@ -78,7 +78,7 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage$Build
                     // parseUnknownField returns false on an end-group tag. Parsing stops there,
                     // keeping the unknown fields collected so far.
                     if (this.parseUnknownField(codedInputStream, builder, extensionRegistryLite, n)) continue;
-                    this.setUnknownFields(builder.build_2());
+                    this.setUnknownFields(builder.build());
                     this.onChanged();
                     return this;
                 }
@@ -136,14 +136,14 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage$Build
         if (message instanceof Mexico$ServiceitemMetadataList) {
             return this.mergeFromList((Mexico$ServiceitemMetadataList)message);
         }
-        super.mergeFrom_2(message);
+        super.mergeFrom(message);
         return this;
     }
 
     private void maybeForceBuilders() {
         // With alwaysUseFieldBuilders, both fields live in field builders from the start.
         // parentFolder is nulled because its value moves into parentFolderBuilder.
-        if (Mexico$ServiceitemMetadataList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             this.getServiceitemsFieldBuilder();
             if (this.parentFolderBuilder == null) {
                 this.parentFolderBuilder = new SingleFieldBuilder<>(this.parentFolder, this.getParentForChildren(), this.isClean());
@@ -154,7 +154,7 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage$Build
     }
 
     private ServiceitemMetadataListBuilder resetFields() {
-        super.clear_2();
+        super.clear();
         if (this.serviceitemsBuilder == null) {
             this.serviceitems = Collections.emptyList();
             // Bit 0x1 is cleared only in list mode, because the shared empty list is not owned.
@@ -172,19 +172,19 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage$Build
         return this;
     }
 
-    public final Message$Builder clear() {
+    public final ServiceitemMetadataListBuilder clear() {
         return this.resetFields();
     }
 
-    public final MessageLite$Builder clear_3() {
+    public final MessageLite.Builder clear_3() {
         return this.resetFields();
     }
 
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
         return this.resetFields();
     }
 
-    public final GeneratedMessage$Builder clear_2() {
+    public final GeneratedMessage.Builder clear_2() {
         return this.resetFields();
     }
 
@@ -196,27 +196,27 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage$Build
         return listBuilder;
     }
 
-    public final Object clone() {
+    public final ServiceitemMetadataListBuilder clone() {
         return this.cloneBuilder();
     }
 
-    public final MessageLite$Builder clone_5() {
+    public final MessageLite.Builder clone_5() {
         return this.cloneBuilder();
     }
 
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessage.Builder clone_6() {
         return this.cloneBuilder();
     }
 
-    public final AbstractMessageLite$Builder clone_3() {
+    public final AbstractMessageLite.Builder clone_3() {
         return this.cloneBuilder();
     }
 
-    public final GeneratedMessage$Builder clone_4() {
+    public final GeneratedMessage.Builder clone_4() {
         return this.cloneBuilder();
     }
 
-    public final Message$Builder clone_2() {
+    public final Message.Builder clone_2() {
         return this.cloneBuilder();
     }
 
@@ -286,7 +286,7 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage$Build
         return mexico$ServiceitemMetadataList;
     }
 
-    public final Message$Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final ServiceitemMetadataListBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return this.parseFields(codedInputStream, extensionRegistryLite);
     }
 
@@ -309,27 +309,27 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage$Build
         return this.serviceitemsBuilder;
     }
 
-    public final AbstractMessage$Builder mergeFrom_2(Message message) {
+    public final AbstractMessage.Builder mergeFrom_2(Message message) {
         if (message instanceof Mexico$ServiceitemMetadataList) {
             return this.mergeFromList((Mexico$ServiceitemMetadataList)message);
         }
-        super.mergeFrom_2(message);
+        super.mergeFrom(message);
         return this;
     }
 
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return this.parseFields(codedInputStream, extensionRegistryLite);
     }
 
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return this.parseFields(codedInputStream, extensionRegistryLite);
     }
 
-    public final Message$Builder mergeFrom(Message message) {
+    public final ServiceitemMetadataListBuilder mergeFrom(Message message) {
         return this.mergeMessage(message);
     }
 
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return this.parseFields(codedInputStream, extensionRegistryLite);
     }
 
@@ -359,7 +359,7 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage$Build
                 this.serviceitemsBuilder = null;
                 this.serviceitems = mexico$ServiceitemMetadataList.serviceitems_;
                 this.bitField0 &= 0xFFFFFFFE;
-                this.serviceitemsBuilder = Mexico$ServiceitemMetadataList.alwaysUseFieldBuilders ? this.getServiceitemsFieldBuilder() : null;
+                this.serviceitemsBuilder = ProtoAccess.alwaysUseFieldBuilders() ? this.getServiceitemsFieldBuilder() : null;
             } else {
                 this.serviceitemsBuilder.addAllMessages(mexico$ServiceitemMetadataList.serviceitems_);
             }
@@ -385,7 +385,7 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage$Build
         return this;
     }
 
-    ServiceitemMetadataListBuilder(GeneratedMessage$BuilderParent builderParent, byte b) {
+    ServiceitemMetadataListBuilder(Object builderParent, byte b) {
         this(builderParent);
     }
 }

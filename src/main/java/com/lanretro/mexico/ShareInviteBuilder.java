@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import java.util.List;
  * Builder for Mexico$ShareInvite. Scalar fields overwrite on merge, repeated fields append, and
  * lists may be shared with built messages until they are first modified.
  */
-public final class ShareInviteBuilder extends GeneratedMessage$Builder implements ShareInviteOrBuilder {
+public final class ShareInviteBuilder extends GeneratedMessage.Builder implements ShareInviteOrBuilder {
     /**
      * Presence bits for singular fields, plus two ownership bits: 1024 marks
      * recipientZoneaccountIds and 32768 marks recipientZones as a private ArrayList. Because those
@@ -69,13 +69,13 @@ public final class ShareInviteBuilder extends GeneratedMessage$Builder implement
         maybeForceBuilderInitialization();
     }
 
-    private ShareInviteBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private ShareInviteBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         maybeForceBuilderInitialization();
     }
 
     // Lets the message class create a builder attached to a parent.
-    ShareInviteBuilder(GeneratedMessage$BuilderParent parent, byte unused) {
+    ShareInviteBuilder(Object parent, byte unused) {
         this(parent);
     }
 
@@ -88,7 +88,7 @@ public final class ShareInviteBuilder extends GeneratedMessage$Builder implement
      * recipientZones is null from construction on.
      */
     private void maybeForceBuilderInitialization() {
-        if (Mexico$ShareInvite.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             getRecipientZonesFieldBuilder();
         }
     }
@@ -99,7 +99,7 @@ public final class ShareInviteBuilder extends GeneratedMessage$Builder implement
      * again.
      */
     private ShareInviteBuilder clearFields() {
-        super.clear_2();
+        super.clear();
         this.id = 0;
         this.bitField0 &= -2;
         this.serviceitemId = 0;
@@ -146,28 +146,23 @@ public final class ShareInviteBuilder extends GeneratedMessage$Builder implement
         return this;
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessage.Builder clone_6() {
         return cloneBuilder();
     }
 
-    @Override
-    public final Message$Builder clone_2() {
+    public final Message.Builder clone_2() {
         return cloneBuilder();
     }
 
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
+    public final GeneratedMessage.Builder clone_4() {
         return cloneBuilder();
     }
 
-    @Override
-    public final MessageLite$Builder clone_5() {
+    public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
 
-    @Override
-    public final AbstractMessageLite$Builder clone_3() {
+    public final AbstractMessageLite.Builder clone_3() {
         return cloneBuilder();
     }
 
@@ -179,7 +174,6 @@ public final class ShareInviteBuilder extends GeneratedMessage$Builder implement
         return new ShareInviteBuilder().mergeFromMessage(buildPartial());
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$ShareInvite.getDefaultInstance();
     }
@@ -209,12 +203,10 @@ public final class ShareInviteBuilder extends GeneratedMessage$Builder implement
         throw newUninitializedMessageException(result);
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartial();
     }
@@ -330,7 +322,7 @@ public final class ShareInviteBuilder extends GeneratedMessage$Builder implement
         if (other instanceof Mexico$ShareInvite) {
             return mergeFromInvite((Mexico$ShareInvite) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
@@ -492,7 +484,7 @@ public final class ShareInviteBuilder extends GeneratedMessage$Builder implement
                     this.recipientZonesFieldBuilder = null;
                     this.recipientZones = other.recipientZones_;
                     this.bitField0 &= -32769;
-                    this.recipientZonesFieldBuilder = Mexico$ShareInvite.alwaysUseFieldBuilders ? getRecipientZonesFieldBuilder() : null;
+                    this.recipientZonesFieldBuilder = ProtoAccess.alwaysUseFieldBuilders() ? getRecipientZonesFieldBuilder() : null;
                 } else {
                     this.recipientZonesFieldBuilder.addAllMessages(other.recipientZones_);
                 }
@@ -546,22 +538,19 @@ public final class ShareInviteBuilder extends GeneratedMessage$Builder implement
     }
 
     @Override
-    public final Message$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final ShareInviteBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
@@ -571,14 +560,14 @@ public final class ShareInviteBuilder extends GeneratedMessage$Builder implement
      */
     private ShareInviteBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         // Unknown fields already held are kept, and new ones are added to them.
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = input.readTag();
             int i;
             switch (tag) {
                 // readTag returns 0 at end of input or at the current pushLimit.
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 // Fields 1, 2, 3, 5 and 7 are read as uint64 into a signed long, so values above
@@ -719,7 +708,7 @@ public final class ShareInviteBuilder extends GeneratedMessage$Builder implement
                     if (parseUnknownField(input, unknownFields, extensionRegistry, i)) {
                         break;
                     }
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
             }
@@ -759,47 +748,43 @@ public final class ShareInviteBuilder extends GeneratedMessage$Builder implement
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.shareInviteFieldAccessorTable;
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$ShareInvite.getDescriptor();
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message message) {
+    public final ShareInviteBuilder mergeFrom(Message message) {
+        return mergeFromMessage(message);
+    }
+
+    public final AbstractMessage.Builder mergeFrom_2(Message message) {
         return mergeFromMessage(message);
     }
 
     @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message message) {
-        return mergeFromMessage(message);
+    public final ShareInviteBuilder clear() {
+        return clearFields();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
+        return clearFields();
+    }
+
+    public final AbstractMessage.Builder clear_4() {
+        return clearFields();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return clearFields();
     }
 
     @Override
-    public final MessageLite$Builder clear_3() {
-        return clearFields();
-    }
-
-    @Override
-    public final AbstractMessage$Builder clear_4() {
-        return clearFields();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clear_2() {
-        return clearFields();
-    }
-
-    @Override
-    public final Object clone() {
+    public final ShareInviteBuilder clone() {
         return cloneBuilder();
     }
 }

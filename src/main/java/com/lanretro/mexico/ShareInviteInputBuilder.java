@@ -1,21 +1,21 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnmodifiableLazyStringList;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  * are copied on first write, so a list shared with a built message or a merged source is never
  * altered in place.
  */
-public final class ShareInviteInputBuilder extends GeneratedMessage$Builder implements ShareInviteInputOrBuilder {
+public final class ShareInviteInputBuilder extends GeneratedMessage.Builder implements ShareInviteInputOrBuilder {
 
     /**
      * Bits 1, 16 and 32 record that serviceitemId, note and permission were set. Bits 2, 4 and 8
@@ -56,15 +56,15 @@ public final class ShareInviteInputBuilder extends GeneratedMessage$Builder impl
     private Mexico$SharePermission permission = Mexico$SharePermission.SHARE_PERMISSION_OWNER;
 
     ShareInviteInputBuilder() {
-        boolean bl = Mexico$ShareInviteInput.alwaysUseFieldBuilders;
+        boolean bl = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private ShareInviteInputBuilder(GeneratedMessage$BuilderParent builderParent) {
-        super(builderParent);
-        boolean bl = Mexico$ShareInviteInput.alwaysUseFieldBuilders;
+    private ShareInviteInputBuilder(Object builderParent) {
+        super(ProtoAccess.parent(builderParent));
+        boolean bl = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    ShareInviteInputBuilder(GeneratedMessage$BuilderParent builderParent, byte b) {
+    ShareInviteInputBuilder(Object builderParent, byte b) {
         this(builderParent);
     }
 
@@ -75,14 +75,14 @@ public final class ShareInviteInputBuilder extends GeneratedMessage$Builder impl
      * unknown-field set, not dropped.
      */
     private ShareInviteInputBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
-        UnknownFieldSet$Builder builder = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int n = codedInputStream.readTag();
             switch (n) {
                 // Tag 0 means the input is exhausted; the collected unknown fields are stored
                 // before returning.
                 case 0:
-                    setUnknownFields(builder.build_2());
+                    setUnknownFields(builder.build());
                     onChanged();
                     return this;
                 case 8:
@@ -152,7 +152,7 @@ public final class ShareInviteInputBuilder extends GeneratedMessage$Builder impl
                     // A false return means an end-group tag was reached, which ends this message
                     // just as tag 0 does.
                     if (!parseUnknownField(codedInputStream, builder, extensionRegistryLite, n)) {
-                        setUnknownFields(builder.build_2());
+                        setUnknownFields(builder.build());
                         onChanged();
                         return this;
                     }
@@ -165,7 +165,7 @@ public final class ShareInviteInputBuilder extends GeneratedMessage$Builder impl
         if (message instanceof Mexico$ShareInviteInput) {
             return this.mergeFrom((Mexico$ShareInviteInput)message);
         }
-        super.mergeFrom_2(message);
+        super.mergeFrom(message);
         return this;
     }
 
@@ -174,7 +174,7 @@ public final class ShareInviteInputBuilder extends GeneratedMessage$Builder impl
      * instances, so the next add copies them.
      */
     private ShareInviteInputBuilder resetBuilder() {
-        super.clear_2();
+        super.clear();
         this.serviceitemId = 0L;
         // -2 is ~1 and clears only bit 1; likewise -3 clears 2, -5 clears 4, -9 clears 8, -17
         // clears 16 and -33 clears 32.
@@ -372,7 +372,7 @@ public final class ShareInviteInputBuilder extends GeneratedMessage$Builder impl
      */
     public final ShareInviteInputBuilder addAllEmails(Iterable<String> iterable) {
         this.ensureEmailsMutable();
-        GeneratedMessage$Builder.addAll(iterable, this.emails);
+        GeneratedMessage.Builder.addAll(iterable, this.emails);
         this.onChanged();
         return this;
     }
@@ -392,12 +392,11 @@ public final class ShareInviteInputBuilder extends GeneratedMessage$Builder impl
 
     public final ShareInviteInputBuilder addAllUserIds(Iterable<? extends Long> iterable) {
         this.ensureUserIdsMutable();
-        GeneratedMessage$Builder.addAll(iterable, this.userIds);
+        GeneratedMessage.Builder.addAll(iterable, this.userIds);
         this.onChanged();
         return this;
     }
 
-    @Override
     public final MessageLite build_2() {
         return this.build();
     }
@@ -408,65 +407,56 @@ public final class ShareInviteInputBuilder extends GeneratedMessage$Builder impl
         return shareInviteInput;
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return this.buildPartialInput();
     }
 
     public final ShareInviteInputBuilder addAllGroupIds(Iterable<? extends Long> iterable) {
         this.ensureGroupIdsMutable();
-        GeneratedMessage$Builder.addAll(iterable, this.groupIds);
+        GeneratedMessage.Builder.addAll(iterable, this.groupIds);
         this.onChanged();
         return this;
     }
 
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
+        return this.resetBuilder();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return this.resetBuilder();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final ShareInviteInputBuilder clear() {
         return this.resetBuilder();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return this.resetBuilder();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return this.resetBuilder();
+    public final AbstractMessage.Builder clone_6() {
+        return this.cloneBuilder();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessageLite.Builder clone_3() {
+        return this.cloneBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return this.cloneBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return this.cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return this.cloneBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final Message$Builder clone_2() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final Object clone() {
+    public final ShareInviteInputBuilder clone() {
         return this.cloneBuilder();
     }
 
@@ -476,48 +466,43 @@ public final class ShareInviteInputBuilder extends GeneratedMessage$Builder impl
         return shareInviteInput;
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$ShareInviteInput.getDefaultInstance();
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$ShareInviteInput.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.shareInviteInputFieldAccessorTable;
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message message) {
+    public final AbstractMessage.Builder mergeFrom_2(Message message) {
         return this.mergeFromMessage(message);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final Message$Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final ShareInviteInputBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message message) {
+    public final ShareInviteInputBuilder mergeFrom(Message message) {
         return this.mergeFromMessage(message);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 }

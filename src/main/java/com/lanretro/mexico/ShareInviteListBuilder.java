@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import java.util.List;
  * Builder for Mexico$ShareInviteList. The invites are kept either in the plain invites list or in
  * invitesBuilder, never both. Once invitesBuilder exists, invites is null.
  */
-public final class ShareInviteListBuilder extends GeneratedMessage$Builder implements ShareInviteListOrBuilder {
+public final class ShareInviteListBuilder extends GeneratedMessage.Builder implements ShareInviteListOrBuilder {
 
     /**
      * Bit 1 means invites is this builder's own mutable copy; without it the list must be copied
@@ -40,12 +40,12 @@ public final class ShareInviteListBuilder extends GeneratedMessage$Builder imple
         this.maybeForceBuilderInitialization();
     }
 
-    private ShareInviteListBuilder(GeneratedMessage$BuilderParent builderParent) {
-        super(builderParent);
+    private ShareInviteListBuilder(Object builderParent) {
+        super(ProtoAccess.parent(builderParent));
         this.maybeForceBuilderInitialization();
     }
 
-    ShareInviteListBuilder(GeneratedMessage$BuilderParent builderParent, byte b) {
+    ShareInviteListBuilder(Object builderParent, byte b) {
         this(builderParent);
     }
 
@@ -54,12 +54,12 @@ public final class ShareInviteListBuilder extends GeneratedMessage$Builder imple
      * is still added and only fails later in build.
      */
     private ShareInviteListBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
-        UnknownFieldSet$Builder builder = UnknownFieldSet.newBuilder(this.getUnknownFields());
+        UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(this.getUnknownFields());
         while (true) {
             int n = codedInputStream.readTag();
             switch (n) {
                 case 0:
-                    this.setUnknownFields(builder.build_2());
+                    this.setUnknownFields(builder.build());
                     this.onChanged();
                     return this;
                 case 10: {
@@ -82,7 +82,7 @@ public final class ShareInviteListBuilder extends GeneratedMessage$Builder imple
                 }
                 default:
                     if (!parseUnknownField(codedInputStream, builder, extensionRegistryLite, n)) {
-                        this.setUnknownFields(builder.build_2());
+                        this.setUnknownFields(builder.build());
                         this.onChanged();
                         return this;
                     }
@@ -95,7 +95,7 @@ public final class ShareInviteListBuilder extends GeneratedMessage$Builder imple
         if (message instanceof Mexico$ShareInviteList) {
             return this.mergeFrom((Mexico$ShareInviteList)message);
         }
-        super.mergeFrom_2(message);
+        super.mergeFrom(message);
         return this;
     }
 
@@ -104,7 +104,7 @@ public final class ShareInviteListBuilder extends GeneratedMessage$Builder imple
      * from construction on.
      */
     private void maybeForceBuilderInitialization() {
-        if (Mexico$ShareInviteList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             this.getInvitesFieldBuilder();
         }
     }
@@ -113,7 +113,7 @@ public final class ShareInviteListBuilder extends GeneratedMessage$Builder imple
      * Clears the invites in whichever storage is active, keeping the one-mode-at-a-time rule.
      */
     private ShareInviteListBuilder resetBuilder() {
-        super.clear_2();
+        super.clear();
         if (this.invitesBuilder == null) {
             this.invites = Collections.emptyList();
             this.bitField &= -2;
@@ -203,7 +203,7 @@ public final class ShareInviteListBuilder extends GeneratedMessage$Builder imple
                 this.invitesBuilder = null;
                 this.invites = shareInviteList.invites_;
                 this.bitField &= -2;
-                this.invitesBuilder = Mexico$ShareInviteList.alwaysUseFieldBuilders ? this.getInvitesFieldBuilder() : null;
+                this.invitesBuilder = ProtoAccess.alwaysUseFieldBuilders() ? this.getInvitesFieldBuilder() : null;
             } else {
                 this.invitesBuilder.addAllMessages(shareInviteList.invites_);
             }
@@ -233,7 +233,6 @@ public final class ShareInviteListBuilder extends GeneratedMessage$Builder imple
         return this.buildList();
     }
 
-    @Override
     public final MessageLite build_2() {
         return this.buildList();
     }
@@ -244,58 +243,49 @@ public final class ShareInviteListBuilder extends GeneratedMessage$Builder imple
         return shareInviteList;
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return this.buildPartialList();
     }
 
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
+        return this.resetBuilder();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return this.resetBuilder();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final ShareInviteListBuilder clear() {
         return this.resetBuilder();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return this.resetBuilder();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return this.resetBuilder();
+    public final AbstractMessage.Builder clone_6() {
+        return this.cloneBuilder();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessageLite.Builder clone_3() {
+        return this.cloneBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return this.cloneBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return this.cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return this.cloneBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final Message$Builder clone_2() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final Object clone() {
+    public final ShareInviteListBuilder clone() {
         return this.cloneBuilder();
     }
 
@@ -305,48 +295,43 @@ public final class ShareInviteListBuilder extends GeneratedMessage$Builder imple
         return shareInviteList;
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$ShareInviteList.getDefaultInstance();
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$ShareInviteList.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.shareInviteListFieldAccessorTable;
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message message) {
+    public final AbstractMessage.Builder mergeFrom_2(Message message) {
         return this.mergeFromMessage(message);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final Message$Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final ShareInviteListBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message message) {
+    public final Message.Builder mergeFrom(Message message) {
         return this.mergeFromMessage(message);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 }

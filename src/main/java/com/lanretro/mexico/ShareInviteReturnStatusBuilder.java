@@ -1,28 +1,28 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Builder for Mexico$ShareInviteReturnStatus. Presence is tracked in bitField0_: bit 1
  * httpReturnCode, 2 invite, 4 error, 8 requestType, 0x10 requestId.
  */
-public final class ShareInviteReturnStatusBuilder extends GeneratedMessage$Builder implements ShareInviteReturnStatusOrBuilder {
-    private ShareInviteReturnStatusBuilder(GeneratedMessage$BuilderParent generatedmessage_builderparent) {
-        super(generatedmessage_builderparent);
+public final class ShareInviteReturnStatusBuilder extends GeneratedMessage.Builder implements ShareInviteReturnStatusOrBuilder {
+    private ShareInviteReturnStatusBuilder(Object generatedmessage_builderparent) {
+        super(ProtoAccess.parent(generatedmessage_builderparent));
         invite_ = Mexico$ShareInvite.getDefaultInstance();
         error_ = Fileservice$Error.getDefaultInstance();
         requestType_ = "";
@@ -33,7 +33,7 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage$Build
     /**
      * The byte parameter only gives this overload a distinct signature; its value is ignored.
      */
-    ShareInviteReturnStatusBuilder(GeneratedMessage$BuilderParent generatedmessage_builderparent, byte byte0) {
+    ShareInviteReturnStatusBuilder(Object generatedmessage_builderparent, byte byte0) {
         this(generatedmessage_builderparent);
     }
 
@@ -49,13 +49,13 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage$Build
     private ShareInviteReturnStatusBuilder mergeFromStream(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
         // Seeded with the unknown fields already held, so earlier ones survive. The result is
         // written back only on a normal return, not when a read throws.
-        UnknownFieldSet$Builder unknownfieldset_builder = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownfieldset_builder = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int i = codedinputstream.readTag();
             switch (i) {
                 // readTag returns 0 at end of input, which ends the message.
                 case 0:
-                    setUnknownFields(unknownfieldset_builder.build_2());
+                    setUnknownFields(unknownfieldset_builder.build());
                     onChanged();
                     return this;
                 case 8:
@@ -114,7 +114,7 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage$Build
                     // parseUnknownField returns false when the tag ends the enclosing group. Stop
                     // there without consuming more input.
                     if(!parseUnknownField(codedinputstream, unknownfieldset_builder, extensionregistrylite, i)) {
-                        setUnknownFields(unknownfieldset_builder.build_2());
+                        setUnknownFields(unknownfieldset_builder.build());
                         onChanged();
                         return this;
                     }
@@ -128,7 +128,7 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage$Build
         // reflective merge in the superclass.
         if(message instanceof Mexico$ShareInviteReturnStatus)
             return mergeStatus((Mexico$ShareInviteReturnStatus)message);
-        super.mergeFrom_2(message);
+        super.mergeFrom(message);
         return this;
     }
 
@@ -144,7 +144,7 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage$Build
      * the plain field is nulled. After that, reads must go through getInvite and getError.
      */
     private void maybeForceBuilderInitialization() {
-        if(Mexico$ShareInviteReturnStatus.alwaysUseFieldBuilders) {
+        if(ProtoAccess.alwaysUseFieldBuilders()) {
             if(inviteBuilder == null) {
                 inviteBuilder = new SingleFieldBuilder<>(invite_, getParentForChildren(), isClean());
                 invite_ = null;
@@ -161,7 +161,7 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage$Build
      * 0xfffffffd clears bit 2 (invite).
      */
     private ShareInviteReturnStatusBuilder resetFields() {
-        super.clear_2();
+        super.clear();
         httpReturnCode_ = 0;
         bitField0_ = bitField0_ & 0xfffffffe;
         if(inviteBuilder == null) {
@@ -327,63 +327,53 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage$Build
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartial();
     }
 
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
+        return resetFields();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return resetFields();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final ShareInviteReturnStatusBuilder clear() {
         return resetFields();
     }
 
-    @Override
-    public final com.google.protobuf.Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return resetFields();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return resetFields();
+    public final AbstractMessage.Builder clone_6() {
+        return cloneBuilder();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessageLite.Builder clone_3() {
+        return cloneBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return cloneBuilder();
+    }
+
+    public final com.google.protobuf.Message.Builder clone_2() {
+        return cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final com.google.protobuf.Message$Builder clone_2() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Object clone() {
+    public final ShareInviteReturnStatusBuilder clone() {
         return cloneBuilder();
     }
 
@@ -392,18 +382,17 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage$Build
         return Mexico$ShareInviteReturnStatus.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$ShareInviteReturnStatus.getDefaultInstance();
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$ShareInviteReturnStatus.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.shareInviteReturnStatusAccessorTable;
     }
 
@@ -414,33 +403,29 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage$Build
         return (!hasInvite() || getInvite().isInitialized()) && (!hasError() || getError().isInitialized());
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message message) {
+    public final AbstractMessage.Builder mergeFrom_2(Message message) {
         return mergeFromMessage(message);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 
     @Override
-    public final com.google.protobuf.Message$Builder mergeFrom(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final ShareInviteReturnStatusBuilder mergeFrom(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 
     @Override
-    public final com.google.protobuf.Message$Builder mergeFrom(Message message) {
+    public final ShareInviteReturnStatusBuilder mergeFrom(Message message) {
         return mergeFromMessage(message);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 

@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,14 +25,14 @@ import java.util.List;
  * private ArrayList that this builder may mutate. When the bit is clear, the list may be shared or
  * unmodifiable and must be copied before any change.
  */
-public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage$Builder implements ShareInviteReturnStatusListOrBuilder {
-    private ShareInviteReturnStatusListBuilder(GeneratedMessage$BuilderParent generatedmessage_builderparent) {
-        super(generatedmessage_builderparent);
+public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage.Builder implements ShareInviteReturnStatusListOrBuilder {
+    private ShareInviteReturnStatusListBuilder(Object generatedmessage_builderparent) {
+        super(ProtoAccess.parent(generatedmessage_builderparent));
         inviteStatus_ = Collections.emptyList();
         maybeForceBuilderInitialization();
     }
 
-    ShareInviteReturnStatusListBuilder(GeneratedMessage$BuilderParent generatedmessage_builderparent, byte byte0) {
+    ShareInviteReturnStatusListBuilder(Object generatedmessage_builderparent, byte byte0) {
         this(generatedmessage_builderparent);
     }
 
@@ -63,12 +63,12 @@ public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage$B
 
     // Reads repeated invite statuses (tag 10) until the end of input or an unparsable unknown field.
     private ShareInviteReturnStatusListBuilder mergeFromStream(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
-        UnknownFieldSet$Builder unknownfieldset_builder = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownfieldset_builder = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int i = codedinputstream.readTag();
             switch (i) {
                 case 0:
-                    setUnknownFields(unknownfieldset_builder.build_2());
+                    setUnknownFields(unknownfieldset_builder.build());
                     onChanged();
                     return this;
                 case 10: {
@@ -94,7 +94,7 @@ public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage$B
                     // Stops without error when parseUnknownField reports the end of an enclosing
                     // group.
                     if(!parseUnknownField(codedinputstream, unknownfieldset_builder, extensionregistrylite, i)) {
-                        setUnknownFields(unknownfieldset_builder.build_2());
+                        setUnknownFields(unknownfieldset_builder.build());
                         onChanged();
                         return this;
                     }
@@ -106,19 +106,19 @@ public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage$B
     private ShareInviteReturnStatusListBuilder mergeFromMessage(Message message) {
         if(message instanceof Mexico$ShareInviteReturnStatusList)
             return mergeStatusList((Mexico$ShareInviteReturnStatusList)message);
-        super.mergeFrom_2(message);
+        super.mergeFrom(message);
         return this;
     }
 
     private void maybeForceBuilderInitialization() {
-        if(Mexico$ShareInviteReturnStatusList.alwaysUseFieldBuilders)
+        if(ProtoAccess.alwaysUseFieldBuilders())
             getInviteStatusFieldBuilder();
     }
 
     private ShareInviteReturnStatusListBuilder resetFields() {
         // With a field builder active, the builder is emptied in place and the mutable bit is left
         // as it is.
-        super.clear_2();
+        super.clear();
         if(inviteStatusBuilder == null) {
             inviteStatus_ = Collections.emptyList();
             bitField0_ = bitField0_ & 0xfffffffe;
@@ -213,7 +213,7 @@ public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage$B
                     inviteStatus_ = shareinvitereturnstatuslist.inviteStatus_;
                     bitField0_ = bitField0_ & 0xfffffffe;
                     RepeatedFieldBuilder<Mexico$ShareInviteReturnStatus, ShareInviteReturnStatusBuilder, ShareInviteReturnStatusOrBuilder> repeatedfieldbuilder;
-                    if(Mexico$ShareInviteReturnStatusList.alwaysUseFieldBuilders)
+                    if(ProtoAccess.alwaysUseFieldBuilders())
                         repeatedfieldbuilder = getInviteStatusFieldBuilder();
                     else
                         repeatedfieldbuilder = null;
@@ -233,7 +233,6 @@ public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage$B
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
@@ -243,58 +242,49 @@ public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage$B
         return buildList();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildList();
     }
 
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
+        return resetFields();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return resetFields();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final ShareInviteReturnStatusListBuilder clear() {
         return resetFields();
     }
 
-    @Override
-    public final com.google.protobuf.Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return resetFields();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return resetFields();
+    public final AbstractMessage.Builder clone_6() {
+        return cloneBuilder();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessageLite.Builder clone_3() {
+        return cloneBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return cloneBuilder();
+    }
+
+    public final com.google.protobuf.Message.Builder clone_2() {
+        return cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final com.google.protobuf.Message$Builder clone_2() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Object clone() {
+    public final ShareInviteReturnStatusListBuilder clone() {
         return cloneBuilder();
     }
 
@@ -303,18 +293,17 @@ public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage$B
         return Mexico$ShareInviteReturnStatusList.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$ShareInviteReturnStatusList.getDefaultInstance();
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$ShareInviteReturnStatusList.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.shareInviteReturnStatusListAccessorTable;
     }
 
@@ -339,33 +328,29 @@ public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage$B
         return true;
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message message) {
+    public final AbstractMessage.Builder mergeFrom_2(Message message) {
         return mergeFromMessage(message);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 
     @Override
-    public final com.google.protobuf.Message$Builder mergeFrom(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final ShareInviteReturnStatusListBuilder mergeFrom(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 
     @Override
-    public final com.google.protobuf.Message$Builder mergeFrom(Message message) {
+    public final ShareInviteReturnStatusListBuilder mergeFrom(Message message) {
         return mergeFromMessage(message);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 

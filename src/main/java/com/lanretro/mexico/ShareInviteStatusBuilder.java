@@ -1,44 +1,44 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Builder for Mexico$ShareInviteStatus. In bitField0, bit 0x1 records that hasNew was set and bit
  * 0x2 that total was set. A field's value counts as present only while its bit is on.
  */
-public final class ShareInviteStatusBuilder extends GeneratedMessage$Builder implements ShareInviteStatusOrBuilder {
+public final class ShareInviteStatusBuilder extends GeneratedMessage.Builder implements ShareInviteStatusOrBuilder {
     private int bitField0;
     private boolean hasNew;
     private int total;
 
     ShareInviteStatusBuilder() {
         // The flag is only read; this message has no nested field builders
-        boolean forceFieldBuilders = Mexico$ShareInviteStatus.alwaysUseFieldBuilders;
+        boolean forceFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private ShareInviteStatusBuilder(final GeneratedMessage$BuilderParent builderParent) {
-        super(builderParent);
-        boolean forceFieldBuilders = Mexico$ShareInviteStatus.alwaysUseFieldBuilders;
+    private ShareInviteStatusBuilder(final Object builderParent) {
+        super(ProtoAccess.parent(builderParent));
+        boolean forceFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
     /**
      * The unused byte only tells this package-visible constructor apart from the private one that
      * takes the same parent.
      */
-    ShareInviteStatusBuilder(final GeneratedMessage$BuilderParent builderParent, final byte ignored) {
+    ShareInviteStatusBuilder(final Object builderParent, final byte ignored) {
         this(builderParent);
     }
 
@@ -52,7 +52,7 @@ public final class ShareInviteStatusBuilder extends GeneratedMessage$Builder imp
      * rebuild.
      */
     private ShareInviteStatusBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
-        final UnknownFieldSet$Builder builder = UnknownFieldSet.newBuilder(this.getUnknownFields());
+        final UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(this.getUnknownFields());
     parseLoop:
         while (true) {
             final int tag = codedInputStream.readTag();
@@ -85,7 +85,7 @@ public final class ShareInviteStatusBuilder extends GeneratedMessage$Builder imp
                 }
             }
         }
-        this.setUnknownFields(builder.build_2());
+        this.setUnknownFields(builder.build());
         this.onChanged();
         return this;
     }
@@ -94,12 +94,12 @@ public final class ShareInviteStatusBuilder extends GeneratedMessage$Builder imp
         if (message instanceof Mexico$ShareInviteStatus) {
             return this.mergeShareInviteStatus((Mexico$ShareInviteStatus) message);
         }
-        super.mergeFrom_2(message);
+        super.mergeFrom(message);
         return this;
     }
 
     private ShareInviteStatusBuilder clearFields() {
-        super.clear_2();
+        super.clear();
         this.hasNew = false;
         // 0xFFFFFFFE clears only bit 0x1 and 0xFFFFFFFD only bit 0x2, so both fields read as unset
         // again.
@@ -171,7 +171,6 @@ public final class ShareInviteStatusBuilder extends GeneratedMessage$Builder imp
         return this.buildStatus();
     }
 
-    @Override
     public final MessageLite build_2() {
         return this.buildStatus();
     }
@@ -181,58 +180,49 @@ public final class ShareInviteStatusBuilder extends GeneratedMessage$Builder imp
         return this.buildPartialStatus();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return this.buildPartialStatus();
     }
 
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
+        return this.clearFields();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return this.clearFields();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final ShareInviteStatusBuilder clear() {
         return this.clearFields();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return this.clearFields();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return this.clearFields();
+    public final AbstractMessage.Builder clone_6() {
+        return this.cloneBuilder();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessageLite.Builder clone_3() {
+        return this.cloneBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return this.cloneBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return this.cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return this.cloneBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final Message$Builder clone_2() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return this.cloneBuilder();
-    }
-
-    @Override
-    public final Object clone() {
+    public final ShareInviteStatusBuilder clone() {
         return this.cloneBuilder();
     }
 
@@ -241,18 +231,17 @@ public final class ShareInviteStatusBuilder extends GeneratedMessage$Builder imp
         return Mexico$ShareInviteStatus.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$ShareInviteStatus.getDefaultInstance();
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$ShareInviteStatus.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.shareInviteStatusFieldAccessorTable;
     }
 
@@ -261,33 +250,29 @@ public final class ShareInviteStatusBuilder extends GeneratedMessage$Builder imp
         return true;
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessage.Builder mergeFrom_5(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(final Message message) {
+    public final AbstractMessage.Builder mergeFrom_2(final Message message) {
         return this.mergeFromMessage(message);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final Message$Builder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final ShareInviteStatusBuilder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final Message$Builder mergeFrom(final Message message) {
+    public final ShareInviteStatusBuilder mergeFrom(final Message message) {
         return this.mergeFromMessage(message);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final MessageLite.Builder mergeFrom_4(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 }

@@ -1,19 +1,19 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ import java.io.IOException;
  * Builder for Fileservice$StoragePool. It has eight optional fields, and each has a presence bit
  * in bitField0 in field order, from id = 0x1 through keystoreId = 0x80.
  */
-public final class StoragePoolBuilder extends GeneratedMessage$Builder implements StoragePoolOrBuilder {
+public final class StoragePoolBuilder extends GeneratedMessage.Builder implements StoragePoolOrBuilder {
 
   /**
    * Presence bits. A set bit means the matching field was assigned, so build and mergePool carry
@@ -45,8 +45,8 @@ public final class StoragePoolBuilder extends GeneratedMessage$Builder implement
     maybeForceBuilderInitialization();
   }
 
-  private StoragePoolBuilder(GeneratedMessage$BuilderParent parent) {
-    super(parent);
+  private StoragePoolBuilder(Object parent) {
+    super(ProtoAccess.parent(parent));
     maybeForceBuilderInitialization();
   }
 
@@ -54,7 +54,7 @@ public final class StoragePoolBuilder extends GeneratedMessage$Builder implement
    * The byte argument is unused; it only separates this package-visible overload from the private
    * constructor.
    */
-  StoragePoolBuilder(GeneratedMessage$BuilderParent parent, byte b) {
+  StoragePoolBuilder(Object parent, byte b) {
 
     this(parent);
   }
@@ -68,7 +68,7 @@ public final class StoragePoolBuilder extends GeneratedMessage$Builder implement
    * is no nested field builder to create.
    */
   private void maybeForceBuilderInitialization() {
-    boolean alwaysUseFieldBuilders = Fileservice$StoragePool.alwaysUseFieldBuilders;
+    boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
   }
 
   /**
@@ -76,7 +76,7 @@ public final class StoragePoolBuilder extends GeneratedMessage$Builder implement
    * that bit, e.g. -2 is ~0x1 and -129 is ~0x80.
    */
   private StoragePoolBuilder resetFields() {
-    super.clear_2();
+    super.clear();
     id = 0L;
     bitField0 = bitField0 & -2;
     ownerId = "";
@@ -217,7 +217,7 @@ public final class StoragePoolBuilder extends GeneratedMessage$Builder implement
                                              ExtensionRegistryLite extensionRegistryLite)
       throws IOException {
 
-    UnknownFieldSet$Builder unknownFieldSetBuilder =
+    UnknownFieldSet.Builder unknownFieldSetBuilder =
         UnknownFieldSet.newBuilder(this.getUnknownFields());
 
     while(true) {
@@ -228,7 +228,7 @@ public final class StoragePoolBuilder extends GeneratedMessage$Builder implement
         // End of input: the collected unknown fields replace the builder's set before returning.
         case 0 :
           {
-            this.setUnknownFields(unknownFieldSetBuilder.build_2());
+            this.setUnknownFields(unknownFieldSetBuilder.build());
             onChanged();
             return this;
           }
@@ -241,7 +241,7 @@ public final class StoragePoolBuilder extends GeneratedMessage$Builder implement
               extensionRegistryLite,
               tag)) {
 
-            this.setUnknownFields(unknownFieldSetBuilder.build_2());
+            this.setUnknownFields(unknownFieldSetBuilder.build());
             onChanged();
             return this;
           }
@@ -429,22 +429,21 @@ public final class StoragePoolBuilder extends GeneratedMessage$Builder implement
   }
 
   @Override
-  public Object clone() {
+  public StoragePoolBuilder clone() {
     return cloneBuilder();
   }
 
-  @Override
-  public GeneratedMessage$Builder clear_2() {
+  public GeneratedMessage.Builder clear_2() {
     return resetFields();
   }
 
   @Override
-  public Descriptors$Descriptor getDescriptorForType() {
+  public Descriptors.Descriptor getDescriptorForType() {
     return Fileservice$StoragePool.getDescriptor();
   }
 
   @Override
-  public Message$Builder mergeFrom(CodedInputStream codedInputStream,
+  public StoragePoolBuilder mergeFrom(CodedInputStream codedInputStream,
                                    ExtensionRegistryLite extensionRegistryLite)
       throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
@@ -455,40 +454,34 @@ public final class StoragePoolBuilder extends GeneratedMessage$Builder implement
     return Fileservice$StoragePool.getDefaultInstance();
   }
 
-  @Override
-  public MessageLite$Builder clear_3() {
+  public MessageLite.Builder clear_3() {
     return resetFields();
   }
 
-  @Override
-  public AbstractMessageLite$Builder mergeFrom_3(CodedInputStream codedInputStream,
+  public AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream,
                                                  ExtensionRegistryLite extensionRegistryLite)
       throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
-  @Override
   public MessageLite buildPartial_2() {
     return buildPartialInternal();
   }
 
   @Override
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Fileservice.storagePoolFieldAccessorTable;
   }
 
-  @Override
   public MessageLite getDefaultInstanceForType_2() {
     return Fileservice$StoragePool.getDefaultInstance();
   }
 
-  @Override
   public MessageLite build_2() {
     return buildChecked();
   }
 
-  @Override
-  public AbstractMessageLite$Builder clone_3() {
+  public AbstractMessageLite.Builder clone_3() {
     return cloneBuilder();
   }
 
@@ -497,35 +490,29 @@ public final class StoragePoolBuilder extends GeneratedMessage$Builder implement
     return buildPartialInternal();
   }
 
-  @Override
-  public AbstractMessage$Builder clear_4() {
+  public AbstractMessage.Builder clear_4() {
     return resetFields();
   }
 
-  @Override
-  public MessageLite$Builder mergeFrom_4(CodedInputStream codedInputStream,
+  public MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream,
                                          ExtensionRegistryLite extensionRegistryLite)
       throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
-  @Override
-  public MessageLite$Builder clone_5() {
+  public MessageLite.Builder clone_5() {
     return cloneBuilder();
   }
 
-  @Override
-  public GeneratedMessage$Builder clone_4() {
+  public GeneratedMessage.Builder clone_4() {
     return cloneBuilder();
   }
 
-  @Override
-  public Message$Builder clone_2() {
+  public Message.Builder clone_2() {
     return cloneBuilder();
   }
 
-  @Override
-  public AbstractMessage$Builder mergeFrom_5(CodedInputStream codedInputStream,
+  public AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream,
                                              ExtensionRegistryLite extensionRegistryLite)
       throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
@@ -535,39 +522,37 @@ public final class StoragePoolBuilder extends GeneratedMessage$Builder implement
    * A StoragePool is merged field by field through mergePool; any other Message type goes to the
    * superclass merge.
    */
-  @Override
-  public AbstractMessage$Builder mergeFrom_2(Message message) {
+  public AbstractMessage.Builder mergeFrom_2(Message message) {
 
     if(message instanceof Fileservice$StoragePool) {
 
       return this.mergePool((Fileservice$StoragePool)message);
     }else {
 
-      super.mergeFrom_2(message);
+      super.mergeFrom(message);
       return this;
     }
   }
 
   @Override
-  public Message$Builder mergeFrom(Message message) {
+  public StoragePoolBuilder mergeFrom(Message message) {
 
     if(message instanceof Fileservice$StoragePool) {
 
       return this.mergePool((Fileservice$StoragePool)message);
     }else {
 
-      super.mergeFrom_2(message);
+      super.mergeFrom(message);
       return this;
     }
   }
 
   @Override
-  public Message$Builder clear() {
+  public StoragePoolBuilder clear() {
     return resetFields();
   }
 
-  @Override
-  public AbstractMessage$Builder clone_6() {
+  public AbstractMessage.Builder clone_6() {
     return cloneBuilder();
   }
 }

@@ -24,7 +24,7 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
     private long keystoreId;
     private long expireDate;
     private boolean autoRenew;
-    private RepeatedFieldBuilder<Mexico.Attribute, AttributeBuilder, AttributeOrBuilder> attributesBuilder_;
+    private RepeatedFieldBuilder<Mexico$Attribute, AttributeBuilder, AttributeOrBuilder> attributesBuilder_;
     private long id;
     /**
      * Holds a String when set by merging a message, or the ByteString read when parsing. The same
@@ -38,23 +38,23 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
     private int outstandingInvites;
     private int maxNumberOfSeats;
     private long totalStorage;
-    private List<Mexico.Attribute> attributes = Collections.emptyList();
+    private List<Mexico$Attribute> attributes = Collections.emptyList();
     private Object renewalPeriod = "";
-    private Mexico.EntitlementSource source = Mexico.EntitlementSource.SOURCE_OLP;
+    private Mexico$EntitlementSource source = Mexico$EntitlementSource.SOURCE_OLP;
 
     TeamBuilder() {
         this.maybeForceBuilderInitialization();
     }
 
-    private TeamBuilder(GeneratedMessage.BuilderParent builderParent) {
-        super(builderParent);
+    private TeamBuilder(Object builderParent) {
+        super(ProtoAccess.parent(builderParent));
         this.maybeForceBuilderInitialization();
     }
 
     /**
      * The byte parameter only gives a package-visible signature; its value is ignored.
      */
-    TeamBuilder(GeneratedMessage.BuilderParent builderParent, byte b) {
+    TeamBuilder(Object builderParent, byte b) {
         this(builderParent);
     }
 
@@ -115,9 +115,9 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
                 // Each occurrence appends one attribute, either to the plain list or to the field
                 // builder, whichever currently holds the attributes.
                 case 82: {
-                    AttributeBuilder newBuilder2 = Mexico.Attribute.newBuilder();
+                    AttributeBuilder newBuilder2 = Mexico$Attribute.newBuilder();
                     codedInputStream.readMessage(newBuilder2, extensionRegistryLite);
-                    Mexico.Attribute buildPartial = newBuilder2.buildPartial();
+                    Mexico$Attribute buildPartial = newBuilder2.buildPartial();
                     if (this.attributesBuilder_ == null) {
                         if (buildPartial == null) {
                             throw new NullPointerException();
@@ -144,7 +144,7 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
                     continue;
                 case 112: {
                     int readEnum = codedInputStream.readEnum();
-                    Mexico.EntitlementSource forNumber = Mexico.EntitlementSource.forNumber(readEnum);
+                    Mexico$EntitlementSource forNumber = Mexico$EntitlementSource.forNumber(readEnum);
                     if (forNumber == null) {
                         // Unrecognized enum values are kept as unknown varint fields.
                         newBuilder.mergeVarintField(14, readEnum);
@@ -173,8 +173,8 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
 
     private TeamBuilder mergeFromMessage(Message message) {
         TeamBuilder result = this;
-        if (message instanceof Mexico.Team) {
-            result = this.mergeTeam((Mexico.Team) message);
+        if (message instanceof Mexico$Team) {
+            result = this.mergeTeam((Mexico$Team) message);
         } else {
             super.mergeFrom(message);
         }
@@ -186,7 +186,7 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
      * the list field is null from construction on.
      */
     private void maybeForceBuilderInitialization() {
-        if (Mexico.Team.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             this.getAttributesFieldBuilder();
         }
     }
@@ -227,7 +227,7 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
         this.bits &= -2049;
         this.renewalPeriod = "";
         this.bits &= -4097;
-        this.source = Mexico.EntitlementSource.SOURCE_OLP;
+        this.source = Mexico$EntitlementSource.SOURCE_OLP;
         this.bits &= -8193;
         this.keystoreId = 0;
         this.bits &= -16385;
@@ -242,8 +242,8 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
         return new TeamBuilder().mergeTeam(this.buildPartialTeam());
     }
 
-    private Mexico.Team buildChecked() {
-        Mexico.Team buildPartialTeam = this.buildPartialTeam();
+    private Mexico$Team buildChecked() {
+        Mexico$Team buildPartialTeam = this.buildPartialTeam();
         if (!buildPartialTeam.isInitialized()) {
             throw newUninitializedMessageException(buildPartialTeam);
         } else {
@@ -255,9 +255,9 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
      * Copies every field value, set or not, and translates presence bits into the message's
      * layout. id's bit is bit 0 in both, hence n starts at 1 and is zeroed when id is unset.
      */
-    private Mexico.Team buildPartialTeam() {
+    private Mexico$Team buildPartialTeam() {
         int n = 1;
-        Mexico.Team team = new Mexico.Team(this, (byte) 0);
+        Mexico$Team team = new Mexico$Team(this, (byte) 0);
         int n2 = this.bits;
         if ((n2 & 0x1) != 0x1) {
             n = 0;
@@ -349,10 +349,10 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
      * Nulling the list field leaves the field builder as the only holder, so every attributes path
      * must check attributesBuilder_ first.
      */
-    private RepeatedFieldBuilder<Mexico.Attribute, AttributeBuilder, AttributeOrBuilder> getAttributesFieldBuilder() {
+    private RepeatedFieldBuilder<Mexico$Attribute, AttributeBuilder, AttributeOrBuilder> getAttributesFieldBuilder() {
         if (this.attributesBuilder_ == null) {
             this.attributesBuilder_ =
-                    new RepeatedFieldBuilder<Mexico.Attribute, AttributeBuilder, AttributeOrBuilder>(
+                    new RepeatedFieldBuilder<Mexico$Attribute, AttributeBuilder, AttributeOrBuilder>(
                             this.attributes,
                             (this.bits & 0x200) == 0x200,
                             this.getParentForChildren(),
@@ -384,12 +384,12 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return Mexico.Team.getDefaultInstance();
+        return Mexico$Team.getDefaultInstance();
     }
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return Mexico.Team.getDescriptor();
+        return Mexico$Team.getDescriptor();
     }
 
     @Override
@@ -421,8 +421,8 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
      * Copies only the fields the given message has set and leaves the others unchanged. Merging
      * the default instance does nothing. Attributes are appended to existing ones, not replaced.
      */
-    public final TeamBuilder mergeTeam(Mexico.Team team) {
-        if (team != Mexico.Team.getDefaultInstance()) {
+    public final TeamBuilder mergeTeam(Mexico$Team team) {
+        if (team != Mexico$Team.getDefaultInstance()) {
             if (team.hasId()) {
                 long id = team.getId();
                 this.bits |= 1;
@@ -508,7 +508,7 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
                     this.attributes = team.attributes_;
                     this.bits &= -513;
                     this.attributesBuilder_ =
-                            Mexico.Team.alwaysUseFieldBuilders ? this.getAttributesFieldBuilder()
+                            ProtoAccess.alwaysUseFieldBuilders() ? this.getAttributesFieldBuilder()
                                     : null;
                 } else {
                     this.attributesBuilder_.addAllMessages(team.attributes_);
@@ -536,7 +536,7 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
                 this.onChanged();
             }
             if (team.hasSource()) {
-                Mexico.EntitlementSource source = team.getSource();
+                Mexico$EntitlementSource source = team.getSource();
                 if (source == null) {
                     throw new NullPointerException();
                 }

@@ -21,19 +21,19 @@ public final class TeamDetailBuilder extends GeneratedMessage.Builder<TeamDetail
 
     private int bits;
     private Object name = "";
-    private List<Mexico.TeamMember> members = Collections.emptyList();
-    private RepeatedFieldBuilder<Mexico.TeamMember, TeamMemberBuilder, TeamMemberOrBuilder> membersBuilder;
+    private List<Mexico$TeamMember> members = Collections.emptyList();
+    private RepeatedFieldBuilder<Mexico$TeamMember, TeamMemberBuilder, TeamMemberOrBuilder> membersBuilder;
 
     TeamDetailBuilder() {
         this.maybeForceBuilderInitialization();
     }
 
-    private TeamDetailBuilder(GeneratedMessage.BuilderParent builderParent) {
-        super(builderParent);
+    private TeamDetailBuilder(Object builderParent) {
+        super(ProtoAccess.parent(builderParent));
         this.maybeForceBuilderInitialization();
     }
 
-    TeamDetailBuilder(GeneratedMessage.BuilderParent builderParent, byte aByte) {
+    TeamDetailBuilder(Object builderParent, byte aByte) {
         this(builderParent);
     }
 
@@ -64,9 +64,9 @@ public final class TeamDetailBuilder extends GeneratedMessage.Builder<TeamDetail
                 // No continue follows; leaving the switch returns to the top of the loop for the
                 // next tag.
                 case 18:
-                    TeamMemberBuilder teamMemberBuilder = Mexico.TeamMember.newBuilder();
+                    TeamMemberBuilder teamMemberBuilder = Mexico$TeamMember.newBuilder();
                     codedInputStream.readMessage(teamMemberBuilder, extensionRegistryLite);
-                    Mexico.TeamMember teamMember = teamMemberBuilder.buildPartial();
+                    Mexico$TeamMember teamMember = teamMemberBuilder.buildPartial();
                     if (this.membersBuilder == null) {
                         if (teamMember == null) {
                             throw new NullPointerException();
@@ -83,8 +83,8 @@ public final class TeamDetailBuilder extends GeneratedMessage.Builder<TeamDetail
 
     private TeamDetailBuilder mergeFromMessage(Message message) {
         TeamDetailBuilder result = this;
-        if (message instanceof Mexico.TeamDetail) {
-            result = mergeTeamDetail((Mexico.TeamDetail) message);
+        if (message instanceof Mexico$TeamDetail) {
+            result = mergeTeamDetail((Mexico$TeamDetail) message);
         } else {
             super.mergeFrom(message);
         }
@@ -92,7 +92,7 @@ public final class TeamDetailBuilder extends GeneratedMessage.Builder<TeamDetail
     }
 
     private void maybeForceBuilderInitialization() {
-        if (Mexico.TeamDetail.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             this.getMembersFieldBuilder();
         }
     }
@@ -118,8 +118,8 @@ public final class TeamDetailBuilder extends GeneratedMessage.Builder<TeamDetail
         return new TeamDetailBuilder().mergeTeamDetail(buildPartialTeamDetail());
     }
 
-    private Mexico.TeamDetail buildChecked() {
-        Mexico.TeamDetail teamDetail = buildPartialTeamDetail();
+    private Mexico$TeamDetail buildChecked() {
+        Mexico$TeamDetail teamDetail = buildPartialTeamDetail();
         if (!(teamDetail.isInitialized())) {
             throw newUninitializedMessageException(teamDetail);
         }
@@ -131,9 +131,9 @@ public final class TeamDetailBuilder extends GeneratedMessage.Builder<TeamDetail
      * frozen and marked shared, so the message holds it without a copy and this builder copies
      * before its next append.
      */
-    private Mexico.TeamDetail buildPartialTeamDetail() {
+    private Mexico$TeamDetail buildPartialTeamDetail() {
         int n = 1;
-        Mexico.TeamDetail teamDetail = new Mexico.TeamDetail(this, (byte) 0);
+        Mexico$TeamDetail teamDetail = new Mexico$TeamDetail(this, (byte) 0);
         if ((this.bits & 0x1) != 0x1) {
             n = 0;
         }
@@ -163,10 +163,10 @@ public final class TeamDetailBuilder extends GeneratedMessage.Builder<TeamDetail
      * Once the field builder takes the list and its ownership flag, members is null and only the
      * field builder holds the members.
      */
-    private RepeatedFieldBuilder<Mexico.TeamMember, TeamMemberBuilder, TeamMemberOrBuilder> getMembersFieldBuilder() {
+    private RepeatedFieldBuilder<Mexico$TeamMember, TeamMemberBuilder, TeamMemberOrBuilder> getMembersFieldBuilder() {
         if (this.membersBuilder == null) {
             this.membersBuilder =
-                    new RepeatedFieldBuilder<Mexico.TeamMember, TeamMemberBuilder, TeamMemberOrBuilder>(
+                    new RepeatedFieldBuilder<Mexico$TeamMember, TeamMemberBuilder, TeamMemberOrBuilder>(
                             this.members,
                             (this.bits & 0x2) == 0x2,
                             this.getParentForChildren(),
@@ -198,12 +198,12 @@ public final class TeamDetailBuilder extends GeneratedMessage.Builder<TeamDetail
 
     @Override
     public final Message getDefaultInstanceForType() {
-        return Mexico.TeamDetail.getDefaultInstance();
+        return Mexico$TeamDetail.getDefaultInstance();
     }
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return Mexico.TeamDetail.getDescriptor();
+        return Mexico$TeamDetail.getDescriptor();
     }
 
     @Override
@@ -232,8 +232,8 @@ public final class TeamDetailBuilder extends GeneratedMessage.Builder<TeamDetail
      * are appended. An empty local list or field builder is replaced by the message's list without
      * copying.
      */
-    public final TeamDetailBuilder mergeTeamDetail(Mexico.TeamDetail teamDetail) {
-        if (teamDetail != Mexico.TeamDetail.getDefaultInstance()) {
+    public final TeamDetailBuilder mergeTeamDetail(Mexico$TeamDetail teamDetail) {
+        if (teamDetail != Mexico$TeamDetail.getDefaultInstance()) {
             if (teamDetail.hasName()) {
                 String name = teamDetail.getName();
                 if (name == null) {
@@ -261,7 +261,7 @@ public final class TeamDetailBuilder extends GeneratedMessage.Builder<TeamDetail
                     members = teamDetail.members_;
                     this.bits &= -3;
                     this.membersBuilder =
-                            Mexico.TeamDetail.alwaysUseFieldBuilders ? this.getMembersFieldBuilder()
+                            ProtoAccess.alwaysUseFieldBuilders() ? this.getMembersFieldBuilder()
                                     : null;
                 } else {
                     this.membersBuilder.addAllMessages(teamDetail.members_);

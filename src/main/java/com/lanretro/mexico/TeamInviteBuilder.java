@@ -6,7 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Mexico.TeamInvite;
 
 import java.io.IOException;
 
@@ -37,18 +36,18 @@ public final class TeamInviteBuilder extends GeneratedMessage.Builder
     maybeForceBuilderInitialization();
   }
 
-  private TeamInviteBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private TeamInviteBuilder(Object parent) {
+    super(ProtoAccess.parent(parent));
     maybeForceBuilderInitialization();
   }
 
   // The byte argument only selects this overload for the message class.
-  TeamInviteBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+  TeamInviteBuilder(Object parent, byte unused) {
     this(parent);
   }
 
   private void maybeForceBuilderInitialization() {
-    if (TeamInvite.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
     }
   }
 
@@ -61,12 +60,12 @@ public final class TeamInviteBuilder extends GeneratedMessage.Builder
     return new TeamInviteBuilder();
   }
 
-  public TeamInvite getDefaultInstanceForType() {
-    return TeamInvite.getDefaultInstance();
+  public Mexico$TeamInvite getDefaultInstanceForType() {
+    return Mexico$TeamInvite.getDefaultInstance();
   }
 
   public Descriptors.Descriptor getDescriptorForType() {
-    return TeamInvite.getDescriptor();
+    return Mexico$TeamInvite.getDescriptor();
   }
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -77,8 +76,8 @@ public final class TeamInviteBuilder extends GeneratedMessage.Builder
     return true;
   }
 
-  public TeamInvite build() {
-    TeamInvite result = buildPartial();
+  public Mexico$TeamInvite build() {
+    Mexico$TeamInvite result = buildPartial();
     // isInitialized always returns true, so this never throws here.
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result);
@@ -86,8 +85,8 @@ public final class TeamInviteBuilder extends GeneratedMessage.Builder
     return result;
   }
 
-  public TeamInvite buildPartial() {
-    TeamInvite result = new TeamInvite(this, (byte) 0);
+  public Mexico$TeamInvite buildPartial() {
+    Mexico$TeamInvite result = new Mexico$TeamInvite(this, (byte) 0);
     // Every value is always copied, but a presence bit is set only where the builder's matching
     // bit is set. A cleared or never-set field therefore builds with its default value, and its
     // bit stays off.
@@ -245,17 +244,17 @@ public final class TeamInviteBuilder extends GeneratedMessage.Builder
   }
 
   public TeamInviteBuilder mergeFrom(Message other) {
-    if (other instanceof TeamInvite) {
-      return mergeFrom((TeamInvite)other);
+    if (other instanceof Mexico$TeamInvite) {
+      return mergeFrom((Mexico$TeamInvite)other);
     } else {
       super.mergeFrom(other);
       return this;
     }
   }
 
-  public TeamInviteBuilder mergeFrom(TeamInvite other) {
+  public TeamInviteBuilder mergeFrom(Mexico$TeamInvite other) {
     // The default instance has nothing set, so merging it would change nothing.
-    if (other == TeamInvite.getDefaultInstance()) return this;
+    if (other == Mexico$TeamInvite.getDefaultInstance()) return this;
     // Only fields set in other overwrite this builder. Unset ones leave the current value alone,
     // so the last merged value wins.
     if (other.hasId()) {

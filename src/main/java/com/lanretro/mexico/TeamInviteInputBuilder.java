@@ -9,7 +9,6 @@ import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnmodifiableLazyStringList;
-import com.lanretro.mexico.Mexico.TeamInviteInput;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,18 +38,18 @@ public final class TeamInviteInputBuilder extends GeneratedMessage.Builder
     maybeForceBuilderInitialization();
   }
 
-  private TeamInviteInputBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private TeamInviteInputBuilder(Object parent) {
+    super(ProtoAccess.parent(parent));
     maybeForceBuilderInitialization();
   }
 
   // The byte argument only selects this overload for the message class.
-  TeamInviteInputBuilder(GeneratedMessage.BuilderParent parent, byte unused) {
+  TeamInviteInputBuilder(Object parent, byte unused) {
     this(parent);
   }
 
   private void maybeForceBuilderInitialization() {
-    if (TeamInviteInput.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
     }
   }
 
@@ -62,12 +61,12 @@ public final class TeamInviteInputBuilder extends GeneratedMessage.Builder
     return new TeamInviteInputBuilder();
   }
 
-  public TeamInviteInput getDefaultInstanceForType() {
-    return TeamInviteInput.getDefaultInstance();
+  public Mexico$TeamInviteInput getDefaultInstanceForType() {
+    return Mexico$TeamInviteInput.getDefaultInstance();
   }
 
   public Descriptors.Descriptor getDescriptorForType() {
-    return TeamInviteInput.getDescriptor();
+    return Mexico$TeamInviteInput.getDescriptor();
   }
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -78,16 +77,16 @@ public final class TeamInviteInputBuilder extends GeneratedMessage.Builder
     return true;
   }
 
-  public TeamInviteInput build() {
-    TeamInviteInput result = buildPartial();
+  public Mexico$TeamInviteInput build() {
+    Mexico$TeamInviteInput result = buildPartial();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result);
     }
     return result;
   }
 
-  public TeamInviteInput buildPartial() {
-    TeamInviteInput result = new TeamInviteInput(this, (byte) 0);
+  public Mexico$TeamInviteInput buildPartial() {
+    Mexico$TeamInviteInput result = new Mexico$TeamInviteInput(this, (byte) 0);
     int fromBitField = bitField;
     int toBitField = 0;
     // The lists are wrapped read-only and their ownership bits cleared, so the message and builder
@@ -202,16 +201,16 @@ public final class TeamInviteInputBuilder extends GeneratedMessage.Builder
   }
 
   public TeamInviteInputBuilder mergeFrom(Message other) {
-    if (other instanceof TeamInviteInput) {
-      return mergeFrom((TeamInviteInput)other);
+    if (other instanceof Mexico$TeamInviteInput) {
+      return mergeFrom((Mexico$TeamInviteInput)other);
     } else {
       super.mergeFrom(other);
       return this;
     }
   }
 
-  public TeamInviteInputBuilder mergeFrom(TeamInviteInput other) {
-    if (other == TeamInviteInput.getDefaultInstance()) return this;
+  public TeamInviteInputBuilder mergeFrom(Mexico$TeamInviteInput other) {
+    if (other == Mexico$TeamInviteInput.getDefaultInstance()) return this;
     // Repeated fields append rather than replace. When this list is empty, other's list is shared
     // and marked not owned, so a later add copies it and never alters other.
     if (!other.emails_.isEmpty()) {

@@ -1,15 +1,15 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.List;
  * either in the plain list teamInvites or, once getTeamInvitesFieldBuilder has run, in
  * teamInvitesBuilder, never in both.
  */
-public final class TeamInviteListBuilder extends GeneratedMessage$Builder implements TeamInviteListOrBuilder {
+public final class TeamInviteListBuilder extends GeneratedMessage.Builder implements TeamInviteListOrBuilder {
     /**
      * Bit 1 set means teamInvites is this builder's own ArrayList and may be changed in place.
      * Clear means the list may be shared with a message and must be copied before any write.
@@ -33,12 +33,12 @@ public final class TeamInviteListBuilder extends GeneratedMessage$Builder implem
         maybeForceBuilderInitialization();
     }
 
-    private TeamInviteListBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private TeamInviteListBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         maybeForceBuilderInitialization();
     }
 
-    TeamInviteListBuilder(GeneratedMessage$BuilderParent parent, byte marker) {
+    TeamInviteListBuilder(Object parent, byte marker) {
         this(parent);
     }
 
@@ -51,13 +51,13 @@ public final class TeamInviteListBuilder extends GeneratedMessage$Builder implem
      * Tag 10 is (1 << 3) | 2: field 1, length-delimited, one TeamInvite per occurrence.
      */
     private TeamInviteListBuilder mergeFieldsFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = input.readTag();
             TeamInviteBuilder subBuilder;
             switch (tag) {
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 case 10:
@@ -85,7 +85,7 @@ public final class TeamInviteListBuilder extends GeneratedMessage$Builder implem
                     if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                         break;
                     }
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
             }
@@ -100,7 +100,7 @@ public final class TeamInviteListBuilder extends GeneratedMessage$Builder implem
         if (other instanceof Mexico$TeamInviteList) {
             return mergeTeamInviteList((Mexico$TeamInviteList) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
@@ -108,7 +108,7 @@ public final class TeamInviteListBuilder extends GeneratedMessage$Builder implem
      * When alwaysUseFieldBuilders is set, the field builder is created up front.
      */
     private void maybeForceBuilderInitialization() {
-        if (Mexico$TeamInviteList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             getTeamInvitesFieldBuilder();
         }
     }
@@ -118,7 +118,7 @@ public final class TeamInviteListBuilder extends GeneratedMessage$Builder implem
      * ArrayList. -2 is ~1.
      */
     private TeamInviteListBuilder resetBuilder() {
-        super.clear_2();
+        super.clear();
         if (this.teamInvitesBuilder == null) {
             this.teamInvites = Collections.emptyList();
             this.bitField0 &= -2;
@@ -212,7 +212,7 @@ public final class TeamInviteListBuilder extends GeneratedMessage$Builder implem
                     this.teamInvitesBuilder = null;
                     this.teamInvites = other.teamInvites_;
                     this.bitField0 &= -2;
-                    if (Mexico$TeamInviteList.alwaysUseFieldBuilders) {
+                    if (ProtoAccess.alwaysUseFieldBuilders()) {
                         repeatedFieldBuilder = getTeamInvitesFieldBuilder();
                     }
                     this.teamInvitesBuilder = repeatedFieldBuilder;
@@ -264,12 +264,12 @@ public final class TeamInviteListBuilder extends GeneratedMessage$Builder implem
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$TeamInviteList.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.teamInviteListFieldAccessorTable;
     }
 

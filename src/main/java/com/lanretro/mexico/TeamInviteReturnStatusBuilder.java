@@ -1,21 +1,21 @@
 package com.lanretro.mexico;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Builder for Mexico$TeamInviteReturnStatus, which has five optional fields: httpReturnCode,
  * invite, error, requestType and requestId.
  */
-public final class TeamInviteReturnStatusBuilder extends GeneratedMessage$Builder implements TeamInviteReturnStatusOrBuilder {
+public final class TeamInviteReturnStatusBuilder extends GeneratedMessage.Builder implements TeamInviteReturnStatusOrBuilder {
     /**
      * Presence bits in field order: 1 httpReturnCode, 2 invite, 4 error, 8 requestType, 16
      * requestId.
@@ -49,8 +49,8 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage$Builde
         maybeForceBuilderInitialization();
     }
 
-    private TeamInviteReturnStatusBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private TeamInviteReturnStatusBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         this.invite = Mexico$TeamInvite.getDefaultInstance();
         this.error = Fileservice$Error.getDefaultInstance();
         this.requestType = "";
@@ -58,7 +58,7 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage$Builde
         maybeForceBuilderInitialization();
     }
 
-    TeamInviteReturnStatusBuilder(GeneratedMessage$BuilderParent parent, byte marker) {
+    TeamInviteReturnStatusBuilder(Object parent, byte marker) {
         this(parent);
     }
 
@@ -72,14 +72,14 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage$Builde
      * except for the message fields.
      */
     private TeamInviteReturnStatusBuilder mergeFieldsFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             ErrorBuilder subBuilder;
             int tag = input.readTag();
             TeamInviteBuilder subBuilder2;
             switch (tag) {
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 case 8:
@@ -137,7 +137,7 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage$Builde
                     if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                         break;
                     }
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
             }
@@ -148,7 +148,7 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage$Builde
         if (other instanceof Mexico$TeamInviteReturnStatus) {
             return mergeTeamInviteReturnStatus((Mexico$TeamInviteReturnStatus) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
@@ -157,7 +157,7 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage$Builde
      * the plain fields become null.
      */
     private void maybeForceBuilderInitialization() {
-        if (Mexico$TeamInviteReturnStatus.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             if (this.inviteBuilder == null) {
                 this.inviteBuilder = new SingleFieldBuilder(this.invite, getParentForChildren(), isClean());
                 this.invite = null;
@@ -174,7 +174,7 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage$Builde
      * ~2, ~4, ~8 and ~16.
      */
     private TeamInviteReturnStatusBuilder resetBuilder() {
-        super.clear_2();
+        super.clear();
         this.httpReturnCode = 0;
         this.bitField0 &= -2;
         if (this.inviteBuilder == null) {
@@ -365,12 +365,12 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage$Builde
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$TeamInviteReturnStatus.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.teamInviteReturnStatusFieldAccessorTable;
     }
 

@@ -25,13 +25,13 @@ public final class TeamInviteReturnStatusListBuilder extends
    */
   private int bitField0;
   // repeated .TeamInviteReturnStatus inviteStatus = 1;
-  private java.util.List<Mexico.TeamInviteReturnStatus> inviteStatuses = Collections
+  private java.util.List<Mexico$TeamInviteReturnStatus> inviteStatuses = Collections
       .emptyList();
   /**
    * Once this is non-null it holds the elements and inviteStatuses is null. Every access checks
    * which of the two is live.
    */
-  private RepeatedFieldBuilder<Mexico.TeamInviteReturnStatus, TeamInviteReturnStatusBuilder, TeamInviteReturnStatusOrBuilder> inviteStatusBuilder;
+  private RepeatedFieldBuilder<Mexico$TeamInviteReturnStatus, TeamInviteReturnStatusBuilder, TeamInviteReturnStatusOrBuilder> inviteStatusBuilder;
 
   // Construct using com.lanretro.mexico.TeamInviteReturnStatusListBuilder.newBuilder()
   TeamInviteReturnStatusListBuilder() {
@@ -40,13 +40,13 @@ public final class TeamInviteReturnStatusListBuilder extends
   }
 
   private TeamInviteReturnStatusListBuilder(
-      final GeneratedMessage.BuilderParent pParent) {
-    super(pParent);
+      final Object pParent) {
+    super(ProtoAccess.parent(pParent));
     maybeForceBuilderInitialization();
   }
 
   TeamInviteReturnStatusListBuilder(
-      final GeneratedMessage.BuilderParent pParent, final byte marker) {
+      final Object pParent, final byte marker) {
     this(pParent);
   }
 
@@ -64,7 +64,7 @@ public final class TeamInviteReturnStatusListBuilder extends
   void maybeForceBuilderInitialization() {
     // With alwaysUseFieldBuilders set, the field builder exists from construction, so
     // inviteStatuses is null from the start.
-    if (Mexico.TeamInviteReturnStatusList.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
       getInviteStatusFieldBuilder();
     }
   }
@@ -120,7 +120,7 @@ public final class TeamInviteReturnStatusListBuilder extends
    */
   public
   Descriptors.Descriptor getDescriptorForType() {
-    return Mexico.TeamInviteReturnStatusList
+    return Mexico$TeamInviteReturnStatusList
         .getDescriptor();
   }
 
@@ -130,8 +130,8 @@ public final class TeamInviteReturnStatusListBuilder extends
    * @return the default instacne for type
    */
   public
-  Mexico.TeamInviteReturnStatusList getDefaultInstanceForType() {
-    return Mexico.TeamInviteReturnStatusList.getDefaultInstance();
+  Mexico$TeamInviteReturnStatusList getDefaultInstanceForType() {
+    return Mexico$TeamInviteReturnStatusList.getDefaultInstance();
   }
 
   @Override
@@ -147,8 +147,8 @@ public final class TeamInviteReturnStatusListBuilder extends
    * @throws UninitializedMessageException the uninitialized message exception
    */
   public
-  Mexico.TeamInviteReturnStatusList build() {
-    final Mexico.TeamInviteReturnStatusList result = buildPartialList();
+  Mexico$TeamInviteReturnStatusList build() {
+    final Mexico$TeamInviteReturnStatusList result = buildPartialList();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result);
     }
@@ -162,7 +162,7 @@ public final class TeamInviteReturnStatusListBuilder extends
    */
   @Override
   public
-  Mexico.TeamInviteReturnStatusList buildPartial() {
+  Mexico$TeamInviteReturnStatusList buildPartial() {
     return buildPartialList();
   }
 
@@ -172,9 +172,9 @@ public final class TeamInviteReturnStatusListBuilder extends
    * @return the partial
    */
   private
-  Mexico.TeamInviteReturnStatusList buildPartialList() {
+  Mexico$TeamInviteReturnStatusList buildPartialList() {
     // The byte argument only selects the constructor that reads from this builder.
-    final Mexico.TeamInviteReturnStatusList result = new Mexico.TeamInviteReturnStatusList(this, (byte) 0);
+    final Mexico$TeamInviteReturnStatusList result = new Mexico$TeamInviteReturnStatusList(this, (byte) 0);
     int from_bitField0 = bitField0;
     if (inviteStatusBuilder == null) {
       if ((bitField0 & 0x00000001) == 0x00000001) {
@@ -202,7 +202,7 @@ public final class TeamInviteReturnStatusListBuilder extends
     // The bound is re-read on each pass from whichever store is live. An empty list yields true,
     // and the first uninitialized element yields false.
     for (int i = 0; i < (inviteStatusBuilder == null ? inviteStatuses.size() : inviteStatusBuilder.getCount()); i++) {
-      final Mexico.TeamInviteReturnStatus status = inviteStatusBuilder == null
+      final Mexico$TeamInviteReturnStatus status = inviteStatusBuilder == null
           ? inviteStatuses.get(i)
           : inviteStatusBuilder.getMessage(i);
       if (!status.isInitialized()) {
@@ -220,8 +220,8 @@ public final class TeamInviteReturnStatusListBuilder extends
    */
   public
   TeamInviteReturnStatusListBuilder mergeFrom(final Message pOther) {
-    if (pOther instanceof Mexico.TeamInviteReturnStatusList) {
-      return mergeInviteStatusList((Mexico.TeamInviteReturnStatusList) pOther);
+    if (pOther instanceof Mexico$TeamInviteReturnStatusList) {
+      return mergeInviteStatusList((Mexico$TeamInviteReturnStatusList) pOther);
     }
     // Any other message type falls back to the superclass's descriptor-driven merge.
     super.mergeFrom(pOther);
@@ -235,10 +235,10 @@ public final class TeamInviteReturnStatusListBuilder extends
    * @return the team invite return status list builder
    */
   public
-  TeamInviteReturnStatusListBuilder mergeInviteStatusList(final Mexico.TeamInviteReturnStatusList pOther) {
+  TeamInviteReturnStatusListBuilder mergeInviteStatusList(final Mexico$TeamInviteReturnStatusList pOther) {
     // This is an identity check, so only the shared default instance is skipped. Other empty
     // messages still merge their unknown fields.
-    if (pOther == Mexico.TeamInviteReturnStatusList.getDefaultInstance()) {
+    if (pOther == Mexico$TeamInviteReturnStatusList.getDefaultInstance()) {
       return this;
     }
     if (inviteStatusBuilder == null) {
@@ -264,7 +264,7 @@ public final class TeamInviteReturnStatusListBuilder extends
           inviteStatuses = pOther.inviteStatus_;
           bitField0 = bitField0 & ~0x00000001;
           inviteStatusBuilder = 
-            Mexico.TeamInviteReturnStatusList.alwaysUseFieldBuilders ? 
+            ProtoAccess.alwaysUseFieldBuilders() ? 
                getInviteStatusFieldBuilder() : null;
         } else {
           inviteStatusBuilder.addAllMessages(pOther.inviteStatus_);
@@ -312,11 +312,11 @@ public final class TeamInviteReturnStatusListBuilder extends
         // Tag 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2 = 10.
         case 10: {
           final TeamInviteReturnStatusBuilder subBuilder = 
-            Mexico.TeamInviteReturnStatus.newBuilder();
+            Mexico$TeamInviteReturnStatus.newBuilder();
           pInput.readMessage(subBuilder, extensionRegistry);
           // buildPartial is used so an element with missing required fields does not throw during
           // parsing.
-          final Mexico.TeamInviteReturnStatus value = subBuilder.buildPartial();
+          final Mexico$TeamInviteReturnStatus value = subBuilder.buildPartial();
           if (inviteStatusBuilder == null) {
             if (value == null) {
               throw new NullPointerException();
@@ -341,7 +341,7 @@ public final class TeamInviteReturnStatusListBuilder extends
     // Copy-on-write: the first write after sharing copies the list, and later writes reuse that
     // copy.
     if ((bitField0 & 0x00000001) != 0x00000001) {
-      inviteStatuses = new ArrayList<Mexico.TeamInviteReturnStatus>(inviteStatuses);
+      inviteStatuses = new ArrayList<Mexico$TeamInviteReturnStatus>(inviteStatuses);
       bitField0 |= 0x00000001;
     }
   }
@@ -352,12 +352,12 @@ public final class TeamInviteReturnStatusListBuilder extends
    * @return the invite status field builder
    */
   private
-  RepeatedFieldBuilder<Mexico.TeamInviteReturnStatus, TeamInviteReturnStatusBuilder, TeamInviteReturnStatusOrBuilder>
+  RepeatedFieldBuilder<Mexico$TeamInviteReturnStatus, TeamInviteReturnStatusBuilder, TeamInviteReturnStatusOrBuilder>
   getInviteStatusFieldBuilder() {
     if (inviteStatusBuilder == null) {
       // The list and its ownership flag pass to the field builder, which copies before changing a
       // list it does not own.
-      inviteStatusBuilder = new RepeatedFieldBuilder<Mexico.TeamInviteReturnStatus, TeamInviteReturnStatusBuilder, TeamInviteReturnStatusOrBuilder>(
+      inviteStatusBuilder = new RepeatedFieldBuilder<Mexico$TeamInviteReturnStatus, TeamInviteReturnStatusBuilder, TeamInviteReturnStatusOrBuilder>(
           inviteStatuses,
           ((bitField0 & 0x00000001) == 0x00000001),
           getParentForChildren(),

@@ -39,13 +39,13 @@ public final class TeamMemberBuilder extends
   }
 
   private TeamMemberBuilder(
-      final GeneratedMessage.BuilderParent pParent) {
-    super(pParent);
+      final Object pParent) {
+    super(ProtoAccess.parent(pParent));
     maybeForceBuilderInitialization();
   }
 
   TeamMemberBuilder(
-      final GeneratedMessage.BuilderParent pParent, final byte marker) {
+      final Object pParent, final byte marker) {
     this(pParent);
   }
 
@@ -62,7 +62,7 @@ public final class TeamMemberBuilder extends
   private
   void maybeForceBuilderInitialization() {
     // This type holds no message fields, so there is no field builder to force.
-    if (Mexico.TeamMember.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
     }
   }
 
@@ -121,7 +121,7 @@ public final class TeamMemberBuilder extends
    */
   public
   Descriptors.Descriptor getDescriptorForType() {
-    return Mexico.TeamMember
+    return Mexico$TeamMember
         .getDescriptor();
   }
 
@@ -131,8 +131,8 @@ public final class TeamMemberBuilder extends
    * @return the default instacne for type
    */
   public
-  Mexico.TeamMember getDefaultInstanceForType() {
-    return Mexico.TeamMember.getDefaultInstance();
+  Mexico$TeamMember getDefaultInstanceForType() {
+    return Mexico$TeamMember.getDefaultInstance();
   }
 
   @Override
@@ -155,8 +155,8 @@ public final class TeamMemberBuilder extends
    * @throws UninitializedMessageException the uninitialized message exception
    */
   public
-  Mexico.TeamMember build() {
-    final Mexico.TeamMember result = buildPartial();
+  Mexico$TeamMember build() {
+    final Mexico$TeamMember result = buildPartial();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result);
     }
@@ -169,8 +169,8 @@ public final class TeamMemberBuilder extends
    * @return the partial
    */
   public
-  Mexico.TeamMember buildPartial() {
-    final Mexico.TeamMember result = new Mexico.TeamMember(this, (byte) 0);
+  Mexico$TeamMember buildPartial() {
+    final Mexico$TeamMember result = new Mexico$TeamMember(this, (byte) 0);
     // Only presence is filtered. Every value is copied, so an absent field carries its default
     // into the message.
     int from_bitField0 = bitField0;
@@ -208,8 +208,8 @@ public final class TeamMemberBuilder extends
    */
   public
   TeamMemberBuilder mergeFrom(final Message pOther) {
-    if (pOther instanceof Mexico.TeamMember) {
-      return mergeTeamMember((Mexico.TeamMember) pOther);
+    if (pOther instanceof Mexico$TeamMember) {
+      return mergeTeamMember((Mexico$TeamMember) pOther);
     }
     super.mergeFrom(pOther);
     return this;
@@ -222,8 +222,8 @@ public final class TeamMemberBuilder extends
    * @return the team member builder
    */
   public
-  TeamMemberBuilder mergeTeamMember(final Mexico.TeamMember pOther) {
-    if (pOther == Mexico.TeamMember.getDefaultInstance()) {
+  TeamMemberBuilder mergeTeamMember(final Mexico$TeamMember pOther) {
+    if (pOther == Mexico$TeamMember.getDefaultInstance()) {
       return this;
     }
     // Only fields present in pOther overwrite this builder. An explicitly set false or 0 still

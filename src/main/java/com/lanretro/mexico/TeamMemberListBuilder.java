@@ -24,11 +24,11 @@ public final class TeamMemberListBuilder extends
    */
   private int bitField0;
   // repeated .TeamMember teamMembers = 1;
-  private java.util.List<Mexico.TeamMember> teamMembers = Collections.emptyList();
+  private java.util.List<Mexico$TeamMember> teamMembers = Collections.emptyList();
   /**
    * When non-null, this owns the elements and teamMembers is null.
    */
-  private RepeatedFieldBuilder<Mexico.TeamMember, TeamMemberBuilder, TeamMemberOrBuilder> teamMembersBuilder;
+  private RepeatedFieldBuilder<Mexico$TeamMember, TeamMemberBuilder, TeamMemberOrBuilder> teamMembersBuilder;
 
   // Construct using com.lanretro.mexico.TeamMemberListBuilder.newBuilder()
   TeamMemberListBuilder() {
@@ -37,13 +37,13 @@ public final class TeamMemberListBuilder extends
   }
 
   private TeamMemberListBuilder(
-      final GeneratedMessage.BuilderParent pParent) {
-    super(pParent);
+      final Object pParent) {
+    super(ProtoAccess.parent(pParent));
     maybeForceBuilderInitialization();
   }
 
   TeamMemberListBuilder(
-      final GeneratedMessage.BuilderParent pParent, final byte marker) {
+      final Object pParent, final byte marker) {
     this(pParent);
   }
 
@@ -59,7 +59,7 @@ public final class TeamMemberListBuilder extends
 
   private
   void maybeForceBuilderInitialization() {
-    if (Mexico.TeamMemberList.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
       // Forcing the field builder here moves the elements into it from the start.
       getTeamMembersFieldBuilder();
     }
@@ -115,7 +115,7 @@ public final class TeamMemberListBuilder extends
    */
   public
   Descriptors.Descriptor getDescriptorForType() {
-    return Mexico.TeamMemberList
+    return Mexico$TeamMemberList
         .getDescriptor();
   }
 
@@ -125,8 +125,8 @@ public final class TeamMemberListBuilder extends
    * @return the default instacne for type
    */
   public
-  Mexico.TeamMemberList getDefaultInstanceForType() {
-    return Mexico.TeamMemberList.getDefaultInstance();
+  Mexico$TeamMemberList getDefaultInstanceForType() {
+    return Mexico$TeamMemberList.getDefaultInstance();
   }
 
   @Override
@@ -149,8 +149,8 @@ public final class TeamMemberListBuilder extends
    * @throws UninitializedMessageException the uninitialized message exception
    */
   public
-  Mexico.TeamMemberList build() {
-    final Mexico.TeamMemberList result = buildPartialList();
+  Mexico$TeamMemberList build() {
+    final Mexico$TeamMemberList result = buildPartialList();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result);
     }
@@ -164,7 +164,7 @@ public final class TeamMemberListBuilder extends
    */
   @Override
   public
-  Mexico.TeamMemberList buildPartial() {
+  Mexico$TeamMemberList buildPartial() {
     return buildPartialList();
   }
 
@@ -174,9 +174,9 @@ public final class TeamMemberListBuilder extends
    * @return the partial
    */
   private
-  Mexico.TeamMemberList buildPartialList() {
+  Mexico$TeamMemberList buildPartialList() {
     // The byte argument only selects the constructor that reads from this builder.
-    final Mexico.TeamMemberList result = new Mexico.TeamMemberList(this, (byte) 0);
+    final Mexico$TeamMemberList result = new Mexico$TeamMemberList(this, (byte) 0);
     int from_bitField0 = bitField0;
     if (teamMembersBuilder == null) {
       if ((bitField0 & 0x00000001) == 0x00000001) {
@@ -201,8 +201,8 @@ public final class TeamMemberListBuilder extends
    */
   public
   TeamMemberListBuilder mergeFrom(final Message pOther) {
-    if (pOther instanceof Mexico.TeamMemberList) {
-      return mergeTeamMemberList((Mexico.TeamMemberList) pOther);
+    if (pOther instanceof Mexico$TeamMemberList) {
+      return mergeTeamMemberList((Mexico$TeamMemberList) pOther);
     }
     super.mergeFrom(pOther);
     return this;
@@ -215,10 +215,10 @@ public final class TeamMemberListBuilder extends
    * @return the team member list builder
    */
   public
-  TeamMemberListBuilder mergeTeamMemberList(final Mexico.TeamMemberList pOther) {
+  TeamMemberListBuilder mergeTeamMemberList(final Mexico$TeamMemberList pOther) {
     // Only the shared default instance is skipped by this identity test. Other empty lists still
     // merge unknown fields.
-    if (pOther == Mexico.TeamMemberList.getDefaultInstance()) {
+    if (pOther == Mexico$TeamMemberList.getDefaultInstance()) {
       return this;
     }
     if (teamMembersBuilder == null) {
@@ -244,7 +244,7 @@ public final class TeamMemberListBuilder extends
           teamMembers = pOther.teamMembers_;
           bitField0 = bitField0 & ~0x00000001;
           teamMembersBuilder = 
-            Mexico.TeamMemberList.alwaysUseFieldBuilders ? 
+            ProtoAccess.alwaysUseFieldBuilders() ? 
                getTeamMembersFieldBuilder() : null;
         } else {
           teamMembersBuilder.addAllMessages(pOther.teamMembers_);
@@ -293,10 +293,10 @@ public final class TeamMemberListBuilder extends
         // so repeats accumulate.
         case 10: {
           final TeamMemberBuilder subBuilder = 
-            Mexico.TeamMember.newBuilder();
+            Mexico$TeamMember.newBuilder();
           pInput.readMessage(subBuilder, extensionRegistry);
           // buildPartial is used so elements are not checked for initialization during parsing.
-          final Mexico.TeamMember value = subBuilder.buildPartial();
+          final Mexico$TeamMember value = subBuilder.buildPartial();
           if (teamMembersBuilder == null) {
             if (value == null) {
               throw new NullPointerException();
@@ -320,7 +320,7 @@ public final class TeamMemberListBuilder extends
   void ensureTeamMembersMutable() {
     // The list is copied only while it is not owned. Later writes reuse the copy.
     if ((bitField0 & 0x00000001) != 0x00000001) {
-      teamMembers = new ArrayList<Mexico.TeamMember>(teamMembers);
+      teamMembers = new ArrayList<Mexico$TeamMember>(teamMembers);
       bitField0 |= 0x00000001;
     }
   }
@@ -331,12 +331,12 @@ public final class TeamMemberListBuilder extends
    * @return the team members field builder
    */
   private
-  RepeatedFieldBuilder<Mexico.TeamMember, TeamMemberBuilder, TeamMemberOrBuilder>
+  RepeatedFieldBuilder<Mexico$TeamMember, TeamMemberBuilder, TeamMemberOrBuilder>
   getTeamMembersFieldBuilder() {
     if (teamMembersBuilder == null) {
       // The list and its ownership flag pass to the field builder, which copies before changing a
       // list it does not own.
-      teamMembersBuilder = new RepeatedFieldBuilder<Mexico.TeamMember, TeamMemberBuilder, TeamMemberOrBuilder>(
+      teamMembersBuilder = new RepeatedFieldBuilder<Mexico$TeamMember, TeamMemberBuilder, TeamMemberOrBuilder>(
           teamMembers,
           ((bitField0 & 0x00000001) == 0x00000001),
           getParentForChildren(),

@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Mexico.TeamUsage;
 
 /**
  * Mutable builder for TeamUsage. Bit n of bitField0 records whether the field with protobuf number
@@ -31,18 +30,18 @@ public final class TeamUsageBuilder extends GeneratedMessage.Builder implements 
   TeamUsageBuilder() {
     // Read and discarded. No field here is a nested message, so there are no field builders to
     // create.
-    boolean unused = TeamUsage.alwaysUseFieldBuilders;
+    boolean unused = ProtoAccess.alwaysUseFieldBuilders();
   }
 
-  private TeamUsageBuilder(GeneratedMessage.BuilderParent builderParent) {
-    super(builderParent);
-    boolean unused = TeamUsage.alwaysUseFieldBuilders;
+  private TeamUsageBuilder(Object builderParent) {
+    super(ProtoAccess.parent(builderParent));
+    boolean unused = ProtoAccess.alwaysUseFieldBuilders();
   }
 
   /**
    * The byte argument only tells this overload apart from the private constructor and is ignored.
    */
-  TeamUsageBuilder(GeneratedMessage.BuilderParent builderParent, byte b) {
+  TeamUsageBuilder(Object builderParent, byte b) {
     this(builderParent);
   }
 
@@ -58,14 +57,14 @@ public final class TeamUsageBuilder extends GeneratedMessage.Builder implements 
       int i = codedInputStream.readTag();
       switch (i) {
         case 0:
-          setUnknownFields(builder.build_2());
+          setUnknownFields(builder.build());
           onChanged();
           return this;
         default:
           // Unrecognised tags are kept as unknown fields. A false return means an end-group tag,
           // which also ends this message.
           if (!parseUnknownField(codedInputStream, builder, extensionRegistryLite, i)) {
-            setUnknownFields(builder.build_2());
+            setUnknownFields(builder.build());
             onChanged();
             return this;
           }
@@ -113,16 +112,16 @@ public final class TeamUsageBuilder extends GeneratedMessage.Builder implements 
   }
 
   private TeamUsageBuilder mergeFromMessage(Message message) {
-    if (message instanceof TeamUsage) {
-      return mergeTeamUsage((TeamUsage) message);
+    if (message instanceof Mexico$TeamUsage) {
+      return mergeTeamUsage((Mexico$TeamUsage) message);
     }
-    super.mergeFrom_2(message);
+    super.mergeFrom(message);
     return this;
   }
 
   private TeamUsageBuilder resetFields() {
     // Clearing resets the unknown fields as well as the values below.
-    super.clear_2();
+    super.clear();
 
     this.teamId = 0L;
     // Each mask is the complement of that field's has-bit: -2 = ~1 clears bit 0, and -129 = ~128
@@ -159,18 +158,18 @@ public final class TeamUsageBuilder extends GeneratedMessage.Builder implements 
     return new TeamUsageBuilder().mergeTeamUsage(buildUnchecked());
   }
 
-  private TeamUsage buildChecked() {
-    TeamUsage teamUsage = buildUnchecked();
+  private Mexico$TeamUsage buildChecked() {
+    Mexico$TeamUsage teamUsage = buildUnchecked();
     if (!teamUsage.isInitialized()) {
       throw newUninitializedMessageException(teamUsage);
     }
     return teamUsage;
   }
 
-  private TeamUsage buildUnchecked() {
+  private Mexico$TeamUsage buildUnchecked() {
     // Every value is copied whatever its has-bit. The has-bits travel separately in bitField0_, so
     // an unset field reads as its zero default.
-    TeamUsage teamUsage = new TeamUsage(this, (byte) 0);
+    Mexico$TeamUsage teamUsage = new Mexico$TeamUsage(this, (byte) 0);
     int i = this.bitField0;
     int i2 = 0;
     if ((i & 0x1) == 1) {
@@ -210,10 +209,10 @@ public final class TeamUsageBuilder extends GeneratedMessage.Builder implements 
     return teamUsage;
   }
 
-  public final TeamUsageBuilder mergeTeamUsage(TeamUsage teamUsage) {
+  public final TeamUsageBuilder mergeTeamUsage(Mexico$TeamUsage teamUsage) {
     // Merging the default instance changes nothing. Only fields present in the source overwrite
     // this builder, and absent ones keep their current values.
-    if (teamUsage != TeamUsage.getDefaultInstance()) {
+    if (teamUsage != Mexico$TeamUsage.getDefaultInstance()) {
       if (teamUsage.hasTeamId()) {
         long teamId = teamUsage.getTeamId();
         this.bitField0 |= 1;
@@ -277,7 +276,6 @@ public final class TeamUsageBuilder extends GeneratedMessage.Builder implements 
     return buildChecked();
   }
 
-  @Override
   public final MessageLite build_2() {
     return buildChecked();
   }
@@ -287,74 +285,64 @@ public final class TeamUsageBuilder extends GeneratedMessage.Builder implements 
     return buildUnchecked();
   }
 
-  @Override
   public final MessageLite buildPartial_2() {
     return buildUnchecked();
   }
 
-  @Override
   public final com.google.protobuf.AbstractMessage.Builder clear_4() {
     return resetFields();
   }
 
-  @Override
   public final GeneratedMessage.Builder clear_2() {
     return resetFields();
   }
 
   @Override
-  public final Message.Builder clear() {
+  public final TeamUsageBuilder clear() {
     return resetFields();
   }
 
-  @Override
   public final MessageLite.Builder clear_3() {
     return resetFields();
   }
 
-  @Override
   public final com.google.protobuf.AbstractMessage.Builder clone_6() {
     return copyBuilder();
   }
 
-  @Override
   public final AbstractMessageLite.Builder clone_3() {
     return copyBuilder();
   }
 
-  @Override
   public final GeneratedMessage.Builder clone_4() {
     return copyBuilder();
   }
 
-  @Override
   public final Message.Builder clone_2() {
     return copyBuilder();
   }
 
-  @Override
   public final MessageLite.Builder clone_5() {
     return copyBuilder();
   }
 
   @Override
-  public final Object clone() {
+  public final TeamUsageBuilder clone() {
     return copyBuilder();
   }
 
   @Override
   public final Message getDefaultInstanceForType() {
-    return TeamUsage.getDefaultInstance();
+    return Mexico$TeamUsage.getDefaultInstance();
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
-    return TeamUsage.getDefaultInstance();
+    return Mexico$TeamUsage.getDefaultInstance();
   }
 
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
-    return TeamUsage.getDescriptor();
+    return Mexico$TeamUsage.getDescriptor();
   }
 
   @Override
@@ -367,32 +355,28 @@ public final class TeamUsageBuilder extends GeneratedMessage.Builder implements 
     return true;
   }
 
-  @Override
   public final com.google.protobuf.AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
-  @Override
   public final com.google.protobuf.AbstractMessage.Builder mergeFrom_2(Message message) {
     return mergeFromMessage(message);
   }
 
-  @Override
   public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
   @Override
-  public final Message.Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public final TeamUsageBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
   @Override
-  public final Message.Builder mergeFrom(Message message) {
+  public final TeamUsageBuilder mergeFrom(Message message) {
     return mergeFromMessage(message);
   }
 
-  @Override
   public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }

@@ -1,20 +1,20 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  * Builder for Fileservice$Template: an optional uint32 id (bit 0x1) and a repeated MailParam list.
  * Bit 0x2 does not mark presence; it means mailParams is this builder's own mutable ArrayList.
  */
-public final class TemplateBuilder extends GeneratedMessage$Builder implements TemplateOrBuilder {
+public final class TemplateBuilder extends GeneratedMessage.Builder implements TemplateOrBuilder {
 
   private int bitField0;
   private int id;
@@ -40,13 +40,13 @@ public final class TemplateBuilder extends GeneratedMessage$Builder implements T
     maybeForceBuilderInitialization();
   }
 
-  private TemplateBuilder(GeneratedMessage$BuilderParent builderParent) {
+  private TemplateBuilder(Object builderParent) {
 
-    super(builderParent);
+    super(ProtoAccess.parent(builderParent));
     maybeForceBuilderInitialization();
   }
 
-  TemplateBuilder(GeneratedMessage$BuilderParent builderParent, byte b) {
+  TemplateBuilder(Object builderParent, byte b) {
 
     this(builderParent);
   }
@@ -61,7 +61,7 @@ public final class TemplateBuilder extends GeneratedMessage$Builder implements T
    */
   private void maybeForceBuilderInitialization() {
 
-    if(Fileservice$Template.alwaysUseFieldBuilders) {
+    if(ProtoAccess.alwaysUseFieldBuilders()) {
 
       getMailParamsFieldBuilder();
     }
@@ -72,7 +72,7 @@ public final class TemplateBuilder extends GeneratedMessage$Builder implements T
    * the field builder is emptied and kept.
    */
   private TemplateBuilder resetFields() {
-    super.clear_2();
+    super.clear();
     id = 0;
     bitField0 = bitField0 & -2;
     if(mailParamsBuilder == null) {
@@ -190,7 +190,7 @@ public final class TemplateBuilder extends GeneratedMessage$Builder implements T
             mailParamsBuilder = null;
             mailParams = template.mailParams_;
             bitField0 = bitField0 & -3;
-            mailParamsBuilder = Fileservice$Template.alwaysUseFieldBuilders? getMailParamsFieldBuilder(): null;
+            mailParamsBuilder = ProtoAccess.alwaysUseFieldBuilders()? getMailParamsFieldBuilder(): null;
           }else {
 
             mailParamsBuilder.addAllMessages(template.mailParams_);
@@ -210,7 +210,7 @@ public final class TemplateBuilder extends GeneratedMessage$Builder implements T
   private TemplateBuilder mergeFromStream(CodedInputStream codedInputStream,
                          ExtensionRegistryLite extensionRegistryLite) throws IOException {
 
-    UnknownFieldSet$Builder unknowFieldSetBuilder = UnknownFieldSet.newBuilder(this.getUnknownFields());
+    UnknownFieldSet.Builder unknowFieldSetBuilder = UnknownFieldSet.newBuilder(this.getUnknownFields());
 
     while(true) {
 
@@ -218,7 +218,7 @@ public final class TemplateBuilder extends GeneratedMessage$Builder implements T
       switch (tag) {
         case 0 : {
 
-          this.setUnknownFields(unknowFieldSetBuilder.build_2());
+          this.setUnknownFields(unknowFieldSetBuilder.build());
           onChanged();
           return this;
         }
@@ -226,7 +226,7 @@ public final class TemplateBuilder extends GeneratedMessage$Builder implements T
 
           if(!this.parseUnknownField(codedInputStream, unknowFieldSetBuilder, extensionRegistryLite, tag)) {
 
-            this.setUnknownFields(unknowFieldSetBuilder.build_2());
+            this.setUnknownFields(unknowFieldSetBuilder.build());
             onChanged();
             return this;
           }
@@ -310,36 +310,35 @@ public final class TemplateBuilder extends GeneratedMessage$Builder implements T
     return true;
   }
 
-  @Override
   public MessageLite buildPartial_2() {
     return buildPartial();
   }
 
   @Override
-  public Message$Builder mergeFrom(CodedInputStream codedInputStream,
+  public TemplateBuilder mergeFrom(CodedInputStream codedInputStream,
                                    ExtensionRegistryLite extensionRegistryLite)
       throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
   @Override
-  public Message$Builder clear() {
+  public TemplateBuilder clear() {
     return resetFields();
   }
 
   @Override
-  public Descriptors$Descriptor getDescriptorForType() {
+  public Descriptors.Descriptor getDescriptorForType() {
     return Fileservice$Template.getDescriptor();
   }
 
   @Override
-  public Message$Builder mergeFrom(Message message) {
+  public TemplateBuilder mergeFrom(Message message) {
 
     if(message instanceof Fileservice$Template) {
 
       return this.mergeTemplate((Fileservice$Template)message);
     }else {
-      super.mergeFrom_2(message);
+      super.mergeFrom(message);
       return this;
 
     }
@@ -350,80 +349,68 @@ public final class TemplateBuilder extends GeneratedMessage$Builder implements T
     return Fileservice$Template.getDefaultInstance();
   }
 
-  @Override
-  public GeneratedMessage$Builder clear_2() {
+  public GeneratedMessage.Builder clear_2() {
     return resetFields();
   }
 
-  @Override
-  public AbstractMessage$Builder mergeFrom_2(Message message) {
+  public AbstractMessage.Builder mergeFrom_2(Message message) {
     if(message instanceof Fileservice$Template) {
 
       return this.mergeTemplate((Fileservice$Template)message);
     }else {
-      super.mergeFrom_2(message);
+      super.mergeFrom(message);
       return this;
 
     }
   }
 
-  @Override
-  public MessageLite$Builder clear_3() {
+  public MessageLite.Builder clear_3() {
     return resetFields();
   }
 
-  @Override
-  public AbstractMessageLite$Builder mergeFrom_3(CodedInputStream codedInputStream,
+  public AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream,
                                          ExtensionRegistryLite extensionRegistryLite) throws IOException {
 
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
-  @Override
-  public GeneratedMessage$Builder clone_4() {
+  public GeneratedMessage.Builder clone_4() {
     return cloneBuilder();
   }
 
-  @Override
-  public Message$Builder clone_2() {
+  public Message.Builder clone_2() {
     return cloneBuilder();
   }
 
-  @Override
   public MessageLite build_2() {
     return buildChecked();
   }
 
   @Override
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Fileservice.templateFieldAccessorTable;
   }
 
-  @Override
-  public MessageLite$Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException
+  public MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException
   {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
-  @Override
-  public AbstractMessageLite$Builder clone_3() {
+  public AbstractMessageLite.Builder clone_3() {
     return cloneBuilder();
   }
 
-  @Override
-  public AbstractMessage$Builder mergeFrom_5(CodedInputStream codedInputStream,
+  public AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream,
                                              ExtensionRegistryLite extensionRegistryLite)
       throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
-  @Override
   public MessageLite getDefaultInstanceForType_2() {
     return Fileservice$Template.getDefaultInstance();
   }
 
-  @Override
-  public AbstractMessage$Builder clone_6() {
+  public AbstractMessage.Builder clone_6() {
     return cloneBuilder();
   }
 
@@ -432,18 +419,16 @@ public final class TemplateBuilder extends GeneratedMessage$Builder implements T
     return buildChecked();
   }
 
-  @Override
-  public AbstractMessage$Builder clear_4() {
+  public AbstractMessage.Builder clear_4() {
     return resetFields();
   }
 
-  @Override
-  public MessageLite$Builder clone_5() {
+  public MessageLite.Builder clone_5() {
     return cloneBuilder();
   }
 
   @Override
-  public Object clone() {
+  public TemplateBuilder clone() {
     return cloneBuilder();
   }
 }

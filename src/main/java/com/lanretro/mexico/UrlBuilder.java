@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.lanretro.mexico.Mexico.URL;
 
 /**
  * Mutable builder for the URL message. Bit 0 of bitField0 marks whether url was set, so an
@@ -22,18 +21,18 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
   private Object url = "";
 
   UrlBuilder() {
-    boolean unused = URL.alwaysUseFieldBuilders;
+    boolean unused = ProtoAccess.alwaysUseFieldBuilders();
   }
 
-  private UrlBuilder(GeneratedMessage.BuilderParent builderParent) {
-    super(builderParent);
-    boolean unused = URL.alwaysUseFieldBuilders;
+  private UrlBuilder(Object builderParent) {
+    super(ProtoAccess.parent(builderParent));
+    boolean unused = ProtoAccess.alwaysUseFieldBuilders();
   }
 
   /**
    * The byte argument only tells this overload apart from the private constructor and is ignored.
    */
-  UrlBuilder(GeneratedMessage.BuilderParent builderParent, byte b) {
+  UrlBuilder(Object builderParent, byte b) {
     this(builderParent);
   }
 
@@ -46,7 +45,7 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
       int i = codedInputStream.readTag();
       switch (i) {
         case 0:
-          setUnknownFields(builder.build_2());
+          setUnknownFields(builder.build());
           onChanged();
           return this;
         // 10 = field 1 << 3 | wire type 2 (length-delimited).
@@ -57,7 +56,7 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
         default:
           // A false return means an end-group tag, which ends this message like tag 0.
           if (!parseUnknownField(codedInputStream, builder, extensionRegistryLite, i)) {
-            setUnknownFields(builder.build_2());
+            setUnknownFields(builder.build());
             onChanged();
             return this;
           }
@@ -67,15 +66,15 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
   }
 
   private UrlBuilder mergeFromMessage(Message message) {
-    if (message instanceof URL) {
-      return mergeUrl((URL) message);
+    if (message instanceof Mexico$URL) {
+      return mergeUrl((Mexico$URL) message);
     }
-    super.mergeFrom_2(message);
+    super.mergeFrom(message);
     return this;
   }
 
   private UrlBuilder resetFields() {
-    super.clear_2();
+    super.clear();
     this.url = "";
     // -2 = ~1 clears only the url has-bit.
     this.bitField0 &= -2;
@@ -88,16 +87,16 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
     return new UrlBuilder().mergeUrl(buildUnchecked());
   }
 
-  private URL buildChecked() {
-    URL url = buildUnchecked();
+  private Mexico$URL buildChecked() {
+    Mexico$URL url = buildUnchecked();
     if (!url.isInitialized()) {
       throw newUninitializedMessageException(url);
     }
     return url;
   }
 
-  private URL buildUnchecked() {
-    URL url = new URL(this, (byte) 0);
+  private Mexico$URL buildUnchecked() {
+    Mexico$URL url = new Mexico$URL(this, (byte) 0);
     int i = this.bitField0;
     int i2 = 0;
     if ((i & 0x1) == 1) {
@@ -110,10 +109,10 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
     return url;
   }
 
-  public final UrlBuilder mergeUrl(URL url) {
+  public final UrlBuilder mergeUrl(Mexico$URL url) {
     // Merging the default instance changes nothing. A null url is rejected before its has-bit is
     // set.
-    if (url != URL.getDefaultInstance()) {
+    if (url != Mexico$URL.getDefaultInstance()) {
       if (url.hasUrl()) {
         String url2 = url.getUrl();
         if (url2 == null) {
@@ -133,7 +132,6 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
     return buildChecked();
   }
 
-  @Override
   public final MessageLite build_2() {
     return buildChecked();
   }
@@ -143,74 +141,64 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
     return buildUnchecked();
   }
 
-  @Override
   public final MessageLite buildPartial_2() {
     return buildUnchecked();
   }
 
-  @Override
   public final com.google.protobuf.AbstractMessage.Builder clear_4() {
     return resetFields();
   }
 
-  @Override
   public final GeneratedMessage.Builder clear_2() {
     return resetFields();
   }
 
   @Override
-  public final Message.Builder clear() {
+  public final UrlBuilder clear() {
     return resetFields();
   }
 
-  @Override
   public final MessageLite.Builder clear_3() {
     return resetFields();
   }
 
-  @Override
   public final com.google.protobuf.AbstractMessage.Builder clone_6() {
     return copyBuilder();
   }
 
-  @Override
   public final AbstractMessageLite.Builder clone_3() {
     return copyBuilder();
   }
 
-  @Override
   public final GeneratedMessage.Builder clone_4() {
     return copyBuilder();
   }
 
-  @Override
   public final Message.Builder clone_2() {
     return copyBuilder();
   }
 
-  @Override
   public final MessageLite.Builder clone_5() {
     return copyBuilder();
   }
 
   @Override
-  public final Object clone() {
+  public final UrlBuilder clone() {
     return copyBuilder();
   }
 
   @Override
   public final Message getDefaultInstanceForType() {
-    return URL.getDefaultInstance();
+    return Mexico$URL.getDefaultInstance();
   }
 
-  @Override
   public final MessageLite getDefaultInstanceForType_2() {
-    return URL.getDefaultInstance();
+    return Mexico$URL.getDefaultInstance();
   }
 
   @Override
   public final Descriptors.Descriptor getDescriptorForType() {
-    return URL.getDescriptor();
+    return Mexico$URL.getDescriptor();
   }
 
   @Override
@@ -223,32 +211,28 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
     return true;
   }
 
-  @Override
   public final com.google.protobuf.AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
-  @Override
   public final com.google.protobuf.AbstractMessage.Builder mergeFrom_2(Message message) {
     return mergeFromMessage(message);
   }
 
-  @Override
   public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
   @Override
-  public final Message.Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public final UrlBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
   @Override
-  public final Message.Builder mergeFrom(Message message) {
+  public final UrlBuilder mergeFrom(Message message) {
     return mergeFromMessage(message);
   }
 
-  @Override
   public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }

@@ -1,19 +1,19 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ import java.io.IOException;
  * Builder for Fileservice$User with two optional string fields: name (bit 0x1, tag 10) and
  * emailAddress (bit 0x2, tag 18).
  */
-public final class UserBuilder extends GeneratedMessage$Builder implements UserOrBuilder {
+public final class UserBuilder extends GeneratedMessage.Builder implements UserOrBuilder {
 
   private int bitField0;
   /**
@@ -35,19 +35,19 @@ public final class UserBuilder extends GeneratedMessage$Builder implements UserO
    * Reads alwaysUseFieldBuilders and discards it; User has no message fields to prebuild.
    */
   UserBuilder() {
-    boolean maybeForceBuilderInitialization = Fileservice$User.alwaysUseFieldBuilders;
+    boolean maybeForceBuilderInitialization = ProtoAccess.alwaysUseFieldBuilders();
   }
 
-  private UserBuilder(GeneratedMessage$BuilderParent builderParent) {
+  private UserBuilder(Object builderParent) {
 
-    super(builderParent);
-    boolean maybeForceBuilderInitialization = Fileservice$User.alwaysUseFieldBuilders;
+    super(ProtoAccess.parent(builderParent));
+    boolean maybeForceBuilderInitialization = ProtoAccess.alwaysUseFieldBuilders();
   }
 
   /**
    * The byte argument only distinguishes this overload from the private constructor.
    */
-  UserBuilder(GeneratedMessage$BuilderParent builderParent, byte b) {
+  UserBuilder(Object builderParent, byte b) {
 
     this(builderParent);
   }
@@ -61,7 +61,7 @@ public final class UserBuilder extends GeneratedMessage$Builder implements UserO
    * Resets both strings to empty and clears their bits; -2 is ~0x1 and -3 is ~0x2.
    */
   private UserBuilder resetFields() {
-    super.clear_2();
+    super.clear();
     name = "";
     bitField0 = bitField0 & -2;
     emailAddress = "";
@@ -157,7 +157,7 @@ public final class UserBuilder extends GeneratedMessage$Builder implements UserO
   private UserBuilder mergeFromStream(CodedInputStream codedInputStream,
                                       ExtensionRegistryLite extensionRegistryLite) throws IOException {
 
-    UnknownFieldSet$Builder unknownFieldSetBuilder =
+    UnknownFieldSet.Builder unknownFieldSetBuilder =
         UnknownFieldSet.newBuilder(this.getUnknownFields());
 
     while(true) {
@@ -167,7 +167,7 @@ public final class UserBuilder extends GeneratedMessage$Builder implements UserO
       switch (tag) {
 
         case 0 : {
-          this.setUnknownFields(unknownFieldSetBuilder.build_2());
+          this.setUnknownFields(unknownFieldSetBuilder.build());
           onChanged();
           return this;
         }
@@ -178,7 +178,7 @@ public final class UserBuilder extends GeneratedMessage$Builder implements UserO
               unknownFieldSetBuilder,
               extensionRegistryLite, tag)) {
 
-            this.setUnknownFields(unknownFieldSetBuilder.build_2());
+            this.setUnknownFields(unknownFieldSetBuilder.build());
             onChanged();
             return this;
           }
@@ -237,22 +237,21 @@ public final class UserBuilder extends GeneratedMessage$Builder implements UserO
   }
 
   @Override
-  public Object clone() {
+  public UserBuilder clone() {
     return cloneBuilder();
   }
 
-  @Override
-  public GeneratedMessage$Builder clear_2() {
+  public GeneratedMessage.Builder clear_2() {
     return resetFields();
   }
 
   @Override
-  public Descriptors$Descriptor getDescriptorForType() {
+  public Descriptors.Descriptor getDescriptorForType() {
     return Fileservice$User.getDescriptor();
   }
 
   @Override
-  public Message$Builder mergeFrom(CodedInputStream codedInputStream,
+  public UserBuilder mergeFrom(CodedInputStream codedInputStream,
                                ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
@@ -261,22 +260,20 @@ public final class UserBuilder extends GeneratedMessage$Builder implements UserO
     return Fileservice$User.getDefaultInstance();
   }
 
-  @Override public MessageLite$Builder clear_3() {
+  @Override public MessageLite.Builder clear_3() {
     return resetFields();
   }
 
-  @Override
-  public AbstractMessageLite$Builder mergeFrom_3(CodedInputStream codedInputStream,
+  public AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream,
                                                  ExtensionRegistryLite extensionRegistryLite)
       throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
-  @Override protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  @Override protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Fileservice.userFieldAccessorTable;
   }
 
-  @Override
   public MessageLite getDefaultInstanceForType_2() {
     return Fileservice$User.getDefaultInstance();
   }
@@ -285,32 +282,32 @@ public final class UserBuilder extends GeneratedMessage$Builder implements UserO
     return buildChecked();
   }
 
-  @Override public AbstractMessageLite$Builder clone_3() {
+  @Override public AbstractMessageLite.Builder clone_3() {
     return cloneBuilder();
   }
 
-  @Override public AbstractMessage$Builder clear_4() {
+  @Override public AbstractMessage.Builder clear_4() {
     return resetFields();
   }
 
-  @Override public MessageLite$Builder mergeFrom_4(CodedInputStream codedInputStream,
+  @Override public MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream,
                                                     ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
-  @Override public MessageLite$Builder clone_5() {
+  @Override public MessageLite.Builder clone_5() {
     return cloneBuilder();
   }
 
-  @Override public GeneratedMessage$Builder clone_4() {
+  @Override public GeneratedMessage.Builder clone_4() {
     return cloneBuilder();
   }
 
-  @Override public Message$Builder clone_2() {
+  @Override public Message.Builder clone_2() {
     return cloneBuilder();
   }
 
-  @Override public AbstractMessage$Builder mergeFrom_5(CodedInputStream codedInputStream,
+  @Override public AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream,
                                                          ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
@@ -319,17 +316,17 @@ public final class UserBuilder extends GeneratedMessage$Builder implements UserO
    * A User is merged field by field through mergeUser; any other Message type goes to the
    * superclass merge.
    */
-  @Override public AbstractMessage$Builder mergeFrom_2(Message message) {
+  @Override public AbstractMessage.Builder mergeFrom_2(Message message) {
     if(message instanceof Fileservice$User ) {
       return this.mergeUser((Fileservice$User) message);
     }else {
-      super.mergeFrom_2(message);
+      super.mergeFrom(message);
       return this;
     }
   }
 
   @Override
-  public Message$Builder clear() {
+  public UserBuilder clear() {
     return resetFields();
   }
 
@@ -339,19 +336,19 @@ public final class UserBuilder extends GeneratedMessage$Builder implements UserO
   }
 
   @Override
-  public Message$Builder mergeFrom(Message message) {
+  public UserBuilder mergeFrom(Message message) {
 
     if(message instanceof Fileservice$User) {
 
       return this.mergeUser((Fileservice$User)message);
     }else {
 
-      super.mergeFrom_2(message);
+      super.mergeFrom(message);
       return this;
     }
   }
 
-  @Override public AbstractMessage$Builder clone_6() {
+  @Override public AbstractMessage.Builder clone_6() {
     return cloneBuilder();
   }
 }

@@ -1,6 +1,5 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 
 /**
  * Builder for Mexico.UserProfileAttribute: a key enum and a string value, each with its own
@@ -13,20 +12,20 @@ public final class UserProfileAttributeBuilder extends
     maybeForceBuilderInitialization();
   }
 
-  private UserProfileAttributeBuilder(BuilderParent parent) {
-    super(parent);
+  private UserProfileAttributeBuilder(Object parent) {
+    super(ProtoAccess.parent(parent));
     maybeForceBuilderInitialization();
   }
 
   /**
    * The byte argument is ignored. It only selects this overload.
    */
-  UserProfileAttributeBuilder(BuilderParent parent, byte marker) {
+  UserProfileAttributeBuilder(Object parent, byte marker) {
     this(parent);
   }
 
   private void maybeForceBuilderInitialization() {
-    if (Mexico.UserProfileAttribute.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
     }
   }
   static UserProfileAttributeBuilder create() {
@@ -36,7 +35,7 @@ public final class UserProfileAttributeBuilder extends
   public UserProfileAttributeBuilder clear() {
     super.clear();
     // Must match the key_ field initializer so a cleared builder equals a new one.
-    key_ = Mexico.UserProfileAttributeType.COMPANY;
+    key_ = Mexico$UserProfileAttributeType.COMPANY;
     bitField0_ = (bitField0_ & ~0x00000001);
     value_ = "";
     bitField0_ = (bitField0_ & ~0x00000002);
@@ -49,11 +48,11 @@ public final class UserProfileAttributeBuilder extends
 
   public com.google.protobuf.Descriptors.Descriptor
       getDescriptorForType() {
-    return Mexico.UserProfileAttribute.getDescriptor();
+    return Mexico$UserProfileAttribute.getDescriptor();
   }
 
-  public Mexico.UserProfileAttribute getDefaultInstanceForType() {
-    return Mexico.UserProfileAttribute.getDefaultInstance();
+  public Mexico$UserProfileAttribute getDefaultInstanceForType() {
+    return Mexico$UserProfileAttribute.getDefaultInstance();
   }
 
   protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
@@ -61,16 +60,16 @@ public final class UserProfileAttributeBuilder extends
     return Mexico.userProfileAttributeFieldAccessorTable;
   }
 
-  public Mexico.UserProfileAttribute build() {
-    Mexico.UserProfileAttribute result = buildPartial();
+  public Mexico$UserProfileAttribute build() {
+    Mexico$UserProfileAttribute result = buildPartial();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result);
     }
     return result;
   }
 
-  public Mexico.UserProfileAttribute buildPartial() {
-    Mexico.UserProfileAttribute result = new Mexico.UserProfileAttribute(this, (byte) 0);
+  public Mexico$UserProfileAttribute buildPartial() {
+    Mexico$UserProfileAttribute result = new Mexico$UserProfileAttribute(this, (byte) 0);
     int from_bitField0_ = bitField0_;
     int to_bitField0_ = 0;
     if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
@@ -87,8 +86,8 @@ public final class UserProfileAttributeBuilder extends
   }
 
   public UserProfileAttributeBuilder mergeFrom(com.google.protobuf.Message other) {
-    if (other instanceof Mexico.UserProfileAttribute) {
-      return mergeFrom((Mexico.UserProfileAttribute)other);
+    if (other instanceof Mexico$UserProfileAttribute) {
+      return mergeFrom((Mexico$UserProfileAttribute)other);
     } else {
       super.mergeFrom(other);
       return this;
@@ -98,10 +97,10 @@ public final class UserProfileAttributeBuilder extends
   /**
    * Copies only the fields other has set. Absent fields keep their current values.
    */
-  public UserProfileAttributeBuilder mergeFrom(Mexico.UserProfileAttribute other) {
-    if (other == Mexico.UserProfileAttribute.getDefaultInstance()) return this;
+  public UserProfileAttributeBuilder mergeFrom(Mexico$UserProfileAttribute other) {
+    if (other == Mexico$UserProfileAttribute.getDefaultInstance()) return this;
     if (other.hasKey()) {
-      Mexico.UserProfileAttributeType value = other.getKey();
+      Mexico$UserProfileAttributeType value = other.getKey();
       if (value == null) {
         throw new NullPointerException();
       }
@@ -154,7 +153,7 @@ public final class UserProfileAttributeBuilder extends
         }
         case 8: {
           int rawValue = input.readEnum();
-          Mexico.UserProfileAttributeType value = Mexico.UserProfileAttributeType.valueOf(rawValue);
+          Mexico$UserProfileAttributeType value = Mexico$UserProfileAttributeType.valueOf(rawValue);
           // An enum number this code does not recognise is kept as an unknown varint on field 1
           // instead of being dropped, and key_ stays unset.
           if (value == null) {
@@ -176,7 +175,7 @@ public final class UserProfileAttributeBuilder extends
 
   private int bitField0_;
 
-  private Mexico.UserProfileAttributeType key_ = Mexico.UserProfileAttributeType.COMPANY;
+  private Mexico$UserProfileAttributeType key_ = Mexico$UserProfileAttributeType.COMPANY;
 
   /**
    * Holds either a String or the ByteString read by readBytes.

@@ -1,6 +1,5 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 
 /**
  * Builder for Mexico.UserProfile. Each field lives either in a plain field or, once its field
@@ -14,8 +13,8 @@ public final class UserProfileBuilder extends
     maybeForceBuilderInitialization();
   }
 
-  private UserProfileBuilder(BuilderParent parent) {
-    super(parent);
+  private UserProfileBuilder(Object parent) {
+    super(ProtoAccess.parent(parent));
     maybeForceBuilderInitialization();
   }
 
@@ -23,7 +22,7 @@ public final class UserProfileBuilder extends
    * The byte argument is ignored. It only selects this overload, which delegates to the
    * parent-taking constructor.
    */
-  UserProfileBuilder(BuilderParent parent, byte marker) {
+  UserProfileBuilder(Object parent, byte marker) {
     this(parent);
   }
 
@@ -31,9 +30,9 @@ public final class UserProfileBuilder extends
    * Like build(), but reports missing required content as InvalidProtocolBufferException, so parse
    * callers see one exception type.
    */
-  static Mexico.UserProfile buildParsed(UserProfileBuilder builder)
+  static Mexico$UserProfile buildParsed(UserProfileBuilder builder)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    Mexico.UserProfile result = builder.buildPartial();
+    Mexico$UserProfile result = builder.buildPartial();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(
         result).asInvalidProtocolBufferException();
@@ -46,11 +45,11 @@ public final class UserProfileBuilder extends
    * rather than on first nested access.
    */
   private void maybeForceBuilderInitialization() {
-    if (Mexico.UserProfile.alwaysUseFieldBuilders) {
+    if (ProtoAccess.alwaysUseFieldBuilders()) {
       getAttributesFieldBuilder();
       if (groupsBuilder_ == null) {
         groupsBuilder_ = new com.google.protobuf.SingleFieldBuilder<
-            Mexico.GroupList, GroupListBuilder, GroupListOrBuilder>(
+            Mexico$GroupList, GroupListBuilder, GroupListOrBuilder>(
                 groups_,
                 getParentForChildren(),
                 isClean());
@@ -87,7 +86,7 @@ public final class UserProfileBuilder extends
       attributesBuilder_.clear();
     }
     if (groupsBuilder_ == null) {
-      groups_ = Mexico.GroupList.getDefaultInstance();
+      groups_ = Mexico$GroupList.getDefaultInstance();
     } else {
       groupsBuilder_.clear();
     }
@@ -129,11 +128,11 @@ public final class UserProfileBuilder extends
 
   public com.google.protobuf.Descriptors.Descriptor
       getDescriptorForType() {
-    return Mexico.UserProfile.getDescriptor();
+    return Mexico$UserProfile.getDescriptor();
   }
 
-  public Mexico.UserProfile getDefaultInstanceForType() {
-    return Mexico.UserProfile.getDefaultInstance();
+  public Mexico$UserProfile getDefaultInstanceForType() {
+    return Mexico$UserProfile.getDefaultInstance();
   }
 
   protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
@@ -141,8 +140,8 @@ public final class UserProfileBuilder extends
     return Mexico.userProfileFieldAccessorTable;
   }
 
-  public Mexico.UserProfile build() {
-    Mexico.UserProfile result = buildPartial();
+  public Mexico$UserProfile build() {
+    Mexico$UserProfile result = buildPartial();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result);
     }
@@ -154,8 +153,8 @@ public final class UserProfileBuilder extends
    * example, groups 0x20 becomes 0x10, pending 0x40 becomes 0x20, and teamTrialAvailable 0x1000
    * becomes 0x200.
    */
-  public Mexico.UserProfile buildPartial() {
-    Mexico.UserProfile result = new Mexico.UserProfile(this, (byte) 0);
+  public Mexico$UserProfile buildPartial() {
+    Mexico$UserProfile result = new Mexico$UserProfile(this, (byte) 0);
     int from_bitField0_ = bitField0_;
     int to_bitField0_ = 0;
     if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
@@ -242,17 +241,17 @@ public final class UserProfileBuilder extends
    * Other message types fall back to the reflective merge in the superclass.
    */
   public UserProfileBuilder mergeFrom(com.google.protobuf.Message other) {
-    if (other instanceof Mexico.UserProfile) {
-      return mergeFrom((Mexico.UserProfile)other);
+    if (other instanceof Mexico$UserProfile) {
+      return mergeFrom((Mexico$UserProfile)other);
     } else {
       super.mergeFrom(other);
       return this;
     }
   }
 
-  public UserProfileBuilder mergeFrom(Mexico.UserProfile other) {
+  public UserProfileBuilder mergeFrom(Mexico$UserProfile other) {
     // Identity check only. An equal but distinct empty message still runs the full merge.
-    if (other == Mexico.UserProfile.getDefaultInstance()) return this;
+    if (other == Mexico$UserProfile.getDefaultInstance()) return this;
     if (other.hasId()) {
       long value = other.getId();
       bitField0_ |= 0x00000001;
@@ -309,7 +308,7 @@ public final class UserProfileBuilder extends
           attributes_ = other.attributes_;
           bitField0_ = (bitField0_ & ~0x00000010);
           attributesBuilder_ = 
-            Mexico.UserProfile.alwaysUseFieldBuilders ?
+            ProtoAccess.alwaysUseFieldBuilders() ?
                getAttributesFieldBuilder() : null;
         } else {
           attributesBuilder_.addAllMessages(other.attributes_);
@@ -317,14 +316,14 @@ public final class UserProfileBuilder extends
       }
     }
     if (other.hasGroups()) {
-      Mexico.GroupList value = other.getGroups();
+      Mexico$GroupList value = other.getGroups();
       if (groupsBuilder_ == null) {
         // An existing non-default GroupList is merged field by field. Otherwise other's value
         // replaces it whole.
         if (((bitField0_ & 0x00000020) == 0x00000020) &&
-            groups_ != Mexico.GroupList.getDefaultInstance()) {
+            groups_ != Mexico$GroupList.getDefaultInstance()) {
           groups_ =
-            Mexico.GroupList.newBuilder(groups_).mergeFrom(value).buildPartial();
+            Mexico$GroupList.newBuilder(groups_).mergeFrom(value).buildPartial();
         } else {
           groups_ = value;
         }
@@ -359,7 +358,7 @@ public final class UserProfileBuilder extends
           services_ = other.services_;
           bitField0_ = (bitField0_ & ~0x00000080);
           servicesBuilder_ = 
-            Mexico.UserProfile.alwaysUseFieldBuilders ?
+            ProtoAccess.alwaysUseFieldBuilders() ?
                getServicesFieldBuilder() : null;
         } else {
           servicesBuilder_.addAllMessages(other.services_);
@@ -385,7 +384,7 @@ public final class UserProfileBuilder extends
           alternateEmail_ = other.alternateEmail_;
           bitField0_ = (bitField0_ & ~0x00000100);
           alternateEmailBuilder_ = 
-            Mexico.UserProfile.alwaysUseFieldBuilders ?
+            ProtoAccess.alwaysUseFieldBuilders() ?
                getAlternateEmailFieldBuilder() : null;
         } else {
           alternateEmailBuilder_.addAllMessages(other.alternateEmail_);
@@ -432,7 +431,7 @@ public final class UserProfileBuilder extends
       }
     }
     for (int i = 0; i < (servicesBuilder_ == null ? services_.size() : servicesBuilder_.getCount()); i++) {
-      Mexico.MexicoService service =
+      Mexico$MexicoService service =
         servicesBuilder_ == null ? services_.get(i) : servicesBuilder_.getMessage(i);
       if (!service.isInitialized()) {
         return false;
@@ -492,9 +491,9 @@ public final class UserProfileBuilder extends
           break;
         }
         case 42: {
-          UserProfileAttributeBuilder subBuilder = Mexico.UserProfileAttribute.newBuilder();
+          UserProfileAttributeBuilder subBuilder = Mexico$UserProfileAttribute.newBuilder();
           input.readMessage(subBuilder, extensionRegistry);
-          Mexico.UserProfileAttribute value = subBuilder.buildPartial();
+          Mexico$UserProfileAttribute value = subBuilder.buildPartial();
           if (attributesBuilder_ == null) {
             if (value == null) {
               throw new NullPointerException();
@@ -508,14 +507,14 @@ public final class UserProfileBuilder extends
           break;
         }
         case 50: {
-          GroupListBuilder subBuilder = Mexico.GroupList.newBuilder();
+          GroupListBuilder subBuilder = Mexico$GroupList.newBuilder();
           // A repeated groups entry on the wire merges into what is already set rather than
           // replacing it.
           if (hasGroups()) {
             subBuilder.mergeFrom(getGroups());
           }
           input.readMessage(subBuilder, extensionRegistry);
-          Mexico.GroupList value = subBuilder.buildPartial();
+          Mexico$GroupList value = subBuilder.buildPartial();
           if (groupsBuilder_ == null) {
             if (value == null) {
               throw new NullPointerException();
@@ -534,9 +533,9 @@ public final class UserProfileBuilder extends
           break;
         }
         case 66: {
-          MexicoServiceBuilder subBuilder = Mexico.MexicoService.newBuilder();
+          MexicoServiceBuilder subBuilder = Mexico$MexicoService.newBuilder();
           input.readMessage(subBuilder, extensionRegistry);
-          Mexico.MexicoService value = subBuilder.buildPartial();
+          Mexico$MexicoService value = subBuilder.buildPartial();
           if (servicesBuilder_ == null) {
             if (value == null) {
               throw new NullPointerException();
@@ -550,9 +549,9 @@ public final class UserProfileBuilder extends
           break;
         }
         case 74: {
-          AlternateEmailBuilder subBuilder = Mexico.AlternateEmail.newBuilder();
+          AlternateEmailBuilder subBuilder = Mexico$AlternateEmail.newBuilder();
           input.readMessage(subBuilder, extensionRegistry);
-          Mexico.AlternateEmail value = subBuilder.buildPartial();
+          Mexico$AlternateEmail value = subBuilder.buildPartial();
           if (alternateEmailBuilder_ == null) {
             if (value == null) {
               throw new NullPointerException();
@@ -602,7 +601,7 @@ public final class UserProfileBuilder extends
 
   private java.lang.Object lastName_ = "";
 
-  private java.util.List<Mexico.UserProfileAttribute> attributes_ =
+  private java.util.List<Mexico$UserProfileAttribute> attributes_ =
     java.util.Collections.emptyList();
   /**
    * Copies the list once before its first edit and records ownership in bit 0x10. It is a no-op
@@ -610,22 +609,22 @@ public final class UserProfileBuilder extends
    */
   private void ensureAttributesIsMutable() {
     if (!((bitField0_ & 0x00000010) == 0x00000010)) {
-      attributes_ = new java.util.ArrayList<Mexico.UserProfileAttribute>(attributes_);
+      attributes_ = new java.util.ArrayList<Mexico$UserProfileAttribute>(attributes_);
       bitField0_ |= 0x00000010;
      }
   }
 
   private com.google.protobuf.RepeatedFieldBuilder<
-      Mexico.UserProfileAttribute, UserProfileAttributeBuilder, UserProfileAttributeOrBuilder> attributesBuilder_;
+      Mexico$UserProfileAttribute, UserProfileAttributeBuilder, UserProfileAttributeOrBuilder> attributesBuilder_;
 
   private com.google.protobuf.RepeatedFieldBuilder<
-      Mexico.UserProfileAttribute, UserProfileAttributeBuilder, UserProfileAttributeOrBuilder> 
+      Mexico$UserProfileAttribute, UserProfileAttributeBuilder, UserProfileAttributeOrBuilder> 
       getAttributesFieldBuilder() {
     if (attributesBuilder_ == null) {
       // The ownership bit is passed along so the field builder knows whether it must copy the list
       // before changing it.
       attributesBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
-          Mexico.UserProfileAttribute, UserProfileAttributeBuilder, UserProfileAttributeOrBuilder>(
+          Mexico$UserProfileAttribute, UserProfileAttributeBuilder, UserProfileAttributeOrBuilder>(
               attributes_,
               ((bitField0_ & 0x00000010) == 0x00000010),
               getParentForChildren(),
@@ -637,16 +636,16 @@ public final class UserProfileBuilder extends
     return attributesBuilder_;
   }
 
-  private Mexico.GroupList groups_ = Mexico.GroupList.getDefaultInstance();
+  private Mexico$GroupList groups_ = Mexico$GroupList.getDefaultInstance();
   private com.google.protobuf.SingleFieldBuilder<
-      Mexico.GroupList, GroupListBuilder, GroupListOrBuilder> groupsBuilder_;
+      Mexico$GroupList, GroupListBuilder, GroupListOrBuilder> groupsBuilder_;
   /**
    * Presence is read from builder bit 0x20 even when the value sits in groupsBuilder_.
    */
   private boolean hasGroups() {
     return ((bitField0_ & 0x00000020) == 0x00000020);
   }
-  private Mexico.GroupList getGroups() {
+  private Mexico$GroupList getGroups() {
     if (groupsBuilder_ == null) {
       return groups_;
     } else {
@@ -656,24 +655,24 @@ public final class UserProfileBuilder extends
 
   private boolean pending_ ;
 
-  private java.util.List<Mexico.MexicoService> services_ =
+  private java.util.List<Mexico$MexicoService> services_ =
     java.util.Collections.emptyList();
   private void ensureServicesIsMutable() {
     if (!((bitField0_ & 0x00000080) == 0x00000080)) {
-      services_ = new java.util.ArrayList<Mexico.MexicoService>(services_);
+      services_ = new java.util.ArrayList<Mexico$MexicoService>(services_);
       bitField0_ |= 0x00000080;
      }
   }
 
   private com.google.protobuf.RepeatedFieldBuilder<
-      Mexico.MexicoService, MexicoServiceBuilder, MexicoServiceOrBuilder> servicesBuilder_;
+      Mexico$MexicoService, MexicoServiceBuilder, MexicoServiceOrBuilder> servicesBuilder_;
 
   private com.google.protobuf.RepeatedFieldBuilder<
-      Mexico.MexicoService, MexicoServiceBuilder, MexicoServiceOrBuilder> 
+      Mexico$MexicoService, MexicoServiceBuilder, MexicoServiceOrBuilder> 
       getServicesFieldBuilder() {
     if (servicesBuilder_ == null) {
       servicesBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
-          Mexico.MexicoService, MexicoServiceBuilder, MexicoServiceOrBuilder>(
+          Mexico$MexicoService, MexicoServiceBuilder, MexicoServiceOrBuilder>(
               services_,
               ((bitField0_ & 0x00000080) == 0x00000080),
               getParentForChildren(),
@@ -683,24 +682,24 @@ public final class UserProfileBuilder extends
     return servicesBuilder_;
   }
 
-  private java.util.List<Mexico.AlternateEmail> alternateEmail_ =
+  private java.util.List<Mexico$AlternateEmail> alternateEmail_ =
     java.util.Collections.emptyList();
   private void ensureAlternateEmailIsMutable() {
     if (!((bitField0_ & 0x00000100) == 0x00000100)) {
-      alternateEmail_ = new java.util.ArrayList<Mexico.AlternateEmail>(alternateEmail_);
+      alternateEmail_ = new java.util.ArrayList<Mexico$AlternateEmail>(alternateEmail_);
       bitField0_ |= 0x00000100;
      }
   }
 
   private com.google.protobuf.RepeatedFieldBuilder<
-      Mexico.AlternateEmail, AlternateEmailBuilder, AlternateEmailOrBuilder> alternateEmailBuilder_;
+      Mexico$AlternateEmail, AlternateEmailBuilder, AlternateEmailOrBuilder> alternateEmailBuilder_;
 
   private com.google.protobuf.RepeatedFieldBuilder<
-      Mexico.AlternateEmail, AlternateEmailBuilder, AlternateEmailOrBuilder> 
+      Mexico$AlternateEmail, AlternateEmailBuilder, AlternateEmailOrBuilder> 
       getAlternateEmailFieldBuilder() {
     if (alternateEmailBuilder_ == null) {
       alternateEmailBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
-          Mexico.AlternateEmail, AlternateEmailBuilder, AlternateEmailOrBuilder>(
+          Mexico$AlternateEmail, AlternateEmailBuilder, AlternateEmailOrBuilder>(
               alternateEmail_,
               ((bitField0_ & 0x00000100) == 0x00000100),
               getParentForChildren(),

@@ -1,21 +1,21 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import java.util.List;
  * Builder for the user profile list. Elements live either in users or, once a field builder
  * exists, in usersBuilder; exactly one of the two is non-null at any time.
  */
-public final class UserProfileListBuilder extends GeneratedMessage$Builder implements UserProfileListOrBuilder {
+public final class UserProfileListBuilder extends GeneratedMessage.Builder implements UserProfileListOrBuilder {
     /**
      * Bit 1 set means users is a private ArrayList this builder may mutate. Clear means it may be
      * shared with a built message or another list and must be copied before any write.
@@ -38,13 +38,13 @@ public final class UserProfileListBuilder extends GeneratedMessage$Builder imple
         maybeForceBuilderInitialization();
     }
 
-    private UserProfileListBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private UserProfileListBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         maybeForceBuilderInitialization();
     }
 
     // The extra byte only gives other classes access to the private constructor.
-    UserProfileListBuilder(GeneratedMessage$BuilderParent parent, byte unused) {
+    UserProfileListBuilder(Object parent, byte unused) {
         this(parent);
     }
 
@@ -71,12 +71,12 @@ public final class UserProfileListBuilder extends GeneratedMessage$Builder imple
      * added stay.
      */
     private UserProfileListBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), one length-delimited user
@@ -100,7 +100,7 @@ public final class UserProfileListBuilder extends GeneratedMessage$Builder imple
                     break;
                 default:
                     if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-                        setUnknownFields(unknownFields.build_2());
+                        setUnknownFields(unknownFields.build());
                         onChanged();
                         return this;
                     }
@@ -117,7 +117,7 @@ public final class UserProfileListBuilder extends GeneratedMessage$Builder imple
         if (other instanceof Mexico$UserProfileList) {
             return mergeFromList((Mexico$UserProfileList) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
@@ -126,7 +126,7 @@ public final class UserProfileListBuilder extends GeneratedMessage$Builder imple
      * used directly.
      */
     private void maybeForceBuilderInitialization() {
-        if (Mexico$UserProfileList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             getUsersFieldBuilder();
         }
     }
@@ -136,7 +136,7 @@ public final class UserProfileListBuilder extends GeneratedMessage$Builder imple
      * emptied, so users stays null.
      */
     private UserProfileListBuilder clearUsers() {
-        super.clear_2();
+        super.clear();
         if (this.usersBuilder == null) {
             this.users = Collections.emptyList();
             // -2 is ~1: clears the ownership bit so the shared empty list gets copied on the first
@@ -238,7 +238,7 @@ public final class UserProfileListBuilder extends GeneratedMessage$Builder imple
                     this.usersBuilder = null;
                     this.users = other.users_;
                     this.bitField0 &= -2;
-                    this.usersBuilder = Mexico$UserProfileList.alwaysUseFieldBuilders ? getUsersFieldBuilder() : null;
+                    this.usersBuilder = ProtoAccess.alwaysUseFieldBuilders() ? getUsersFieldBuilder() : null;
                 } else {
                     this.usersBuilder.addAllMessages(other.users_);
                 }
@@ -253,7 +253,6 @@ public final class UserProfileListBuilder extends GeneratedMessage$Builder imple
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
@@ -263,58 +262,49 @@ public final class UserProfileListBuilder extends GeneratedMessage$Builder imple
         return buildPartialList();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartialList();
     }
 
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
+        return clearUsers();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return clearUsers();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final UserProfileListBuilder clear() {
         return clearUsers();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return clearUsers();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return clearUsers();
+    public final AbstractMessage.Builder clone_6() {
+        return cloneBuilder();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessageLite.Builder clone_3() {
+        return cloneBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return cloneBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Message$Builder clone_2() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Object clone() {
+    public final UserProfileListBuilder clone() {
         return cloneBuilder();
     }
 
@@ -323,18 +313,17 @@ public final class UserProfileListBuilder extends GeneratedMessage$Builder imple
         return Mexico$UserProfileList.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$UserProfileList.getDefaultInstance();
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$UserProfileList.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.userProfileListFieldAccessorTable;
     }
 
@@ -349,33 +338,29 @@ public final class UserProfileListBuilder extends GeneratedMessage$Builder imple
         return true;
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message other) {
+    public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final UserProfileListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message other) {
+    public final UserProfileListBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 }

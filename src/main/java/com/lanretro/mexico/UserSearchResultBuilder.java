@@ -1,25 +1,25 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Builder for a user search result with four optional fields. Has-bits are 1 id, 2 email, 4
  * firstName and 8 lastName.
  */
-public final class UserSearchResultBuilder extends GeneratedMessage$Builder implements UserSearchResultOrBuilder {
+public final class UserSearchResultBuilder extends GeneratedMessage.Builder implements UserSearchResultOrBuilder {
     private int bitField0;
     private long id;
     /**
@@ -35,18 +35,18 @@ public final class UserSearchResultBuilder extends GeneratedMessage$Builder impl
      * alwaysUseFieldBuilders is set.
      */
     UserSearchResultBuilder() {
-        if (Mexico$UserSearchResult.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
         }
     }
 
-    private UserSearchResultBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
-        if (Mexico$UserSearchResult.alwaysUseFieldBuilders) {
+    private UserSearchResultBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
         }
     }
 
     // The extra byte only gives other classes access to the private constructor.
-    UserSearchResultBuilder(GeneratedMessage$BuilderParent parent, byte unused) {
+    UserSearchResultBuilder(Object parent, byte unused) {
         this(parent);
     }
 
@@ -56,12 +56,12 @@ public final class UserSearchResultBuilder extends GeneratedMessage$Builder impl
      * but drops newly collected unknown fields.
      */
     private UserSearchResultBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 // Tag 8 is field 1 as a varint. readUInt64 returns a signed long, so values above
@@ -87,7 +87,7 @@ public final class UserSearchResultBuilder extends GeneratedMessage$Builder impl
                     break;
                 default:
                     if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-                        setUnknownFields(unknownFields.build_2());
+                        setUnknownFields(unknownFields.build());
                         onChanged();
                         return this;
                     }
@@ -100,7 +100,7 @@ public final class UserSearchResultBuilder extends GeneratedMessage$Builder impl
         if (other instanceof Mexico$UserSearchResult) {
             return mergeFromResult((Mexico$UserSearchResult) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
@@ -113,7 +113,7 @@ public final class UserSearchResultBuilder extends GeneratedMessage$Builder impl
      * ~2, ~4 and ~8.
      */
     private UserSearchResultBuilder clearFields() {
-        super.clear_2();
+        super.clear();
         this.id = 0;
         this.bitField0 &= -2;
         this.email = "";
@@ -216,63 +216,53 @@ public final class UserSearchResultBuilder extends GeneratedMessage$Builder impl
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartial();
     }
 
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
+        return clearFields();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return clearFields();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final UserSearchResultBuilder clear() {
         return clearFields();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return clearFields();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return clearFields();
+    public final AbstractMessage.Builder clone_6() {
+        return cloneBuilder();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessageLite.Builder clone_3() {
+        return cloneBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return cloneBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Message$Builder clone_2() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Object clone() {
+    public final UserSearchResultBuilder clone() {
         return cloneBuilder();
     }
 
@@ -281,18 +271,17 @@ public final class UserSearchResultBuilder extends GeneratedMessage$Builder impl
         return Mexico$UserSearchResult.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$UserSearchResult.getDefaultInstance();
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$UserSearchResult.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.userSearchResultFieldAccessorTable;
     }
 
@@ -302,33 +291,29 @@ public final class UserSearchResultBuilder extends GeneratedMessage$Builder impl
         return true;
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message other) {
+    public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final UserSearchResultBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message other) {
+    public final UserSearchResultBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 }

@@ -1,25 +1,25 @@
 package com.lanretro.mexico;
 
-import com.google.protobuf.AbstractMessage$Builder;
-import com.google.protobuf.AbstractMessageLite$Builder;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite$Builder;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Builder for a zone entitlement. Has-bits follow field numbers, not declaration order: 1 id, 2
  * entitlementCategoryId, 4 storage, 8 zoneaccountId, 16 userId, 32 email, 64 info.
  */
-public final class ZoneEntitlementBuilder extends GeneratedMessage$Builder implements ZoneEntitlementOrBuilder {
+public final class ZoneEntitlementBuilder extends GeneratedMessage.Builder implements ZoneEntitlementOrBuilder {
     private int bitField0;
     private long entitlementCategoryId;
     private long id;
@@ -36,18 +36,18 @@ public final class ZoneEntitlementBuilder extends GeneratedMessage$Builder imple
      * There are no message-typed fields, so alwaysUseFieldBuilders has nothing to force.
      */
     ZoneEntitlementBuilder() {
-        if (Mexico$ZoneEntitlement.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
         }
     }
 
-    private ZoneEntitlementBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
-        if (Mexico$ZoneEntitlement.alwaysUseFieldBuilders) {
+    private ZoneEntitlementBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
         }
     }
 
     // The extra byte only gives other classes access to the private constructor.
-    ZoneEntitlementBuilder(GeneratedMessage$BuilderParent parent, byte unused) {
+    ZoneEntitlementBuilder(Object parent, byte unused) {
         this(parent);
     }
 
@@ -57,12 +57,12 @@ public final class ZoneEntitlementBuilder extends GeneratedMessage$Builder imple
      * return.
      */
     private ZoneEntitlementBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = input.readTag();
             switch (tag) {
                 case 0:
-                    setUnknownFields(unknownFields.build_2());
+                    setUnknownFields(unknownFields.build());
                     onChanged();
                     return this;
                 // Tags 8 to 40 are fields 1 to 5 as varints (n << 3). Unsigned 64-bit values land
@@ -99,7 +99,7 @@ public final class ZoneEntitlementBuilder extends GeneratedMessage$Builder imple
                     break;
                 default:
                     if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-                        setUnknownFields(unknownFields.build_2());
+                        setUnknownFields(unknownFields.build());
                         onChanged();
                         return this;
                     }
@@ -112,7 +112,7 @@ public final class ZoneEntitlementBuilder extends GeneratedMessage$Builder imple
         if (other instanceof Mexico$ZoneEntitlement) {
             return mergeFromEntitlement((Mexico$ZoneEntitlement) other);
         }
-        super.mergeFrom_2(other);
+        super.mergeFrom(other);
         return this;
     }
 
@@ -125,7 +125,7 @@ public final class ZoneEntitlementBuilder extends GeneratedMessage$Builder imple
      * so build() fails until that id is set again. The masks -2 through -65 are ~1 through ~64.
      */
     private ZoneEntitlementBuilder clearFields() {
-        super.clear_2();
+        super.clear();
         this.id = 0;
         this.bitField0 &= -2;
         this.entitlementCategoryId = 0;
@@ -266,63 +266,53 @@ public final class ZoneEntitlementBuilder extends GeneratedMessage$Builder imple
         return buildChecked();
     }
 
-    @Override
     public final MessageLite build_2() {
         return buildChecked();
     }
 
-    @Override
     public final MessageLite buildPartial_2() {
         return buildPartial();
     }
 
-    @Override
-    public final AbstractMessage$Builder clear_4() {
+    public final AbstractMessage.Builder clear_4() {
+        return clearFields();
+    }
+
+    public final GeneratedMessage.Builder clear_2() {
         return clearFields();
     }
 
     @Override
-    public final GeneratedMessage$Builder clear_2() {
+    public final ZoneEntitlementBuilder clear() {
         return clearFields();
     }
 
-    @Override
-    public final Message$Builder clear() {
+    public final MessageLite.Builder clear_3() {
         return clearFields();
     }
 
-    @Override
-    public final MessageLite$Builder clear_3() {
-        return clearFields();
+    public final AbstractMessage.Builder clone_6() {
+        return cloneBuilder();
     }
 
-    @Override
-    public final AbstractMessage$Builder clone_6() {
+    public final AbstractMessageLite.Builder clone_3() {
+        return cloneBuilder();
+    }
+
+    public final GeneratedMessage.Builder clone_4() {
+        return cloneBuilder();
+    }
+
+    public final Message.Builder clone_2() {
+        return cloneBuilder();
+    }
+
+    public final MessageLite.Builder clone_5() {
         return cloneBuilder();
     }
 
     @Override
-    public final AbstractMessageLite$Builder clone_3() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final GeneratedMessage$Builder clone_4() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Message$Builder clone_2() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final MessageLite$Builder clone_5() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final Object clone() {
+    public final ZoneEntitlementBuilder clone() {
         return cloneBuilder();
     }
 
@@ -331,18 +321,17 @@ public final class ZoneEntitlementBuilder extends GeneratedMessage$Builder imple
         return Mexico$ZoneEntitlement.getDefaultInstance();
     }
 
-    @Override
     public final MessageLite getDefaultInstanceForType_2() {
         return Mexico$ZoneEntitlement.getDefaultInstance();
     }
 
     @Override
-    public final Descriptors$Descriptor getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return Mexico$ZoneEntitlement.getDescriptor();
     }
 
     @Override
-    protected final GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return Mexico.zoneEntitlementFieldAccessorTable;
     }
 
@@ -359,33 +348,29 @@ public final class ZoneEntitlementBuilder extends GeneratedMessage$Builder imple
         return false;
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
-    public final AbstractMessage$Builder mergeFrom_2(Message other) {
+    public final AbstractMessage.Builder mergeFrom_2(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final AbstractMessageLite$Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message$Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final ZoneEntitlementBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final Message$Builder mergeFrom(Message other) {
+    public final ZoneEntitlementBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
-    @Override
-    public final MessageLite$Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 }

@@ -4,7 +4,6 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -27,8 +26,8 @@ public final class ZoneEntitlementListBuilder extends GeneratedMessage.Builder<Z
      * copied before any change.
      */
     private int bitField0;
-    private RepeatedFieldBuilder<Mexico.ZoneEntitlement, ZoneEntitlementBuilder, ZoneEntitlementOrBuilder> entitlementBuilder;
-    private List<Mexico.ZoneEntitlement> entitlements;
+    private RepeatedFieldBuilder<Mexico$ZoneEntitlement, ZoneEntitlementBuilder, ZoneEntitlementOrBuilder> entitlementBuilder;
+    private List<Mexico$ZoneEntitlement> entitlements;
 
     @Override
     protected final FieldAccessorTable internalGetFieldAccessorTable() {
@@ -40,14 +39,14 @@ public final class ZoneEntitlementListBuilder extends GeneratedMessage.Builder<Z
         maybeForceBuilderInitialization();
     }
 
-    private ZoneEntitlementListBuilder(BuilderParent parent) {
-        super(parent);
+    private ZoneEntitlementListBuilder(Object parent) {
+        super(ProtoAccess.parent(parent));
         this.entitlements = Collections.emptyList();
         maybeForceBuilderInitialization();
     }
 
     // Package-visible entry to the private parent constructor.
-    ZoneEntitlementListBuilder(BuilderParent parent, byte marker) {
+    ZoneEntitlementListBuilder(Object parent, byte marker) {
         this(parent);
     }
 
@@ -56,7 +55,7 @@ public final class ZoneEntitlementListBuilder extends GeneratedMessage.Builder<Z
     }
 
     private void maybeForceBuilderInitialization() {
-        if (Mexico.ZoneEntitlementList.alwaysUseFieldBuilders) {
+        if (ProtoAccess.alwaysUseFieldBuilders()) {
             getEntitlementFieldBuilder();
         }
     }
@@ -82,17 +81,17 @@ public final class ZoneEntitlementListBuilder extends GeneratedMessage.Builder<Z
 
     @Override
     public final Descriptor getDescriptorForType() {
-        return Mexico.ZoneEntitlementList.getDescriptor();
+        return Mexico$ZoneEntitlementList.getDescriptor();
     }
 
     @Override
-    public final Mexico.ZoneEntitlementList getDefaultInstanceForType() {
-        return Mexico.ZoneEntitlementList.getDefaultInstance();
+    public final Mexico$ZoneEntitlementList getDefaultInstanceForType() {
+        return Mexico$ZoneEntitlementList.getDefaultInstance();
     }
 
     @Override
-    public final Mexico.ZoneEntitlementList build() {
-        Mexico.ZoneEntitlementList result = buildPartial();
+    public final Mexico$ZoneEntitlementList build() {
+        Mexico$ZoneEntitlementList result = buildPartial();
         if (result.isInitialized()) {
             return result;
         }
@@ -100,8 +99,8 @@ public final class ZoneEntitlementListBuilder extends GeneratedMessage.Builder<Z
     }
 
     @Override
-    public final Mexico.ZoneEntitlementList buildPartial() {
-        Mexico.ZoneEntitlementList result = new Mexico.ZoneEntitlementList(this, (byte) 0);
+    public final Mexico$ZoneEntitlementList buildPartial() {
+        Mexico$ZoneEntitlementList result = new Mexico$ZoneEntitlementList(this, (byte) 0);
         int i = this.bitField0;
         if (this.entitlementBuilder == null) {
             if ((this.bitField0 & 1) == 1) {
@@ -120,16 +119,16 @@ public final class ZoneEntitlementListBuilder extends GeneratedMessage.Builder<Z
 
     @Override
     public final ZoneEntitlementListBuilder mergeFrom(Message other) {
-        if (other instanceof Mexico.ZoneEntitlementList) {
-            return mergeFrom((Mexico.ZoneEntitlementList) other);
+        if (other instanceof Mexico$ZoneEntitlementList) {
+            return mergeFrom((Mexico$ZoneEntitlementList) other);
         }
         super.mergeFrom(other);
         return this;
     }
 
-    public final ZoneEntitlementListBuilder mergeFrom(Mexico.ZoneEntitlementList other) {
+    public final ZoneEntitlementListBuilder mergeFrom(Mexico$ZoneEntitlementList other) {
         // The default instance carries nothing to merge.
-        if (other != Mexico.ZoneEntitlementList.getDefaultInstance()) {
+        if (other != Mexico$ZoneEntitlementList.getDefaultInstance()) {
             if (this.entitlementBuilder == null) {
                 if (!other.entitlement_.isEmpty()) {
                     if (this.entitlements.isEmpty()) {
@@ -151,7 +150,7 @@ public final class ZoneEntitlementListBuilder extends GeneratedMessage.Builder<Z
                     this.entitlementBuilder = null;
                     this.entitlements = other.entitlement_;
                     this.bitField0 &= -2;
-                    this.entitlementBuilder = Mexico.ZoneEntitlementList.alwaysUseFieldBuilders ? getEntitlementFieldBuilder() : null;
+                    this.entitlementBuilder = ProtoAccess.alwaysUseFieldBuilders() ? getEntitlementFieldBuilder() : null;
                 } else {
                     this.entitlementBuilder.addAllMessages(other.entitlement_);
                 }
@@ -185,11 +184,11 @@ public final class ZoneEntitlementListBuilder extends GeneratedMessage.Builder<Z
                     onChanged();
                     return this;
                 case 10:
-                    ZoneEntitlementBuilder subBuilder = Mexico.ZoneEntitlement.newBuilder();
+                    ZoneEntitlementBuilder subBuilder = Mexico$ZoneEntitlement.newBuilder();
                     input.readMessage(subBuilder, extensionRegistry);
                     // buildPartial lets an element that lacks required fields through. The check
                     // is left to build() or isInitialized().
-                    Mexico.ZoneEntitlement entitlement = subBuilder.buildPartial();
+                    Mexico$ZoneEntitlement entitlement = subBuilder.buildPartial();
                     if (this.entitlementBuilder == null) {
                         if (entitlement == null) {
                             throw new NullPointerException();
@@ -223,7 +222,7 @@ public final class ZoneEntitlementListBuilder extends GeneratedMessage.Builder<Z
         }
     }
 
-    private RepeatedFieldBuilder<Mexico.ZoneEntitlement, ZoneEntitlementBuilder, ZoneEntitlementOrBuilder> getEntitlementFieldBuilder() {
+    private RepeatedFieldBuilder<Mexico$ZoneEntitlement, ZoneEntitlementBuilder, ZoneEntitlementOrBuilder> getEntitlementFieldBuilder() {
         boolean isMutable;
         if (this.entitlementBuilder == null) {
             if ((this.bitField0 & 1) == 1) {

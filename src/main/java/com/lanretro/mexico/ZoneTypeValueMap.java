@@ -11,6 +11,6 @@ final class ZoneTypeValueMap implements Internal.EnumLiteMap {
 
     @Override
     public final Internal.EnumLite findValueByNumber(int number) {
-        return Mexico.ZoneType.forNumber(number);
+        return Mexico$ZoneType.forNumber(number);
     }
 }

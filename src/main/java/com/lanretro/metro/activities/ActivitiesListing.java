@@ -26,8 +26,8 @@ import com.lanretro.metro.managers.VisibilityMonitor;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.metro.view.ActivityListAdapter;
 import com.lanretro.metro.vo.ActivityEntry;
-import com.lanretro.mexico.Mexico.ActivityLog;
-import com.lanretro.mexico.Mexico.ActivityLogList;
+import com.lanretro.mexico.Mexico$ActivityLog;
+import com.lanretro.mexico.Mexico$ActivityLogList;
 import com.lanretro.nortonzone.R;
 
 import java.text.ParseException;
@@ -92,13 +92,13 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
      * Method used to group the activity into different buckets(Today,Yesterday,This week..)
      * @param list
      */
-    private void addLogsToAdapter(final ActivityLogList list){
+    private void addLogsToAdapter(final Mexico$ActivityLogList list){
     	
     	// createdAt is in seconds. The cast to long before multiplying by 1000 keeps the
     	// millisecond value from overflowing an int. A time exactly on a boundary goes to the
     	// older bucket, and each boundary is recomputed for every entry.
     	for(int activityCount = 0;activityCount < list.getActivityLogsCount();activityCount++){
-            final ActivityLog log = list.getActivityLogs(activityCount);
+            final Mexico$ActivityLog log = list.getActivityLogs(activityCount);
             final Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis((long)log.getCreatedAt()*1000);
             if(calendar.after(getTodayStart())){
@@ -381,7 +381,7 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
 	            }
 			final int operationCode = response.getOperationId();
 			LogManager.logDebug("Response Success :: "+response.getMessage()+" Operation ID :"+operationCode);
-			 final ActivityLogList list =
+			 final Mexico$ActivityLogList list =
 		                        response.getBody()!=null? MetroContentFactory.parseActivityLogs(response.getBody()): null;
             if(list!=null && list.getActivityLogsCount() > 0){
               emptyView.setVisibility(View.INVISIBLE);

@@ -1,11 +1,11 @@
 package com.lanretro.metro.callbacks;
 
-import com.lanretro.mexico.Mexico.GroupList;
+import com.lanretro.mexico.Mexico$GroupList;
 
 /**
  * Receives the whole GroupList in a single call.
  */
 public interface GroupCallbacks {
-	public void onGroupsLoaded(GroupList groupList);
+	public void onGroupsLoaded(Mexico$GroupList groupList);
 
 }

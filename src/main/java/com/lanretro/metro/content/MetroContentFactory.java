@@ -2,7 +2,7 @@ package com.lanretro.metro.content;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.lanretro.metro.managers.LogManager;
-import com.lanretro.mexico.Mexico;
+import com.lanretro.mexico.*;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,10 +13,10 @@ final public class MetroContentFactory {
 	 * Returns null when the body does not parse as an ActivityLogList, so callers must check for
 	 * null.
 	 */
-	public static Mexico.ActivityLogList parseActivityLogs(final byte[] body) {
-    	Mexico.ActivityLogList list = null;
+	public static Mexico$ActivityLogList parseActivityLogs(final byte[] body) {
+    	Mexico$ActivityLogList list = null;
 		try {
-			list = Mexico.ActivityLogList.parseFrom(body);
+			list = Mexico$ActivityLogList.parseFrom(body);
 		} catch (final InvalidProtocolBufferException e) {
 		  LogManager.logDebug(e.getMessage());
 		}
@@ -29,7 +29,7 @@ final public class MetroContentFactory {
 	 * NumberFormatException. Email ids are passed on as strings. A permission with no matching
 	 * SharePermission gives null from valueOf, and the builder rejects it.
 	 */
-	public static Mexico.ShareInviteInput createShareInviteInput(final long serviceItemID,final List<String> friendsList,final List<String> groupIDs,final List<String> emailIDs,final int permission,final String message) {
+	public static Mexico$ShareInviteInput createShareInviteInput(final long serviceItemID,final List<String> friendsList,final List<String> groupIDs,final List<String> emailIDs,final int permission,final String message) {
 	    LogManager.logDebug("MetroContentFactory::createShareInviteInput::Invite List");
 	    LogManager.logDebug("Group IDs"+groupIDs);
 	    LogManager.logDebug("Email IDs" + emailIDs );
@@ -45,9 +45,9 @@ final public class MetroContentFactory {
 	      updatedGroupList.add(Long.parseLong(group));
 	    }
 
-		return Mexico.ShareInviteInput.newBuilder()
+		return Mexico$ShareInviteInput.newBuilder()
 										.setServiceItemId(serviceItemID)
-										.setPermission(Mexico.SharePermission.valueOf(permission))
+										.setPermission(Mexico$SharePermission.valueOf(permission))
 										.setMessage(message)
 										.addAllUserIds(updatedFriendsList)
 										.addAllGroupIds(updatedGroupList)

@@ -15,7 +15,7 @@ import com.lanretro.metro.managers.ServiceItemLoader;
 import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.util.ToastHelper;
-import com.lanretro.mexico.Mexico;
+import com.lanretro.mexico.*;
 import com.lanretro.nortonzone.R;
 
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public final class CommentPostLoaderCallbacks
                 throw (InvalidProtocolBufferException)null;
             }
             String s = bundle.getString("comments");
-            Mexico.CommentInput commentinput = Mexico.CommentInput.newBuilder().setText(s).setServiceItemId(l).build();
+            Mexico$CommentInput commentinput = Mexico$CommentInput.newBuilder().setText(s).setServiceItemId(l).build();
             HashMap hashmap = new HashMap();
             // Accept and Content-Type both name the comment protobuf media type.
             hashmap.put("Accept", "application/vnd.symantec.com.mexico.comment+protobuf");
@@ -76,7 +76,7 @@ public final class CommentPostLoaderCallbacks
         {
             try
             {
-                Mexico.Comment comment = Mexico.Comment.parseFrom(serviceresponse.getBody());
+                Mexico$Comment comment = Mexico$Comment.parseFrom(serviceresponse.getBody());
                 if (comment != null)
                 {
                     owner.commentList.add(new CommentItem(owner, comment.getId(), comment.getText(), comment.getAuthorName(), comment.getCreatedAt(), comment.getAuthorId()));

@@ -37,7 +37,7 @@ import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.metro.view.CommentListAdapter;
 import com.lanretro.metro.vo.ServiceItemVO;
-import com.lanretro.mexico.Mexico;
+import com.lanretro.mexico.*;
 import com.lanretro.nortonzone.R;
 
 import java.util.ArrayList;
@@ -376,13 +376,13 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
             try {
                 // parseFrom throws on a malformed body; the catch below then leaves the earlier
                 // comments on screen.
-                final Mexico.CommentList messageList = Mexico.CommentList.parseFrom(servResponse.getBody());
+                final Mexico$CommentList messageList = Mexico$CommentList.parseFrom(servResponse.getBody());
 
                 //	Always clear the messages list if we have updated comments from server
                 comments.clear();
 
                 if (null != messageList) {
-                    for (Mexico.Comment message : messageList.getCommentsList()) {
+                    for (Mexico$Comment message : messageList.getCommentsList()) {
                         final CommentItem commentItem = new CommentItem(this, message.getId(), message.getUserName(), message.getComment(),
                                 message.getCreatedAt(), message.getCanDelete());
                         comments.add(commentItem);

@@ -29,7 +29,7 @@ import com.lanretro.metro.view.ContributorListAdapter;
 import com.lanretro.metro.view.MetroContextMenuFragment;
 import com.lanretro.metro.view.ServiceSwitchCallback;
 import com.lanretro.metro.vo.ServiceItemVO;
-import com.lanretro.mexico.Mexico;
+import com.lanretro.mexico.*;
 import com.lanretro.nortonzone.R;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class ContributorsFragment extends ListFragment implements
 	private boolean applyOwnerName(List<ShareContributor> contributorsList) {
 		boolean ownerExists = false;
 		for (ShareContributor contributor : contributorsList) {
-			if (Mexico.SharePermission.SHARE_PERMISSION_OWNER == contributor
+			if (Mexico$SharePermission.SHARE_PERMISSION_OWNER == contributor
 					.getPermission()) {
 				ownerExists = true;
 				String contributorName = contributor.getName();
@@ -218,11 +218,11 @@ public class ContributorsFragment extends ListFragment implements
 			// still hidden below.
 			try {
 				fullcontributorsList = new ArrayList<ShareContributor>();
-				Mexico.ContributorList contributorList = Mexico.ContributorList
+				Mexico$ContributorList contributorList = Mexico$ContributorList
 						.parseFrom(response.getBody());
-				List<Mexico.Contributor> sourcecontribuors = contributorList
+				List<Mexico$Contributor> sourcecontribuors = contributorList
 						.getContributorsList();
-				for (Mexico.Contributor eachContributor : sourcecontribuors) {
+				for (Mexico$Contributor eachContributor : sourcecontribuors) {
 					ShareContributor shareContributor = new ShareContributor(
 							eachContributor.getId(), eachContributor.getName(),
 							eachContributor.getEmail(),
@@ -237,7 +237,7 @@ public class ContributorsFragment extends ListFragment implements
 				if (fullcontributorsList.size() > 0) {
 					applyOwnerName(fullcontributorsList);
 					for (ShareContributor eachContributor : fullcontributorsList) {
-						if (Mexico.SharePermission.SHARE_PERMISSION_OWNER != eachContributor
+						if (Mexico$SharePermission.SHARE_PERMISSION_OWNER != eachContributor
 								.getPermission()) {
 							contributors.add(eachContributor);
 						}

@@ -29,10 +29,10 @@ import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.metro.view.ContactListAdapter;
-import com.lanretro.mexico.Mexico.Group;
-import com.lanretro.mexico.Mexico.GroupList;
-import com.lanretro.mexico.Mexico.UserProfile;
-import com.lanretro.mexico.Mexico.UserProfileList;
+import com.lanretro.mexico.Mexico$Group;
+import com.lanretro.mexico.Mexico$GroupList;
+import com.lanretro.mexico.Mexico$UserProfile;
+import com.lanretro.mexico.Mexico$UserProfileList;
 import com.lanretro.nortonzone.R;
 
 import java.util.ArrayList;
@@ -245,7 +245,7 @@ public class NortonContactsFragment extends ListFragment implements
 			try {
 				// Parsing comes before contacts.clear(), so a body that fails to parse leaves the
 				// previous list and the progress bar unchanged.
-				UserProfileList contributorList = UserProfileList
+				Mexico$UserProfileList contributorList = Mexico$UserProfileList
 						.parseFrom(response.getBody());
 				// Cleared because this runs after every restart from onResume; otherwise entries
 				// would repeat.
@@ -261,7 +261,7 @@ public class NortonContactsFragment extends ListFragment implements
 					getLoaderManager().initLoader(6638, null,
 							new GroupListLoaderCallbacks(getActivity(), this));
 				}
-				for (UserProfile profile : contributorList.getProfilesList()) {
+				for (Mexico$UserProfile profile : contributorList.getProfilesList()) {
 					String email = profile.getEmail();
 					// A profile without an email uses its numeric id as the value. Private sharing
 					// keeps such entries; otherwise isValidEmail drops them.
@@ -313,9 +313,9 @@ public class NortonContactsFragment extends ListFragment implements
 	}
 
 	@Override
-	public void onGroupsLoaded(GroupList list) {
+	public void onGroupsLoaded(Mexico$GroupList list) {
 
-		for (Group group : list.getGroupsList()) {
+		for (Mexico$Group group : list.getGroupsList()) {
 
 			// Groups are added only with private sharing, with order 1 and the group id as the
 			// value.

@@ -1,6 +1,6 @@
 package com.lanretro.metro.fragments;
 
-import com.lanretro.mexico.Mexico;
+import com.lanretro.mexico.*;
 
 /**
  * Holds one contributor entry of a share. Every field is set once in the constructor and is only
@@ -10,10 +10,10 @@ public final class ShareContributor {
     private boolean enabled;
     private long id;
     private String name;
-    private Mexico.SharePermission permission;
+    private Mexico$SharePermission permission;
     private long updatedTime;
 
-    public ShareContributor(String name, long id, boolean enabled, long updatedTime, Mexico.SharePermission permission) {
+    public ShareContributor(String name, long id, boolean enabled, long updatedTime, Mexico$SharePermission permission) {
         this.name = name;
         this.id = id;
         this.enabled = enabled;
@@ -37,7 +37,7 @@ public final class ShareContributor {
         return this.enabled;
     }
 
-    public final Mexico.SharePermission getPermission() {
+    public final Mexico$SharePermission getPermission() {
         return this.permission;
     }
 }

@@ -12,7 +12,7 @@ import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.services.ZoneDownloadService;
 import com.lanretro.metro.util.ColumnNames;
-import com.lanretro.mexico.Fileservice;
+import com.lanretro.mexico.*;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,12 +49,12 @@ public final class DeltaRevisionTask extends AsyncTask<ServiceResponse, Integer,
     private ArrayList<Long> groupRevisions(final byte[] body, final long serviceId) {
         if (body != null && body.length != 0) {
             try {
-                final Fileservice.ServiceItemRevisionList revisionList =
-                    Fileservice.ServiceItemRevisionList.parseFrom(body);
+                final Fileservice$ServiceItemRevisionList revisionList =
+                    Fileservice$ServiceItemRevisionList.parseFrom(body);
                 final List<RevisionHolder> revisionItems = new ArrayList<RevisionHolder>();
                 final HashMap<Long, RevisionHolder> deltaRevisionItems = new HashMap<Long, RevisionHolder>();
                 RevisionHolder revisionHolderItem = null;
-                for (final Fileservice.ServiceItemRevision revision : revisionList.getRevisionsList()) {
+                for (final Fileservice$ServiceItemRevision revision : revisionList.getRevisionsList()) {
                     // Per item id, a higher revision replaces the held one. On equal revisions, a
                     // share id above getRevisionNumber wins, and that number stays the first
                     // revision's share id.
@@ -90,7 +90,7 @@ public final class DeltaRevisionTask extends AsyncTask<ServiceResponse, Integer,
                         + revisionItems.size());
                 if (revisionItems != null && revisionItems.size() > 0) {
                     for (final RevisionHolder revisionItem : revisionItems) {
-                        Fileservice.ServiceItemRevision revision = revisionItem.getRevision();
+                        Fileservice$ServiceItemRevision revision = revisionItem.getRevision();
                         final long parentRevisionId = revision.getParentServiceitemId();
                         // Revisions that isRevisionNew reports as new are left out here.
                         if (!ManagerProvider.getInstance().getDbManager().isRevisionNew(serviceId, revision)) {
@@ -137,7 +137,7 @@ public final class DeltaRevisionTask extends AsyncTask<ServiceResponse, Integer,
         boolean hasParent = false;
         if (parentServiceId > 0) {
             for (final RevisionHolder revisionHolder : revisionList) {
-                Fileservice.ServiceItemRevision revision = revisionHolder.getRevision();
+                Fileservice$ServiceItemRevision revision = revisionHolder.getRevision();
                 if (revision.getServiceitemId() == parentServiceId && !revision.getDeleted()) {
                     hasParent = true;
                     break;

@@ -12,12 +12,12 @@ import com.lanretro.metro.util.MetroConstants;
 import com.lanretro.metro.util.CryptoUtils;
 import com.lanretro.metro.vo.MexicoServiceInfo;
 import com.lanretro.metro.vo.UserInfoVo;
-import com.lanretro.mexico.Fileservice.DeviceType;
-import com.lanretro.mexico.Fileservice.Endpoint;
-import com.lanretro.mexico.Fileservice.OSType;
-import com.lanretro.mexico.Mexico.Attribute;
-import com.lanretro.mexico.Mexico.MexicoService;
-import com.lanretro.mexico.Mexico.UserProfile;
+import com.lanretro.mexico.Fileservice$DeviceType;
+import com.lanretro.mexico.Fileservice$Endpoint;
+import com.lanretro.mexico.Fileservice$OSType;
+import com.lanretro.mexico.Mexico$Attribute;
+import com.lanretro.mexico.Mexico$MexicoService;
+import com.lanretro.mexico.Mexico$UserProfile;
 import com.lanretro.nortonzone.R;
 
 import java.util.ArrayList;
@@ -69,11 +69,11 @@ public final class MexicoHelper {
 	 * NumberFormatException from Long.parseLong. Device and OS type are always PHONE and Android.
 	 */
 	public static byte[] buildEndpointBody(String endpointName, String serviceId, String guid) {
-		Endpoint endpoint;
+		Fileservice$Endpoint endpoint;
 		if (serviceId != null) {
-			endpoint = Endpoint.newBuilder().setGuid(guid).setEndpointName(endpointName).setServiceId(Long.parseLong(serviceId)).setDeviceType(DeviceType.PHONE).setOsType(OSType.TALOS_OS_ANDROID).build();
+			endpoint = Fileservice$Endpoint.newBuilder().setGuid(guid).setEndpointName(endpointName).setServiceId(Long.parseLong(serviceId)).setDeviceType(Fileservice$DeviceType.PHONE).setOsType(Fileservice$OSType.TALOS_OS_ANDROID).build();
 		} else {
-			endpoint = Endpoint.newBuilder().setGuid(guid).setEndpointName(endpointName).setDeviceType(DeviceType.PHONE).setOsType(OSType.TALOS_OS_ANDROID).build();
+			endpoint = Fileservice$Endpoint.newBuilder().setGuid(guid).setEndpointName(endpointName).setDeviceType(Fileservice$DeviceType.PHONE).setOsType(Fileservice$OSType.TALOS_OS_ANDROID).build();
 		}
 		LogManager.logDebug("getTalosTokenProtoRequestBody:: Endpoint Guid :: " + endpoint.getGuid());
 		LogManager.logDebug("getBindRequestBody:: Endpoint Guid :: "+endpoint.getGuid()+"  EndPoint Name :"+endpoint.getEndpointName() +"  Service ID :"+endpoint.getServiceId());
@@ -221,7 +221,7 @@ public final class MexicoHelper {
      * ContentValues is reused for each service, so this reset keeps one service's attributes from
      * carrying into the next.
      */
-    private static ContentValues applyAttributes(List<Attribute> attribute, ContentValues values) {
+    private static ContentValues applyAttributes(List<Mexico$Attribute> attribute, ContentValues values) {
 
         values.put("use_inactivity_timeout", true);
         values.put("android_sync_disabled", true);
@@ -238,7 +238,7 @@ public final class MexicoHelper {
         values.put("metro_sync_disabled", true);
         values.put("team_member_domain", true);
 
-        for(Attribute attr : attribute) {
+        for(Mexico$Attribute attr : attribute) {
             String attrKey = attr.getKey().name();
             MetroConstants.AttributesEnum attrEnum = null;
             try{
@@ -324,9 +324,9 @@ public final class MexicoHelper {
 	 * Stores each service of the profile together with its encrypted
 	 * long-lived token.
 	 */
-	private void putServiceValues(com.lanretro.mexico.Mexico.UserProfile mexico, ContentValues valueItem, String token) {
+	private void putServiceValues(com.lanretro.mexico.Mexico$UserProfile mexico, ContentValues valueItem, String token) {
 		ArrayList<Long> serviceId = new ArrayList<Long>();
-		List<com.lanretro.mexico.Mexico.MexicoService> services = mexico.getServicesList();
+		List<com.lanretro.mexico.Mexico$MexicoService> services = mexico.getServicesList();
 		List<UserInfoVo> userdata = null;
 		
 		if(TextUtils.isEmpty(token)) {
@@ -339,7 +339,7 @@ public final class MexicoHelper {
 		} 
 		// a token decrypted once is used for the following services too
 		String llt = token;
-		for (com.lanretro.mexico.Mexico.MexicoService service : services) {
+		for (com.lanretro.mexico.Mexico$MexicoService service : services) {
 			// Once a token has been decrypted, llt is no longer empty, so later services use the
 			// else branch and reuse it.
 			if(TextUtils.isEmpty(llt)) {
@@ -385,7 +385,7 @@ public final class MexicoHelper {
 	 * User-level fields go into the same ContentValues that each service row is saved from, so
 	 * every service row carries them.
 	 */
-	public void storeProfile(com.lanretro.mexico.Mexico.UserProfile mexico, String token) {
+	public void storeProfile(com.lanretro.mexico.Mexico$UserProfile mexico, String token) {
 		ContentValues valueItem = new ContentValues();
 		if ( mexico != null) {
 			valueItem.put("userid", mexico.getId());
@@ -403,13 +403,13 @@ public final class MexicoHelper {
 	 * @param response
 	 *            the serialized profile
 	 */
-	public static UserProfile parseUserProfileInfo(byte[] response) {
-		com.lanretro.mexico.Mexico.UserProfile mexico = null;
+	public static Mexico$UserProfile parseUserProfileInfo(byte[] response) {
+		com.lanretro.mexico.Mexico$UserProfile mexico = null;
 		try {
 			if (response != null) {
-				mexico = com.lanretro.mexico.Mexico.UserProfile.parseFrom(response);
+				mexico = com.lanretro.mexico.Mexico$UserProfile.parseFrom(response);
 				LogManager.logDebug("Number of entitlement services from profiles:" + mexico.getServicesList().size());
-				for(MexicoService service : mexico.getServicesList()) {
+				for(Mexico$MexicoService service : mexico.getServicesList()) {
 					LogManager.logDebug("****START******Entitlement Service List :***********");
 					LogManager.logDebug("Service ID  :" + service.getServiceId());
 					LogManager.logDebug("Mexico Account ID  :" + service.getMexicoAccountId());
@@ -429,20 +429,20 @@ public final class MexicoHelper {
     /**
      * Any exception during parsing, including one from a null array, is logged and gives null.
      */
-    public static com.lanretro.mexico.Mexico.UserProfile parseUserProfile (byte[] response) {
-        com.lanretro.mexico.Mexico.UserProfile mexico = null;
+    public static com.lanretro.mexico.Mexico$UserProfile parseUserProfile (byte[] response) {
+        com.lanretro.mexico.Mexico$UserProfile mexico = null;
         try{
-            mexico = com.lanretro.mexico.Mexico.UserProfile.parseFrom(response);
+            mexico = com.lanretro.mexico.Mexico$UserProfile.parseFrom(response);
         } catch (Exception e ) {
         	LogManager.logError("Failed to Parse the Profile information ");
         }
         return mexico;
     }
 
-	public ArrayList<MexicoServiceInfo> toServiceInfoList(List<MexicoService> entitlementServices) {
+	public ArrayList<MexicoServiceInfo> toServiceInfoList(List<Mexico$MexicoService> entitlementServices) {
 		ArrayList<MexicoServiceInfo> result = new ArrayList<MexicoServiceInfo>(
 				entitlementServices.size());
-		for (MexicoService service : entitlementServices) {
+		for (Mexico$MexicoService service : entitlementServices) {
 			MexicoServiceInfo vo = new MexicoServiceInfo();
 			vo.setEmailId(service.getEmail());
 			vo.setHome(service.getHome());
@@ -463,10 +463,10 @@ public final class MexicoHelper {
      * The endpoint's GUID and name are copied into the result; the name becomes its machine ID.
      * Returns null if the bytes do not parse.
      */
-    public MexicoServiceInfo parseServiceResponse(byte[] response, String token,  String llt,String emailId ,Endpoint endpoint){
+    public MexicoServiceInfo parseServiceResponse(byte[] response, String token,  String llt,String emailId ,Fileservice$Endpoint endpoint){
     	MexicoServiceInfo servInfo = null;
 		try{
-			MexicoService service= MexicoService.parseFrom(response);
+			Mexico$MexicoService service= Mexico$MexicoService.parseFrom(response);
 			String GUID = endpoint.getGuid();
 			String machineId = endpoint.getEndpointName();
 			servInfo = new MexicoServiceInfo(service.getMexicoAccountId(), service.getMexicoAccountName(), service.getServiceId(), service.getServiceType().getNumber(),

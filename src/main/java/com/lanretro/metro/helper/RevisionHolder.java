@@ -1,30 +1,30 @@
 package com.lanretro.metro.helper;
 
-import com.lanretro.mexico.Fileservice;
+import com.lanretro.mexico.*;
 
 /**
  * Holds the winning revision of one service item while a delta is grouped.
  */
 public final class RevisionHolder {
 
-    private Fileservice.ServiceItemRevision revision;
+    private Fileservice$ServiceItemRevision revision;
 
     private boolean                         updated;
 
     private long                            revisionNumber;
 
-    public RevisionHolder(final Fileservice.ServiceItemRevision revision, final boolean isUpdated) {
+    public RevisionHolder(final Fileservice$ServiceItemRevision revision, final boolean isUpdated) {
         this.revision = revision;
         this.updated = isUpdated;
         // Fixed to the first revision's share id; setRevision does not change it.
         this.revisionNumber = revision.getShareId();
     }
 
-    public Fileservice.ServiceItemRevision getRevision() {
+    public Fileservice$ServiceItemRevision getRevision() {
         return revision;
     }
 
-    public void setRevision(Fileservice.ServiceItemRevision revision) {
+    public void setRevision(Fileservice$ServiceItemRevision revision) {
         this.revision = revision;
     }
 

@@ -16,9 +16,9 @@ import com.lanretro.metro.services.ZoneDownloadService;
 import com.lanretro.metro.util.FileExportHelper;
 import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.metro.vo.ServiceItemVO;
-import com.lanretro.mexico.Fileservice.Endpoint;
-import com.lanretro.mexico.Fileservice.ServiceItem;
-import com.lanretro.mexico.Fileservice.ServiceItemList;
+import com.lanretro.mexico.Fileservice$Endpoint;
+import com.lanretro.mexico.Fileservice$ServiceItem;
+import com.lanretro.mexico.Fileservice$ServiceItemList;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,14 +35,14 @@ public class ServiceItemHelper {
 	 * every favorite of the service unmatched, so all of them are reset below.
 	 */
 	public static int syncServiceItems(byte[] itemListResponse, String urlPath, long serviceId, Context context) {
-		ServiceItemList serviceItemList;
+		Fileservice$ServiceItemList serviceItemList;
 		try {
-			serviceItemList = ServiceItemList.parseFrom(itemListResponse);
+			serviceItemList = Fileservice$ServiceItemList.parseFrom(itemListResponse);
 			if (serviceItemList != null) {
 				DbManager dbManager = ManagerProvider.getInstance().getDbManager();
 				ArrayList<Long> uncheckedSyncFavoriteIds = dbManager.getFavoriteIds(serviceId);
 				if(serviceItemList.getServiceItemsList().size() > 0 ){
-					for(ServiceItem item : serviceItemList.getServiceItemsList()) {
+					for(Fileservice$ServiceItem item : serviceItemList.getServiceItemsList()) {
 						uncheckedSyncFavoriteIds.remove(item.getId()); 
 					}
 					dbManager.insertServiceItems(serviceItemList, urlPath, serviceId, false);
@@ -95,8 +95,8 @@ public class ServiceItemHelper {
 	 */
 	public static void saveServiceItem(byte[] serviceItemResponse, long serviceId) {
 		try {
-			ServiceItem item = ServiceItem.parseFrom(serviceItemResponse);
-			ServiceItemList itemList = ServiceItemList.newBuilder().addServiceItems(item).build();
+			Fileservice$ServiceItem item = Fileservice$ServiceItem.parseFrom(serviceItemResponse);
+			Fileservice$ServiceItemList itemList = Fileservice$ServiceItemList.newBuilder().addServiceItems(item).build();
 			if(itemList != null){
 				if (itemList.getServiceItemsList().size() > 0) {
 					DbManager dbManager = ManagerProvider.getInstance().getDbManager();
@@ -111,9 +111,9 @@ public class ServiceItemHelper {
 	 * Returns the number of items stored, or 0 for an empty list or bytes that do not parse.
 	 */
 	public static int saveServiceItemList(byte[] serviceItemListResponse, long serviceId) {
-		ServiceItemList serviceItemList;
+		Fileservice$ServiceItemList serviceItemList;
 		try {
-			serviceItemList = ServiceItemList.parseFrom(serviceItemListResponse);
+			serviceItemList = Fileservice$ServiceItemList.parseFrom(serviceItemListResponse);
 			if(serviceItemList != null){
 				if (serviceItemList.getServiceItemsList().size() > 0) {
 					DbManager dbManager = ManagerProvider.getInstance().getDbManager();
@@ -175,7 +175,7 @@ public class ServiceItemHelper {
 		// Returns an empty string when the response does not parse.
 		String endpointName = "";
 		try {
-			Endpoint endpoint = Endpoint.parseFrom(response);
+			Fileservice$Endpoint endpoint = Fileservice$Endpoint.parseFrom(response);
 			endpointName = endpoint.getEndpointName();
 			LogManager.logDebug(this, "Updated Endpoint Name ::"+endpointName);
 		} catch (InvalidProtocolBufferException e) {

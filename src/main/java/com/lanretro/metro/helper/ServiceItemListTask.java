@@ -7,7 +7,7 @@ import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.callbacks.MapCallbacks;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.ServiceResponse;
-import com.lanretro.mexico.Fileservice;
+import com.lanretro.mexico.*;
 
 import java.util.HashMap;
 
@@ -53,9 +53,9 @@ public final class ServiceItemListTask extends AsyncTask<ServiceResponse, Object
         final HashMap<String, Long> map = new HashMap<String, Long>();
         if (item != null) {
             try {
-                Fileservice.ServiceItemList list = null;
+                Fileservice$ServiceItemList list = null;
                 if (item.getBody() != null) {
-                    list = Fileservice.ServiceItemList.parseFrom(item.getBody());
+                    list = Fileservice$ServiceItemList.parseFrom(item.getBody());
                 }
                 if (list != null && list.getServiceItemsList().size() > 0) {
                     if (replaceMode) {

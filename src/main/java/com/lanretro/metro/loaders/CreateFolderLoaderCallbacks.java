@@ -18,9 +18,9 @@ import com.lanretro.metro.managers.ServiceItemLoader;
 import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.util.ToastHelper;
-import com.lanretro.mexico.Fileservice.ServiceItem;
-import com.lanretro.mexico.Fileservice.ServiceItemList;
-import com.lanretro.mexico.Fileservice.ServiceItemType;
+import com.lanretro.mexico.Fileservice$ServiceItem;
+import com.lanretro.mexico.Fileservice$ServiceItemList;
+import com.lanretro.mexico.Fileservice$ServiceItemType;
 import com.lanretro.nortonzone.R;
 
 /**
@@ -72,15 +72,15 @@ public final class CreateFolderLoaderCallbacks implements
 
 		// Create the service item. If a folderId is specified add as child,
 		// else add as a root folder
-		final ServiceItem metroServiceItem = folderId != 0 ? ServiceItem
+		final Fileservice$ServiceItem metroServiceItem = folderId != 0 ? Fileservice$ServiceItem
 				.newBuilder()
 				.setName(folderName)
 				.setServiceId(serviceId)
 				.setParentId(folderId)
-				.setType(ServiceItemType.FOLDER)
+				.setType(Fileservice$ServiceItemType.FOLDER)
 				.build()
-				: ServiceItem.newBuilder().setName(folderName).setServiceId(serviceId)
-						.setType(ServiceItemType.FOLDER).build();
+				: Fileservice$ServiceItem.newBuilder().setName(folderName).setServiceId(serviceId)
+						.setType(Fileservice$ServiceItemType.FOLDER).build();
 
 		// The input Api-content
 		final byte[] createServiceItemReqApiBytes = metroServiceItem
@@ -113,8 +113,8 @@ public final class CreateFolderLoaderCallbacks implements
 			// listener call.
 			if (body != null) {
 				try {
-					final ServiceItem resultServiceItem = ServiceItem.parseFrom(body);
-					final ServiceItemList list = ServiceItemList.newBuilder()
+					final Fileservice$ServiceItem resultServiceItem = Fileservice$ServiceItem.parseFrom(body);
+					final Fileservice$ServiceItemList list = Fileservice$ServiceItemList.newBuilder()
 							.addItem(resultServiceItem).build();
 					// Wraps the single new item in a list so insertServiceItems can store it.
 					ManagerProvider

@@ -15,7 +15,7 @@ import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.ServiceItemLoader;
 import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.util.ToastHelper;
-import com.lanretro.mexico.Fileservice.Endpoint;
+import com.lanretro.mexico.Fileservice$Endpoint;
 import com.lanretro.nortonzone.R;
 
 /**
@@ -49,13 +49,13 @@ public final class EndpointLoaderCallbacks implements LoaderManager.LoaderCallba
 		final String uuid = ManagerProvider.getInstance().getPreferencesManager().getString(
 				"endpoint_guid");
 		final String ipaddress = ManagerProvider.getInstance().getDeviceManager().getLocalIpAddress();
-		Endpoint newendpoint = null;
+		Fileservice$Endpoint newendpoint = null;
 		try {
 			// The IP address is optional; when none is available the endpoint is sent without one.
 			if(ipaddress != null)
-				newendpoint = Endpoint.newBuilder().setName(endpointname).setGuid(uuid).setServiceId(serviceId).setIpAddress(ipaddress).build();
+				newendpoint = Fileservice$Endpoint.newBuilder().setName(endpointname).setGuid(uuid).setServiceId(serviceId).setIpAddress(ipaddress).build();
 			else
-				newendpoint = Endpoint.newBuilder().setName(endpointname).setGuid(uuid).setServiceId(serviceId).build();
+				newendpoint = Fileservice$Endpoint.newBuilder().setName(endpointname).setGuid(uuid).setServiceId(serviceId).build();
 		} catch (final Exception e) {
 			LogManager.logError(this, e.getMessage());
 		}

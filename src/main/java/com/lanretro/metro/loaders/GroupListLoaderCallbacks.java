@@ -11,7 +11,7 @@ import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.managers.ServiceItemLoader;
 import com.lanretro.metro.managers.ServiceResponse;
-import com.lanretro.mexico.Mexico.GroupList;
+import com.lanretro.mexico.Mexico$GroupList;
 
 /**
  * Loader callbacks that fetch the group listing and pass the parsed list to the group callback.
@@ -47,7 +47,7 @@ public final class GroupListLoaderCallbacks implements LoaderCallbacks {
             try {
                 // If the body fails to parse, the exception is caught and nothing is reported,
                 // neither callback nor broadcast.
-                this.groupListCallback.onGroupsLoaded(GroupList.parseFrom(serviceResponse.getBody()));
+                this.groupListCallback.onGroupsLoaded(Mexico$GroupList.parseFrom(serviceResponse.getBody()));
             } catch (InvalidProtocolBufferException e) {
             }
         }

@@ -20,7 +20,7 @@ import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.metro.vo.ServiceItemVO;
-import com.lanretro.mexico.Fileservice.ServiceItem;
+import com.lanretro.mexico.Fileservice$ServiceItem;
 import com.lanretro.nortonzone.R;
 
 /**
@@ -59,7 +59,7 @@ public final class RenameLoaderCallbacks implements LoaderCallbacks {
         // first call.
         if (serviceItem != null) {
             requestLoader = new ServiceItemLoader(context, RequestInfoBuilder.build("PUT", 2, "SERVICE_ITEM_URL",
-                    String.valueOf(this.serviceItemId), null, null, ServiceItem.newBuilder()
+                    String.valueOf(this.serviceItemId), null, null, Fileservice$ServiceItem.newBuilder()
                             .setName(this.newName)
                             .setId(serviceItem.getId())
                             .setParentServiceitemId(serviceItem.getParentItemId())

@@ -16,8 +16,8 @@ import com.lanretro.metro.managers.ServiceItemLoader;
 import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.util.ToastHelper;
-import com.lanretro.mexico.Fileservice.ServiceItem;
-import com.lanretro.mexico.Fileservice.ServiceItemList;
+import com.lanretro.mexico.Fileservice$ServiceItem;
+import com.lanretro.mexico.Fileservice$ServiceItemList;
 import com.lanretro.nortonzone.R;
 
 /**
@@ -50,14 +50,14 @@ public final class SearchLoaderCallbacks implements LoaderCallbacks {
     public final void onLoadFinished(Loader loader, Object data) {
         ServiceResponse serviceResponse = (ServiceResponse) data;
         if (serviceResponse.isSuccess()) {
-            ServiceItemList serviceItemList = null;
+            Fileservice$ServiceItemList serviceItemList = null;
             // A parse error skips storage and falls through to the onClose call at the end.
             try {
                 if (serviceResponse.getBody() != null && serviceResponse.getBody().length > 0) {
                     // The body is parsed as a single ServiceItem and wrapped in a one-item list
                     // before storage under "filefolder".
-                    ServiceItem serviceItem = ServiceItem.parseFrom(serviceResponse.getBody());
-                    serviceItemList = ServiceItemList.newBuilder().addServiceItems(serviceItem).build();
+                    Fileservice$ServiceItem serviceItem = Fileservice$ServiceItem.parseFrom(serviceResponse.getBody());
+                    serviceItemList = Fileservice$ServiceItemList.newBuilder().addServiceItems(serviceItem).build();
                     if (!(serviceItemList == null || serviceItemList.getServiceItemsList().size() <= 0)) {
                         ManagerProvider.getInstance().getDbManager().insertServiceItems(serviceItemList, "filefolder",
                                 serviceResponse.getServiceId(), false);

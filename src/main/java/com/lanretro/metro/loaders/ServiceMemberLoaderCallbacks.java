@@ -19,8 +19,8 @@ import com.lanretro.metro.managers.ServiceRequest;
 import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.util.ToastHelper;
-import com.lanretro.mexico.Mexico.MexicoService;
-import com.lanretro.mexico.Mexico.ServiceTeamRole;
+import com.lanretro.mexico.Mexico$MexicoService;
+import com.lanretro.mexico.Mexico$ServiceTeamRole;
 import com.lanretro.nortonzone.R;
 
 import java.util.HashMap;
@@ -60,34 +60,34 @@ public final class ServiceMemberLoaderCallbacks implements LoadResultCallback, L
         // Both headers carry the MexicoService protobuf media type.
         map.put("Accept", "application/vnd.symantec.com.mexico.mexicoservice+protobuf");
         map.put("Content-Type", "application/vnd.symantec.com.mexico.mexicoservice+protobuf");
-        MexicoService mexicoService;
+        Mexico$MexicoService mexicoService;
         // role must be a numeric string, since parseInt throws NumberFormatException otherwise.
         // Roles 1 to 3 give owner, co-owner and member with the name as account name; any other
         // number sends the name as email with no role.
         switch (Integer.parseInt(this.role)) {
         case 1:
-            mexicoService = MexicoService.newBuilder()
+            mexicoService = Mexico$MexicoService.newBuilder()
                     .setMexicoAccountName(this.userName)
                     .setServiceId(this.serviceId)
-                    .setRole(ServiceTeamRole.SERVICE_ROLE_OWNER)
+                    .setRole(Mexico$ServiceTeamRole.SERVICE_ROLE_OWNER)
                     .build();
             break;
         case 2:
-            mexicoService = MexicoService.newBuilder()
+            mexicoService = Mexico$MexicoService.newBuilder()
                     .setMexicoAccountName(this.userName)
                     .setServiceId(this.serviceId)
-                    .setRole(ServiceTeamRole.SERVICE_ROLE_CO_OWNER)
+                    .setRole(Mexico$ServiceTeamRole.SERVICE_ROLE_CO_OWNER)
                     .build();
             break;
         case 3:
-            mexicoService = MexicoService.newBuilder()
+            mexicoService = Mexico$MexicoService.newBuilder()
                     .setMexicoAccountName(this.userName)
                     .setServiceId(this.serviceId)
-                    .setRole(ServiceTeamRole.SERVICE_ROLE_MEMBER)
+                    .setRole(Mexico$ServiceTeamRole.SERVICE_ROLE_MEMBER)
                     .build();
             break;
         default:
-            mexicoService = MexicoService.newBuilder()
+            mexicoService = Mexico$MexicoService.newBuilder()
                     .setEmail(this.userName)
                     .setServiceId(this.serviceId)
                     .build();
@@ -111,7 +111,7 @@ public final class ServiceMemberLoaderCallbacks implements LoadResultCallback, L
                 }
                 // A body that fails to parse is logged and ends the handler, skipping the stored
                 // name, preference and toast; the stats call above has already run.
-                MexicoService service = MexicoService.parseFrom(serviceResponse.getBody());
+                Mexico$MexicoService service = Mexico$MexicoService.parseFrom(serviceResponse.getBody());
                 // Uses the service id from the response but the user name as entered.
                 ManagerProvider.getInstance().getDbManager().updateUserName(service.getServiceId(), this.userName);
                 ManagerProvider.getInstance().getPreferencesManager().setPreference("mexico_account_name", service.getMexicoAccountName());

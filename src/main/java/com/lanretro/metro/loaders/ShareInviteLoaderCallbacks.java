@@ -18,8 +18,8 @@ import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.metro.util.ToastHelper;
-import com.lanretro.mexico.Mexico.ShareInviteReturnStatus;
-import com.lanretro.mexico.Mexico.ShareInviteReturnStatusList;
+import com.lanretro.mexico.Mexico$ShareInviteReturnStatus;
+import com.lanretro.mexico.Mexico$ShareInviteReturnStatusList;
 import com.lanretro.nortonzone.R;
 
 import java.util.ArrayList;
@@ -188,10 +188,10 @@ public final class ShareInviteLoaderCallbacks implements LoaderManager.LoaderCal
 			// as a full success.
 			if (loadResult.getBody() != null  && statusCode == 207) {
 				try {	
-					final ShareInviteReturnStatusList status = ShareInviteReturnStatusList
+					final Mexico$ShareInviteReturnStatusList status = Mexico$ShareInviteReturnStatusList
 							.parseFrom(loadResult.getBody());
 				
-					for (ShareInviteReturnStatus stat : status.getStatusList()) {
+					for (Mexico$ShareInviteReturnStatus stat : status.getStatusList()) {
 						final int subErrorCode = stat.getError().getSubCode();
 						
 						// The trimmed email is the key of emailErrors, so a repeated address keeps

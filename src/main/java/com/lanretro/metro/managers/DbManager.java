@@ -28,10 +28,10 @@ import com.lanretro.metro.vo.LocalFileVO;
 import com.lanretro.metro.vo.MexicoServiceInfo;
 import com.lanretro.metro.vo.ServiceItemVO;
 import com.lanretro.metro.vo.UserInfoVo;
-import com.lanretro.mexico.Fileservice.ChangeType;
-import com.lanretro.mexico.Fileservice.ServiceItem;
-import com.lanretro.mexico.Fileservice.ServiceItemList;
-import com.lanretro.mexico.Fileservice.ServiceItemRevision;
+import com.lanretro.mexico.Fileservice$ChangeType;
+import com.lanretro.mexico.Fileservice$ServiceItem;
+import com.lanretro.mexico.Fileservice$ServiceItemList;
+import com.lanretro.mexico.Fileservice$ServiceItemRevision;
 import com.lanretro.nortonzone.R;
 
 import java.io.File;
@@ -774,16 +774,16 @@ public final class DbManager
 	 *            whether the operation status is kept
 	 * @return ArrayList<ServiceItemVO>
 	 */
-    public final ArrayList<ServiceItemVO> insertServiceItems(final ServiceItemList resultsFromEngine, final String category,
+    public final ArrayList<ServiceItemVO> insertServiceItems(final Fileservice$ServiceItemList resultsFromEngine, final String category,
             final long serviceId, final boolean retainStatus)
     {
         LogManager
                 .logVerbose(this, "Inserting Service Items :: Count :: " + resultsFromEngine.getItemsCount() + "::category :: " + category);
 
         final ArrayList<ServiceItemVO> serviceItemsFromDb = new ArrayList<ServiceItemVO>();
-        final List<ServiceItem> serviceList = resultsFromEngine.getItemsList();
+        final List<Fileservice$ServiceItem> serviceList = resultsFromEngine.getItemsList();
 
-        for (final ServiceItem serviceItem : serviceList)
+        for (final Fileservice$ServiceItem serviceItem : serviceList)
         {
             // Items flagged deleted, or with a deleted change type, are skipped entirely. They are
             // neither written nor returned.
@@ -893,7 +893,7 @@ public final class DbManager
         }
         for (final RevisionHolder holder : revisionHolderList)
         {
-            final ServiceItemRevision revision = holder.getRevision();
+            final Fileservice$ServiceItemRevision revision = holder.getRevision();
             try
             {
                 final String[] whereClauseArgs = {String.valueOf(revision.getId())};
@@ -1108,15 +1108,15 @@ public final class DbManager
 	 * @param itemList
 	 *            the item list
 	 */
-    public final void updateThumbnailRevisions(final long serviceId, final ServiceItemList itemList)
+    public final void updateThumbnailRevisions(final long serviceId, final Fileservice$ServiceItemList itemList)
     {
         try
         {
-            final List<ServiceItem> serviceList = itemList.getItemsList();
+            final List<Fileservice$ServiceItem> serviceList = itemList.getItemsList();
 
             final Uri itemUri = ContentListingProvider.buildListingUri(serviceId);
 
-            for (final ServiceItem serviceItem : serviceList)
+            for (final Fileservice$ServiceItem serviceItem : serviceList)
             {
 
                 final ContentValues contentValues = new ContentValues();
@@ -1146,7 +1146,7 @@ public final class DbManager
 	 * @param serviceInfoGUID
 	 *            the service id
 	 */
-    public final void removeStaleServiceItems(final long serviceId, final String category, final ServiceItemList itemList, final long serviceInfoGUID)
+    public final void removeStaleServiceItems(final long serviceId, final String category, final Fileservice$ServiceItemList itemList, final long serviceInfoGUID)
     {
         String selection;
         String selectionParams;
@@ -1479,9 +1479,9 @@ public final class DbManager
 	 * @param viewType
 	 *            the view type
 	 */
-    public final void bulkInsertCloudContent(final ServiceItemList serviceItemList, final String viewType, final long serviceId)
+    public final void bulkInsertCloudContent(final Fileservice$ServiceItemList serviceItemList, final String viewType, final long serviceId)
     {
-        final List<ServiceItem> serviceList = serviceItemList.getItemsList();
+        final List<Fileservice$ServiceItem> serviceList = serviceItemList.getItemsList();
 
         // A null or empty item list writes nothing and sends no change notification.
         if ((null != serviceList) && !serviceList.isEmpty())
@@ -1501,7 +1501,7 @@ public final class DbManager
                 final ArrayList<ContentValues> itemList = new ArrayList<ContentValues>();
                 for (; i < batchSize; i++)
                 {
-                    final ServiceItem serviceItem = serviceList.get(i);
+                    final Fileservice$ServiceItem serviceItem = serviceList.get(i);
 
                     final ContentValues initialValues = new ContentValues();
 
@@ -1746,11 +1746,11 @@ public final class DbManager
 	 *            the revision
 	 * @return true, if is searched revision new
 	 */
-    public final boolean isRevisionNew(final long serviceId, final ServiceItemRevision revision)
+    public final boolean isRevisionNew(final long serviceId, final Fileservice$ServiceItemRevision revision)
     {
         boolean isNewChange = true;
         // A DELETED change is never new and never queries the table.
-        if (revision.getChangeType() == ChangeType.DELETED)
+        if (revision.getChangeType() == Fileservice$ChangeType.DELETED)
         {
             isNewChange = false;
         }
@@ -1762,7 +1762,7 @@ public final class DbManager
             {
                 // CREATED and RESTORED return true only when a row with this id already exists
                 // locally, and false when it does not.
-                if (revision.getChangeType() == ChangeType.CREATED || revision.getChangeType() == ChangeType.RESTORED)
+                if (revision.getChangeType() == Fileservice$ChangeType.CREATED || revision.getChangeType() == Fileservice$ChangeType.RESTORED)
                 {
                     cursor =
                             context.getContentResolver().query(ContentListingProvider.buildListingUri(serviceId), ColumnNames.FILE_COLUMNS,

@@ -11,7 +11,7 @@ import com.lanretro.metro.helper.MexicoHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.util.CryptoUtils;
 import com.lanretro.metro.vo.MexicoServiceInfo;
-import com.lanretro.mexico.Fileservice;
+import com.lanretro.mexico.*;
 import com.lanretro.nortonzone.R;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 	String userId;
 	String serviceTicket;
 	String llt;
-	Fileservice.Endpoint endpoint;
+	Fileservice$Endpoint endpoint;
 
 
 	/**
@@ -57,9 +57,9 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 
 		// The endpoint, with this device's guid and name, phone type and Android OS, is the
 		// serialized request body.
-		Fileservice.Endpoint endpointInfo = Fileservice.Endpoint.newBuilder().setGuid(guid).setName(device)
-				.setDeviceType(Fileservice.DeviceType.PHONE)
-				.setOsType(Fileservice.OSType.TALOS_OS_ANDROID).build();
+		Fileservice$Endpoint endpointInfo = Fileservice$Endpoint.newBuilder().setGuid(guid).setName(device)
+				.setDeviceType(Fileservice$DeviceType.PHONE)
+				.setOsType(Fileservice$OSType.TALOS_OS_ANDROID).build();
 		LogManager.logDebug("constructEndpointInformation:: Endpoint Guid :: " + endpointInfo.getGuid()
 				+ "Endpoint Name :: " + endpointInfo.getName());
 		endpoint = endpointInfo;

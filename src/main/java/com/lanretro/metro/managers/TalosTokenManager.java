@@ -7,7 +7,7 @@ import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.helper.MexicoHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.util.CryptoUtils;
-import com.lanretro.mexico.Fileservice;
+import com.lanretro.mexico.*;
 import com.lanretro.nortonzone.R;
 
 import java.net.HttpURLConnection;
@@ -130,7 +130,7 @@ public final class TalosTokenManager {
 			// stored tokens.
 			try {
 				byte endPoint[] = response.getBody();
-				Fileservice.Endpoint endpoint = Fileservice.Endpoint.parseFrom(endPoint);
+				Fileservice$Endpoint endpoint = Fileservice$Endpoint.parseFrom(endPoint);
 
 				String guid = endpoint.getGuid();
 				ManagerProvider.getInstance().getPreferencesManager()

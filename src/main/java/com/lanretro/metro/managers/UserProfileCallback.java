@@ -12,7 +12,7 @@ import com.lanretro.metro.helper.MexicoHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.vo.MexicoServiceInfo;
 import com.lanretro.metro.vo.UserInfoVo;
-import com.lanretro.mexico.Mexico;
+import com.lanretro.mexico.*;
 import com.lanretro.nortonzone.R;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
             byte[] body = response.getBody();
             String userId = this.userId;
 
-            Mexico.UserProfile profile = MexicoHelper.parseUserProfile(body);
+            Mexico$UserProfile profile = MexicoHelper.parseUserProfile(body);
 
             // A body that does not parse as a profile is reported as service unavailable, and
             // nothing is stored.
@@ -117,7 +117,7 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
             // even when no service turns out to be usable.
             authManager.tokenHelper.storeProfile(profile, llt);
             MexicoHelper serviceHelper = authManager.tokenHelper;
-            List<Mexico.MexicoService> services = profile.getServicesList();
+            List<Mexico$MexicoService> services = profile.getServicesList();
             ArrayList<MexicoServiceInfo> availableServices = serviceHelper.toServiceInfoList(services);
             // An empty list after conversion means the user has no entitlement on this account.
             if (availableServices.size() == 0) {
