@@ -83,7 +83,7 @@ public final class ActivityLogBuilder extends GeneratedMessage.Builder<ActivityL
 
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Mexico.activityLogAccessorTable;
+        return Mexico.activityLogFieldAccessorTable;
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class ActivityLogBuilder extends GeneratedMessage.Builder<ActivityL
                 }
                 case 24: {
                     final int rawValue = input.readEnum();
-                    final Mexico$Category value = Mexico$Category.valueOf(rawValue);
+                    final Mexico$Category value = Mexico$Category.forNumber(rawValue);
                     if (value == null) {
                         // An enum number with no Category constant is kept as an unknown varint
                         // under field 3, so it survives re-serialization. The category bit stays

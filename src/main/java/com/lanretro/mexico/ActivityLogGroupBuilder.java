@@ -74,7 +74,7 @@ public final class ActivityLogGroupBuilder extends GeneratedMessage.Builder<Acti
 
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Mexico.activityLogGroupAccessorTable;
+        return Mexico.activityLogGroupFieldAccessorTable;
     }
 
     @Override

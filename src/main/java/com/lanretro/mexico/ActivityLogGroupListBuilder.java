@@ -69,7 +69,7 @@ public final class ActivityLogGroupListBuilder extends GeneratedMessage.Builder<
 
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Mexico.activityLogGroupListAccessorTable;
+        return Mexico.activityLogGroupListFieldAccessorTable;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class AllInviteListBuilder
         maybeForceBuilderInitialization();
     }
 
-    private AllInviteListBuilder(Object parent)
+    AllInviteListBuilder(Object parent)
     {
         super(ProtoAccess.parent(parent));
         maybeForceBuilderInitialization();

@@ -23,7 +23,7 @@ public final class AllInviteStatusBuilder
         maybeForceBuilderInitialization();
     }
 
-    private AllInviteStatusBuilder(Object parent)
+    AllInviteStatusBuilder(Object parent)
     {
         super(ProtoAccess.parent(parent));
         maybeForceBuilderInitialization();

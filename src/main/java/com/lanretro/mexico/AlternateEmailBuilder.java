@@ -14,6 +14,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$AlternateEmail. Presence bits in bitField0 are 1 = email, 2 = pending and 4 =
@@ -55,7 +56,7 @@ public final class AlternateEmailBuilder extends
 	 * 10 = field 1 length-delimited, 16 = field 2 varint, 24 = field 3 varint.
 	 */
 	private AlternateEmailBuilder parseFields(CodedInputStream stream,
-			ExtensionRegistryLite extensionregistrylite) {
+			ExtensionRegistryLite extensionregistrylite) throws IOException {
 		UnknownFieldSet.Builder builder = UnknownFieldSet
 				.newBuilder(getUnknownFields());
 		do {
@@ -178,25 +179,25 @@ public final class AlternateEmailBuilder extends
 
 	public final AlternateEmailBuilder mergeFrom(
 			CodedInputStream stream,
-			ExtensionRegistryLite extensionregistrylite) {
+			ExtensionRegistryLite extensionregistrylite) throws IOException {
 		return parseFields(stream, extensionregistrylite);
 	}
 
 	public final AbstractMessage.Builder mergeFrom_5(
 			CodedInputStream stream,
-			ExtensionRegistryLite extensionregistrylite) {
+			ExtensionRegistryLite extensionregistrylite) throws IOException {
 		return parseFields(stream, extensionregistrylite);
 	}
 
 	public final AbstractMessageLite.Builder mergeFrom_3(
 			CodedInputStream stream,
-			ExtensionRegistryLite extensionregistrylite) {
+			ExtensionRegistryLite extensionregistrylite) throws IOException {
 		return parseFields(stream, extensionregistrylite);
 	}
 
 	public final MessageLite.Builder mergeFrom_4(
 			CodedInputStream stream,
-			ExtensionRegistryLite extensionregistrylite) {
+			ExtensionRegistryLite extensionregistrylite) throws IOException {
 		return parseFields(stream, extensionregistrylite);
 	}
 
@@ -257,7 +258,7 @@ public final class AlternateEmailBuilder extends
 	}
 
 	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return Mexico.internal_static_proto_AlternateEmail_fieldAccessorTable;
+		return Mexico.alternateEmailFieldAccessorTable;
 	}
 
 	public final Mexico$AlternateEmail build_2() {

@@ -14,6 +14,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$Attribute. Presence bits are 1 = key, 2 = value and 4 = override. key starts
@@ -56,7 +57,7 @@ public final class AttributeBuilder extends
 	 * 24 = field 3 varint. Parsing stops at tag 0 or an end-group tag.
 	 */
 	private AttributeBuilder parseFields(CodedInputStream stream,
-			ExtensionRegistryLite extensionregistrylite) {
+			ExtensionRegistryLite extensionregistrylite) throws IOException {
 		UnknownFieldSet.Builder builder = UnknownFieldSet
 				.newBuilder(getUnknownFields());
 		do {
@@ -183,25 +184,25 @@ public final class AttributeBuilder extends
 
 	public final AttributeBuilder mergeFrom(
 			CodedInputStream stream,
-			ExtensionRegistryLite extensionregistrylite) {
+			ExtensionRegistryLite extensionregistrylite) throws IOException {
 		return parseFields(stream, extensionregistrylite);
 	}
 
 	public final AbstractMessage.Builder mergeFrom_5(
 			CodedInputStream stream,
-			ExtensionRegistryLite extensionregistrylite) {
+			ExtensionRegistryLite extensionregistrylite) throws IOException {
 		return parseFields(stream, extensionregistrylite);
 	}
 
 	public final AbstractMessageLite.Builder mergeFrom_3(
 			CodedInputStream stream,
-			ExtensionRegistryLite extensionregistrylite) {
+			ExtensionRegistryLite extensionregistrylite) throws IOException {
 		return parseFields(stream, extensionregistrylite);
 	}
 
 	public final MessageLite.Builder mergeFrom_4(
 			CodedInputStream stream,
-			ExtensionRegistryLite extensionregistrylite) {
+			ExtensionRegistryLite extensionregistrylite) throws IOException {
 		return parseFields(stream, extensionregistrylite);
 	}
 
@@ -262,7 +263,7 @@ public final class AttributeBuilder extends
 	}
 
 	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return Mexico.internal_static_proto_Attribute_fieldAccessorTable;
+		return Mexico.attributeFieldAccessorTable;
 	}
 
 	public final Mexico$Attribute build_2() {

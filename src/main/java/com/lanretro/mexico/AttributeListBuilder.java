@@ -19,6 +19,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$AttributeList. Bit 1 of bitField0 means attributes is a private mutable
@@ -56,7 +57,7 @@ public final class AttributeListBuilder extends
 	 * stream order. Parsing stops at tag 0 or an end-group tag.
 	 */
 	private AttributeListBuilder parseFields(CodedInputStream stream,
-			ExtensionRegistryLite extensionregistrylite) {
+			ExtensionRegistryLite extensionregistrylite) throws IOException {
 		UnknownFieldSet.Builder builder = UnknownFieldSet
 				.newBuilder(getUnknownFields());
 		do {
@@ -181,25 +182,25 @@ public final class AttributeListBuilder extends
 
 	public final AttributeListBuilder mergeFrom(
 			CodedInputStream stream,
-			ExtensionRegistryLite extensionregistrylite) {
+			ExtensionRegistryLite extensionregistrylite) throws IOException {
 		return parseFields(stream, extensionregistrylite);
 	}
 
 	public final AbstractMessage.Builder mergeFrom_5(
 			CodedInputStream stream,
-			ExtensionRegistryLite extensionregistrylite) {
+			ExtensionRegistryLite extensionregistrylite) throws IOException {
 		return parseFields(stream, extensionregistrylite);
 	}
 
 	public final AbstractMessageLite.Builder mergeFrom_3(
 			CodedInputStream stream,
-			ExtensionRegistryLite extensionregistrylite) {
+			ExtensionRegistryLite extensionregistrylite) throws IOException {
 		return parseFields(stream, extensionregistrylite);
 	}
 
 	public final MessageLite.Builder mergeFrom_4(
 			CodedInputStream stream,
-			ExtensionRegistryLite extensionregistrylite) {
+			ExtensionRegistryLite extensionregistrylite) throws IOException {
 		return parseFields(stream, extensionregistrylite);
 	}
 
@@ -260,7 +261,7 @@ public final class AttributeListBuilder extends
 	}
 
 	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return Mexico.internal_static_proto_AttributeList_fieldAccessorTable;
+		return Mexico.attributeListFieldAccessorTable;
 	}
 
 	public final Mexico$AttributeList build_2() {

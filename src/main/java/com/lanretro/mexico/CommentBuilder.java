@@ -47,7 +47,7 @@ public final class CommentBuilder extends GeneratedMessage.Builder implements Co
             return result;
     }
 
-    static CommentBuilder create()
+    static CommentBuilder newBuilder()
     {
         return new CommentBuilder();
     }
@@ -82,7 +82,7 @@ public final class CommentBuilder extends GeneratedMessage.Builder implements Co
      */
     public final CommentBuilder clone()
     {
-        return create().mergeComment(buildPartial());
+        return newBuilder().mergeComment(buildPartial());
     }
 
     public final boolean isInitialized()

@@ -85,7 +85,7 @@ public final class CommentInputBuilder extends GeneratedMessage.Builder<CommentI
     return this;
   }
 
-  static CommentInputBuilder create()
+  static CommentInputBuilder newBuilder()
   {
     return new CommentInputBuilder();
   }

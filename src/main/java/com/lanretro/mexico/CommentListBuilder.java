@@ -60,7 +60,7 @@ public final class CommentListBuilder extends GeneratedMessage.Builder<CommentLi
     return localCommentList;
   }
 
-  static CommentListBuilder create()
+  static CommentListBuilder newBuilder()
   {
     return new CommentListBuilder();
   }

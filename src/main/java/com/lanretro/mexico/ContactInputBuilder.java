@@ -43,7 +43,7 @@ public final class ContactInputBuilder extends GeneratedMessage.Builder<ContactI
     this(paramBuilderParent);
   }
 
-  static ContactInputBuilder create()
+  static ContactInputBuilder newBuilder()
   {
     return new ContactInputBuilder();
   }

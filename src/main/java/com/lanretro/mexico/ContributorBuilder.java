@@ -9,6 +9,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Mutable builder for Contributor. Bits 1, 2, 4, 8 and 16 of bitField0 record whether fields 1 to
@@ -56,7 +57,7 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
      * Reads fields until the end of input or an end-group tag, then stores unrecognised fields
      * with those already held. A field that appears twice overwrites the earlier value.
      */
-    private ContributorBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite lite) {
+    private ContributorBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException {
         UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true)
         {
@@ -324,7 +325,7 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
         return true;
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite lite) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException {
         return mergeFromStream(stream, lite);
     }
 
@@ -333,13 +334,13 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
         return mergeFromMessage(message);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite lite)
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException
     {
         return mergeFromStream(stream, lite);
     }
 
     @Override
-    public final ContributorBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite lite) {
+    public final ContributorBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException {
         return mergeFromStream(stream, lite);
     }
 
@@ -348,7 +349,7 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
         return mergeFromMessage(message);
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite lite) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException {
         return mergeFromStream(stream, lite);
     }
 }

@@ -15,6 +15,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for a repeated list of Contributor. The entries live in contributors until a field
@@ -68,7 +69,7 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
      * Stops at the end of input or an end-group tag, keeping unrecognised fields with those
      * already held.
      */
-    private ContributorListBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite lite) {
+    private ContributorListBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException {
         UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int i = stream.readTag();
@@ -355,7 +356,7 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
         return true;
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite lite)
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException
     {
         return mergeFromStream(stream, lite);
     }
@@ -365,13 +366,13 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
         return mergeFromMessage(message);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite lite)
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException
     {
         return mergeFromStream(stream, lite);
     }
 
     @Override
-    public final ContributorListBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite lite)
+    public final ContributorListBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException
     {
         return mergeFromStream(stream, lite);
     }
@@ -382,7 +383,7 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
         return mergeFromMessage(message);
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite lite)
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException
     {
         return mergeFromStream(stream, lite);
     }

@@ -9,6 +9,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for DeclineInfo with a single note; bit 1 of bitField0 records whether the note was set.
@@ -49,7 +50,7 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
      * Reads until the end of input or an end-group tag. Tag 10 is field 1 as bytes, (1 << 3) | 2;
      * a second note overwrites the first, and other fields are kept as unknown fields.
      */
-    private DeclineInfoBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite lite)
+    private DeclineInfoBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException
     {
         UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true)
@@ -251,7 +252,7 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
         return true;
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite lite)
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException
     {
         return mergeFromStream(stream, lite);
     }
@@ -261,13 +262,13 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
         return mergeFromMessage(message);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite lite)
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException
     {
         return mergeFromStream(stream, lite);
     }
 
     @Override
-    public final DeclineInfoBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite lite)
+    public final DeclineInfoBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException
     {
         return mergeFromStream(stream, lite);
     }
@@ -278,7 +279,7 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
         return mergeFromMessage(message);
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite lite)
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException
     {
         return mergeFromStream(stream, lite);
     }

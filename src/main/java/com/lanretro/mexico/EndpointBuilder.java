@@ -13,7 +13,7 @@ import java.io.IOException;
  * Mutable builder for Fileservice.Endpoint. It has sixteen scalar fields, and each one is paired
  * with a has-bit in bitField0_. A field's value is only treated as present when its bit is set.
  */
-public final class EndpointBuilder extends GeneratedMessage.Builder implements ReportSpecOrBuilder
+public final class EndpointBuilder extends GeneratedMessage.Builder implements EndpointOrBuilder
 {
 
     EndpointBuilder()

@@ -27,7 +27,7 @@ import java.util.List;
  * endpointsBuilder_. They are never in both, because that method nulls endpoints_ after handing it
  * over.
  */
-public final class EndpointListBuilder extends GeneratedMessage.Builder implements EmptyMessageOrBuilder {
+public final class EndpointListBuilder extends GeneratedMessage.Builder implements EndpointListOrBuilder {
     // Bit 0 is set while endpoints_ is a private, mutable copy.
     private int bitFlags;
     /**
@@ -225,7 +225,7 @@ public final class EndpointListBuilder extends GeneratedMessage.Builder implemen
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Fileservice.serviceItemReturnStatusListFieldAccessorTable;
+        return Fileservice.endpointListFieldAccessorTable;
     }
 
     @Override

@@ -331,7 +331,7 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
                 if (((bitField0 & 0x00000200) == 0x00000200) &&
                         zoneaccount != Mexico$MexicoService.getDefaultInstance()) {
                     zoneaccount =
-                            Mexico$MexicoService.newBuilder(zoneaccount).mergeService(value)
+                            Mexico$MexicoService.newBuilderFrom(zoneaccount).mergeService(value)
                                     .buildPartial();
                 } else {
                     zoneaccount = value;

@@ -14,6 +14,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for EntitlementCategoryList; entries live in categories or, once created, in
@@ -34,7 +35,7 @@ public final class EntitlementCategoryListBuilder extends
    */
   private RepeatedFieldBuilder<Mexico$EntitlementCategory, EntitlementCategoryBuilder, EntitlementCategoryOrBuilder> categoryBuilder;
 
-  private EntitlementCategoryListBuilder(Object parent) {
+  EntitlementCategoryListBuilder(Object parent, byte unused) {
     super(ProtoAccess.parent(parent));
     maybeForceBuilderInitialization();
   }
@@ -42,7 +43,7 @@ public final class EntitlementCategoryListBuilder extends
     maybeForceBuilderInitialization();
   }
 
-  private EntitlementCategoryListBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) {
+  private EntitlementCategoryListBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
     UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true) {
       int i = input.readTag();
@@ -258,14 +259,14 @@ public final class EntitlementCategoryListBuilder extends
 
   public final AbstractMessageLite.Builder mergeFrom_3(
       CodedInputStream input,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(input, extensionRegistryLite);
   }
 
   @Override
   public final EntitlementCategoryListBuilder mergeFrom(
       CodedInputStream input,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(input, extensionRegistryLite);
   }
 
@@ -287,7 +288,7 @@ public final class EntitlementCategoryListBuilder extends
 
   public final MessageLite.Builder mergeFrom_4(
       CodedInputStream input,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(input, extensionRegistryLite);
   }
 
@@ -306,7 +307,7 @@ public final class EntitlementCategoryListBuilder extends
     return Mexico$EntitlementCategoryList.getDefaultInstance();
   }
 
-  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return mergeFromStream(input, extensionRegistry);
   }
 
@@ -315,7 +316,7 @@ public final class EntitlementCategoryListBuilder extends
   }
 
   private Mexico$EntitlementCategoryList buildPartialList() {
-    Mexico$EntitlementCategoryList result = new Mexico$EntitlementCategoryList(this);
+    Mexico$EntitlementCategoryList result = new Mexico$EntitlementCategoryList(this, (byte) 0);
     int from_bitField = bitField;
     if (categoryBuilder == null) {
       // Freezing and giving up ownership keeps later builder edits out of the built message.

@@ -13,6 +13,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for EntitlementList; entries live in entitlements or, once created, in
@@ -32,7 +33,7 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
    */
   private RepeatedFieldBuilder<Mexico$Entitlement, EntitlementBuilder, EntitlementOrBuilder> entitlementBuilder;
 
-  private EntitlementListBuilder(Object parent) {
+  EntitlementListBuilder(Object parent, byte unused) {
     super(ProtoAccess.parent(parent));
     maybeForceBuilderInitialization();
   }
@@ -40,7 +41,7 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
     maybeForceBuilderInitialization();
   }
 
-  private EntitlementListBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) {
+  private EntitlementListBuilder mergeFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws IOException {
     UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true) {
       int i = input.readTag();
@@ -273,17 +274,17 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
   @Override
   public final EntitlementListBuilder mergeFrom(
       CodedInputStream input,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(input, extensionRegistryLite);
   }
 
   public final AbstractMessageLite.Builder mergeFrom_3(
       CodedInputStream input,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(input, extensionRegistryLite);
   }
 
-  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
     return mergeFromStream(input, extensionRegistry);
   }
 
@@ -293,7 +294,7 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
 
   public final AbstractMessage.Builder mergeFrom_5(
       CodedInputStream input,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(input, extensionRegistryLite);
   }
 
@@ -313,7 +314,7 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
   }
 
   private Mexico$EntitlementList buildPartialList() {
-    Mexico$EntitlementList result = new Mexico$EntitlementList(this);
+    Mexico$EntitlementList result = new Mexico$EntitlementList(this, (byte) 0);
     int from_bitField = bitField;
     if (entitlementBuilder == null) {
       // Freezing and giving up ownership keeps later builder edits out of the built message.

@@ -19,6 +19,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Fileservice$Error. In bitField0, bits 0x1, 0x2, 0x4 and 0x8 mark type, error,
@@ -64,7 +65,7 @@ public final class ErrorBuilder extends GeneratedMessage.Builder implements Erro
         this(builderParent);
     }
 
-    private ErrorBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    private ErrorBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         final UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(this.getUnknownFields());
     parseLoop:
         while (true) {
@@ -390,7 +391,7 @@ public final class ErrorBuilder extends GeneratedMessage.Builder implements Erro
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Fileservice.idListFieldAccessorTable;
+        return Fileservice.errorFieldAccessorTable;
     }
 
     @Override
@@ -400,7 +401,7 @@ public final class ErrorBuilder extends GeneratedMessage.Builder implements Erro
         return (this.bitField0 & 0x1) == 0x1 && (this.bitField0 & 0x2) == 0x2;
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessage.Builder mergeFrom_5(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
@@ -408,12 +409,12 @@ public final class ErrorBuilder extends GeneratedMessage.Builder implements Erro
         return this.mergeFromMessage(message);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final ErrorBuilder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final ErrorBuilder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
@@ -422,7 +423,7 @@ public final class ErrorBuilder extends GeneratedMessage.Builder implements Erro
         return this.mergeFromMessage(message);
     }
 
-    public final MessageLite.Builder mergeFrom_4(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final MessageLite.Builder mergeFrom_4(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 }

@@ -34,7 +34,7 @@ public final class ExternalShareListBuilder extends GeneratedMessage.Builder<Ext
 		maybeForceBuilderInitialization();
   }
 
-	private ExternalShareListBuilder(Object builderParent) {
+	ExternalShareListBuilder(Object builderParent) {
 		super(ProtoAccess.parent(builderParent));
 		externalShares =  Collections.emptyList();
 		maybeForceBuilderInitialization();
@@ -83,7 +83,7 @@ public final class ExternalShareListBuilder extends GeneratedMessage.Builder<Ext
 
 	@Override
 	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return Fileservice.genericReturnStatusListFieldAccessorTable;
+		return Fileservice.externalShareListFieldAccessorTable;
 	}
 
 	@Override

@@ -19,6 +19,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$FavoriteList, whose only field is a repeated list of Mexico$Favorite. The
@@ -62,7 +63,7 @@ public final class FavoriteListBuilder extends GeneratedMessage.Builder implemen
      * end-group tag. Unknown fields start from the ones already held, so earlier ones survive the
      * merge.
      */
-    private FavoriteListBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    private FavoriteListBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int readTag = codedInputStream.readTag();
@@ -310,7 +311,7 @@ public final class FavoriteListBuilder extends GeneratedMessage.Builder implemen
         return true;
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
@@ -318,12 +319,12 @@ public final class FavoriteListBuilder extends GeneratedMessage.Builder implemen
         return mergeFromMessage(message);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final FavoriteListBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final FavoriteListBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
@@ -332,7 +333,7 @@ public final class FavoriteListBuilder extends GeneratedMessage.Builder implemen
         return mergeFromMessage(message);
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 }

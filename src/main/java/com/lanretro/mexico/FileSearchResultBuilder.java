@@ -14,6 +14,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$FileSearchResult: 25 optional scalar and string fields, each with a presence
@@ -79,7 +80,7 @@ public final class FileSearchResultBuilder extends GeneratedMessage.Builder impl
      * Any other unrecognised tag is kept in the unknown-field set, which starts from the fields
      * already held. A field seen twice keeps its last value.
      */
-    private FileSearchResultBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    private FileSearchResultBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         UnknownFieldSet.Builder newBuilder = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int readTag = codedInputStream.readTag();
@@ -675,7 +676,7 @@ public final class FileSearchResultBuilder extends GeneratedMessage.Builder impl
         return true;
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
@@ -683,12 +684,12 @@ public final class FileSearchResultBuilder extends GeneratedMessage.Builder impl
         return mergeFromMessage(message);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final FileSearchResultBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final FileSearchResultBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
@@ -697,7 +698,7 @@ public final class FileSearchResultBuilder extends GeneratedMessage.Builder impl
         return mergeFromMessage(message);
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 }

@@ -14,7 +14,7 @@ public enum Fileservice$ChangeType
    */
   CREATED(0, 0),  RENAMED(1, 1),  UPDATED(2, 2),  MOVED(3, 3),  DELETED(4, 4),  RESTORED(5, 5),  MOVE_RENAMED(6, 6),  MOVE_OVERWRITTEN(7, 7);
   
-  private static Internal.EnumLiteMap<Fileservice$ChangeType> internalValueMap = new ChangeTypeValueMap();
+  private static Internal.EnumLiteMap<Fileservice$ChangeType> internalValueMap = new ChangeTypeMap();
   private static final Fileservice$ChangeType[] VALUES = { CREATED, RENAMED, UPDATED, MOVED, DELETED, RESTORED, MOVE_RENAMED, MOVE_OVERWRITTEN };
   private final int index;
   private final int value;

@@ -14,13 +14,14 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Each optional field has one presence bit in bitField0_: field number n uses bit 1 << (n - 1), so
  * id (field 1) is 0x1 and localUserId (field 16) is 0x8000. For example, clientIp is field 13, so
  * its bit is 0x1000 = 4096.
  */
-public final class Fileservice$Endpoint extends GeneratedMessage implements ReportSpecOrBuilder
+public final class Fileservice$Endpoint extends GeneratedMessage implements EndpointOrBuilder
 {
   private static final long serialVersionUID = 0L;
   private static final Fileservice$Endpoint DEFAULT_INSTANCE = new Fileservice$Endpoint();
@@ -93,7 +94,7 @@ public final class Fileservice$Endpoint extends GeneratedMessage implements Repo
   
   public static EndpointBuilder newBuilder()
   {
-    return EndpointBuilder.access$2900();
+    return EndpointBuilder.create();
   }
   
   // Converts the stored string to UTF-8 bytes and caches the bytes in its place.
@@ -172,7 +173,7 @@ public final class Fileservice$Endpoint extends GeneratedMessage implements Repo
   private EndpointBuilder toBuilderImpl()
   {
     return 
-      EndpointBuilder.access$2900().mergeEndpoint(this);
+      EndpointBuilder.create().mergeEndpoint(this);
   }
   
   public static Fileservice$Endpoint getDefaultInstance()
@@ -187,19 +188,19 @@ public final class Fileservice$Endpoint extends GeneratedMessage implements Repo
     throws InvalidProtocolBufferException
   {
     return 
-      EndpointBuilder.access$2100(
-      (EndpointBuilder)EndpointBuilder.access$2900().mergeFrom(data));
+      EndpointBuilder.buildParsed(
+      (EndpointBuilder)EndpointBuilder.create().mergeFrom(data));
   }
   
   public static EndpointBuilder newBuilderFrom(Fileservice$Endpoint endpoint)
   {
     return 
-      EndpointBuilder.access$2900().mergeEndpoint(endpoint);
+      EndpointBuilder.create().mergeEndpoint(endpoint);
   }
   
   public static final Descriptors.Descriptor getDescriptor()
   {
-    return Fileservice.errorDescriptor;
+    return Fileservice.endpointDescriptor;
   }
   
   public final boolean hasClientIp()
@@ -394,7 +395,7 @@ public final class Fileservice$Endpoint extends GeneratedMessage implements Repo
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return Fileservice.errorFieldAccessorTable;
+    return Fileservice.endpointFieldAccessorTable;
   }
   
   @Override
@@ -446,7 +447,7 @@ public final class Fileservice$Endpoint extends GeneratedMessage implements Repo
   @Override
   public final Message.Builder newBuilderForType()
   {
-    return EndpointBuilder.access$2900();
+    return EndpointBuilder.create();
   }
   
   @Override
@@ -457,7 +458,7 @@ public final class Fileservice$Endpoint extends GeneratedMessage implements Repo
   
   public final MessageLite.Builder newBuilderForType_2()
   {
-    return EndpointBuilder.access$2900();
+    return EndpointBuilder.create();
   }
   
   public final boolean hasAgentVersion()
@@ -535,7 +536,7 @@ public final class Fileservice$Endpoint extends GeneratedMessage implements Repo
   }
   
   @Override
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws ObjectStreamException
   {
     return super.writeReplace();
   }

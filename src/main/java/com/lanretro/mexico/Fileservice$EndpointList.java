@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Holds a repeated field 1 of Endpoint messages. It has no presence bit, and an empty list writes
@@ -20,7 +21,7 @@ import java.util.List;
  */
 public final class Fileservice$EndpointList
   extends GeneratedMessage
-  implements EmptyMessageOrBuilder
+  implements EndpointListOrBuilder
 {
   private static final long serialVersionUID = 0L;
   private static final Fileservice$EndpointList DEFAULT_INSTANCE = new Fileservice$EndpointList();
@@ -54,7 +55,7 @@ public final class Fileservice$EndpointList
   
   public static final Descriptors.Descriptor getDescriptor()
   {
-    return Fileservice.serviceItemReturnStatusListDescriptor;
+    return Fileservice.endpointListDescriptor;
   }
   
   private EndpointListBuilder toBuilderImpl()
@@ -99,7 +100,7 @@ public final class Fileservice$EndpointList
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return 
-      Fileservice.serviceItemReturnStatusListFieldAccessorTable;
+      Fileservice.endpointListFieldAccessorTable;
   }
   
   @Override
@@ -142,7 +143,7 @@ public final class Fileservice$EndpointList
   }
   
   @Override
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws ObjectStreamException
   {
     return super.writeReplace();
   }

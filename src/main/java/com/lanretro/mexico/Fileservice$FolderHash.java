@@ -8,6 +8,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with one optional string, field 1. Presence is tracked only by bit 0x1 of
@@ -49,7 +50,7 @@ public final class Fileservice$FolderHash extends GeneratedMessage implements Fo
 
     public static final Descriptors.Descriptor getDescriptor()
     {
-        return Fileservice.resumableFileDescriptor;
+        return Fileservice.folderHashDescriptor;
     }
 
     // hashValue_ holds either a String or its UTF-8 ByteString; the converted form is cached
@@ -67,7 +68,7 @@ public final class Fileservice$FolderHash extends GeneratedMessage implements Fo
 
     private FolderHashBuilder createBuilder()
     {
-        return FolderHashBuilder.newBuilder().mergeFromHash(this);
+        return new FolderHashBuilder().mergeFromHash(this);
     }
 
     public final boolean hasHashValue()
@@ -114,7 +115,7 @@ public final class Fileservice$FolderHash extends GeneratedMessage implements Fo
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return Fileservice.resumableFileFieldAccessorTable;
+        return Fileservice.folderHashFieldAccessorTable;
     }
 
     @Override
@@ -131,7 +132,7 @@ public final class Fileservice$FolderHash extends GeneratedMessage implements Fo
     @Override
     public final Message.Builder newBuilderForType()
     {
-        return FolderHashBuilder.newBuilder();
+        return new FolderHashBuilder();
     }
 
     @Override
@@ -147,7 +148,7 @@ public final class Fileservice$FolderHash extends GeneratedMessage implements Fo
     }
 
     @Override
-    protected final Object writeReplace()
+    protected final Object writeReplace() throws ObjectStreamException
     {
         return super.writeReplace();
     }

@@ -9,6 +9,7 @@ import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with one repeated string field, number 1, written unpacked. Each element gets
@@ -49,12 +50,12 @@ public final class Fileservice$GenericList extends GeneratedMessage implements G
 
     public static final Descriptors.Descriptor getDescriptor()
     {
-        return Fileservice.resumableFileListDescriptor;
+        return Fileservice.genericListDescriptor;
     }
 
     private GenericListBuilder createBuilder()
     {
-        return GenericListBuilder.newBuilder().mergeFromList(this);
+        return new GenericListBuilder().mergeFromList(this);
     }
 
     @Override
@@ -88,7 +89,7 @@ public final class Fileservice$GenericList extends GeneratedMessage implements G
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return Fileservice.resumableFileListFieldAccessorTable;
+        return Fileservice.genericListFieldAccessorTable;
     }
 
     @Override
@@ -105,7 +106,7 @@ public final class Fileservice$GenericList extends GeneratedMessage implements G
     @Override
     public final Message.Builder newBuilderForType()
     {
-        return GenericListBuilder.newBuilder();
+        return new GenericListBuilder();
     }
 
     @Override
@@ -121,7 +122,7 @@ public final class Fileservice$GenericList extends GeneratedMessage implements G
     }
 
     @Override
-    protected final Object writeReplace()
+    protected final Object writeReplace() throws ObjectStreamException
     {
         return super.writeReplace();
     }

@@ -8,6 +8,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with three optional fields: httpReturnCode_ (number 1, bit 0x1), error_
@@ -54,7 +55,7 @@ public final class Fileservice$GenericReturnStatus extends GeneratedMessage impl
 
     public static final Descriptors.Descriptor getDescriptor()
     {
-        return Fileservice.serviceItemRevisionListDescriptor;
+        return Fileservice.genericReturnStatusDescriptor;
     }
 
     public static GenericReturnStatusBuilder newBuilder()
@@ -153,7 +154,7 @@ public final class Fileservice$GenericReturnStatus extends GeneratedMessage impl
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return Fileservice.serviceItemRevisionListFieldAccessorTable;
+        return Fileservice.genericReturnStatusFieldAccessorTable;
     }
 
     @Override
@@ -192,7 +193,7 @@ public final class Fileservice$GenericReturnStatus extends GeneratedMessage impl
     }
 
     @Override
-    protected final Object writeReplace()
+    protected final Object writeReplace() throws ObjectStreamException
     {
         return super.writeReplace();
     }

@@ -8,6 +8,7 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with one repeated message field, number 1, holding GenericReturnStatus entries
@@ -48,7 +49,7 @@ public final class Fileservice$GenericReturnStatusList extends GeneratedMessage 
 
     public static final Descriptors.Descriptor getDescriptor()
     {
-        return Fileservice.userDescriptor;
+        return Fileservice.genericReturnStatusListDescriptor;
     }
 
     private GenericReturnStatusListBuilder createBuilder()
@@ -86,7 +87,7 @@ public final class Fileservice$GenericReturnStatusList extends GeneratedMessage 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return Fileservice.userFieldAccessorTable;
+        return Fileservice.genericReturnStatusListFieldAccessorTable;
     }
 
     @Override
@@ -130,7 +131,7 @@ public final class Fileservice$GenericReturnStatusList extends GeneratedMessage 
     }
 
     @Override
-    protected final Object writeReplace()
+    protected final Object writeReplace() throws ObjectStreamException
     {
         return super.writeReplace();
     }

@@ -8,6 +8,7 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with one repeated uint64 field, number 1, written unpacked. Each id gets its
@@ -47,7 +48,7 @@ public final class Fileservice$IdList extends GeneratedMessage implements IdList
 
     public static final Descriptors.Descriptor getDescriptor()
     {
-        return Fileservice.keyStoresDescriptor;
+        return Fileservice.idListDescriptor;
     }
 
     private IdListBuilder createBuilder()
@@ -87,7 +88,7 @@ public final class Fileservice$IdList extends GeneratedMessage implements IdList
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return Fileservice.keyStoresFieldAccessorTable;
+        return Fileservice.idListFieldAccessorTable;
     }
 
     @Override
@@ -120,7 +121,7 @@ public final class Fileservice$IdList extends GeneratedMessage implements IdList
     }
 
     @Override
-    protected final Object writeReplace()
+    protected final Object writeReplace() throws ObjectStreamException
     {
         return super.writeReplace();
     }

@@ -11,13 +11,14 @@ import com.google.protobuf.Message;
 import com.google.protobuf.Message;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with eight optional fields. bitField0_ records which fields were set, one bit
  * per field, from 0x1 for id up to 0x80 for shareeAccountId.
  */
 public final class Fileservice$Invite extends GeneratedMessage
-  implements Fileservice$InviteOrBuilder
+  implements InviteOrBuilder
 {
   private static final Fileservice$Invite defaultInstance;
   int bitField0_;
@@ -67,12 +68,12 @@ public final class Fileservice$Invite extends GeneratedMessage
 
   public static final Descriptors.Descriptor getDescriptor()
   {
-    return Fileservice.externalShareListDescriptor;
+    return Fileservice.inviteDescriptor;
   }
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return Fileservice.externalShareListFieldAccessorTable;
+    return Fileservice.inviteFieldAccessorTable;
   }
 
   /**
@@ -251,14 +252,14 @@ public final class Fileservice$Invite extends GeneratedMessage
     return k;
   }
 
-  protected Object writeReplace()
+  protected Object writeReplace() throws ObjectStreamException
   {
     return super.writeReplace();
   }
 
   public static InviteBuilder newBuilder()
   {
-    return InviteBuilder.access$2100();
+    return InviteBuilder.create();
   }
 
   public Message.Builder newBuilderForType()

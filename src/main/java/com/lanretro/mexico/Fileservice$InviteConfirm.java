@@ -9,12 +9,13 @@ import com.google.protobuf.Message;
 import com.google.protobuf.Message;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Response that pairs a required status with an optional service item list.
  */
 public final class Fileservice$InviteConfirm extends GeneratedMessage
-  implements Fileservice$InviteConfirmOrBuilder
+  implements InviteConfirmOrBuilder
 {
   private static final Fileservice$InviteConfirm defaultInstance;
   int bitField0_;
@@ -50,12 +51,12 @@ public final class Fileservice$InviteConfirm extends GeneratedMessage
 
   public static final Descriptors.Descriptor getDescriptor()
   {
-    return Fileservice.mailParamDescriptor;
+    return Fileservice.inviteConfirmDescriptor;
   }
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return Fileservice.mailParamFieldAccessorTable;
+    return Fileservice.inviteConfirmFieldAccessorTable;
   }
 
   public boolean hasStatus()
@@ -129,7 +130,7 @@ public final class Fileservice$InviteConfirm extends GeneratedMessage
     return k;
   }
 
-  protected Object writeReplace()
+  protected Object writeReplace() throws ObjectStreamException
   {
     return super.writeReplace();
   }

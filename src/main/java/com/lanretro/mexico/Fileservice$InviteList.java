@@ -11,13 +11,14 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Holds an id, a repeated invite list under field 2 and a count under field 3. The count is stored
  * separately and is not derived here from the list size.
  */
 public final class Fileservice$InviteList extends GeneratedMessage
-  implements Fileservice$InviteListOrBuilder
+  implements InviteListOrBuilder
 {
   private static final Fileservice$InviteList defaultInstance;
   int bitField0_;
@@ -54,12 +55,12 @@ public final class Fileservice$InviteList extends GeneratedMessage
 
   public static final Descriptors.Descriptor getDescriptor()
   {
-    return Fileservice.listingHashDescriptor;
+    return Fileservice.inviteListDescriptor;
   }
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return Fileservice.listingHashFieldAccessorTable;
+    return Fileservice.inviteListFieldAccessorTable;
   }
 
   public boolean hasId()
@@ -128,7 +129,7 @@ public final class Fileservice$InviteList extends GeneratedMessage
     return n;
   }
 
-  protected Object writeReplace()
+  protected Object writeReplace() throws ObjectStreamException
   {
     return super.writeReplace();
   }

@@ -11,12 +11,13 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Wraps only a repeated keystore field under number 1, so no presence bits are kept.
  */
 public final class Fileservice$KeyStoreList extends GeneratedMessage
-  implements Fileservice$KeyStoreListOrBuilder
+  implements KeyStoreListOrBuilder
 {
   private static final Fileservice$KeyStoreList defaultInstance;
   List<Fileservice$KeyStores> keystores_;
@@ -50,12 +51,12 @@ public final class Fileservice$KeyStoreList extends GeneratedMessage
 
   public static final Descriptors.Descriptor getDescriptor()
   {
-    return Fileservice.storagePoolDescriptor;
+    return Fileservice.keyStoreListDescriptor;
   }
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return Fileservice.storagePoolFieldAccessorTable;
+    return Fileservice.keyStoreListFieldAccessorTable;
   }
 
   public final boolean isInitialized()
@@ -98,14 +99,14 @@ public final class Fileservice$KeyStoreList extends GeneratedMessage
     return m;
   }
 
-  protected Object writeReplace()
+  protected Object writeReplace() throws ObjectStreamException
   {
     return super.writeReplace();
   }
 
   public Message.Builder newBuilderForType()
   {
-    return KeyStoreListBuilder.access$2100();
+    return new KeyStoreListBuilder();
   }
 
   protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
@@ -120,7 +121,7 @@ public final class Fileservice$KeyStoreList extends GeneratedMessage
 
   private KeyStoreListBuilder toBuilderImpl()
   {
-    return KeyStoreListBuilder.access$2100().mergeKeyStoreList(this);
+    return new KeyStoreListBuilder().mergeKeyStoreList(this);
   }
 
   static

@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Presence of each field is tracked in bitField0_: 1 id, 2 publicKey, 4 sessionKey, 8
@@ -56,11 +57,11 @@ public final class Fileservice$KeyStores extends GeneratedMessage implements Key
 	}
 
 	public static final Descriptors.Descriptor getDescriptor() {
-		return Fileservice.inviteDescriptor;
+		return Fileservice.keyStoresDescriptor;
 	}
 
 	public static KeyStoresBuilder newBuilder() {
-		return KeyStoresBuilder.createBuilder();
+		return new KeyStoresBuilder();
 	}
 
 	// The string fields hold either a String or its UTF-8 ByteString; each form is cached on first use.
@@ -130,12 +131,12 @@ public final class Fileservice$KeyStores extends GeneratedMessage implements Key
 
 	@Override
 	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return Fileservice.inviteFieldAccessorTable;
+		return Fileservice.keyStoresFieldAccessorTable;
 	}
 
 	@Override
 	public final Message.Builder newBuilderForType() {
-		return KeyStoresBuilder.createBuilder();
+		return new KeyStoresBuilder();
 	}
 
 	@Override
@@ -149,7 +150,7 @@ public final class Fileservice$KeyStores extends GeneratedMessage implements Key
 	}
 
 	private KeyStoresBuilder toBuilderInternal() {
-		return KeyStoresBuilder.createBuilder().mergeKeyStores(this);
+		return new KeyStoresBuilder().mergeKeyStores(this);
 	}
 
 	@Override
@@ -162,7 +163,7 @@ public final class Fileservice$KeyStores extends GeneratedMessage implements Key
 	}
 
 	public final MessageLite.Builder newBuilderForType_2() {
-		return KeyStoresBuilder.createBuilder();
+		return new KeyStoresBuilder();
 	}
 
 	public final MessageLite.Builder toBuilder_2() {
@@ -170,7 +171,7 @@ public final class Fileservice$KeyStores extends GeneratedMessage implements Key
 	}
 
 	@Override
-	protected final Object writeReplace() {
+	protected final Object writeReplace() throws ObjectStreamException {
 		return super.writeReplace();
 	}
 

@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Holds one optional string, hashValue, at field number 1 with presence bit 1.
@@ -47,7 +48,7 @@ public final class Fileservice$ListingHash extends GeneratedMessage implements L
 	}
 
 	public static final Descriptors.Descriptor getDescriptor() {
-		return Fileservice.inviteConfirmDescriptor;
+		return Fileservice.listingHashDescriptor;
 	}
 
 	// The field holds either a String or its UTF-8 ByteString; each form is cached on first use.
@@ -69,12 +70,12 @@ public final class Fileservice$ListingHash extends GeneratedMessage implements L
 
 	@Override
 	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return Fileservice.inviteConfirmFieldAccessorTable;
+		return Fileservice.listingHashFieldAccessorTable;
 	}
 
 	@Override
 	public final Message.Builder newBuilderForType() {
-		return ListingHashBuilder.createBuilder();
+		return new ListingHashBuilder();
 	}
 
 	@Override
@@ -88,7 +89,7 @@ public final class Fileservice$ListingHash extends GeneratedMessage implements L
 	}
 
 	private ListingHashBuilder toBuilderInternal() {
-		return ListingHashBuilder.createBuilder().mergeListingHash(this);
+		return new ListingHashBuilder().mergeListingHash(this);
 	}
 
 	@Override
@@ -101,7 +102,7 @@ public final class Fileservice$ListingHash extends GeneratedMessage implements L
 	}
 
 	public final MessageLite.Builder newBuilderForType_2() {
-		return ListingHashBuilder.createBuilder();
+		return new ListingHashBuilder();
 	}
 
 	public final MessageLite.Builder toBuilder_2() {
@@ -109,7 +110,7 @@ public final class Fileservice$ListingHash extends GeneratedMessage implements L
 	}
 
 	@Override
-	protected final Object writeReplace() {
+	protected final Object writeReplace() throws ObjectStreamException {
 		return super.writeReplace();
 	}
 

@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * sender is field 1 (bit 1), recipients is field 2 (repeated, no presence bit) and template is
@@ -50,12 +51,12 @@ public final class Fileservice$Mail extends GeneratedMessage implements MailOrBu
 	}
 
 	public static final Descriptors.Descriptor getDescriptor() {
-		return Fileservice.externalShareDescriptor;
+		return Fileservice.mailDescriptor;
 	}
 
 	@Override
 	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return Fileservice.externalShareFieldAccessorTable;
+		return Fileservice.mailFieldAccessorTable;
 	}
 
 	@Override
@@ -99,7 +100,7 @@ public final class Fileservice$Mail extends GeneratedMessage implements MailOrBu
 	}
 
 	@Override
-	protected final Object writeReplace() {
+	protected final Object writeReplace() throws ObjectStreamException {
 		return super.writeReplace();
 	}
 

@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * A pair of optional strings: key is field 1 (bit 1) and value is field 2 (bit 2).
@@ -51,7 +52,7 @@ public final class Fileservice$MailParam extends GeneratedMessage implements Mai
 	}
 
 	public static final Descriptors.Descriptor getDescriptor() {
-		return Fileservice.registerAndBindDescriptor;
+		return Fileservice.mailParamDescriptor;
 	}
 
 	// The string fields hold either a String or its UTF-8 ByteString; each form is cached on first use.
@@ -89,7 +90,7 @@ public final class Fileservice$MailParam extends GeneratedMessage implements Mai
 
 	@Override
 	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return Fileservice.registerAndBindFieldAccessorTable;
+		return Fileservice.mailParamFieldAccessorTable;
 	}
 
 	@Override
@@ -129,7 +130,7 @@ public final class Fileservice$MailParam extends GeneratedMessage implements Mai
 	}
 
 	@Override
-	protected final Object writeReplace() {
+	protected final Object writeReplace() throws ObjectStreamException {
 		return super.writeReplace();
 	}
 

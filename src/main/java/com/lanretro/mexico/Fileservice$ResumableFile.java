@@ -106,7 +106,7 @@ public final class Fileservice$ResumableFile extends GeneratedMessage implements
 
     // Returns a new builder merged from this message.
     private ResumableFileBuilder createBuilder() {
-        return ResumableFileBuilder.access$2100().mergeFrom(this);
+        return new ResumableFileBuilder().mergeFrom(this);
     }
 
     public final static Descriptors.Descriptor
@@ -119,7 +119,7 @@ public final class Fileservice$ResumableFile extends GeneratedMessage implements
     }
 
     public final static ResumableFileBuilder newBuilder() {
-        return ResumableFileBuilder.access$2100();
+        return new ResumableFileBuilder();
     }
 
     private ByteString getIdBytes() {
@@ -368,7 +368,7 @@ public final class Fileservice$ResumableFile extends GeneratedMessage implements
 
     @Override
     public final ResumableFileBuilder newBuilderForType() {
-        return ResumableFileBuilder.access$2100();
+        return new ResumableFileBuilder();
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class Fileservice$ResumableFileList extends GeneratedMessage implem
 
     // Returns a new builder merged from this message.
     private ResumableFileListBuilder createBuilder() {
-        return ResumableFileListBuilder.access$2100().mergeFrom(this);
+        return new ResumableFileListBuilder().mergeFrom(this);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class Fileservice$ResumableFileList extends GeneratedMessage implem
 
     @Override
     public final ResumableFileListBuilder newBuilderForType() {
-        return ResumableFileListBuilder.access$2100();
+        return new ResumableFileListBuilder();
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Message for a service record: ids, space counters, timestamps, key-related strings and keystore
@@ -685,7 +686,7 @@ public final class Fileservice$Service extends GeneratedMessage implements Servi
      * directly.
      */
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
     

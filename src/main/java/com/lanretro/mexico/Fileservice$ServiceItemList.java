@@ -50,11 +50,11 @@ public final class Fileservice$ServiceItemList extends GeneratedMessage
     }
     
     public static final Descriptors.Descriptor getDescriptor() {
-        return Fileservice.serviceDescriptor;
+        return Fileservice.serviceItemListDescriptor;
     }
     
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Fileservice.serviceFieldAccessorTable;
+        return Fileservice.serviceItemListFieldAccessorTable;
     }
     
     /**
@@ -167,7 +167,7 @@ public final class Fileservice$ServiceItemList extends GeneratedMessage
     }
     
     public static ServiceItemListBuilder newBuilder(Fileservice$ServiceItemList prototype) {
-        return ServiceItemListBuilder.create().mergeFromList(prototype);
+        return ServiceItemListBuilder.create().mergeFrom(prototype);
     }
     
     public Message.Builder toBuilder() {
@@ -175,7 +175,7 @@ public final class Fileservice$ServiceItemList extends GeneratedMessage
     }
     
     private ServiceItemListBuilder builderFromThis() {
-        return ServiceItemListBuilder.create().mergeFromList(this);
+        return ServiceItemListBuilder.create().mergeFrom(this);
     }
     
     protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {

@@ -43,13 +43,13 @@ public final class Fileservice$ServiceItemReturnStatus extends GeneratedMessage
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return Fileservice.serviceItemDescriptor;
+        return Fileservice.serviceItemReturnStatusDescriptor;
     }
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return Fileservice.serviceItemFieldAccessorTable;
+        return Fileservice.serviceItemReturnStatusFieldAccessorTable;
     }
 
     /**
@@ -263,7 +263,7 @@ public final class Fileservice$ServiceItemReturnStatus extends GeneratedMessage
 
     private ServiceItemReturnStatusBuilder createBuilderFromThis() {
         // Copies every current field into a fresh builder. This instance is left untouched.
-        return ServiceItemReturnStatusBuilder.newBuilder().mergeFromStatus(this);
+        return ServiceItemReturnStatusBuilder.newBuilder().mergeFrom(this);
     }
     @Override
     protected final Message.Builder newBuilderForType(

@@ -40,13 +40,13 @@ public final class Fileservice$ServiceItemReturnStatusList extends GeneratedMess
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return Fileservice.serviceItemRevisionDescriptor;
+        return Fileservice.serviceItemReturnStatusListDescriptor;
     }
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return Fileservice.serviceItemRevisionFieldAccessorTable;
+        return Fileservice.serviceItemReturnStatusListFieldAccessorTable;
     }
 
     // repeated .Fileservice.ServiceItemReturnStatus returnStatus = 1;

@@ -173,12 +173,12 @@ public final class Fileservice$ServiceItemRevision
   
   public static ServiceItemRevisionBuilder newBuilder()
   {
-    return ServiceItemRevisionBuilder.create();
+    return new ServiceItemRevisionBuilder();
   }
   
   private ServiceItemRevisionBuilder toBuilderInternal()
   {
-    return ServiceItemRevisionBuilder.create().mergeMessage(this);
+    return new ServiceItemRevisionBuilder().mergeRevision(this);
   }
   
   public static final Descriptors.Descriptor getDescriptor()

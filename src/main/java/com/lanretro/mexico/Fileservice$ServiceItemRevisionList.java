@@ -61,12 +61,12 @@ public final class Fileservice$ServiceItemRevisionList
   {
     // Throws InvalidProtocolBufferException when the bytes are not a valid encoding. An empty
     // array parses as a message with no fields set.
-    return ServiceItemRevisionListBuilder.buildParsed((ServiceItemRevisionListBuilder)ServiceItemRevisionListBuilder.create().mergeFrom(paramArrayOfByte));
+    return ((ServiceItemRevisionListBuilder)ServiceItemRevisionListBuilder.create().mergeFrom(paramArrayOfByte)).buildParsed();
   }
   
   private ServiceItemRevisionListBuilder toBuilderInternal()
   {
-    return ServiceItemRevisionListBuilder.create().mergeFromMessage(this);
+    return ServiceItemRevisionListBuilder.create().mergeFrom(this);
   }
   
   public static final Descriptors.Descriptor getDescriptor()

@@ -8,6 +8,7 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message holding a repeated list of services, written as field 1 in list order.
@@ -47,11 +48,11 @@ public final class Fileservice$ServiceList extends GeneratedMessage implements S
     }
     
     public static final Descriptors.Descriptor getDescriptor() {
-        return Fileservice.nameValuePairDescriptor;
+        return Fileservice.serviceListDescriptor;
     }
     
     private ServiceListBuilder toBuilderImpl() {
-        return ServiceListBuilder.access$2100().mergeServiceList(this);
+        return ServiceListBuilder.create().mergeFrom(this);
     }
     
     @Override
@@ -78,7 +79,7 @@ public final class Fileservice$ServiceList extends GeneratedMessage implements S
     
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Fileservice.nameValuePairFieldAccessorTable;
+        return Fileservice.serviceListFieldAccessorTable;
     }
     
     @Override
@@ -97,7 +98,7 @@ public final class Fileservice$ServiceList extends GeneratedMessage implements S
     
     @Override
     public final Message.Builder newBuilderForType() {
-        return ServiceListBuilder.access$2100();
+        return ServiceListBuilder.create();
     }
     
     @Override
@@ -111,7 +112,7 @@ public final class Fileservice$ServiceList extends GeneratedMessage implements S
     }
     
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
     

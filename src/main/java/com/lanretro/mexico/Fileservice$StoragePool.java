@@ -8,6 +8,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with eight optional fields. bitField0_ has one presence bit per field in
@@ -66,7 +67,7 @@ public final class Fileservice$StoragePool extends GeneratedMessage implements S
     }
     
     public static final Descriptors.Descriptor getDescriptor() {
-        return Fileservice.folderHashDescriptor;
+        return Fileservice.storagePoolDescriptor;
     }
     
     // Converts the owner id to bytes once and caches the result in place of the string.
@@ -83,7 +84,7 @@ public final class Fileservice$StoragePool extends GeneratedMessage implements S
     }
     
     private StoragePoolBuilder toBuilderImpl() {
-        return StoragePoolBuilder.access$2100().mergePool(this);
+        return StoragePoolBuilder.create().mergePool(this);
     }
     
     /**
@@ -231,7 +232,7 @@ public final class Fileservice$StoragePool extends GeneratedMessage implements S
     
     @Override
     public final Message.Builder newBuilderForType() {
-        return StoragePoolBuilder.access$2100();
+        return StoragePoolBuilder.create();
     }
     
     @Override
@@ -245,7 +246,7 @@ public final class Fileservice$StoragePool extends GeneratedMessage implements S
     }
     
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
     

@@ -8,6 +8,7 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with an optional uint32 id (field 1, presence bit 0x1) and a repeated
@@ -54,19 +55,19 @@ public final class Fileservice$Template extends GeneratedMessage implements Temp
      * Returns a new builder with the given message's fields merged in.
      */
     public static TemplateBuilder newBuilder(final Fileservice$Template template) {
-        return TemplateBuilder.access$2100().mergeTemplate(template);
+        return TemplateBuilder.create().mergeTemplate(template);
     }
     
     public static final Descriptors.Descriptor getDescriptor() {
-        return Fileservice.endpointListDescriptor;
+        return Fileservice.templateDescriptor;
     }
     
     public static TemplateBuilder newBuilder() {
-        return TemplateBuilder.access$2100();
+        return TemplateBuilder.create();
     }
     
     private TemplateBuilder toBuilderImpl() {
-        return TemplateBuilder.access$2100().mergeTemplate(this);
+        return TemplateBuilder.create().mergeTemplate(this);
     }
     
     public final boolean hasId() {
@@ -105,7 +106,7 @@ public final class Fileservice$Template extends GeneratedMessage implements Temp
     
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Fileservice.endpointListFieldAccessorTable;
+        return Fileservice.templateFieldAccessorTable;
     }
     
     @Override
@@ -124,7 +125,7 @@ public final class Fileservice$Template extends GeneratedMessage implements Temp
     
     @Override
     public final Message.Builder newBuilderForType() {
-        return TemplateBuilder.access$2100();
+        return TemplateBuilder.create();
     }
     
     @Override
@@ -138,7 +139,7 @@ public final class Fileservice$Template extends GeneratedMessage implements Temp
     }
     
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
     

@@ -8,6 +8,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.Message;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with two optional strings: name (field 1, bit 0x1) and email address (field 2,
@@ -51,15 +52,15 @@ public final class Fileservice$User extends GeneratedMessage implements UserOrBu
     }
     
     public static UserBuilder newBuilder(final Fileservice$User fileservice$User) {
-        return UserBuilder.access$2100().mergeUser(fileservice$User);
+        return UserBuilder.create().mergeUser(fileservice$User);
     }
     
     public static final Descriptors.Descriptor getDescriptor() {
-        return Fileservice.endpointDescriptor;
+        return Fileservice.userDescriptor;
     }
     
     public static UserBuilder newBuilder() {
-        return UserBuilder.access$2100();
+        return UserBuilder.create();
     }
     
     // Converts the name to bytes once and caches the result in place of the string.
@@ -88,7 +89,7 @@ public final class Fileservice$User extends GeneratedMessage implements UserOrBu
     }
     
     private UserBuilder toBuilderImpl() {
-        return UserBuilder.access$2100().mergeUser(this);
+        return UserBuilder.create().mergeUser(this);
     }
     
     public final boolean hasName() {
@@ -160,7 +161,7 @@ public final class Fileservice$User extends GeneratedMessage implements UserOrBu
     
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Fileservice.endpointFieldAccessorTable;
+        return Fileservice.userFieldAccessorTable;
     }
     
     @Override
@@ -179,7 +180,7 @@ public final class Fileservice$User extends GeneratedMessage implements UserOrBu
     
     @Override
     public final Message.Builder newBuilderForType() {
-        return UserBuilder.access$2100();
+        return UserBuilder.create();
     }
     
     @Override
@@ -193,7 +194,7 @@ public final class Fileservice$User extends GeneratedMessage implements UserOrBu
     }
     
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
     

@@ -80,7 +80,7 @@ public final class Fileservice {
     static {
         String[] descriptorData = {
                 "\n" +
-                        "\u0011fileservice.proto\u0012\u0013com.symantec.mexico\"\u0080\u0004\n" +
+                        "\u0011fileservice.proto\u0012\u0013com.lanretro.mexico\"\u0080\u0004\n" +
                         "\u0007Service\u0012\n" +
                         "\n" +
                         "\u0002id\u0018\u0001 \u0001(\u0004\u0012\u0018\n" +
@@ -107,8 +107,8 @@ public final class Fileservice {
                         "\u0007old_aek\u0018\u000f \u0001(\t\u0012\u0012\n" +
                         "\n" +
                         "verif_hash\u0018\u0010 \u0001(\t\u0012C\n" +
-                        "\u000fkeystore_status\u0018\u0011 \u0001(\u000e2*.com.sy",
-                "mantec.mexico.KeyStoreServiceStatus\u0012\u0015\n" +
+                        "\u000fkeystore_status\u0018\u0011 \u0001(\u000e2*.com.la",
+                "nretro.mexico.KeyStoreServiceStatus\u0012\u0015\n" +
                         "\rendpoint_guid\u0018\u0012 \u0001(\t\u0012\u0017\n" +
                         "\u000faek_valid_until\u0018\u0013" +
                         " \u0001(\u0004\u0012\u0013\n" +
@@ -117,15 +117,15 @@ public final class Fileservice {
                         "\u0004name\u0018\u0016 \u0001(\t\u0012\r\n" +
                         "\u0005email\u0018\u0017 \u0001(\t\"=\n" +
                         "\u000bServiceList\u0012.\n" +
-                        "\bservices\u0018\u0001 \u0003(\u000b2\u001c.com.symantec.mexico.Service\"\u0097\u0003\n" +
+                        "\bservices\u0018\u0001 \u0003(\u000b2\u001c.com.lanretro.mexico.Service\"\u0097\u0003\n" +
                         "\bEndpoint\u0012\n" +
                         "\n" +
                         "\u0002id\u0018\u0001 \u0001(\u0004\u0012\u0012\n" +
                         "\n" +
                         "service_id\u0018\u0002 \u0001(\u0004\u0012\u0015\n" +
                         "\rendpoint_name\u0018\u0003 \u0001(\t\u00124\n" +
-                        "\u000bdevice_type\u0018\u0004 \u0001(\u000e2\u001f.com.symantec.mexico.DeviceType\u0012>\n" +
-                        "\u0007os_type\u0018\u0005 \u0001(\u000e2\u001b.com.symantec.mexico.OSType:\u0010TALOS_OS_UNK",
+                        "\u000bdevice_type\u0018\u0004 \u0001(\u000e2\u001f.com.lanretro.mexico.DeviceType\u0012>\n" +
+                        "\u0007os_type\u0018\u0005 \u0001(\u000e2\u001b.com.lanretro.mexico.OSType:\u0010TALOS_OS_UNK",
                 "NOWN\u0012\u0012\n" +
                         "\n" +
                         "os_version\u0018\u0006 \u0001(\t\u0012\u0015\n" +
@@ -143,10 +143,10 @@ public final class Fileservice {
                         "\u000elast_sync_time\u0018\u000f \u0001(\u0004\u0012\u0015\n" +
                         "\rlocal_user_id\u0018\u0010 \u0001(\t\"q\n" +
                         "\u000fRegisterAndBind\u0012-\n" +
-                        "\u0007service\u0018\u0001 \u0001(\u000b2\u001c.com.symantec.mexico.Service\u0012/\n" +
-                        "\bendpoint\u0018\u0002 \u0001(\u000b2\u001d.com.symantec.mexico.Endpoint\"@\n" +
+                        "\u0007service\u0018\u0001 \u0001(\u000b2\u001c.com.lanretro.mexico.Service\u0012/\n" +
+                        "\bendpoint\u0018\u0002 \u0001(\u000b2\u001d.com.lanretro.mexico.Endpoint\"@\n" +
                         "\fEndpointList\u00120\n" +
-                        "\tendpoints\u0018\u0001 \u0003(\u000b2\u001d.com.symantec.mexico",
+                        "\tendpoints\u0018\u0001 \u0003(\u000b2\u001d.com.lanretro.mexico",
                 ".Endpoint\"\u00d1\u0001\n" +
                         "\rExternalShare\u0012\n" +
                         "\n" +
@@ -166,7 +166,7 @@ public final class Fileservice {
                         "\tfile_name\u0018\n" +
                         " \u0001(\t\"P\n" +
                         "\u0011ExternalShareList\u0012;\n" +
-                        "\u000fexternal_shares\u0018\u0001 \u0003(\u000b2\".com.symantec.mexico.ExternalShare\"!\n" +
+                        "\u000fexternal_shares\u0018\u0001 \u0003(\u000b2\".com.lanretro.mexico.ExternalShare\"!\n" +
                         "\u000bListingHash\u0012\u0012\n" +
                         "\n" +
                         "hash_value\u0018\u0001 \u0001(\t\" \n" +
@@ -185,7 +185,7 @@ public final class Fileservice {
                         "\n" +
                         "service_id\u0018\u0002 \u0001(\u0004\u0012\u0010\n" +
                         "\brevision\u0018\u0003 \u0001(\r\u00122\n" +
-                        "\u0004type\u0018\u0004 \u0001(\u000e2$.com.symantec.mexico.ServiceItemType\u0012\u001d\n" +
+                        "\u0004type\u0018\u0004 \u0001(\u000e2$.com.lanretro.mexico.ServiceItemType\u0012\u001d\n" +
                         "\u0015parent_serviceitem_id\u0018\u0005 \u0001(\u0004\u0012\f\n" +
                         "\u0004name\u0018\u0006 \u0001(\t\u0012\f\n" +
                         "\u0004size\u0018\u0007 \u0001(\u0004\u0012\u000f\n" +
@@ -194,17 +194,17 @@ public final class Fileservice {
                         "\ros_updated_at\u0018\n" +
                         " \u0001(\u0004\u0012\u0018\n" +
                         "\u0010child_item_count\u0018\u000b \u0001(\r\u00124\n" +
-                        "\u000bchange_type\u0018\f \u0001(\u000e2\u001f.com.symantec.mexico.ChangeType\u0012\u0012\n" +
+                        "\u000bchange_type\u0018\f \u0001(\u000e2\u001f.com.lanretro.mexico.ChangeType\u0012\u0012\n" +
                         "\n" +
                         "changed_at\u0018\r" +
                         " \u0001(\u0004\u0012\u0012\n" +
                         "\n" +
                         "changed_by\u0018\u000e \u0001(\u0004\u0012@\n" +
                         "\u0017shared_item_",
-                "permissions\u0018\u000f \u0001(\u000e2\u001f.com.symantec.mexico.Permission\u0012\f\n" +
+                "permissions\u0018\u000f \u0001(\u000e2\u001f.com.lanretro.mexico.Permission\u0012\f\n" +
                         "\u0004path\u0018\u0010 \u0001(\t\u0012-\n" +
-                        "\u0005state\u0018\u0011 \u0001(\u000e2\u001e.com.symantec.mexico.FileState\u00120\n" +
-                        "\thash_type\u0018\u0012 \u0001(\u000e2\u001d.com.symantec.mexico.HashType\u0012\f\n" +
+                        "\u0005state\u0018\u0011 \u0001(\u000e2\u001e.com.lanretro.mexico.FileState\u00120\n" +
+                        "\thash_type\u0018\u0012 \u0001(\u000e2\u001d.com.lanretro.mexico.HashType\u0012\f\n" +
                         "\u0004hash\u0018\u0013 \u0001(\t\u0012\u0011\n" +
                         "\tmime_type\u0018\u0014 \u0001(\t\u0012\u0012\n" +
                         "\n" +
@@ -228,7 +228,7 @@ public final class Fileservice {
                         "\n" +
                         "service_id\u0018\u0002 \u0001(\u0004\u0012\u0010\n" +
                         "\brevision\u0018\u0003 \u0001(\r\u00122\n" +
-                        "\u0004type\u0018\u0004 \u0001(\u000e2$.com.symantec.mexico.ServiceItemType\u0012\u001d\n" +
+                        "\u0004type\u0018\u0004 \u0001(\u000e2$.com.lanretro.mexico.ServiceItemType\u0012\u001d\n" +
                         "\u0015parent_serviceitem_id\u0018\u0005 \u0001(\u0004\u0012\f\n" +
                         "\u0004name\u0018\u0006 \u0001(\t\u0012\f\n" +
                         "\u0004size\u0018\u0007 \u0001(\u0004\u0012\u000f\n" +
@@ -237,17 +237,17 @@ public final class Fileservice {
                         "\ros_updated_at\u0018\n" +
                         " \u0001(\u0004\u0012\u0018\n" +
                         "\u0010child_item_count\u0018\u000b \u0001(\r\u00124\n" +
-                        "\u000bchange_type\u0018\f \u0001(\u000e2\u001f.com.symantec.mexico.ChangeType\u0012\u0012\n" +
+                        "\u000bchange_type\u0018\f \u0001(\u000e2\u001f.com.lanretro.mexico.ChangeType\u0012\u0012\n" +
                         "\n" +
                         "changed_at\u0018\r" +
                         " \u0001(\u0004\u0012\u0012\n" +
                         "\n" +
                         "changed_by\u0018\u000e \u0001(\u0004\u0012@\n" +
                         "\u0017shared",
-                "_item_permissions\u0018\u000f \u0001(\u000e2\u001f.com.symantec.mexico.Permission\u0012\f\n" +
+                "_item_permissions\u0018\u000f \u0001(\u000e2\u001f.com.lanretro.mexico.Permission\u0012\f\n" +
                         "\u0004path\u0018\u0010 \u0001(\t\u0012-\n" +
-                        "\u0005state\u0018\u0011 \u0001(\u000e2\u001e.com.symantec.mexico.FileState\u00120\n" +
-                        "\thash_type\u0018\u0012 \u0001(\u000e2\u001d.com.symantec.mexico.HashType\u0012\f\n" +
+                        "\u0005state\u0018\u0011 \u0001(\u000e2\u001e.com.lanretro.mexico.FileState\u00120\n" +
+                        "\thash_type\u0018\u0012 \u0001(\u000e2\u001d.com.lanretro.mexico.HashType\u0012\f\n" +
                         "\u0004hash\u0018\u0013 \u0001(\t\u0012\u0011\n" +
                         "\tmime_type\u0018\u0014 \u0001(\t\u0012\u0012\n" +
                         "\n" +
@@ -264,10 +264,10 @@ public final class Fileservice {
                         " \u0001(\u0004\"Y\n" +
                         "\u000fServiceIt",
                 "emList\u00127\n" +
-                        "\rservice_items\u0018\u0001 \u0003(\u000b2 .com.symantec.mexico.ServiceItem\u0012\r\n" +
+                        "\rservice_items\u0018\u0001 \u0003(\u000b2 .com.lanretro.mexico.ServiceItem\u0012\r\n" +
                         "\u0005count\u0018\u0002 \u0001(\u0004\"e\n" +
                         "\u0017ServiceItemRevisionList\u0012;\n" +
-                        "\trevisions\u0018\u0001 \u0003(\u000b2(.com.symantec.mexico.ServiceItemRevision\u0012\r\n" +
+                        "\trevisions\u0018\u0001 \u0003(\u000b2(.com.lanretro.mexico.ServiceItemRevision\u0012\r\n" +
                         "\u0005count\u0018\u0002 \u0001(\u0004\"+\n" +
                         "\u0004User\u0012\f\n" +
                         "\u0004name\u0018\u0001 \u0001(\t\u0012\u0015\n" +
@@ -278,12 +278,12 @@ public final class Fileservice {
                         "\bTemplate\u0012\n" +
                         "\n" +
                         "\u0002id\u0018\u0001 \u0001(\r\u00123\n" +
-                        "\u000bmail_params\u0018\u0002 \u0003(\u000b2\u001e.com.symantec.mexico.MailParam\"\u0091\u0001\n" +
+                        "\u000bmail_params\u0018\u0002 \u0003(\u000b2\u001e.com.lanretro.mexico.MailParam\"\u0091\u0001\n" +
                         "\u0004Mail\u0012)\n" +
-                        "\u0006sender\u0018\u0001 \u0001(\u000b2\u0019.com.symantec.mexico.User\u0012-\n" +
+                        "\u0006sender\u0018\u0001 \u0001(\u000b2\u0019.com.lanretro.mexico.User\u0012-\n" +
                         "\n",
-                "recipients\u0018\u0002 \u0003(\u000b2\u0019.com.symantec.mexico.User\u0012/\n" +
-                        "\btemplate\u0018\u0005 \u0001(\u000b2\u001d.com.symantec.mexico.Template\"\u00cb\u0001\n" +
+                "recipients\u0018\u0002 \u0003(\u000b2\u0019.com.lanretro.mexico.User\u0012/\n" +
+                        "\btemplate\u0018\u0005 \u0001(\u000b2\u001d.com.lanretro.mexico.Template\"\u00cb\u0001\n" +
                         "\u0006Invite\u0012\n" +
                         "\n" +
                         "\u0002id\u0018\u0001 \u0001(\u0004\u0012\u0016\n" +
@@ -294,13 +294,13 @@ public final class Fileservice {
                         "\n" +
                         "updated_at\u0018\u0005 \u0001(\u0004\u0012\u0011\n" +
                         "\tsharer_id\u0018\u0006 \u0001(\u0004\u00124\n" +
-                        "\u000bpermissions\u0018\u0007 \u0001(\u000e2\u001f.com.symantec.mexico.Permission\u0012\u0019\n" +
+                        "\u000bpermissions\u0018\u0007 \u0001(\u000e2\u001f.com.lanretro.mexico.Permission\u0012\u0019\n" +
                         "\u0011sharee_account_id\u0018\b \u0001(\t\"U\n" +
                         "\n" +
                         "InviteList\u0012\n" +
                         "\n" +
                         "\u0002id\u0018\u0001 \u0001(\u0004\u0012,\n" +
-                        "\u0007invites\u0018\u0002 \u0003(\u000b2\u001b.com.symantec.mexico.Invite\u0012\r\n" +
+                        "\u0007invites\u0018\u0002 \u0003(\u000b2\u001b.com.lanretro.mexico.Invite\u0012\r\n" +
                         "\u0005count\u0018\u0003 \u0001(\u0004\"\u00a8\u0001\n" +
                         "\u000bStoragePoo",
                 "l\u0012\n" +
@@ -322,27 +322,27 @@ public final class Fileservice {
                         "\u0005error\u0018\u0002 \u0002(\u0005\u0012\u000f\n" +
                         "\u0007message\u0018\u0003 \u0001(\t\u0012\u0013\n" +
                         "\u000bredirectURL\u0018\u0004 \u0001(\t\u00125\n" +
-                        "\tnamevalue\u0018\u0005 \u0003(\u000b2\".com.symantec.mexico.NameValuePair\"\u00aa\u0001\n" +
+                        "\tnamevalue\u0018\u0005 \u0003(\u000b2\".com.lanretro.mexico.NameValuePair\"\u00aa\u0001\n" +
                         "\u0017ServiceItemReturnStatus\u0012\u0018\n" +
                         "\u0010http_return_code\u0018\u0001 \u0001(\u0005\u00126\n" +
                         "\fservice_",
-                "item\u0018\u0002 \u0001(\u000b2 .com.symantec.mexico.ServiceItem\u0012)\n" +
-                        "\u0005error\u0018\u0003 \u0001(\u000b2\u001a.com.symantec.mexico.Error\u0012\u0012\n" +
+                "item\u0018\u0002 \u0001(\u000b2 .com.lanretro.mexico.ServiceItem\u0012)\n" +
+                        "\u0005error\u0018\u0003 \u0001(\u000b2\u001a.com.lanretro.mexico.Error\u0012\u0012\n" +
                         "\n" +
                         "request_id\u0018\u0004 \u0001(\t\"b\n" +
                         "\u001bServiceItemReturnStatusList\u0012C\n" +
-                        "\rreturn_status\u0018\u0001 \u0003(\u000b2,.com.symantec.mexico.ServiceItemReturnStatus\"n\n" +
+                        "\rreturn_status\u0018\u0001 \u0003(\u000b2,.com.lanretro.mexico.ServiceItemReturnStatus\"n\n" +
                         "\u0013GenericReturnStatus\u0012\u0018\n" +
                         "\u0010http_return_code\u0018\u0001 \u0001(\u0005\u0012)\n" +
-                        "\u0005error\u0018\u0003 \u0001(\u000b2\u001a.com.symantec.mexico.Error\u0012\u0012\n" +
+                        "\u0005error\u0018\u0003 \u0001(\u000b2\u001a.com.lanretro.mexico.Error\u0012\u0012\n" +
                         "\n" +
                         "request_id\u0018\u0004 \u0001(\t\"Z\n" +
                         "\u0017GenericReturnStatusList\u0012?\n" +
-                        "\rreturn_status\u0018\u0001 \u0003(\u000b2(.com.symantec.mexico.GenericR",
+                        "\rreturn_status\u0018\u0001 \u0003(\u000b2(.com.lanretro.mexico.GenericR",
                 "eturnStatus\"z\n" +
                         "\rInviteConfirm\u0012*\n" +
-                        "\u0006status\u0018\u0001 \u0002(\u000b2\u001a.com.symantec.mexico.Error\u0012=\n" +
-                        "\u000fserviceItemList\u0018\u0002 \u0001(\u000b2$.com.symantec.mexico.ServiceItemList\"\u00dc\u0001\n" +
+                        "\u0006status\u0018\u0001 \u0002(\u000b2\u001a.com.lanretro.mexico.Error\u0012=\n" +
+                        "\u000fserviceItemList\u0018\u0002 \u0001(\u000b2$.com.lanretro.mexico.ServiceItemList\"\u00dc\u0001\n" +
                         "\rResumableFile\u0012\n" +
                         "\n" +
                         "\u0002id\u0018\u0001 \u0001(\t\u0012\u0012\n" +
@@ -359,7 +359,7 @@ public final class Fileservice {
                         " \u0001(\u0004\"P\n" +
                         "\u0011ResumableFileList\u0012;\n" +
                         "\u000fresumable_files\u0018\u0001",
-                " \u0003(\u000b2\".com.symantec.mexico.ResumableFile\"\u009f\u0001\n" +
+                " \u0003(\u000b2\".com.lanretro.mexico.ResumableFile\"\u009f\u0001\n" +
                         "\tKeyStores\u0012\n" +
                         "\n" +
                         "\u0002id\u0018\u0001 \u0002(\u0004\u0012\u0012\n" +
@@ -367,12 +367,12 @@ public final class Fileservice {
                         "public_key\u0018\u0002 \u0001(\t\u0012\u0013\n" +
                         "\u000bsession_key\u0018\u0003 \u0001(\t\u0012\u001b\n" +
                         "\u0013uncrypt_session_key\u0018\u0004 \u0001(\t\u00123\n" +
-                        "\u0006status\u0018\u0005 \u0001(\u000e2#.com.symantec.mexico.KeyStoreStatus\u0012\u000b\n" +
+                        "\u0006status\u0018\u0005 \u0001(\u000e2#.com.lanretro.mexico.KeyStoreStatus\u0012\u000b\n" +
                         "\u0003otp\u0018\u0006 \u0001(\t\"B\n" +
                         "\u0011RequestedServices\u0012-\n" +
-                        "\u0007service\u0018\u0001 \u0003(\u000b2\u001c.com.symantec.mexico.Service\"A\n" +
+                        "\u0007service\u0018\u0001 \u0003(\u000b2\u001c.com.lanretro.mexico.Service\"A\n" +
                         "\fKeyStoreList\u00121\n" +
-                        "\tkeystores\u0018\u0001 \u0003(\u000b2\u001e.com.symantec.mexico.KeyStores*\u0096\u0001\n" +
+                        "\tkeystores\u0018\u0001 \u0003(\u000b2\u001e.com.lanretro.mexico.KeyStores*\u0096\u0001\n" +
                         "\u0006OSType\u0012\u0014\n" +
                         "\u0010TALOS_OS_UNKNOWN\u0010\u0000\u0012\u0010\n" +
                         "\fTALOS_OS_IOS\u0010\u0001\u0012\u0014\n" +
@@ -450,6 +450,10 @@ public final class Fileservice {
     }
 
     public static Descriptors.FileDescriptor getFileDescriptor() {
+        return fileDescriptor;
+    }
+
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 }

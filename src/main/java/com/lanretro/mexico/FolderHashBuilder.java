@@ -30,7 +30,7 @@ public final class FolderHashBuilder extends GeneratedMessage.Builder<FolderHash
 		boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
 	}
 
-	private FolderHashBuilder(Object builderParent) {
+	FolderHashBuilder(Object builderParent, byte unused) {
 		super(ProtoAccess.parent(builderParent));
 		hashValue = "";
 		boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
@@ -79,7 +79,7 @@ public final class FolderHashBuilder extends GeneratedMessage.Builder<FolderHash
 
 	@Override
 	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return Fileservice.resumableFileFieldAccessorTable;
+		return Fileservice.folderHashFieldAccessorTable;
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public final class FolderHashBuilder extends GeneratedMessage.Builder<FolderHash
 	 * unset hash from an explicitly empty one.
 	 */
 	private Fileservice$FolderHash buildPartialImpl() {
-		Fileservice$FolderHash result = new Fileservice$FolderHash(this);
+		Fileservice$FolderHash result = new Fileservice$FolderHash(this, (byte) 0);
 		int to_bitField0 = 0;
 
 		if ((bitField0 & 0x00000001) == 1) {

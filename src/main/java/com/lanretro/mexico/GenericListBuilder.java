@@ -30,7 +30,7 @@ public final class GenericListBuilder extends GeneratedMessage.Builder<GenericLi
 		boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
   }
 
-	private GenericListBuilder(Object builderParent) {
+	GenericListBuilder(Object builderParent, byte unused) {
 		super(ProtoAccess.parent(builderParent));
 		boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
 	}
@@ -78,7 +78,7 @@ public final class GenericListBuilder extends GeneratedMessage.Builder<GenericLi
 
 	@Override
 	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return Fileservice.resumableFileListFieldAccessorTable;
+		return Fileservice.genericListFieldAccessorTable;
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public final class GenericListBuilder extends GeneratedMessage.Builder<GenericLi
 	}
 
 	private Fileservice$GenericList buildPartialImpl() {
-		Fileservice$GenericList result = new Fileservice$GenericList(this);
+		Fileservice$GenericList result = new Fileservice$GenericList(this, (byte) 0);
 		int from_bitField0 = bitField0;
 		// Wraps a privately owned list as unmodifiable before handing it to the message. Clearing
 		// bit 0 makes any later write here copy first.

@@ -53,12 +53,12 @@ public final class GenericReturnStatusBuilder extends GeneratedMessage.Builder
      * Once created, this builder owns the error value and error_ is set to null. Every read of the
      * error must check errorBuilder_ first.
      */
-    private SingleFieldBuilder<Fileservice$Error, ErrorBuilder, UserProfileAttributeOrBuilder2> errorBuilder_;
+    private SingleFieldBuilder<Fileservice$Error, ErrorBuilder, ErrorOrBuilder> errorBuilder_;
 
     // string requestId = 4;
     private Object requestId_ = "";
 
-    static GenericReturnStatusBuilder access$2100() {
+    static GenericReturnStatusBuilder newBuilder() {
         return new GenericReturnStatusBuilder();
     }
 
@@ -187,9 +187,9 @@ public final class GenericReturnStatusBuilder extends GeneratedMessage.Builder
         return this.errorBuilder_ == null ? this.error_ : this.errorBuilder_.getMessage();
     }
 
-    private SingleFieldBuilder<Fileservice$Error, ErrorBuilder, UserProfileAttributeOrBuilder2> getErrorFieldBuilder() {
+    private SingleFieldBuilder<Fileservice$Error, ErrorBuilder, ErrorOrBuilder> getErrorFieldBuilder() {
         if (this.errorBuilder_ == null) {
-            this.errorBuilder_ = new SingleFieldBuilder<Fileservice$Error, ErrorBuilder, UserProfileAttributeOrBuilder2>(
+            this.errorBuilder_ = new SingleFieldBuilder<Fileservice$Error, ErrorBuilder, ErrorOrBuilder>(
                     this.error_, this.getParentForChildren(), this.isClean());
             // From here on getError reads through the field builder.
             this.error_ = null;
@@ -357,7 +357,7 @@ public final class GenericReturnStatusBuilder extends GeneratedMessage.Builder
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Fileservice.serviceItemRevisionListFieldAccessorTable;
+        return Fileservice.genericReturnStatusFieldAccessorTable;
     }
 
     @Override

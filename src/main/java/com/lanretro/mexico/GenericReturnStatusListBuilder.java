@@ -54,7 +54,7 @@ public final class GenericReturnStatusListBuilder extends GeneratedMessage.Build
      */
     private RepeatedFieldBuilder<Fileservice$GenericReturnStatus, GenericReturnStatusBuilder, GenericReturnStatusOrBuilder> returnStatusBuilder_;
 
-    static GenericReturnStatusListBuilder access$2100() {
+    static GenericReturnStatusListBuilder newBuilder() {
         return new GenericReturnStatusListBuilder();
     }
 
@@ -298,7 +298,7 @@ public final class GenericReturnStatusListBuilder extends GeneratedMessage.Build
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Fileservice.userFieldAccessorTable;
+        return Fileservice.genericReturnStatusListFieldAccessorTable;
     }
 
     @Override

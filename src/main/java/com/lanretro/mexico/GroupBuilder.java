@@ -19,6 +19,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$Group, which holds id, name and a repeated list of Mexico$UserProfile
@@ -69,7 +70,7 @@ public final class GroupBuilder extends GeneratedMessage.Builder
     }
   }
 
-  private GroupBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  private GroupBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     UnknownFieldSet.Builder unknown_fields = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true) {
@@ -378,7 +379,7 @@ public final class GroupBuilder extends GeneratedMessage.Builder
     return cloneBuilder();
   }
 
-  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     return mergeFromStream(stream, extension_registry);
   }
@@ -388,13 +389,13 @@ public final class GroupBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(other);
   }
 
-  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     return mergeFromStream(stream, extension_registry);
   }
 
   @Override
-  public final GroupBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final GroupBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     return mergeFromStream(stream, extension_registry);
   }
@@ -405,7 +406,7 @@ public final class GroupBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(other);
   }
 
-  public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     return mergeFromStream(stream, extension_registry);
   }

@@ -21,6 +21,7 @@ import com.google.protobuf.UnmodifiableLazyStringList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$GroupInput: a group name, repeated emails and repeated unsigned 64-bit user
@@ -53,7 +54,7 @@ public final class GroupInputBuilder extends GeneratedMessage.Builder
     this(builderparent);
   }
 
-  static GroupInputBuilder create()
+  static GroupInputBuilder createBuilder()
   {
     return new GroupInputBuilder();
   }
@@ -63,7 +64,7 @@ public final class GroupInputBuilder extends GeneratedMessage.Builder
     boolean unused = ProtoAccess.alwaysUseFieldBuilders();
   }
 
-  private GroupInputBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  private GroupInputBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     UnknownFieldSet.Builder unknown_fields = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true) {
@@ -126,7 +127,7 @@ public final class GroupInputBuilder extends GeneratedMessage.Builder
 
   private GroupInputBuilder cloneBuilder()
   {
-    GroupInputBuilder result = create();
+    GroupInputBuilder result = createBuilder();
     // The clone starts from a built snapshot, sharing frozen lists until either side writes.
     result.mergeGroupInput(buildPartialGroupInput());
     return result;
@@ -346,7 +347,7 @@ public final class GroupInputBuilder extends GeneratedMessage.Builder
     return cloneBuilder();
   }
 
-  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     return mergeFromStream(stream, extension_registry);
   }
@@ -356,13 +357,13 @@ public final class GroupInputBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(other);
   }
 
-  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     return mergeFromStream(stream, extension_registry);
   }
 
   @Override
-  public final GroupInputBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final GroupInputBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     return mergeFromStream(stream, extension_registry);
   }
@@ -373,7 +374,7 @@ public final class GroupInputBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(other);
   }
 
-  public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     return mergeFromStream(stream, extension_registry);
   }

@@ -20,6 +20,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$GroupList, a repeated list of Mexico$Group. Bit 1 of bitField means groups is
@@ -76,7 +77,7 @@ public final class GroupListBuilder extends GeneratedMessage.Builder
     }
   }
 
-  private GroupListBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  private GroupListBuilder mergeFromStream(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     UnknownFieldSet.Builder unknown_fields = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true) {
@@ -328,7 +329,7 @@ public final class GroupListBuilder extends GeneratedMessage.Builder
     return cloneBuilder();
   }
 
-  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     return mergeFromStream(stream, extension_registry);
   }
@@ -338,13 +339,13 @@ public final class GroupListBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(other);
   }
 
-  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     return mergeFromStream(stream, extension_registry);
   }
 
   @Override
-  public final GroupListBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final GroupListBuilder mergeFrom(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     return mergeFromStream(stream, extension_registry);
   }
@@ -355,7 +356,7 @@ public final class GroupListBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(other);
   }
 
-  public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite extension_registry)
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     return mergeFromStream(stream, extension_registry);
   }

@@ -14,6 +14,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Protobuf type {@code GroupSearchResult}
@@ -54,7 +55,7 @@ public final class GroupSearchResultBuilder extends
         this(parent);
     }
 
-    static GroupSearchResultBuilder create() {
+    static GroupSearchResultBuilder createBuilder() {
         return new GroupSearchResultBuilder();
     }
 
@@ -75,7 +76,7 @@ public final class GroupSearchResultBuilder extends
      * read throws, unknown fields seen so far are lost, but known fields already read stay set.
      */
     private GroupSearchResultBuilder mergeFromStream(final CodedInputStream input,
-                                         final ExtensionRegistryLite extensionRegistry) {
+                                         final ExtensionRegistryLite extensionRegistry) throws IOException {
         final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
         while (true) {
             // A tag is the field number shifted left three bits, plus the wire type. So 8 is field
@@ -223,7 +224,7 @@ public final class GroupSearchResultBuilder extends
     }
 
     public AbstractMessage.Builder mergeFrom_5(final CodedInputStream input,
-                                               final ExtensionRegistryLite extensionRegistry) {
+                                               final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
@@ -251,7 +252,7 @@ public final class GroupSearchResultBuilder extends
     }
 
     public AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream input,
-                                                   final ExtensionRegistryLite extensionRegistry) {
+                                                   final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
@@ -261,7 +262,7 @@ public final class GroupSearchResultBuilder extends
 
     @Override
     public GroupSearchResultBuilder mergeFrom(final CodedInputStream input,
-                                     final ExtensionRegistryLite extensionRegistry) {
+                                     final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
@@ -288,7 +289,7 @@ public final class GroupSearchResultBuilder extends
     }
 
     public MessageLite.Builder mergeFrom_4(final CodedInputStream input,
-                                           final ExtensionRegistryLite extensionRegistry) {
+                                           final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
 

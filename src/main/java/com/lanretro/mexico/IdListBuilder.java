@@ -48,7 +48,7 @@ public final class IdListBuilder extends GeneratedMessage.Builder
     // repeated uint64 ids = 1;
     private List<Long> ids_;
 
-    static IdListBuilder access$2100() {
+    static IdListBuilder newBuilder() {
         return new IdListBuilder();
     }
 
@@ -256,7 +256,7 @@ public final class IdListBuilder extends GeneratedMessage.Builder
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Fileservice.keyStoresFieldAccessorTable;
+        return Fileservice.idListFieldAccessorTable;
     }
 
     @Override

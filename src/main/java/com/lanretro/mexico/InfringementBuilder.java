@@ -14,6 +14,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 public final class InfringementBuilder extends GeneratedMessage.Builder
         implements InfringementOrBuilder {
@@ -52,7 +53,7 @@ public final class InfringementBuilder extends GeneratedMessage.Builder
         this(parent);
     }
 
-    static InfringementBuilder create() {
+    static InfringementBuilder createBuilder() {
         return new InfringementBuilder();
     }
 
@@ -74,7 +75,7 @@ public final class InfringementBuilder extends GeneratedMessage.Builder
      * are lost, while known fields already read stay set.
      */
     private InfringementBuilder mergeFromStream(final CodedInputStream input,
-                                                final ExtensionRegistryLite extensionRegistry) {
+                                                final ExtensionRegistryLite extensionRegistry) throws IOException {
         final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
         while (true) {
             // A tag is the field number shifted left three bits, plus the wire type. Varints are
@@ -349,7 +350,7 @@ public final class InfringementBuilder extends GeneratedMessage.Builder
     }
 
     public AbstractMessage.Builder mergeFrom_5(final CodedInputStream input,
-                                               final ExtensionRegistryLite extensionRegistry) {
+                                               final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
@@ -358,12 +359,12 @@ public final class InfringementBuilder extends GeneratedMessage.Builder
     }
 
     public AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream input,
-                                                   final ExtensionRegistryLite extensionRegistry) {
+                                                   final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
     public InfringementBuilder mergeFrom(final CodedInputStream input,
-                                     final ExtensionRegistryLite extensionRegistry) {
+                                     final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
@@ -372,7 +373,7 @@ public final class InfringementBuilder extends GeneratedMessage.Builder
     }
 
     public MessageLite.Builder mergeFrom_4(final CodedInputStream input,
-                                           final ExtensionRegistryLite extensionRegistry) {
+                                           final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
 

@@ -14,6 +14,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Protobuf type {@code InfringementInput}
@@ -61,7 +62,7 @@ public final class InfringementInputBuilder extends GeneratedMessage.Builder
         return true;
     }
 
-    static InfringementInputBuilder create() {
+    static InfringementInputBuilder newBuilder() {
         return new InfringementInputBuilder();
     }
 
@@ -71,7 +72,7 @@ public final class InfringementInputBuilder extends GeneratedMessage.Builder
      * stay set.
      */
     private InfringementInputBuilder mergeFromStream(final CodedInputStream input,
-                                                     final ExtensionRegistryLite extensionRegistry) {
+                                                     final ExtensionRegistryLite extensionRegistry) throws IOException {
         final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(this.getUnknownFields());
         while (true) {
             // Tag 8 is field 1 as a varint (1<<3|0) and 18 is field 2 length-delimited (2<<3|2).
@@ -131,7 +132,7 @@ public final class InfringementInputBuilder extends GeneratedMessage.Builder
     private InfringementInputBuilder cloneBuilder() {
         // Copies through a built message, so only fields whose bit is set reach the new builder.
         // onBuilt also runs on this builder.
-        return InfringementInputBuilder.create().mergeFromInput(this.buildPartialImpl());
+        return InfringementInputBuilder.newBuilder().mergeFromInput(this.buildPartialImpl());
     }
 
     private Mexico$InfringementInput buildChecked() {
@@ -256,7 +257,7 @@ public final class InfringementInputBuilder extends GeneratedMessage.Builder
     }
 
     public AbstractMessage.Builder mergeFrom_5(final CodedInputStream input,
-                                               final ExtensionRegistryLite extensionRegistry) {
+                                               final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
@@ -265,12 +266,12 @@ public final class InfringementInputBuilder extends GeneratedMessage.Builder
     }
 
     public AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream input,
-                                                   final ExtensionRegistryLite extensionRegistry) {
+                                                   final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
     public InfringementInputBuilder mergeFrom(final CodedInputStream input,
-                                     final ExtensionRegistryLite extensionRegistry) {
+                                     final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
 
@@ -279,7 +280,7 @@ public final class InfringementInputBuilder extends GeneratedMessage.Builder
     }
 
     public MessageLite.Builder mergeFrom_4(final CodedInputStream input,
-                                           final ExtensionRegistryLite extensionRegistry) {
+                                           final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
 }

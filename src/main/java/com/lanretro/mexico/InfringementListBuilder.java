@@ -19,6 +19,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for InfringementList. Its one repeated field lives either in the plain list or, once
@@ -52,7 +53,7 @@ public final class InfringementListBuilder extends GeneratedMessage.Builder
     this(parent);
   }
 
-  static InfringementListBuilder access$2100()
+  static InfringementListBuilder newBuilder()
   {
     return new InfringementListBuilder();
   }
@@ -145,7 +146,7 @@ public final class InfringementListBuilder extends GeneratedMessage.Builder
    * fields are kept in the unknown set. Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a
    * length-delimited nested Infringement.
    */
-  private InfringementListBuilder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  private InfringementListBuilder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true)
@@ -301,7 +302,7 @@ public final class InfringementListBuilder extends GeneratedMessage.Builder
     return true;
   }
 
-  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     return parseFields(input, extensionRegistry);
   }
@@ -311,13 +312,13 @@ public final class InfringementListBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(message);
   }
 
-  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     return parseFields(input, extensionRegistry);
   }
 
   @Override
-  public final InfringementListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final InfringementListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     return parseFields(input, extensionRegistry);
   }
@@ -328,7 +329,7 @@ public final class InfringementListBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(message);
   }
 
-  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     return parseFields(input, extensionRegistry);
   }

@@ -16,6 +16,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for InstantShare. It holds a short token (bit 0x1) and an external share (bit 0x2), and
@@ -54,7 +55,7 @@ public final class InstantShareBuilder extends GeneratedMessage.Builder
    * Build for callers that expect a parse error. Missing required fields surface as
    * InvalidProtocolBufferException instead of the unchecked exception that build() throws.
    */
-  static Mexico$InstantShare access$2100(InstantShareBuilder builder) throws InvalidProtocolBufferException
+  static Mexico$InstantShare buildParsed(InstantShareBuilder builder) throws InvalidProtocolBufferException
   {
     Mexico$InstantShare instantShare = builder.buildUnchecked();
     if (!instantShare.isInitialized())
@@ -62,7 +63,7 @@ public final class InstantShareBuilder extends GeneratedMessage.Builder
     return instantShare;
   }
 
-  static InstantShareBuilder access$2900()
+  static InstantShareBuilder newBuilder()
   {
     return new InstantShareBuilder();
   }
@@ -129,7 +130,7 @@ public final class InstantShareBuilder extends GeneratedMessage.Builder
     return this;
   }
 
-  private InstantShareBuilder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  private InstantShareBuilder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true)
@@ -154,7 +155,7 @@ public final class InstantShareBuilder extends GeneratedMessage.Builder
         // A repeated field 2 on the wire merges into the share already held rather than replacing
         // it, as singular message fields require.
         if (hasExternalShare())
-          shareBuilder.mergeFromShare(this.externalShareBuilder == null ? this.externalShare_ : this.externalShareBuilder.getMessage());
+          shareBuilder.mergeFrom(this.externalShareBuilder == null ? this.externalShare_ : this.externalShareBuilder.getMessage());
         input.readMessage(shareBuilder, extensionRegistry);
         Fileservice$ExternalShare externalShare = shareBuilder.buildPartial();
         if (this.externalShareBuilder == null)
@@ -289,7 +290,7 @@ public final class InstantShareBuilder extends GeneratedMessage.Builder
     return (0x1 & this.bitField0) == 1 && hasExternalShare();
   }
 
-  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     return parseFields(input, extensionRegistry);
   }
@@ -299,13 +300,13 @@ public final class InstantShareBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(message);
   }
 
-  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     return parseFields(input, extensionRegistry);
   }
 
   @Override
-  public final InstantShareBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final InstantShareBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     return parseFields(input, extensionRegistry);
   }
@@ -316,7 +317,7 @@ public final class InstantShareBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(message);
   }
 
-  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     return parseFields(input, extensionRegistry);
   }
@@ -347,7 +348,7 @@ public final class InstantShareBuilder extends GeneratedMessage.Builder
           // Otherwise the share from other is taken as is, which gives the same result without a
           // copy.
           if (((0x2 & this.bitField0) == 2) && (this.externalShare_ != Fileservice$ExternalShare.getDefaultInstance()))
-            this.externalShare_ = Fileservice$ExternalShare.newBuilder(this.externalShare_).mergeFromShare(externalShare).buildPartial();
+            this.externalShare_ = Fileservice$ExternalShare.newBuilder(this.externalShare_).mergeFrom(externalShare).buildPartial();
           else
             this.externalShare_ = externalShare;
           onChanged();

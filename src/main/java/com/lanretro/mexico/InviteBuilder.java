@@ -218,38 +218,38 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
     // current values.
     if (other.hasId()) {
       this.bitField0_ |= 0x00000001;
-      id_ = other.getId_();
+      id_ = other.getId();
       onChanged();
     }
     if (other.hasServiceitemId()) {
       this.bitField0_ |= 0x00000002;
-      serviceitemId_ = other.getServiceitemId_();
+      serviceitemId_ = other.getServiceitemId();
       onChanged();
     }
     if (other.hasShareeId()) {
       this.bitField0_ |= 0x00000004;
-      shareeId_ = other.getShareeId_();
+      shareeId_ = other.getShareeId();
       onChanged();
     }
     if (other.hasCreatedAt()) {
       this.bitField0_ |= 0x00000008;
-      createdAt_ = other.getCreatedAt_();
+      createdAt_ = other.getCreatedAt();
       onChanged();
     }
     if (other.hasUpdatedAt()) {
       this.bitField0_ |= 0x00000010;
-      updatedAt_ = other.getUpdatedAt_();
+      updatedAt_ = other.getUpdatedAt();
       onChanged();
     }
     if (other.hasSharerId()) {
       this.bitField0_ |= 0x00000020;
-      sharerId_ = other.getSharerId_();
+      sharerId_ = other.getSharerId();
       onChanged();
     }
     if (other.hasPermissions()) {
       // A present field must have a non-null value; a null value throws before any bit or value is
       // changed for that field.
-      Fileservice$Permission permission = other.getPermissions_();
+      Fileservice$Permission permission = other.getPermissions();
       if (permission == null) {
         throw new NullPointerException();
       }
@@ -258,7 +258,7 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
       onChanged();
     }
     if (other.hasShareeAccountId()) {
-      String accountId = other.getShareeAccountId_();
+      String accountId = other.getShareeAccountId();
       if (accountId == null) {
         throw new NullPointerException();
       }
@@ -343,7 +343,7 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
 
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return Fileservice.externalShareListFieldAccessorTable;
+    return Fileservice.inviteFieldAccessorTable;
   }
 
   @Override

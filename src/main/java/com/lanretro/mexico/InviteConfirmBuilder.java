@@ -14,6 +14,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for InviteConfirm. status is required, so build() throws until status is set and is
@@ -33,7 +34,7 @@ public final class InviteConfirmBuilder extends
   private Fileservice$Error status =
     Fileservice$Error.getDefaultInstance();
   private com.google.protobuf.SingleFieldBuilder<
-      Fileservice$Error, com.lanretro.mexico.ErrorBuilder, com.lanretro.mexico.UserProfileAttributeOrBuilder2> statusBuilder;
+      Fileservice$Error, com.lanretro.mexico.ErrorBuilder, com.lanretro.mexico.ErrorOrBuilder> statusBuilder;
   private Fileservice$ServiceItemList serviceItemList =
     Fileservice$ServiceItemList.getDefaultInstance();
   private com.google.protobuf.SingleFieldBuilder<
@@ -62,7 +63,7 @@ public final class InviteConfirmBuilder extends
    * re-serialization.
    */
   private InviteConfirmBuilder mergeFromStream(
-      CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+      CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     UnknownFieldSet.Builder unknownFields =
       UnknownFieldSet.newBuilder(getUnknownFields());
     while (true) {
@@ -101,7 +102,7 @@ public final class InviteConfirmBuilder extends
           // Same merge rule as status. The has-bit is tested directly, and the value is read from
           // whichever holder is active.
           if (((bits & 0x00000002) == 0x00000002)) {
-            subBuilder.mergeFromList(this.serviceItemListBuilder == null ? this.serviceItemList
+            subBuilder.mergeFrom(this.serviceItemListBuilder == null ? this.serviceItemList
                 : this.serviceItemListBuilder.getMessage());
           }
           input.readMessage(subBuilder, extensionRegistry);
@@ -146,14 +147,14 @@ public final class InviteConfirmBuilder extends
     // in two places.
     if (ProtoAccess.alwaysUseFieldBuilders()) {
       if (statusBuilder == null) {
-        statusBuilder = new com.google.protobuf.SingleFieldBuilder<Fileservice$Error, com.lanretro.mexico.ErrorBuilder, com.lanretro.mexico.UserProfileAttributeOrBuilder2>(
+        statusBuilder = new com.google.protobuf.SingleFieldBuilder<Fileservice$Error, com.lanretro.mexico.ErrorBuilder, com.lanretro.mexico.ErrorOrBuilder>(
             this.status,
             getParentForChildren(),
             isClean());
         this.status = null;
       }
       com.google.protobuf.SingleFieldBuilder<
-          Fileservice$Error, com.lanretro.mexico.ErrorBuilder, com.lanretro.mexico.UserProfileAttributeOrBuilder2> statusFieldBuilder = statusBuilder;
+          Fileservice$Error, com.lanretro.mexico.ErrorBuilder, com.lanretro.mexico.ErrorOrBuilder> statusFieldBuilder = statusBuilder;
       if (serviceItemListBuilder == null) {
         serviceItemListBuilder = new com.google.protobuf.SingleFieldBuilder<Fileservice$ServiceItemList, com.lanretro.mexico.ServiceItemListBuilder, com.lanretro.mexico.ServiceItemListOrBuilder>(
             this.serviceItemList,
@@ -267,7 +268,7 @@ public final class InviteConfirmBuilder extends
       if (serviceItemListBuilder == null) {
         if (((bits & 0x00000002) == 0x00000002) && serviceItemList != Fileservice$ServiceItemList.getDefaultInstance()) {
           serviceItemList =
-            Fileservice$ServiceItemList.newBuilder(serviceItemList).mergeFromList(value).buildPartial();
+            Fileservice$ServiceItemList.newBuilder(serviceItemList).mergeFrom(value).buildPartial();
         } else {
           serviceItemList = value;
         }
@@ -323,7 +324,7 @@ public final class InviteConfirmBuilder extends
   public final Descriptors.Descriptor getDescriptorForType() { return Fileservice$InviteConfirm.getDescriptor(); }
 
   @Override
-  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { return Fileservice.mailParamFieldAccessorTable; }
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { return Fileservice.inviteConfirmFieldAccessorTable; }
 
   @Override
   public final boolean isInitialized() {
@@ -338,20 +339,20 @@ public final class InviteConfirmBuilder extends
     return true;
   }
 
-  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return mergeFromStream(input, extensionRegistry); }
 
   public final AbstractMessage.Builder mergeFrom_2(Message other) { return mergeFromMessage(other); }
 
-  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return mergeFromStream(input, extensionRegistry); }
 
   @Override
-  public final InviteConfirmBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+  public final InviteConfirmBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return mergeFromStream(input, extensionRegistry); }
 
   @Override
   public final InviteConfirmBuilder mergeFrom(Message other) {
     return mergeFromMessage(other);
   }
 
-  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return mergeFromStream(input, extensionRegistry); }
 
 }

@@ -18,6 +18,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for InviteList, with optional id and count and a repeated invites field. No field is
@@ -55,7 +56,7 @@ public final class InviteListBuilder extends
   }
 
   private InviteListBuilder mergeFromStream(
-      CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+      CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     UnknownFieldSet.Builder unknownFields =
       UnknownFieldSet.newBuilder(getUnknownFields());
     while (true) {
@@ -302,27 +303,27 @@ public final class InviteListBuilder extends
   public final Descriptors.Descriptor getDescriptorForType() { return Fileservice$InviteList.getDescriptor(); }
 
   @Override
-  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { return Fileservice.listingHashFieldAccessorTable; }
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() { return Fileservice.inviteListFieldAccessorTable; }
 
   @Override
   public final boolean isInitialized() {
     return true;
   }
 
-  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return mergeFromStream(input, extensionRegistry); }
 
   public final AbstractMessage.Builder mergeFrom_2(Message other) { return mergeFromMessage(other); }
 
-  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return mergeFromStream(input, extensionRegistry); }
 
   @Override
-  public final InviteListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+  public final InviteListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return mergeFromStream(input, extensionRegistry); }
 
   @Override
   public final InviteListBuilder mergeFrom(Message other) {
     return mergeFromMessage(other);
   }
 
-  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) { return mergeFromStream(input, extensionRegistry); }
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return mergeFromStream(input, extensionRegistry); }
 
 }

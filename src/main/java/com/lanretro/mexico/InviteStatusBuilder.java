@@ -14,6 +14,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for InviteStatus, which has two optional scalars: hasNew (bit 0x1) and total (bit 0x2).
@@ -46,7 +47,7 @@ public final class InviteStatusBuilder extends GeneratedMessage.Builder
     this(parent);
   }
 
-  static InviteStatusBuilder access$2100()
+  static InviteStatusBuilder newBuilder()
   {
     return new InviteStatusBuilder();
   }
@@ -72,7 +73,7 @@ public final class InviteStatusBuilder extends GeneratedMessage.Builder
     return this;
   }
 
-  private InviteStatusBuilder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  private InviteStatusBuilder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
     while (true)
@@ -223,7 +224,7 @@ public final class InviteStatusBuilder extends GeneratedMessage.Builder
     return true;
   }
 
-  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     return parseFields(input, extensionRegistry);
   }
@@ -233,13 +234,13 @@ public final class InviteStatusBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(message);
   }
 
-  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     return parseFields(input, extensionRegistry);
   }
 
   @Override
-  public final InviteStatusBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final InviteStatusBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     return parseFields(input, extensionRegistry);
   }
@@ -250,7 +251,7 @@ public final class InviteStatusBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(message);
   }
 
-  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     return parseFields(input, extensionRegistry);
   }

@@ -140,7 +140,7 @@ public final class InviteZoneBuilder extends GeneratedMessage.Builder implements
         }
     }
     
-    static InviteZoneBuilder create() {
+    static InviteZoneBuilder newBuilder() {
         return new InviteZoneBuilder();
     }
     

@@ -19,6 +19,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for the list message that holds repeated KeyStores entries in field 1. The entries live
@@ -55,7 +56,7 @@ public final class KeyStoreListBuilder extends GeneratedMessage.Builder implemen
 	 * rather than dropped.
 	 */
 	private KeyStoreListBuilder mergeFromStream(CodedInputStream input,
-			ExtensionRegistryLite extensionRegistry) {
+			ExtensionRegistryLite extensionRegistry) throws IOException {
 		final UnknownFieldSet.Builder unknownFieldSetBuilder = UnknownFieldSet
 				.newBuilder(this.getUnknownFields());
 
@@ -322,7 +323,7 @@ public final class KeyStoreListBuilder extends GeneratedMessage.Builder implemen
 	}
 
 	@Override
-	public final KeyStoreListBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite extReg) {
+	public final KeyStoreListBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite extReg) throws IOException {
 		return mergeFromStream(in, extReg);
 	}
 	
@@ -330,15 +331,15 @@ public final class KeyStoreListBuilder extends GeneratedMessage.Builder implemen
 		return mergeFromMessage(msg);
 	}
 	
-	public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extReg) {
+	public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extReg) throws IOException {
 		return mergeFromStream(in, extReg);
 	}
 	
-	public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extReg) {
+	public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extReg) throws IOException {
 		return mergeFromStream(in, extReg);
 	}
 	
-	public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extReg) {
+	public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extReg) throws IOException {
 		return mergeFromStream(in, extReg);
 	}
 

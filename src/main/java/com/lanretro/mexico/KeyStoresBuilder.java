@@ -14,6 +14,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for one KeyStores message. Fields are id (1, required), publicKey, sessionKey and
@@ -52,7 +53,7 @@ public final class KeyStoresBuilder extends GeneratedMessage.Builder implements 
 		this(builderParent);
 	}
 	
-	private KeyStoresBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+	private KeyStoresBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
 		UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
 		while( true ) {
 			final int tag = input.readTag();
@@ -314,7 +315,7 @@ public final class KeyStoresBuilder extends GeneratedMessage.Builder implements 
 	}
 	
 	@Override
-	public final KeyStoresBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite regLite) {
+	public final KeyStoresBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite regLite) throws IOException {
 		return mergeFromStream(in, regLite);
 	}
 	
@@ -322,15 +323,15 @@ public final class KeyStoresBuilder extends GeneratedMessage.Builder implements 
 		return mergeFromMessage(msg);
 	}
 	
-	public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite regLite) {
+	public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite regLite) throws IOException {
 		return mergeFromStream(in, regLite);
 	}
 	
-	public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite regLite) {
+	public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite regLite) throws IOException {
 		return mergeFromStream(in, regLite);
 	}
 	
-	public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite regLite) {
+	public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite regLite) throws IOException {
 		return mergeFromStream(in, regLite);
 	}
 	

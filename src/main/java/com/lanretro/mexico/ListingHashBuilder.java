@@ -14,6 +14,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for a ListingHash message with one optional field, hashValue (field 1).
@@ -44,7 +45,7 @@ public final class ListingHashBuilder extends GeneratedMessage.Builder implement
 	/**
 	 * Reads until end of input or an end-group tag. Other fields go to the unknown set.
 	 */
-	private ListingHashBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+	private ListingHashBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
 		UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
 		while( true ) {
 			final int tag = input.readTag();
@@ -215,7 +216,7 @@ public final class ListingHashBuilder extends GeneratedMessage.Builder implement
 	}
 
 	@Override
-	public final ListingHashBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite extReg) {
+	public final ListingHashBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite extReg) throws IOException {
 		return mergeFromStream(in, extReg);
 	}
 	
@@ -223,15 +224,15 @@ public final class ListingHashBuilder extends GeneratedMessage.Builder implement
 		return mergeFromMessage(msg);
 	}
 	
-	public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extReg) {
+	public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extReg) throws IOException {
 		return mergeFromStream(in, extReg);
 	}
 	
-	public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extReg) {
+	public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extReg) throws IOException {
 		return mergeFromStream(in, extReg);
 	}
 	
-	public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extReg) {
+	public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extReg) throws IOException {
 		return mergeFromStream(in, extReg);
 	}
 	

@@ -15,6 +15,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Fileservice.Mail. Bit 0x1 marks sender set and 0x4 marks template set. Bit 0x2 is
@@ -38,7 +39,7 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Fileservice.externalShareFieldAccessorTable;
+        return Fileservice.mailFieldAccessorTable;
     }
 
     MailBuilder() {
@@ -57,7 +58,7 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
         this(parent);
     }
 
-    static MailBuilder create() {
+    static MailBuilder createBuilder() {
         return new MailBuilder();
     }
 
@@ -192,7 +193,7 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
      * number << 3 | 2 (length-delimited): 10 is field 1, 18 is field 2 and 42 is field 5. Fields
      * not recognised here are kept in the unknown-field set.
      */
-    private MailBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    private MailBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = input.readTag();
@@ -425,7 +426,7 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
         return buildChecked();
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
@@ -442,16 +443,16 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
         return mergeFromMessage(other);
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final MailBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final MailBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 }

@@ -9,6 +9,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for Fileservice.MailParam. Bit 0x1 marks key set and 0x2 marks value set, and both are
@@ -27,7 +28,7 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Fileservice.registerAndBindFieldAccessorTable;
+        return Fileservice.mailParamFieldAccessorTable;
     }
 
     MailParamBuilder() {
@@ -43,7 +44,7 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
         this(parent);
     }
 
-    static MailParamBuilder create() {
+    static MailParamBuilder createBuilder() {
         return new MailParamBuilder();
     }
 
@@ -124,7 +125,7 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
      * field overwrites the earlier one, and the bytes are stored without decoding to String. Tag
      * 0, or a tag parseUnknownField refuses, ends the read.
      */
-    private MailParamBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    private MailParamBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = input.readTag();
@@ -244,7 +245,7 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
         return buildChecked();
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
@@ -261,16 +262,16 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
         return mergeFromMessage(other);
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final MailParamBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final MailParamBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 }

@@ -343,6 +343,6 @@ public final class Mexico$ActivityLog
    */
   private ActivityLogBuilder createMergedBuilder()
   {
-    return ActivityLogBuilder.create().mergeActivityLog(this);
+    return ActivityLogBuilder.create().mergeFrom(this);
   }
 }

@@ -161,6 +161,6 @@ public final class Mexico$ActivityLogGroup
    */
   private ActivityLogGroupBuilder createMergedBuilder()
   {
-    return ActivityLogGroupBuilder.create().mergeActivityLogGroup(this);
+    return ActivityLogGroupBuilder.create().mergeFrom(this);
   }
 }

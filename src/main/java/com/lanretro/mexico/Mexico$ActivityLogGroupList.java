@@ -124,6 +124,6 @@ public final class Mexico$ActivityLogGroupList
    */
   private ActivityLogGroupListBuilder createMergedBuilder()
   {
-    return ActivityLogGroupListBuilder.create().mergeActivityLogGroupList(this);
+    return ActivityLogGroupListBuilder.create().mergeFrom(this);
   }
 }

@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with three optional fields. The presence bits in bitField0_ are 1 for email, 2
@@ -51,7 +52,7 @@ public final class Mexico$AlternateEmail extends GeneratedMessage implements Alt
     }
 
     public static AlternateEmailBuilder newBuilder() {
-        return AlternateEmailBuilder.access$2100();
+        return new AlternateEmailBuilder();
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
@@ -76,7 +77,7 @@ public final class Mexico$AlternateEmail extends GeneratedMessage implements Alt
     }
 
     private AlternateEmailBuilder toBuilderInternal() {
-        return AlternateEmailBuilder.access$2100().mergeAlternateEmail(this);
+        return new AlternateEmailBuilder().mergeAlternateEmail(this);
     }
 
     public final boolean hasEmail() {
@@ -172,7 +173,7 @@ public final class Mexico$AlternateEmail extends GeneratedMessage implements Alt
 
     @Override
     public final Message.Builder newBuilderForType() {
-        return AlternateEmailBuilder.access$2100();
+        return new AlternateEmailBuilder();
     }
 
     @Override
@@ -181,7 +182,7 @@ public final class Mexico$AlternateEmail extends GeneratedMessage implements Alt
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -209,7 +210,7 @@ public final class Mexico$AlternateEmail extends GeneratedMessage implements Alt
     }
 
     public final MessageLite.Builder newBuilderForType_2() {
-        return AlternateEmailBuilder.access$2100();
+        return new AlternateEmailBuilder();
     }
 
     public final MessageLite.Builder toBuilder_2() {

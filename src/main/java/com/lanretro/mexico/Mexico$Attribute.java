@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message. The bitField0_ bits are 1 for key, 2 for value and 4 for override, and only
@@ -51,7 +52,7 @@ public final class Mexico$Attribute extends GeneratedMessage implements Attribut
     }
 
     public static AttributeBuilder newBuilder() {
-        return AttributeBuilder.access$2100();
+        return new AttributeBuilder();
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
@@ -73,7 +74,7 @@ public final class Mexico$Attribute extends GeneratedMessage implements Attribut
     }
 
     private AttributeBuilder toBuilderInternal() {
-        return AttributeBuilder.access$2100().mergeAttribute(this);
+        return new AttributeBuilder().mergeAttribute(this);
     }
 
     public final boolean hasKey() {
@@ -171,7 +172,7 @@ public final class Mexico$Attribute extends GeneratedMessage implements Attribut
 
     @Override
     public final Message.Builder newBuilderForType() {
-        return AttributeBuilder.access$2100();
+        return new AttributeBuilder();
     }
 
     @Override
@@ -180,7 +181,7 @@ public final class Mexico$Attribute extends GeneratedMessage implements Attribut
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -207,7 +208,7 @@ public final class Mexico$Attribute extends GeneratedMessage implements Attribut
     }
 
     public final MessageLite.Builder newBuilderForType_2() {
-        return AttributeBuilder.access$2100();
+        return new AttributeBuilder();
     }
 
     public final MessageLite.Builder toBuilder_2() {

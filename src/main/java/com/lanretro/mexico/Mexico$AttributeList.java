@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Wraps a repeated Attribute field. A repeated field has no presence bit, so an empty list simply
@@ -44,7 +45,7 @@ public final class Mexico$AttributeList extends GeneratedMessage implements Attr
     }
 
     private AttributeListBuilder toBuilderInternal() {
-        return AttributeListBuilder.access$2100().mergeAttributeList(this);
+        return new AttributeListBuilder().mergeAttributeList(this);
     }
 
     public static Mexico$AttributeList getDefaultInstance() {
@@ -98,7 +99,7 @@ public final class Mexico$AttributeList extends GeneratedMessage implements Attr
 
     @Override
     public final Message.Builder newBuilderForType() {
-        return AttributeListBuilder.access$2100();
+        return new AttributeListBuilder();
     }
 
     @Override
@@ -107,7 +108,7 @@ public final class Mexico$AttributeList extends GeneratedMessage implements Attr
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -129,7 +130,7 @@ public final class Mexico$AttributeList extends GeneratedMessage implements Attr
     }
 
     public final MessageLite.Builder newBuilderForType_2() {
-        return AttributeListBuilder.access$2100();
+        return new AttributeListBuilder();
     }
 
     public final MessageLite.Builder toBuilder_2() {

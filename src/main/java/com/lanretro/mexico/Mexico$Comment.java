@@ -18,7 +18,7 @@ import java.io.ObjectStreamException;
 public final class Mexico$Comment extends GeneratedMessage implements CommentOrBuilder {
   private static final long serialVersionUID = 0L;
 
-  private Mexico$Comment(CommentBuilder builder) {
+  Mexico$Comment(CommentBuilder builder, byte unused) {
     super(builder);
   }
 
@@ -270,7 +270,7 @@ public final class Mexico$Comment extends GeneratedMessage implements CommentOrB
   @Override
   protected final Message.Builder newBuilderForType(
       GeneratedMessage.BuilderParent parent) {
-    return new CommentBuilder(parent);
+    return new CommentBuilder(parent, (byte) 0);
   }
 
   @Override
@@ -284,7 +284,7 @@ public final class Mexico$Comment extends GeneratedMessage implements CommentOrB
   public static Mexico$Comment parseFrom(
       byte[] data)
       throws InvalidProtocolBufferException {
-    return CommentBuilder.buildChecked((CommentBuilder) CommentBuilder.newBuilder().mergeFrom(data));
+    return CommentBuilder.buildParsed((CommentBuilder) CommentBuilder.newBuilder().mergeFrom(data));
   }
 
   private CommentBuilder toBuilderImpl() {

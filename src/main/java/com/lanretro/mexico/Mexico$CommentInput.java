@@ -17,7 +17,7 @@ import java.io.ObjectStreamException;
 public final class Mexico$CommentInput extends GeneratedMessage implements CommentInputOrBuilder {
   private static final long serialVersionUID = 0L;
 
-  private Mexico$CommentInput(CommentInputBuilder builder) {
+  Mexico$CommentInput(CommentInputBuilder builder, byte unused) {
     super(builder);
   }
 
@@ -152,7 +152,7 @@ public final class Mexico$CommentInput extends GeneratedMessage implements Comme
   @Override
   protected final Message.Builder newBuilderForType(
       GeneratedMessage.BuilderParent parent) {
-    return new CommentInputBuilder(parent);
+    return new CommentInputBuilder(parent, (byte) 0);
   }
 
   @Override

@@ -18,7 +18,7 @@ import java.util.List;
 public final class Mexico$CommentList extends GeneratedMessage implements CommentListOrBuilder {
   private static final long serialVersionUID = 0L;
 
-  private Mexico$CommentList(CommentListBuilder builder) {
+  Mexico$CommentList(CommentListBuilder builder, byte unused) {
     super(builder);
   }
 
@@ -93,7 +93,7 @@ public final class Mexico$CommentList extends GeneratedMessage implements Commen
   public static Mexico$CommentList parseFrom(
       byte[] data)
       throws InvalidProtocolBufferException {
-    return CommentListBuilder.buildChecked((CommentListBuilder) CommentListBuilder.newBuilder().mergeFrom(data));
+    return CommentListBuilder.buildParsed((CommentListBuilder) CommentListBuilder.newBuilder().mergeFrom(data));
   }
 
   public static Mexico$CommentList getDefaultInstance() {
@@ -112,7 +112,7 @@ public final class Mexico$CommentList extends GeneratedMessage implements Commen
   @Override
   protected final Message.Builder newBuilderForType(
       GeneratedMessage.BuilderParent parent) {
-    return new CommentListBuilder(parent);
+    return new CommentListBuilder(parent, (byte) 0);
   }
 
   @Override

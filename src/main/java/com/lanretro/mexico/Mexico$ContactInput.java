@@ -19,7 +19,7 @@ import java.util.List;
 public final class Mexico$ContactInput extends GeneratedMessage implements ContactInputOrBuilder {
   private static final long serialVersionUID = 0L;
 
-  private Mexico$ContactInput(ContactInputBuilder builder) {
+  Mexico$ContactInput(ContactInputBuilder builder, byte unused) {
     super(builder);
   }
 
@@ -118,7 +118,7 @@ public final class Mexico$ContactInput extends GeneratedMessage implements Conta
   @Override
   protected final Message.Builder newBuilderForType(
       GeneratedMessage.BuilderParent parent) {
-    return new ContactInputBuilder(parent);
+    return new ContactInputBuilder(parent, (byte) 0);
   }
 
   @Override

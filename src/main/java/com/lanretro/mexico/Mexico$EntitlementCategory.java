@@ -348,17 +348,17 @@ public final class Mexico$EntitlementCategory extends GeneratedMessage implement
     }
 
     public static EntitlementCategoryBuilder newBuilder() {
-        return EntitlementCategoryBuilder.access$2100();
+        return EntitlementCategoryBuilder.create();
     }
 
     private EntitlementCategoryBuilder newBuilderFromThis() {
         // Fresh builder with every set field of this message copied in.
-        return EntitlementCategoryBuilder.access$2100().mergeCategory(this);
+        return EntitlementCategoryBuilder.create().mergeCategory(this);
     }
 
     @Override
     public final Message.Builder newBuilderForType() {
-        return EntitlementCategoryBuilder.access$2100();
+        return EntitlementCategoryBuilder.create();
     }
 
     /**

@@ -122,12 +122,12 @@ public final class Mexico$EntitlementCategoryList extends GeneratedMessage imple
 
     private EntitlementCategoryListBuilder newBuilderFromThis() {
         // Fresh builder with this message's categories copied in.
-        return EntitlementCategoryListBuilder.access$2100().mergeCategoryList(this);
+        return new EntitlementCategoryListBuilder().mergeCategoryList(this);
     }
 
     @Override
     public final Message.Builder newBuilderForType() {
-        return EntitlementCategoryListBuilder.access$2100();
+        return new EntitlementCategoryListBuilder();
     }
 
     @Override

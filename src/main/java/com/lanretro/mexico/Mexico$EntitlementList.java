@@ -122,12 +122,12 @@ public final class Mexico$EntitlementList extends GeneratedMessage implements En
 
     private EntitlementListBuilder newBuilderFromThis() {
         // Fresh builder with this message's entitlements copied in.
-        return EntitlementListBuilder.access$2100().mergeEntitlementList(this);
+        return new EntitlementListBuilder().mergeEntitlementList(this);
     }
 
     @Override
     public final Message.Builder newBuilderForType() {
-        return EntitlementListBuilder.access$2100();
+        return new EntitlementListBuilder();
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 public final class Mexico$FileSearchResult extends GeneratedMessage implements FileSearchResultOrBuilder
 {
@@ -550,7 +551,7 @@ public final class Mexico$FileSearchResult extends GeneratedMessage implements F
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Mexico.fileSearchResultAccessorTable;
+        return Mexico.fileSearchResultFieldAccessorTable;
     }
 
     /**
@@ -600,7 +601,7 @@ public final class Mexico$FileSearchResult extends GeneratedMessage implements F
      * these fields directly.
      */
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 

@@ -15,6 +15,7 @@ import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 public final class Mexico$Group extends GeneratedMessage implements GroupOrBuilder {
 	private static final long serialVersionUID = 0L;
@@ -64,11 +65,11 @@ public final class Mexico$Group extends GeneratedMessage implements GroupOrBuild
 	
 	@Override
 	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-		return Mexico.groupAccessorTable;
+		return Mexico.groupFieldAccessorTable;
 	}
 	
 	public static GroupBuilder newBuilder() {
-		return GroupBuilder.access$2100();
+		return GroupBuilder.create();
 	}
 	
 	@Override
@@ -233,7 +234,7 @@ public final class Mexico$Group extends GeneratedMessage implements GroupOrBuild
 	}
 	
 	@Override
-	protected final Object writeReplace() {
+	protected final Object writeReplace() throws ObjectStreamException {
 		return super.writeReplace();
 	}
 }

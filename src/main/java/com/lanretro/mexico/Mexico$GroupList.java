@@ -102,9 +102,9 @@ public final class Mexico$GroupList extends GeneratedMessage implements GroupLis
     public static Mexico$GroupList parseFrom(
             byte[] data)
             throws InvalidProtocolBufferException {
-        // Malformed bytes make mergeFrom throw InvalidProtocolBufferException before buildChecked
+        // Malformed bytes make mergeFrom throw InvalidProtocolBufferException before buildParsed
         // runs.
-        return newBuilder().mergeFrom(data).buildChecked();
+        return GroupListBuilder.buildParsed((GroupListBuilder) newBuilder().mergeFrom(data));
     }
 
     static {
@@ -154,7 +154,7 @@ public final class Mexico$GroupList extends GeneratedMessage implements GroupLis
     }
 
     public static GroupListBuilder newBuilder() {
-        return GroupListBuilder.newBuilder();
+        return GroupListBuilder.create();
     }
 
     public static GroupListBuilder newBuilder(Mexico$GroupList prototype) {

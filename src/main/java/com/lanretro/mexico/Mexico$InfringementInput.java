@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Message with two optional fields: externalShareId (field 1, uint64) and reason (field 2,
@@ -51,13 +52,13 @@ public final class Mexico$InfringementInput extends GeneratedMessage
 
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return Mexico.internal_static_mexico_InfringementInput_descriptor;
+    return Mexico.infringementInputDescriptor;
   }
 
   @Override
   protected final GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return Mexico.internal_static_mexico_InfringementInput_fieldAccessorTable;
+    return Mexico.infringementInputFieldAccessorTable;
   }
 
   int bitField0_;
@@ -159,7 +160,7 @@ public final class Mexico$InfringementInput extends GeneratedMessage
 
   private static final long serialVersionUID = 0L;
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 

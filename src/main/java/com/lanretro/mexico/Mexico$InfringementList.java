@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Message holding one repeated field, infringements (field 1). Each element is written as a
@@ -47,13 +48,13 @@ public final class Mexico$InfringementList extends GeneratedMessage
 
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return Mexico.internal_static_mexico_InfringementList_descriptor;
+    return Mexico.infringementListDescriptor;
   }
 
   @Override
   protected final GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return Mexico.internal_static_mexico_InfringementList_fieldAccessorTable;
+    return Mexico.infringementListFieldAccessorTable;
   }
 
   List<Mexico$Infringement> infringements_;
@@ -104,7 +105,7 @@ public final class Mexico$InfringementList extends GeneratedMessage
 
   private static final long serialVersionUID = 0L;
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 

@@ -14,6 +14,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Message with two required fields: shortToken (field 1, string) and externalShare (field 2,
@@ -57,13 +58,13 @@ public final class Mexico$InstantShare extends GeneratedMessage
 
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return Mexico.internal_static_mexico_InstantShare_descriptor;
+    return Mexico.instantShareDescriptor;
   }
 
   @Override
   protected final GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return Mexico.internal_static_mexico_InstantShare_fieldAccessorTable;
+    return Mexico.instantShareFieldAccessorTable;
   }
 
   int bitField0_;
@@ -176,7 +177,7 @@ public final class Mexico$InstantShare extends GeneratedMessage
 
   private static final long serialVersionUID = 0L;
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 

@@ -11,6 +11,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Message with two optional fields: hasNew (field 1, bool) and total (field 2, uint32). Bit 0x1 of
@@ -46,13 +47,13 @@ public final class Mexico$InviteStatus extends GeneratedMessage
 
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return Mexico.internal_static_mexico_InviteStatus_descriptor;
+    return Mexico.inviteStatusDescriptor;
   }
 
   @Override
   protected final GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return Mexico.internal_static_mexico_InviteStatus_fieldAccessorTable;
+    return Mexico.inviteStatusFieldAccessorTable;
   }
 
   /**
@@ -135,7 +136,7 @@ public final class Mexico$InviteStatus extends GeneratedMessage
 
   private static final long serialVersionUID = 0L;
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 

@@ -78,7 +78,7 @@ public final class Mexico$InviteZone extends GeneratedMessage implements InviteZ
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return Mexico.descriptor;
+        return Mexico.inviteZoneDescriptor;
     }
 
     public static InviteZoneBuilder newBuilder() {
@@ -236,7 +236,7 @@ public final class Mexico$InviteZone extends GeneratedMessage implements InviteZ
 
     @java.lang.Override
     protected final com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Mexico.fieldAccessorTable;
+        return Mexico.inviteZoneFieldAccessorTable;
     }
 
     @java.lang.Override

@@ -16,6 +16,7 @@ import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message with 23 optional fields and one repeated field (attributes, field 8). Presence
@@ -87,7 +88,7 @@ public final class Mexico$MexicoService extends GeneratedMessage implements Mexi
 
   public static MexicoServiceBuilder newBuilder()
   {
-    return MexicoServiceBuilder.access$2900();
+    return MexicoServiceBuilder.newBuilder();
   }
 
   public boolean hasMexicoAccountId()
@@ -477,6 +478,10 @@ public final class Mexico$MexicoService extends GeneratedMessage implements Mexi
   public boolean isDefaultName() {
     return isDefaultName_;
   }
+
+  public boolean getIsDefaultName() {
+    return isDefaultName_;
+  }
   
   /**
    * Sets defaults only; bitField0_ stays 0, so every has*() is false. Enum defaults are the values
@@ -748,7 +753,7 @@ public final class Mexico$MexicoService extends GeneratedMessage implements Mexi
    * Java serialization is delegated to the superclass's replacement object, not to these fields.
    */
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 
@@ -760,14 +765,14 @@ public final class Mexico$MexicoService extends GeneratedMessage implements Mexi
     throws InvalidProtocolBufferException
   {
     return 
-      MexicoServiceBuilder.access$2100((MexicoServiceBuilder)
+      MexicoServiceBuilder.buildParsed((MexicoServiceBuilder)
       newBuilder().mergeFrom(data));
   }
 
   @Override
   public final Message.Builder newBuilderForType()
   {
-    return MexicoServiceBuilder.access$2900();
+    return MexicoServiceBuilder.newBuilder();
   }
   
   /**
@@ -776,12 +781,12 @@ public final class Mexico$MexicoService extends GeneratedMessage implements Mexi
    */
   public static MexicoServiceBuilder newBuilderFrom(Mexico$MexicoService prototype)
   {
-    return MexicoServiceBuilder.access$2900().mergeService(prototype);
+    return MexicoServiceBuilder.newBuilder().mergeService(prototype);
   }
   
   private MexicoServiceBuilder createBuilder()
   {
-    return MexicoServiceBuilder.access$2900().mergeService(this);
+    return MexicoServiceBuilder.newBuilder().mergeService(this);
   }
 
   @Override
@@ -828,7 +833,7 @@ public final class Mexico$MexicoService extends GeneratedMessage implements Mexi
   
   public final MessageLite.Builder newBuilderForType_2()
   {
-    return MexicoServiceBuilder.access$2900();
+    return MexicoServiceBuilder.newBuilder();
   }
   
   public final MessageLite.Builder toBuilder_2() {

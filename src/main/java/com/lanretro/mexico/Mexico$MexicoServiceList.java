@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Wrapper holding one repeated field: services, field 1.
@@ -100,14 +101,14 @@ public final class Mexico$MexicoServiceList extends GeneratedMessage implements 
   }
   
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 
   @Override
   public final Message.Builder newBuilderForType()
   {
-    return MexicoServiceListBuilder.access$2100();
+    return new MexicoServiceListBuilder();
   }
   
   /**
@@ -115,7 +116,7 @@ public final class Mexico$MexicoServiceList extends GeneratedMessage implements 
    */
   private MexicoServiceListBuilder createBuilder()
   {
-    return MexicoServiceListBuilder.access$2100().mergeServiceList(this);
+    return new MexicoServiceListBuilder().mergeServiceList(this);
   }
 
   @Override
@@ -155,7 +156,7 @@ public final class Mexico$MexicoServiceList extends GeneratedMessage implements 
   
   public final MessageLite.Builder newBuilderForType_2()
   {
-    return MexicoServiceListBuilder.access$2100();
+    return new MexicoServiceListBuilder();
   }
   
   public final MessageLite.Builder toBuilder_2() {

@@ -8,7 +8,7 @@ import com.google.protobuf.Message;
  */
 public  final class Mexico$MexicoServiceUsage extends
     com.google.protobuf.GeneratedMessage implements
-    MexicoServiceUsageOrBuilder {
+    ServiceUsageOrBuilder {
   private Mexico$MexicoServiceUsage(MexicoServiceUsageBuilder builder) {
     super(builder);
   }
@@ -49,12 +49,12 @@ public  final class Mexico$MexicoServiceUsage extends
 
   public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
-    return Mexico.serviceUsageDescriptor;
+    return Mexico.mexicoServiceUsageDescriptor;
   }
 
   protected final FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return Mexico.serviceUsageFieldAccessorTable;
+    return Mexico.mexicoServiceUsageFieldAccessorTable;
   }
 
   /**
@@ -378,7 +378,7 @@ public  final class Mexico$MexicoServiceUsage extends
     return super.writeReplace();
   }
 
-  public static MexicoServiceUsageBuilder newBuilder() { return MexicoServiceUsageBuilder.access$2100(); }
+  public static MexicoServiceUsageBuilder newBuilder() { return new MexicoServiceUsageBuilder(); }
   public final Message.Builder newBuilderForType() { return newBuilder(); }
   private MexicoServiceUsageBuilder newBuilderFromThis() {
     return newBuilder().mergeFrom(this);

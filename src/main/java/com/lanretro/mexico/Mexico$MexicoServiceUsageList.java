@@ -10,7 +10,7 @@ import java.util.Collections;
    */
   public  final class Mexico$MexicoServiceUsageList extends
       com.google.protobuf.GeneratedMessage implements
-      MexicoServiceUsageListOrBuilder {
+      ServiceUsageListOrBuilder {
     private Mexico$MexicoServiceUsageList(ServiceUsageListBuilder builder) {
       super(builder);
     }
@@ -34,12 +34,12 @@ import java.util.Collections;
 
     public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-      return Mexico.serviceUsageListDescriptor;
+      return Mexico.mexicoServiceUsageListDescriptor;
     }
 
     protected final FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return Mexico.serviceUsageListFieldAccessorTable;
+      return Mexico.mexicoServiceUsageListFieldAccessorTable;
     }
 
     // repeated MexicoServiceUsage accountUsages = 1;
@@ -90,9 +90,9 @@ import java.util.Collections;
       return super.writeReplace();
     }
 
-    public final Message.Builder newBuilderForType() { return ServiceUsageListBuilder.access$2100(); }
+    public final Message.Builder newBuilderForType() { return new ServiceUsageListBuilder(); }
     private ServiceUsageListBuilder newBuilderFromThis() {
-      return ServiceUsageListBuilder.access$2100().mergeFrom(this);
+      return new ServiceUsageListBuilder().mergeList(this);
     }
     public final Message.Builder toBuilder() { return newBuilderFromThis(); }
 

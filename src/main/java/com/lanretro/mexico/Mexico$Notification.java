@@ -350,13 +350,13 @@ public final class Mexico$Notification extends GeneratedMessage implements Notif
     }
 
     public static NotificationBuilder newBuilder() {
-        return NotificationBuilder.access$2100();
+        return new NotificationBuilder();
     }
 
     private NotificationBuilder newMergedBuilder() {
         // Copies the set fields into a fresh builder; toBuilder relies on this, so editing the
         // builder leaves this message unchanged.
-        return NotificationBuilder.access$2100().mergeNotification(this);
+        return new NotificationBuilder().mergeNotification(this);
     }
 
     public static Mexico$Notification getDefaultInstance() {
@@ -508,7 +508,7 @@ public final class Mexico$Notification extends GeneratedMessage implements Notif
 
     @Override
     public final Message.Builder newBuilderForType() {
-        return NotificationBuilder.access$2100();
+        return new NotificationBuilder();
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class Mexico$NotificationList extends GeneratedMessage implements N
     }
 
     private NotificationListBuilder newMergedBuilder() {
-        return NotificationListBuilder.access$2100().mergeFromNotificationList(this);
+        return new NotificationListBuilder().mergeFromNotificationList(this);
     }
 
     public static Mexico$NotificationList getDefaultInstance() {
@@ -115,7 +115,7 @@ public final class Mexico$NotificationList extends GeneratedMessage implements N
 
     @Override
     public final Message.Builder newBuilderForType() {
-        return NotificationListBuilder.access$2100();
+        return new NotificationListBuilder();
     }
 
     @Override

@@ -66,12 +66,12 @@ public final class Mexico$OperationPermission
   
   public static OperationPermissionBuilder newBuilder()
   {
-    return OperationPermissionBuilder.access$2100();
+    return new OperationPermissionBuilder();
   }
   
   private OperationPermissionBuilder toBuilderInternal()
   {
-    return OperationPermissionBuilder.access$2100().mergeFromPermission(this);
+    return new OperationPermissionBuilder().mergeFromPermission(this);
   }
   
   public final boolean hasOp()
@@ -128,7 +128,7 @@ public final class Mexico$OperationPermission
   
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return Mexico.operationPermissionAccessorTable;
+    return Mexico.operationPermissionFieldAccessorTable;
   }
   
   public final boolean isInitialized()
@@ -155,7 +155,7 @@ public final class Mexico$OperationPermission
   
   public final Message.Builder newBuilderForType()
   {
-    return OperationPermissionBuilder.access$2100();
+    return new OperationPermissionBuilder();
   }
   
   protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
@@ -165,7 +165,7 @@ public final class Mexico$OperationPermission
   
   public final MessageLite.Builder newBuilderForType_2()
   {
-    return OperationPermissionBuilder.access$2100();
+    return new OperationPermissionBuilder();
   }
   
   public final Message.Builder toBuilder()

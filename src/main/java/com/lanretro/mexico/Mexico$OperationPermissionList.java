@@ -57,7 +57,7 @@ public final class Mexico$OperationPermissionList
   public static OperationPermissionListBuilder newBuilder(Mexico$OperationPermissionList list)
   {
     // The new builder starts as a copy of the given list's contents.
-    return OperationPermissionListBuilder.access$2100().mergeFromPermissionList(list);
+    return new OperationPermissionListBuilder().mergeFromPermissionList(list);
   }
   
   public static final Descriptors.Descriptor getDescriptor()
@@ -67,12 +67,12 @@ public final class Mexico$OperationPermissionList
   
   public static OperationPermissionListBuilder newBuilder()
   {
-    return OperationPermissionListBuilder.access$2100();
+    return new OperationPermissionListBuilder();
   }
   
   private OperationPermissionListBuilder toBuilderInternal()
   {
-    return OperationPermissionListBuilder.access$2100().mergeFromPermissionList(this);
+    return new OperationPermissionListBuilder().mergeFromPermissionList(this);
   }
   
   public final Message getDefaultInstanceForType()
@@ -105,7 +105,7 @@ public final class Mexico$OperationPermissionList
   
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return Mexico.operationPermissionListAccessorTable;
+    return Mexico.operationPermissionListFieldAccessorTable;
   }
   
   public final boolean isInitialized()
@@ -139,7 +139,7 @@ public final class Mexico$OperationPermissionList
   
   public final Message.Builder newBuilderForType()
   {
-    return OperationPermissionListBuilder.access$2100();
+    return new OperationPermissionListBuilder();
   }
   
   protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
@@ -149,7 +149,7 @@ public final class Mexico$OperationPermissionList
   
   public final MessageLite.Builder newBuilderForType_2()
   {
-    return OperationPermissionListBuilder.access$2100();
+    return new OperationPermissionListBuilder();
   }
   
   public final Message.Builder toBuilder()

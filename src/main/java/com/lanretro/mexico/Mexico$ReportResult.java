@@ -64,7 +64,7 @@ public final class Mexico$ReportResult
   
   private ReportResultBuilder toBuilderInternal()
   {
-    return ReportResultBuilder.access$2100().mergeResult(this);
+    return ReportResultBuilder.create().mergeResult(this);
   }
   
   public final boolean hasHeaders()
@@ -111,7 +111,7 @@ public final class Mexico$ReportResult
   
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return Mexico.reportResultAccessorTable;
+    return Mexico.reportResultFieldAccessorTable;
   }
   
   public final boolean isInitialized()
@@ -133,7 +133,7 @@ public final class Mexico$ReportResult
   
   public final Message.Builder newBuilderForType()
   {
-    return ReportResultBuilder.access$2100();
+    return ReportResultBuilder.create();
   }
   
   protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
@@ -143,7 +143,7 @@ public final class Mexico$ReportResult
   
   public final MessageLite.Builder newBuilderForType_2()
   {
-    return ReportResultBuilder.access$2100();
+    return ReportResultBuilder.create();
   }
   
   public final Message.Builder toBuilder()

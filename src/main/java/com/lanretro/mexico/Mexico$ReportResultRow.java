@@ -56,7 +56,7 @@ public final class Mexico$ReportResultRow
   public static ReportResultRowBuilder newBuilder(Mexico$ReportResultRow row)
   {
     // The new builder starts as a copy of the given row's cells.
-    return ReportResultRowBuilder.access$2100().mergeRow(row);
+    return ReportResultRowBuilder.create().mergeRow(row);
   }
   
   public static final Descriptors.Descriptor getDescriptor()
@@ -66,12 +66,12 @@ public final class Mexico$ReportResultRow
   
   public static ReportResultRowBuilder newBuilder()
   {
-    return ReportResultRowBuilder.access$2100();
+    return ReportResultRowBuilder.create();
   }
   
   private ReportResultRowBuilder toBuilderInternal()
   {
-    return ReportResultRowBuilder.access$2100().mergeRow(this);
+    return ReportResultRowBuilder.create().mergeRow(this);
   }
   
   public final Message getDefaultInstanceForType()
@@ -106,7 +106,7 @@ public final class Mexico$ReportResultRow
   
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return Mexico.reportResultRowAccessorTable;
+    return Mexico.reportResultRowFieldAccessorTable;
   }
   
   public final boolean isInitialized()
@@ -127,7 +127,7 @@ public final class Mexico$ReportResultRow
   
   public final Message.Builder newBuilderForType()
   {
-    return ReportResultRowBuilder.access$2100();
+    return ReportResultRowBuilder.create();
   }
   
   protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
@@ -137,7 +137,7 @@ public final class Mexico$ReportResultRow
   
   public final MessageLite.Builder newBuilderForType_2()
   {
-    return ReportResultRowBuilder.access$2100();
+    return ReportResultRowBuilder.create();
   }
   
   public final Message.Builder toBuilder()

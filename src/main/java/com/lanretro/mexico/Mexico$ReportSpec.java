@@ -10,6 +10,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
+import java.io.ObjectStreamException;
 
 /**
  * Message with an optional name (field 2), an optional description (field 3) and a repeated string
@@ -17,7 +18,7 @@ import com.google.protobuf.MessageLite;
  * parameters has no presence bit.
  */
 public final class Mexico$ReportSpec extends GeneratedMessage
-    implements ReportSpecOrBuilder2 {
+    implements ReportSpecOrBuilder {
 
   private static final Mexico$ReportSpec defaultInstance = new Mexico$ReportSpec();
 
@@ -59,7 +60,7 @@ public final class Mexico$ReportSpec extends GeneratedMessage
   }
 
   public static ReportSpecBuilder newBuilder() {
-    return ReportSpecBuilder.access$2100();
+    return ReportSpecBuilder.create();
   }
 
   static {
@@ -202,7 +203,7 @@ public final class Mexico$ReportSpec extends GeneratedMessage
 
   @Override
   public final Message.Builder newBuilderForType() {
-    return ReportSpecBuilder.access$2100();
+    return ReportSpecBuilder.create();
   }
 
   @Override
@@ -212,7 +213,7 @@ public final class Mexico$ReportSpec extends GeneratedMessage
   }
 
   public final MessageLite.Builder newBuilderForType_2() {
-    return ReportSpecBuilder.access$2100();
+    return ReportSpecBuilder.create();
   }
 
   @Override
@@ -225,12 +226,12 @@ public final class Mexico$ReportSpec extends GeneratedMessage
   }
 
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 
   private ReportSpecBuilder newBuilderFromThis() {
-    return ReportSpecBuilder.access$2100().mergeSpec(this);
+    return ReportSpecBuilder.create().mergeSpec(this);
   }
 
   @Override

@@ -11,6 +11,7 @@ import com.google.protobuf.MessageLite;
 
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Message with a single repeated ReportSpec field (field 1).
@@ -98,7 +99,7 @@ public final class Mexico$ReportSpecList extends GeneratedMessage
 
   @Override
   public final Message.Builder newBuilderForType() {
-    return ReportSpecListBuilder.access$2100();
+    return new ReportSpecListBuilder();
   }
 
   @Override
@@ -108,7 +109,7 @@ public final class Mexico$ReportSpecList extends GeneratedMessage
   }
 
   public final MessageLite.Builder newBuilderForType_2() {
-    return ReportSpecListBuilder.access$2100();
+    return new ReportSpecListBuilder();
   }
 
   @Override
@@ -121,14 +122,14 @@ public final class Mexico$ReportSpecList extends GeneratedMessage
   }
 
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 
   private ReportSpecListBuilder newBuilderFromThis() {
     // Copies this message into a fresh builder, so later edits to the builder do not touch this
     // instance.
-    return ReportSpecListBuilder.access$2100().mergeReportSpecList(this);
+    return new ReportSpecListBuilder().mergeReportSpecList(this);
   }
 
   @Override

@@ -11,6 +11,7 @@ import com.google.protobuf.MessageLite;
 
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Message with four repeated message fields: serviceItems (1), trashes (2), contacts (3) and
@@ -120,7 +121,7 @@ public final class Mexico$SearchResultList extends GeneratedMessage
 
   @Override
   public final Message.Builder newBuilderForType() {
-    return SearchResultListBuilder.access$2100();
+    return new SearchResultListBuilder();
   }
 
   @Override
@@ -130,7 +131,7 @@ public final class Mexico$SearchResultList extends GeneratedMessage
   }
 
   public final MessageLite.Builder newBuilderForType_2() {
-    return SearchResultListBuilder.access$2100();
+    return new SearchResultListBuilder();
   }
 
   @Override
@@ -143,12 +144,12 @@ public final class Mexico$SearchResultList extends GeneratedMessage
   }
 
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 
   private SearchResultListBuilder newBuilderFromThis() {
-    return SearchResultListBuilder.access$2100().mergeSearchResultList(this);
+    return new SearchResultListBuilder().mergeSearchResultList(this);
   }
 
   @Override

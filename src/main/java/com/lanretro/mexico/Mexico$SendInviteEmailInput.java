@@ -11,6 +11,7 @@ import com.google.protobuf.MessageLite;
 
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Message with one repeated int64 field, inviteId (field 1), stored unpacked so every element
@@ -105,7 +106,7 @@ public final class Mexico$SendInviteEmailInput extends GeneratedMessage
 
   @Override
   public final Message.Builder newBuilderForType() {
-    return SendInviteEmailInputBuilder.access$2100();
+    return SendInviteEmailInputBuilder.create();
   }
 
   @Override
@@ -115,7 +116,7 @@ public final class Mexico$SendInviteEmailInput extends GeneratedMessage
   }
 
   public final MessageLite.Builder newBuilderForType_2() {
-    return SendInviteEmailInputBuilder.access$2100();
+    return SendInviteEmailInputBuilder.create();
   }
 
   @Override
@@ -128,12 +129,12 @@ public final class Mexico$SendInviteEmailInput extends GeneratedMessage
   }
 
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 
   private SendInviteEmailInputBuilder newBuilderFromThis() {
-    return SendInviteEmailInputBuilder.access$2100().mergeInput(this);
+    return SendInviteEmailInputBuilder.create().mergeInput(this);
   }
 
   @Override

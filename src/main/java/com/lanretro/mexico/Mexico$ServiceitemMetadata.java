@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Protobuf message with eleven optional fields. Each field's presence is a bit in bitField0_, from
@@ -410,7 +411,7 @@ public final class Mexico$ServiceitemMetadata extends GeneratedMessage
   }
 
   @Override
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws ObjectStreamException
   {
     return super.writeReplace();
   }

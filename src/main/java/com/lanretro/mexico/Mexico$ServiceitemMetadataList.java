@@ -13,6 +13,7 @@ import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Protobuf message made of repeated serviceitems as field 1 and an optional parentFolder as field
@@ -67,7 +68,7 @@ public final class Mexico$ServiceitemMetadataList extends GeneratedMessage
 
   private ServiceitemMetadataListBuilder createBuilder()
   {
-    return ServiceitemMetadataListBuilder.create().mergeFromList(this);
+    return new ServiceitemMetadataListBuilder().mergeFromList(this);
   }
 
   @Override
@@ -138,7 +139,7 @@ public final class Mexico$ServiceitemMetadataList extends GeneratedMessage
   @Override
   public final Message.Builder newBuilderForType()
   {
-    return ServiceitemMetadataListBuilder.create();
+    return new ServiceitemMetadataListBuilder();
   }
 
   @Override
@@ -149,7 +150,7 @@ public final class Mexico$ServiceitemMetadataList extends GeneratedMessage
 
   public final MessageLite.Builder newBuilderForType_2()
   {
-    return ServiceitemMetadataListBuilder.create();
+    return new ServiceitemMetadataListBuilder();
   }
 
   @Override
@@ -164,7 +165,7 @@ public final class Mexico$ServiceitemMetadataList extends GeneratedMessage
   }
 
   @Override
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws ObjectStreamException
   {
     return super.writeReplace();
   }

@@ -15,6 +15,7 @@ import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable message for a share invite with fields 1 to 19. Each singular field has a presence bit
@@ -110,7 +111,7 @@ public final class Mexico$ShareInvite extends GeneratedMessage implements ShareI
 
   public static ShareInviteBuilder newBuilder()
   {
-    return ShareInviteBuilder.access$2100();
+    return ShareInviteBuilder.create();
   }
 
   // The getXxxBytes helpers cache the UTF-8 encoding in place of the string.
@@ -246,7 +247,7 @@ public final class Mexico$ShareInvite extends GeneratedMessage implements ShareI
 
   private ShareInviteBuilder toBuilderImpl()
   {
-    return ShareInviteBuilder.access$2100().mergeFromInvite(this);
+    return ShareInviteBuilder.create().mergeFromInvite(this);
   }
 
   public static Mexico$ShareInvite getDefaultInstance()
@@ -256,7 +257,7 @@ public final class Mexico$ShareInvite extends GeneratedMessage implements ShareI
 
   public static ShareInviteBuilder newBuilder(Mexico$ShareInvite invite)
   {
-    return ShareInviteBuilder.access$2100().mergeFromInvite(invite);
+    return ShareInviteBuilder.create().mergeFromInvite(invite);
   }
 
   public static final Descriptors.Descriptor getDescriptor()
@@ -598,7 +599,7 @@ public final class Mexico$ShareInvite extends GeneratedMessage implements ShareI
   @Override
   public final Message.Builder newBuilderForType()
   {
-    return ShareInviteBuilder.access$2100();
+    return ShareInviteBuilder.create();
   }
 
   /**
@@ -612,7 +613,7 @@ public final class Mexico$ShareInvite extends GeneratedMessage implements ShareI
 
   public final MessageLite.Builder newBuilderForType_2()
   {
-    return ShareInviteBuilder.access$2100();
+    return ShareInviteBuilder.create();
   }
 
   public final boolean hasCreatedAt()
@@ -702,7 +703,7 @@ public final class Mexico$ShareInvite extends GeneratedMessage implements ShareI
    * directly.
    */
   @Override
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws ObjectStreamException
   {
     return super.writeReplace();
   }

@@ -17,6 +17,7 @@ import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable request message with fields 1 to 6. Only serviceitemId (0x1), note (0x2) and
@@ -78,7 +79,7 @@ public final class Mexico$ShareInviteInput extends GeneratedMessage
 
   public static ShareInviteInputBuilder newBuilder()
   {
-    return ShareInviteInputBuilder.access$2100();
+    return new ShareInviteInputBuilder();
   }
 
   // Caches the UTF-8 encoding in place of the string.
@@ -100,7 +101,7 @@ public final class Mexico$ShareInviteInput extends GeneratedMessage
 
   private ShareInviteInputBuilder toBuilderImpl()
   {
-    return ShareInviteInputBuilder.access$2100().mergeFromInput(this);
+    return new ShareInviteInputBuilder().mergeFrom(this);
   }
 
   public final boolean hasServiceitemId()
@@ -228,7 +229,7 @@ public final class Mexico$ShareInviteInput extends GeneratedMessage
   @Override
   public final Message.Builder newBuilderForType()
   {
-    return ShareInviteInputBuilder.access$2100();
+    return new ShareInviteInputBuilder();
   }
 
   @Override
@@ -239,7 +240,7 @@ public final class Mexico$ShareInviteInput extends GeneratedMessage
 
   public final MessageLite.Builder newBuilderForType_2()
   {
-    return ShareInviteInputBuilder.access$2100();
+    return new ShareInviteInputBuilder();
   }
 
   @Override
@@ -254,7 +255,7 @@ public final class Mexico$ShareInviteInput extends GeneratedMessage
   }
 
   @Override
-  protected final Object writeReplace()
+  protected final Object writeReplace() throws ObjectStreamException
   {
     return super.writeReplace();
   }

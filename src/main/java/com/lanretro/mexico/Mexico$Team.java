@@ -15,12 +15,13 @@ import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Team record in which each optional scalar or string field has a presence bit in bitField0_. The
  * repeated attributes_ list has no bit and is written whenever it is non-empty.
  */
-public final class Mexico$Team extends GeneratedMessage implements TeamInviteOrBuilder2 {
+public final class Mexico$Team extends GeneratedMessage implements TeamOrBuilder {
    private static final long serialVersionUID = 0L;
    /**
     * Presence bits: 1 id, 2 name, 4 ownerZoneaccountId, 8 ownerName, 16 state, 32 numberOfMembers,
@@ -455,7 +456,7 @@ public final class Mexico$Team extends GeneratedMessage implements TeamInviteOrB
    }
 
    @Override
-   protected final Object writeReplace() {
+   protected final Object writeReplace() throws ObjectStreamException {
       return super.writeReplace();
    }
 
@@ -468,7 +469,7 @@ public final class Mexico$Team extends GeneratedMessage implements TeamInviteOrB
    public final Message.Builder newBuilderForType() {
       // A fresh builder starts from defaults, whereas toBuilder copies this message in through
       // mergeTeam.
-      return TeamBuilder.access$2100();
+      return new TeamBuilder();
    }
 
    @Override
@@ -482,11 +483,11 @@ public final class Mexico$Team extends GeneratedMessage implements TeamInviteOrB
    }
 
    private TeamBuilder toBuilderImpl() {
-      return TeamBuilder.access$2100().mergeTeam(this);
+      return new TeamBuilder().mergeTeam(this);
    }
 
    public final MessageLite.Builder newBuilderForType_2() {
-      return TeamBuilder.access$2100();
+      return new TeamBuilder();
    }
 
    public final MessageLite.Builder toBuilder_2() {

@@ -15,6 +15,7 @@ import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
 /**
  * Team name plus its member list. Only name has a presence bit (1); members are repeated and
@@ -141,7 +142,7 @@ public final class Mexico$TeamDetail extends GeneratedMessage implements TeamDet
    }
 
    @Override
-   protected final Object writeReplace() {
+   protected final Object writeReplace() throws ObjectStreamException {
       return super.writeReplace();
    }
 
@@ -152,7 +153,7 @@ public final class Mexico$TeamDetail extends GeneratedMessage implements TeamDet
 
    @Override
    public final Message.Builder newBuilderForType() {
-      return TeamDetailBuilder.access$2100();
+      return new TeamDetailBuilder();
    }
 
    @Override
@@ -166,11 +167,11 @@ public final class Mexico$TeamDetail extends GeneratedMessage implements TeamDet
    }
 
    private TeamDetailBuilder toBuilderImpl() {
-      return TeamDetailBuilder.access$2100().mergeTeamDetail(this);
+      return new TeamDetailBuilder().mergeTeamDetail(this);
    }
 
    public final MessageLite.Builder newBuilderForType_2() {
-      return TeamDetailBuilder.access$2100();
+      return new TeamDetailBuilder();
    }
 
    public final MessageLite.Builder toBuilder_2() {

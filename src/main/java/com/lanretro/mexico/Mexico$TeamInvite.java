@@ -382,7 +382,7 @@ public final class Mexico$TeamInvite extends
         return super.writeReplace();
     }
 
-    public static TeamInviteBuilder newBuilder() { return TeamInviteBuilder.access$2100(); }
+    public static TeamInviteBuilder newBuilder() { return TeamInviteBuilder.create(); }
     public Message.Builder newBuilderForType() { return newBuilder(); }
     /**
      * This starts from an empty builder and merges in every set field of prototype.

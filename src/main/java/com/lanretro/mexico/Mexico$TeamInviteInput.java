@@ -189,11 +189,11 @@ public final class Mexico$TeamInviteInput extends
         return super.writeReplace();
     }
 
-    public Message.Builder newBuilderForType() { return TeamInviteInputBuilder.access$2100(); }
+    public Message.Builder newBuilderForType() { return TeamInviteInputBuilder.create(); }
     /**
      * The new builder receives every field of this message, including all list elements.
      */
-    public Message.Builder toBuilder() { return TeamInviteInputBuilder.access$2100().mergeFrom(this); }
+    public Message.Builder toBuilder() { return TeamInviteInputBuilder.create().mergeFrom(this); }
 
     @Override
     protected Message.Builder newBuilderForType(

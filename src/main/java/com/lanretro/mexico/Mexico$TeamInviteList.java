@@ -104,8 +104,8 @@ public final class Mexico$TeamInviteList extends
         return super.writeReplace();
     }
 
-    public Message.Builder newBuilderForType() { return TeamInviteListBuilder.access$2100(); }
-    public Message.Builder toBuilder() { return TeamInviteListBuilder.access$2100().mergeFrom(this); }
+    public Message.Builder newBuilderForType() { return TeamInviteListBuilder.create(); }
+    public Message.Builder toBuilder() { return TeamInviteListBuilder.create().mergeFrom(this); }
 
     @Override
     protected Message.Builder newBuilderForType(

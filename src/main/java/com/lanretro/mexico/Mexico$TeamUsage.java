@@ -13,12 +13,13 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Immutable team usage message. A field is written only when its bit in bitField0_ is set,
  * whatever its backing field holds. Check the has method before treating a zero as a real value.
  */
-public final class Mexico$TeamUsage extends GeneratedMessage implements Mexico$TeamUsageOrBuilder {
+public final class Mexico$TeamUsage extends GeneratedMessage implements TeamUsageOrBuilder {
   private static final Mexico$TeamUsage defaultInstance;
   private static final long serialVersionUID = 0L;
   /**
@@ -53,17 +54,17 @@ public final class Mexico$TeamUsage extends GeneratedMessage implements Mexico$T
   private Mexico$TeamUsage() {
   }
 
-  private Mexico$TeamUsage(Mexico$TeamUsageBuilder builder) {
+  private Mexico$TeamUsage(TeamUsageBuilder builder) {
     super(builder);
   }
 
   // Package-private entry point used by the builder.
-  Mexico$TeamUsage(Mexico$TeamUsageBuilder builder, byte unused) {
+  Mexico$TeamUsage(TeamUsageBuilder builder, byte unused) {
     this(builder);
   }
 
   public static final Descriptors.Descriptor getDescriptor() {
-    return Mexico.bi;
+    return Mexico.teamUsageDescriptor;
   }
 
   private void initFields() {
@@ -93,13 +94,13 @@ public final class Mexico$TeamUsage extends GeneratedMessage implements Mexico$T
     return result;
   }
 
-  private Mexico$TeamUsageBuilder newMergedBuilder() {
-    return Mexico$TeamUsageBuilder.create().mergeFrom(this);
+  private TeamUsageBuilder newMergedBuilder() {
+    return new TeamUsageBuilder().mergeFrom(this);
   }
 
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return Mexico.bj;
+    return Mexico.teamUsageFieldAccessorTable;
   }
 
   public final long getExternalShareSize() {
@@ -157,16 +158,16 @@ public final class Mexico$TeamUsage extends GeneratedMessage implements Mexico$T
 
   @Override
   public final Message.Builder newBuilderForType() {
-    return Mexico$TeamUsageBuilder.create();
+    return new TeamUsageBuilder();
   }
 
   @Override
   protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-    return new Mexico$TeamUsageBuilder(parent, (byte) 0);
+    return new TeamUsageBuilder(parent, (byte) 0);
   }
 
   public final MessageLite.Builder newBuilderForType_2() {
-    return Mexico$TeamUsageBuilder.create();
+    return new TeamUsageBuilder();
   }
 
   public final boolean hasTeamId() {
@@ -223,7 +224,7 @@ public final class Mexico$TeamUsage extends GeneratedMessage implements Mexico$T
   }
 
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 

@@ -13,12 +13,13 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
+import java.io.ObjectStreamException;
 
 /**
  * Message with one optional string field, url, which is field 1 and uses presence bit 1.
  */
 public final class Mexico$URL extends GeneratedMessage
-    implements Mexico$UrlOrBuilder {
+    implements UrlOrBuilder {
   private static final Mexico$URL defaultInstance;
   private static final long serialVersionUID = 0L;
   int bitField0_;
@@ -37,17 +38,17 @@ public final class Mexico$URL extends GeneratedMessage
   private Mexico$URL() {
   }
 
-  private Mexico$URL(Mexico$UrlBuilder builder) {
+  private Mexico$URL(UrlBuilder builder) {
     super(builder);
   }
 
   // Package-private entry point used by the builder.
-  Mexico$URL(Mexico$UrlBuilder builder, byte unused) {
+  Mexico$URL(UrlBuilder builder, byte unused) {
     this(builder);
   }
 
   public static final Descriptors.Descriptor getDescriptor() {
-    return Mexico.bc;
+    return Mexico.urlDescriptor;
   }
 
   private void initFields() {
@@ -68,13 +69,13 @@ public final class Mexico$URL extends GeneratedMessage
     return result;
   }
 
-  private Mexico$UrlBuilder newMergedBuilder() {
-    return Mexico$UrlBuilder.create().mergeFrom(this);
+  private UrlBuilder newMergedBuilder() {
+    return new UrlBuilder().mergeFrom(this);
   }
 
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return Mexico.bd;
+    return Mexico.urlFieldAccessorTable;
   }
 
   @Override
@@ -99,16 +100,16 @@ public final class Mexico$URL extends GeneratedMessage
 
   @Override
   public final Message.Builder newBuilderForType() {
-    return Mexico$UrlBuilder.create();
+    return new UrlBuilder();
   }
 
   @Override
   protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-    return new Mexico$UrlBuilder(parent, (byte) 0);
+    return new UrlBuilder(parent, (byte) 0);
   }
 
   public final MessageLite.Builder newBuilderForType_2() {
-    return Mexico$UrlBuilder.create();
+    return new UrlBuilder();
   }
 
   public final boolean hasUrl() {
@@ -125,7 +126,7 @@ public final class Mexico$URL extends GeneratedMessage
   }
 
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 

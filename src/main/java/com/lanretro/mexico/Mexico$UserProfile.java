@@ -16,8 +16,9 @@ import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.io.ObjectStreamException;
 
-public final class Mexico$UserProfile extends GeneratedMessage implements Mexico$UserProfileOrBuilder {
+public final class Mexico$UserProfile extends GeneratedMessage implements UserProfileOrBuilder {
   private static final Mexico$UserProfile defaultInstance;
   private static final long serialVersionUID = 0L;
   List<Mexico$AlternateEmail> alternateEmail_;
@@ -51,12 +52,12 @@ public final class Mexico$UserProfile extends GeneratedMessage implements Mexico
   private Mexico$UserProfile() {
   }
 
-  private Mexico$UserProfile(Mexico$UserProfileBuilder builder) {
+  private Mexico$UserProfile(UserProfileBuilder builder) {
     super(builder);
   }
 
   // Package-private entry point used by the builder.
-  Mexico$UserProfile(Mexico$UserProfileBuilder builder, byte unused) {
+  Mexico$UserProfile(UserProfileBuilder builder, byte unused) {
     this(builder);
   }
 
@@ -118,8 +119,8 @@ public final class Mexico$UserProfile extends GeneratedMessage implements Mexico
     return result;
   }
 
-  private Mexico$UserProfileBuilder newMergedBuilder() {
-    return Mexico$UserProfileBuilder.create().mergeFrom(this);
+  private UserProfileBuilder newMergedBuilder() {
+    return UserProfileBuilder.create().mergeFrom(this);
   }
 
   public static Mexico$UserProfile getDefaultInstance() {
@@ -130,20 +131,20 @@ public final class Mexico$UserProfile extends GeneratedMessage implements Mexico
    * Parses one complete byte array. Malformed input surfaces as InvalidProtocolBufferException.
    */
   public static Mexico$UserProfile parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return Mexico$UserProfileBuilder.buildParsed((Mexico$UserProfileBuilder) Mexico$UserProfileBuilder.create().mergeFrom(data));
+    return UserProfileBuilder.buildParsed((UserProfileBuilder) UserProfileBuilder.create().mergeFrom(data));
   }
 
   public static final Descriptors.Descriptor getDescriptor() {
-    return Mexico.e;
+    return Mexico.userProfileDescriptor;
   }
 
-  public static Mexico$UserProfileBuilder newBuilder() {
-    return Mexico$UserProfileBuilder.create();
+  public static UserProfileBuilder newBuilder() {
+    return UserProfileBuilder.create();
   }
 
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return Mexico.f;
+    return Mexico.userProfileFieldAccessorTable;
   }
 
   @Override
@@ -182,16 +183,16 @@ public final class Mexico$UserProfile extends GeneratedMessage implements Mexico
 
   @Override
   public final Message.Builder newBuilderForType() {
-    return Mexico$UserProfileBuilder.create();
+    return UserProfileBuilder.create();
   }
 
   @Override
   protected final Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-    return new Mexico$UserProfileBuilder(parent, (byte) 0);
+    return new UserProfileBuilder(parent, (byte) 0);
   }
 
   public final MessageLite.Builder newBuilderForType_2() {
-    return Mexico$UserProfileBuilder.create();
+    return UserProfileBuilder.create();
   }
 
   @Override
@@ -220,7 +221,7 @@ public final class Mexico$UserProfile extends GeneratedMessage implements Mexico
   }
 
   @Override
-  protected final Object writeReplace() {
+  protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 

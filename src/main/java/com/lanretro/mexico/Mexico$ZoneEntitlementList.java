@@ -111,12 +111,12 @@ public  final class Mexico$ZoneEntitlementList extends
 
   // Creates a builder pre-filled with this message's contents.
   private ZoneEntitlementListBuilder newBuilderFromThis() {
-    return ZoneEntitlementListBuilder.access$2100().mergeFrom(this);
+    return ZoneEntitlementListBuilder.create().mergeFrom(this);
   }
 
   @Override
   public final Message.Builder newBuilderForType() {
-    return ZoneEntitlementListBuilder.access$2100();
+    return ZoneEntitlementListBuilder.create();
   }
 
   @Override

@@ -21,299 +21,299 @@ public final class Mexico {
      * message's descriptor makes field lookups fail or land on unrelated fields.
      */
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            userProfileAttributeAccessorTable;
+            userProfileAttributeFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             alternateEmailDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            alternateEmailAccessorTable;
+            alternateEmailFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             userProfileDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            userProfileAccessorTable;
+            userProfileFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             userProfileListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            userProfileListAccessorTable;
+            userProfileListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             commentInputDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            commentInputAccessorTable;
+            commentInputFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             commentDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            commentAccessorTable;
+            commentFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             commentListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            commentListAccessorTable;
+            commentListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             shareInviteInputDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            shareInviteInputAccessorTable;
+            shareInviteInputFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             inviteZoneDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            inviteZoneAccessorTable;
+            inviteZoneFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             shareInviteDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            shareInviteAccessorTable;
+            shareInviteFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             shareInviteListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            shareInviteListAccessorTable;
+            shareInviteListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             shareInviteReturnStatusDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            shareInviteReturnStatusAccessorTable;
+            shareInviteReturnStatusFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             shareInviteReturnStatusListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            shareInviteReturnStatusListAccessorTable;
+            shareInviteReturnStatusListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             shareInviteStatusDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            shareInviteStatusAccessorTable;
+            shareInviteStatusFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             inviteStatusDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            inviteStatusAccessorTable;
+            inviteStatusFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             allInviteStatusDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            allInviteStatusAccessorTable;
+            allInviteStatusFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             sendInviteEmailInputDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            sendInviteEmailInputAccessorTable;
+            sendInviteEmailInputFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             declineInfoDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            declineInfoAccessorTable;
+            declineInfoFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             contactInputDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            contactInputAccessorTable;
+            contactInputFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             favoriteDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            favoriteAccessorTable;
+            favoriteFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             favoriteListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            favoriteListAccessorTable;
+            favoriteListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             attributeDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            attributeAccessorTable;
+            attributeFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             attributeListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            attributeListAccessorTable;
+            attributeListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             operationPermissionDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            operationPermissionAccessorTable;
+            operationPermissionFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             operationPermissionListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            operationPermissionListAccessorTable;
+            operationPermissionListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             mexicoServiceDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            mexicoServiceAccessorTable;
+            mexicoServiceFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             mexicoServiceListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            mexicoServiceListAccessorTable;
+            mexicoServiceListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             groupInputDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            groupInputAccessorTable;
+            groupInputFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             groupDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            groupAccessorTable;
+            groupFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             groupListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            groupListAccessorTable;
+            groupListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             contributorDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            contributorAccessorTable;
+            contributorFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             contributorListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            contributorListAccessorTable;
+            contributorListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             notificationDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            notificationAccessorTable;
+            notificationFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             notificationListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            notificationListAccessorTable;
+            notificationListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             activityLogDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            activityLogAccessorTable;
+            activityLogFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             activityLogListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            activityLogListAccessorTable;
+            activityLogListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             activityLogGroupDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            activityLogGroupAccessorTable;
+            activityLogGroupFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             activityLogGroupListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            activityLogGroupListAccessorTable;
+            activityLogGroupListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             teamInviteInputDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            teamInviteInputAccessorTable;
+            teamInviteInputFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             teamInviteDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            teamInviteAccessorTable;
+            teamInviteFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             teamInviteListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            teamInviteListAccessorTable;
+            teamInviteListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             teamInviteReturnStatusDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            teamInviteReturnStatusAccessorTable;
+            teamInviteReturnStatusFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             teamInviteReturnStatusListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            teamInviteReturnStatusListAccessorTable;
+            teamInviteReturnStatusListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             allInviteListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            allInviteListAccessorTable;
+            allInviteListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             fileSearchResultDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            fileSearchResultAccessorTable;
+            fileSearchResultFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             userSearchResultDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            userSearchResultAccessorTable;
+            userSearchResultFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             groupSearchResultDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            groupSearchResultAccessorTable;
+            groupSearchResultFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             searchResultListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            searchResultListAccessorTable;
+            searchResultListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             teamDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            teamAccessorTable;
+            teamFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             teamDetailDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            teamDetailAccessorTable;
+            teamDetailFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             teamMemberDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            teamMemberAccessorTable;
+            teamMemberFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             teamMemberListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            teamMemberListAccessorTable;
+            teamMemberListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             fsdLinkDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            fsdLinkAccessorTable;
+            fsdLinkFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             urlDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            urlAccessorTable;
+            urlFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             serviceitemMetadataDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            serviceitemMetadataAccessorTable;
+            serviceitemMetadataFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             serviceitemMetadataListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            serviceitemMetadataListAccessorTable;
+            serviceitemMetadataListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             teamUsageDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            teamUsageAccessorTable;
+            teamUsageFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             mexicoServiceUsageDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            mexicoServiceUsageAccessorTable;
+            mexicoServiceUsageFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             mexicoServiceUsageListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            mexicoServiceUsageListAccessorTable;
+            mexicoServiceUsageListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             entitlementDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            entitlementAccessorTable;
+            entitlementFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             entitlementListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            entitlementListAccessorTable;
+            entitlementListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             entitlementCategoryDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            entitlementCategoryAccessorTable;
+            entitlementCategoryFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             entitlementCategoryListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            entitlementCategoryListAccessorTable;
+            entitlementCategoryListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             zoneEntitlementDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            zoneEntitlementAccessorTable;
+            zoneEntitlementFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             zoneEntitlementListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            zoneEntitlementListAccessorTable;
+            zoneEntitlementListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             activityReportDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            activityReportAccessorTable;
+            activityReportFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             activityReportListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            activityReportListAccessorTable;
+            activityReportListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             reportSpecDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            reportSpecAccessorTable;
+            reportSpecFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             reportSpecListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            reportSpecListAccessorTable;
+            reportSpecListFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             reportResultRowDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            reportResultRowAccessorTable;
+            reportResultRowFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             reportResultDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            reportResultAccessorTable;
+            reportResultFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             infringementInputDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            infringementInputAccessorTable;
+            infringementInputFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             infringementDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            infringementAccessorTable;
+            infringementFieldAccessorTable;
     static com.google.protobuf.Descriptors.Descriptor
             infringementListDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            infringementListAccessorTable;
+            infringementListFieldAccessorTable;
     /**
      * Each message type in the serialized data needs its own Descriptor and FieldAccessorTable
      * pair in this list. A pair that is never assigned stays null, and reflective access through
@@ -322,7 +322,7 @@ public final class Mexico {
     static com.google.protobuf.Descriptors.Descriptor
             instantShareDescriptor;
     static com.google.protobuf.GeneratedMessage.FieldAccessorTable
-            instantShareAccessorTable;
+            instantShareFieldAccessorTable;
 
     /**
      * Calling this static method initialises the class first, so callers from other classes get
@@ -333,8 +333,7 @@ public final class Mexico {
      */
     public static com.google.protobuf.Descriptors.FileDescriptor
     getDescriptor() {
-        // Nothing in this class assigns fileDescriptor, so the result is whatever was stored there
-        // outside the static block, or null.
+        // MexicoDescriptorAssigner stores fileDescriptor during the build call in the static block.
         return fileDescriptor;
     }
 
@@ -349,7 +348,7 @@ public final class Mexico {
     static {
         // Serialized descriptor of mexico.proto, split into chunks
         java.lang.String[] descriptorData = {
-                "\n\014mexico.proto\022\023com.symantec.mexico\032\021file" +
+                "\n\014mexico.proto\022\023com.lanretro.mexico\032\021file" +
                 "service.proto\"a\n\024UserProfileAttribute\022:" +
                 "\n\003key\030\001 \001(\0162-.com.lanretro.mexico.UserPr" +
                 "ofileAttributeType\022\r\n\005value\030\002 \001(\t\"M\n\016Alt" +
@@ -357,9 +356,9 @@ public final class Mexico {
                 "\001(\010\022\033\n\023last_reg_email_date\030\003 \001(\004\"\257\003\n\013Use" +
                 "rProfile\022\n\n\002id\030\001 \001(\004\022\r\n\005email\030\002 \001(\t\022\022\n\nf" +
                 "irst_name\030\003 \001(\t\022\021\n\tlast_name\030\004 \001(\t\022=\n\nat" +
-                "tributes\030\005 \003(\0132).com.symantec.mexico.Use" +
+                "tributes\030\005 \003(\0132).com.lanretro.mexico.Use" +
                 "rProfileAttribute\022.\n\006groups\030\006 \001(\0132\036.com.",
-                "symantec.mexico.GroupList\022\017\n\007pending\030\007 \001" +
+                "lanretro.mexico.GroupList\022\017\n\007pending\030\007 \001" +
                 "(\010\0224\n\010services\030\010 \003(\0132\".com.lanretro.mexi" +
                 "co.MexicoService\022<\n\017alternate_email\030\t \003(" +
                 "\0132#.com.lanretro.mexico.AlternateEmail\022\032" +
@@ -373,7 +372,7 @@ public final class Mexico {
                 "\021\n\tuser_name\030\003 \001(\t\022\017\n\007user_id\030\004 \001(\004\022\022\n\nc" +
                 "reated_at\030\005 \001(\004\022\017\n\007comment\030\006 \001(\t\022\017\n\007dele" +
                 "ted\030\007 \001(\010\022\022\n\ncan_delete\030\010 \001(\010\"=\n\013Comment" +
-                "List\022.\n\010comments\030\001 \003(\0132\034.com.symantec.me" +
+                "List\022.\n\010comments\030\001 \003(\0132\034.com.lanretro.me" +
                 "xico.Comment\"\247\001\n\020ShareInviteInput\022\026\n\016ser" +
                 "viceitem_id\030\001 \001(\004\022\016\n\006emails\030\002 \003(\t\022\020\n\010use" +
                 "r_ids\030\003 \003(\004\022\021\n\tgroup_ids\030\004 \003(\004\022\014\n\004note\030\005" +
@@ -391,20 +390,20 @@ public final class Mexico {
                 "me\030\006 \001(\t\022\022\n\ncreated_at\030\007 \001(\004\022\016\n\006viewed\030\010 " +
                 "\001(\010\022\014\n\004note\030\t \001(\t\022\030\n\020serviceitem_name\030\n " +
                 "\001(\t\022%\n\031recipient_zoneaccount_ids\030\013 \003(\004B\002\030" +
-                "\001\022>\n\020serviceitem_type\030\014 \001(\0162$.com.symant" +
-                "ec.mexico.ServiceItemType\0228\n\npermission\030\r" +
+                "\001\022>\n\020serviceitem_type\030\014 \001(\0162$.com.lanret" +
+                "ro.mexico.ServiceItemType\0228\n\npermission\030\r" +
                 " \001(\0162$.com.lanretro.mexico.SharePermissio" +
                 "n\022;\n\013restriction\030\016 \001(\0162&.com.lanretro.mex" +
                 "ico.InviteRestriction\022\033\n\023recipient_zone_n" +
                 "ame\030\017 \001(\t\0228\n\017recipient_zones\030\020 \003(\0132\037.com." +
-                "symantec.mexico.InviteZone\022\027\n\017team_admin",
+                "lanretro.mexico.InviteZone\022\027\n\017team_admin",
                 "_name\030\021 \001(\t\022\030\n\020team_admin_email\030\022 \001(\t\022\021\n\t" +
                 "team_name\030\023 \001(\t\"D\n\017ShareInviteList\0221\n\007inv" +
                 "ites\030\001 \003(\0132 .com.lanretro.mexico.ShareInv" +
                 "ite\"\272\001\n\027ShareInviteReturnStatus\022\030\n\020http_r" +
-                "eturn_code\030\001 \001(\005\0220\n\006invite\030\002 \001(\0132 .com.s" +
-                "ymantec.mexico.ShareInvite\022)\n\005error\030\003 \001(\013" +
-                "2\032.com.symantec.mexico.Error\022\024\n\014request_t" +
+                "eturn_code\030\001 \001(\005\0220\n\006invite\030\002 \001(\0132 .com.l" +
+                "anretro.mexico.ShareInvite\022)\n\005error\030\003 \001(\013" +
+                "2\032.com.lanretro.mexico.Error\022\024\n\014request_t" +
                 "ype\030\004 \001(\t\022\022\n\nrequest_id\030\005 \001(\t\"b\n\033ShareInv" +
                 "iteReturnStatusList\022C\n\rinvite_status\030\001 \003",
                 "(\0132,.com.lanretro.mexico.ShareInviteRetur" +
@@ -412,16 +411,16 @@ public final class Mexico {
                 " \001(\010\022\r\n\005total\030\002 \001(\r\".\n\014InviteStatus\022\017\n\007h" +
                 "as_new\030\001 \001(\010\022\r\n\005total\030\002 \001(\r\"\220\001\n\017AllInviteS" +
                 "tatus\022>\n\023share_invite_status\030\001 \001(\0132!.com." +
-                "symantec.mexico.InviteStatus\022=\n\022team_invi" +
-                "te_status\030\002 \001(\0132!.com.symantec.mexico.Inv" +
+                "lanretro.mexico.InviteStatus\022=\n\022team_invi" +
+                "te_status\030\002 \001(\0132!.com.lanretro.mexico.Inv" +
                 "iteStatus\")\n\024SendInviteEmailInput\022\021\n\tinvi" +
                 "te_id\030\001 \003(\003\"\033\n\013DeclineInfo\022\014\n\004note\030\001 \001(\t" +
                 "\"0\n\014ContactInput\022\016\n\006emails\030\001 \003(\t\022\020\n\010user_",
                 "ids\030\002 \003(\004\"2\n\010Favorite\022\026\n\016serviceitem_id\030\001" +
                 " \001(\004\022\016\n\006status\030\002 \001(\010\"@\n\014FavoriteList\0220\n\tf" +
-                "avorites\030\001 \003(\0132\035.com.symantec.mexico.Fav" +
-                "orite\"\360\003\n\tAttribute\0220\n\003key\030\001 \001(\0162#.com.s" +
-                "ymantec.mexico.Attribute.Type\022\r\n\005value\030\002 " +
+                "avorites\030\001 \003(\0132\035.com.lanretro.mexico.Fav" +
+                "orite\"\360\003\n\tAttribute\0220\n\003key\030\001 \001(\0162#.com.l" +
+                "anretro.mexico.Attribute.Type\022\r\n\005value\030\002 " +
                 "\001(\t\022\020\n\010override\030\003 \001(\010\"\217\003\n\004Type\022\027\n\022TEAM_M" +
                 "EMBER_DOMAIN\020\351\007\022\027\n\022INACTIVITY_TIMEOUT\020\352\007" +
                 "\022\035\n\030MOBILE_PASSCODE_REQUIRED\020\353\007\022\026\n\021IOS_S" +
@@ -433,32 +432,32 @@ public final class Mexico {
                 "TIVITY_TIMEOUT\020\363\007\022\033\n\026ONLY_SHARE_WITHIN_T" +
                 "EAM\020\364\007\022\030\n\023METRO_SYNC_DISABLED\020\365\007\022\033\n\026METRO" +
                 "_PINNING_DISABLED\020\366\007\"C\n\rAttributeList\0222\n" +
-                "\nattributes\030\001 \003(\0132\036.com.symantec.mexico." +
+                "\nattributes\030\001 \003(\0132\036.com.lanretro.mexico." +
                 "Attribute\"V\n\023OperationPermission\022*\n\002op\030\001 " +
-                "\002(\0162\036.com.symantec.mexico.Operation\022\023\n\013ca" +
+                "\002(\0162\036.com.lanretro.mexico.Operation\022\023\n\013ca" +
                 "n_perform\030\002 \002(\010\"W\n\027OperationPermissionLis",
                 "t\022<\n\npermission\030\001 \003(\0132(.com.lanretro.mexi" +
                 "co.OperationPermission\"\216\007\n\rMexicoService" +
                 "\022\031\n\021mexico_account_id\030\001 \001(\004\022\033\n\023mexico_ac" +
-                "count_name\030\002 \001(\t\0222\n\004role\030\003 \001(\0162$.com.sym" +
-                "antec.mexico.ServiceTeamRole\022\014\n\004home\030\004 \001" +
+                "count_name\030\002 \001(\t\0222\n\004role\030\003 \001(\0162$.com.lan" +
+                "retro.mexico.ServiceTeamRole\022\014\n\004home\030\004 \001" +
                 "(\t\022\022\n\nservice_id\030\005 \001(\004\022:\n\014service_type\030\006" +
                 " \001(\0162 .com.lanretro.mexico.ServiceTypeB\002\030" +
                 "\001\022\025\n\rtotal_storage\030\007 \001(\004\0222\n\nattributes\030\010 " +
-                "\003(\0132\036.com.symantec.mexico.Attribute\022\031\n\021no" +
+                "\003(\0132\036.com.lanretro.mexico.Attribute\022\031\n\021no" +
                 "rton_account_id\030\t \001(\t\022\r\n\005email\030\n \001(\t\022\013\n\003",
                 "psn\030\013 \001(\t\022\021\n\tuser_name\030\014 \001(\t\0220\n\tzone_type" +
-                "\030\r \001(\0162\035.com.symantec.mexico.ZoneType\022@\n\021" +
+                "\030\r \001(\0162\035.com.lanretro.mexico.ZoneType\022@\n\021" +
                 "entitlement_state\030\016 \001(\0162%.com.lanretro.m" +
                 "exico.EntitlementState\022\023\n\013expire_date\030\017 \001" +
                 "(\004\022\022\n\nauto_renew\030\020 \001(\010\022\026\n\016renewal_period" +
                 "\030\021 \001(\t\0226\n\006source\030\022 \001(\0162&.com.lanretro.me" +
                 "xico.EntitlementSource\022\023\n\013delete_date\030\023 " +
-                "\001(\004\0228\n\raccount_state\030\024 \001(\0162!.com.symante" +
-                "c.mexico.AccountState\022A\n\013owner_perms\030\025 \001(" +
+                "\001(\004\0228\n\raccount_state\030\024 \001(\0162!.com.lanretr" +
+                "o.mexico.AccountState\022A\n\013owner_perms\030\025 \001(" +
                 "\0132,.com.lanretro.mexico.OperationPermissi",
-                "onList\022B\n\feditor_perms\030\026 \001(\0132,.com.symant" +
-                "ec.mexico.OperationPermissionList\022B\n\fview" +
+                "onList\022B\n\feditor_perms\030\026 \001(\0132,.com.lanret" +
+                "ro.mexico.OperationPermissionList\022B\n\fview" +
                 "er_perms\030\027 \001(\0132,.com.lanretro.mexico.Oper" +
                 "ationPermissionList\022\027\n\017is_default_name\030\030 " +
                 "\001(\010\"I\n\021MexicoServiceList\0224\n\010services\030\001 \003" +
@@ -466,8 +465,8 @@ public final class Mexico {
                 "\nGroupInput\022\022\n\ngroup_name\030\001 \001(\t\022\016\n\006emails" +
                 "\030\002 \003(\t\022\020\n\010user_ids\030\003 \003(\004\"T\n\005Group\022\n\n\002id\030\001" +
                 " \001(\004\022\014\n\004name\030\002 \001(\t\0221\n\007members\030\003 \003(\0132 .co",
-                "m.symantec.mexico.UserProfile\"7\n\tGroupLi" +
-                "st\022*\n\006groups\030\001 \003(\0132\032.com.symantec.mexico" +
+                "m.lanretro.mexico.UserProfile\"7\n\tGroupLi" +
+                "st\022*\n\006groups\030\001 \003(\0132\032.com.lanretro.mexico" +
                 ".Group\"\233\001\n\013Contributor\022\017\n\007user_id\030\001 \001(\004\022" +
                 "\021\n\tuser_name\030\002 \001(\t\0228\n\npermission\030\003 \001(\0162$" +
                 ".com.lanretro.mexico.SharePermission\022\017\n\007p" +
@@ -482,17 +481,17 @@ public final class Mexico {
                 "\006params\030\t \001(\t\022\024\n\014sender_email\030\n \001(\t\022\023\n\013s" +
                 "ender_name\030\013 \001(\t\022\023\n\013target_name\030\014 \001(\t\022\031\n" +
                 "\021source_service_id\030\r \001(\004\"L\n\020Notification" +
-                "List\0228\n\rnotifications\030\001 \003(\0132!.com.symante" +
-                "c.mexico.Notification\"\310\001\n\013ActivityLog\022\n\n" +
+                "List\0228\n\rnotifications\030\001 \003(\0132!.com.lanretr" +
+                "o.mexico.Notification\"\310\001\n\013ActivityLog\022\n\n" +
                 "\002id\030\001 \001(\004\022\022\n\nservice_id\030\002 \001(\004\022/\n\010categor" +
-                "y\030\003 \001(\0162\035.com.symantec.mexico.Category\022\022\n",
+                "y\030\003 \001(\0162\035.com.lanretro.mexico.Category\022\022\n",
                 "\ncreated_at\030\004 \001(\004\022\022\n\nevent_type\030\005 \001(\r\022\027\n" +
                 "\017service_item_id\030\006 \001(\004\022\025\n\rendpoint_guid\030\007" +
                 " \001(\t\022\020\n\010activity\030\010 \001(\t\"J\n\017ActivityLogLis" +
                 "t\0227\n\ractivity_logs\030\001 \003(\0132 .com.lanretro." +
                 "mexico.ActivityLog\"[\n\020ActivityLogGroup\022\r\n" +
-                "\005count\030\001 \001(\004\0228\n\nactivities\030\002 \001(\0132$.com.s" +
-                "ymantec.mexico.ActivityLogList\"V\n\024Activit" +
+                "\005count\030\001 \001(\004\0228\n\nactivities\030\002 \001(\0132$.com.l" +
+                "anretro.mexico.ActivityLogList\"V\n\024Activit" +
                 "yLogGroupList\022>\n\017activity_groups\030\001 \003(\0132%" +
                 ".com.lanretro.mexico.ActivityLogGroup\"T\n\017" +
                 "TeamInviteInput\022\016\n\006emails\030\001 \003(\t\022\020\n\010user_",
@@ -503,17 +502,17 @@ public final class Mexico {
                 "ender_name\030\006 \001(\t\022\026\n\016recipient_name\030\007 \001(\t\022" +
                 "\022\n\ncreated_at\030\010 \001(\004\022\014\n\004note\030\t \001(\t\022\016\n\006vie" +
                 "wed\030\n \001(\010\"G\n\016TeamInviteList\0225\n\014team_invi" +
-                "tes\030\001 \003(\0132\037.com.symantec.mexico.TeamInvit" +
+                "tes\030\001 \003(\0132\037.com.lanretro.mexico.TeamInvit" +
                 "e\"\270\001\n\026TeamInviteReturnStatus\022\030\n\020http_ret" +
-                "urn_code\030\001 \001(\005\022/\n\006invite\030\002 \001(\0132\037.com.sym",
-                "antec.mexico.TeamInvite\022)\n\005error\030\003 \001(\0132\032." +
+                "urn_code\030\001 \001(\005\022/\n\006invite\030\002 \001(\0132\037.com.lan",
+                "retro.mexico.TeamInvite\022)\n\005error\030\003 \001(\0132\032." +
                 "com.lanretro.mexico.Error\022\024\n\014request_typ" +
                 "e\030\004 \001(\t\022\022\n\nrequest_id\030\005 \001(\t\"`\n\032TeamInvit" +
                 "eReturnStatusList\022B\n\rinvite_status\030\001 \003(\013" +
                 "2+.com.lanretro.mexico.TeamInviteReturnSt" +
                 "atus\"y\n\rAllInviteList\0221\n\007invites\030\001 \003(\0132 ." +
                 "com.lanretro.mexico.ShareInvite\0225\n\014team_i" +
-                "nvites\030\002 \003(\0132\037.com.symantec.mexico.TeamIn" +
+                "nvites\030\002 \003(\0132\037.com.lanretro.mexico.TeamIn" +
                 "vite\"\362\003\n\020FileSearchResult\022\n\n\002id\030\001 \001(\004\022\014\n" +
                 "\004path\030\002 \001(\t\022\014\n\004name\030\003 \001(\t\022\021\n\tis_folder\030\004 ",
                 "\001(\010\022\021\n\tmime_type\030\005 \001(\t\022\014\n\004size\030\006 \001(\004\022\022\n\ns" +
@@ -530,28 +529,28 @@ public final class Mexico {
                 "id\030\001 \001(\004\022\r\n\005email\030\002 \001(\t\022\022\n\nfirst_name\030\003 " +
                 "\001(\t\022\021\n\tlast_name\030\004 \001(\t\"-\n\021GroupSearchResu" +
                 "lt\022\n\n\002id\030\001 \001(\004\022\014\n\004name\030\002 \001(\t\"\371\001\n\020SearchRes" +
-                "ultList\022<\n\rservice_items\030\001 \003(\0132%.com.sym" +
-                "antec.mexico.FileSearchResult\0226\n\007trashes\030" +
+                "ultList\022<\n\rservice_items\030\001 \003(\0132%.com.lan" +
+                "retro.mexico.FileSearchResult\0226\n\007trashes\030" +
                 "\002 \003(\0132%.com.lanretro.mexico.FileSearchRes" +
                 "ult\0227\n\010contacts\030\003 \003(\0132%.com.lanretro.mex" +
                 "ico.UserSearchResult\0226\n\006groups\030\004 \003(\0132&.co" +
-                "m.symantec.mexico.GroupSearchResult\"\217\003\n\004",
+                "m.lanretro.mexico.GroupSearchResult\"\217\003\n\004",
                 "Team\022\n\n\002id\030\001 \001(\004\022\014\n\004name\030\002 \001(\t\022\034\n\024owner_z" +
                 "oneaccount_id\030\003 \001(\004\022\022\n\nowner_name\030\004 \001(\t\022\r" +
                 "\n\005state\030\005 \001(\t\022\031\n\021number_of_members\030\006 \001(\r\022\033" +
                 "\n\023outstanding_invites\030\007 \001(\r\022\033\n\023max_number" +
                 "_of_seats\030\010 \001(\005\022\025\n\rtotal_storage\030\t \001(\004\0222\n" +
-                "\nattributes\030\n \003(\0132\036.com.symantec.mexico." +
+                "\nattributes\030\n \003(\0132\036.com.lanretro.mexico." +
                 "Attribute\022\023\n\013expire_date\030\013 \001(\004\022\022\n\nauto_re" +
                 "new\030\014 \001(\010\022\026\n\016renewal_period\030\r \001(\t\0226\n\006sou" +
                 "rce\030\016 \001(\0162&.com.lanretro.mexico.Entitleme" +
                 "ntSource\022\023\n\013keystore_id\030\017 \001(\004\"L\n\nTeamDeta",
-                "il\022\014\n\004name\030\001 \001(\t\0220\n\007members\030\002 \003(\0132\037.com.s" +
-                "ymantec.mexico.TeamMember\"\\\n\nTeamMember\022\014" +
+                "il\022\014\n\004name\030\001 \001(\t\0220\n\007members\030\002 \003(\0132\037.com.l" +
+                "anretro.mexico.TeamMember\"\\\n\nTeamMember\022\014" +
                 "\n\004name\030\001 \001(\t\022\r\n\005owner\030\002 \001(\010\022\021\n\tmember_id\030" +
                 "\003 \001(\004\022\r\n\005email\030\004 \001(\t\022\017\n\007pending\030\005 \001(\010\"G\n\016T" +
                 "eamMemberList\0225\n\014team_members\030\001 \003(\0132\037.com" +
-                ".symantec.mexico.TeamMember\"\030\n\007FSDLink\022\r\n" +
+                ".lanretro.mexico.TeamMember\"\030\n\007FSDLink\022\r\n" +
                 "\005dmUrl\030\001 \001(\t\"\022\n\003URL\022\013\n\003Url\030\001 \001(\t\"\302\002\n\023Ser" +
                 "viceitemMetadata\022\026\n\016serviceitem_id\030\001 \001(\004" +
                 "\022\032\n\022contributors_count\030\002 \001(\r\022\026\n\016comments" +
@@ -578,17 +577,17 @@ public final class Mexico {
                 "\r\022\026\n\016last_sync_time\030\n \001(\004\022\022\n\ntrash_size\030\013",
                 " \001(\004\022\033\n\023external_share_size\030\014 \001(\004\022\031\n\021tea" +
                 "m_storage_used\030\r \001(\004\"Y\n\026MexicoServiceUsa" +
-                "geList\022?\n\016account_usages\030\001 \003(\0132\'.com.syma" +
-                "ntec.mexico.MexicoServiceUsage\"\346\002\n\013Entitl" +
+                "geList\022?\n\016account_usages\030\001 \003(\0132\'.com.lanr" +
+                "etro.mexico.MexicoServiceUsage\"\346\002\n\013Entitl" +
                 "ement\022\021\n\tserial_no\030\001 \001(\t\0222\n\004type\030\002 \001(\0162$." +
                 "com.lanretro.mexico.EntitlementType\022A\n\014pr" +
                 "oduct_type\030\003 \001(\0162+.com.lanretro.mexico.En" +
                 "titlementProductType\0224\n\005state\030\004 \001(\0162%.co" +
-                "m.symantec.mexico.EntitlementState\022\022\n\nexp" +
+                "m.lanretro.mexico.EntitlementState\022\022\n\nexp" +
                 "iration\030\005 \001(\004\022\017\n\007storage\030\006 \001(\004\022\r\n\005users\030",
                 "\007 \001(\004\022\026\n\016renewal_period\030\010 \001(\t\022\022\n\nauto_ren" +
-                "ew\030\t \001(\010\0227\n\013zoneaccount\030\n \001(\0132\".com.syma" +
-                "ntec.mexico.MexicoService\"A\n\017EntitlementL" +
+                "ew\030\t \001(\010\0227\n\013zoneaccount\030\n \001(\0132\".com.lanr" +
+                "etro.mexico.MexicoService\"A\n\017EntitlementL" +
                 "ist\022.\n\004list\030\001 \003(\0132 .com.lanretro.mexico.E" +
                 "ntitlement\"\341\001\n\023EntitlementCategory\022\n\n\002id\030" +
                 "\001 \001(\004\022\014\n\004name\030\002 \002(\t\0220\n\tzone_type\030\003 \002(\0162\035" +
@@ -603,7 +602,7 @@ public final class Mexico {
                 "\022\026\n\016zoneaccount_id\030\004 \001(\004\022\017\n\007user_id\030\005 \001(\004" +
                 "\022\r\n\005email\030\006 \001(\t\022\f\n\004info\030\007 \001(\t\"P\n\023ZoneEnt" +
                 "itlementList\0229\n\013entitlement\030\001 \003(\0132$.com." +
-                "symantec.mexico.ZoneEntitlement\"\273\001\n\016Activ" +
+                "lanretro.mexico.ZoneEntitlement\"\273\001\n\016Activ" +
                 "ityReport\022\022\n\nservice_id\030\001 \001(\004\022\021\n\tuser_na" +
                 "me\030\002 \001(\t\022\022\n\nuser_email\030\003 \001(\t\022\022\n\ncreated_a",
                 "t\030\004 \001(\004\022\022\n\nevent_type\030\005 \001(\r\022\027\n\017service_it" +
@@ -612,8 +611,8 @@ public final class Mexico {
                 "\n\004list\030\001 \003(\0132#.com.lanretro.mexico.Activi" +
                 "tyReport\"C\n\nReportSpec\022\014\n\004name\030\002 \001(\t\022\023\n\013d" +
                 "escription\030\003 \001(\t\022\022\n\nparameters\030\004 \003(\t\"B\n\016" +
-                "ReportSpecList\0220\n\007reports\030\001 \003(\0132\037.com.sym" +
-                "antec.mexico.ReportSpec\"\037\n\017ReportResultRo" +
+                "ReportSpecList\0220\n\007reports\030\001 \003(\0132\037.com.lan" +
+                "retro.mexico.ReportSpec\"\037\n\017ReportResultRo" +
                 "w\022\014\n\004cell\030\001 \003(\t\"y\n\014ReportResult\0225\n\007header" +
                 "s\030\001 \001(\0132$.com.lanretro.mexico.ReportResul",
                 "tRow\0222\n\004data\030\002 \003(\0132$.com.lanretro.mexico.R" +
@@ -624,7 +623,7 @@ public final class Mexico {
                 "_date\030\004 \001(\004\022\020\n\010owner_id\030\005 \001(\004\022\033\n\023reported" +
                 "_by_user_id\030\006 \001(\004\022\026\n\016serviceitem_id\030\007 \001(\004" +
                 "\"L\n\020InfringementList\0228\n\rinfringements\030\001 " +
-                "\003(\0132!.com.symantec.mexico.Infringement\"_\n" +
+                "\003(\0132!.com.lanretro.mexico.Infringement\"_\n" +
                 "\014InstantShare\022\023\n\013short_token\030\001 \002(\t\022:\n\016ext",
                 "ernal_share\030\002 \002(\0132\".com.lanretro.mexico.E" +
                 "xternalShare*P\n\030UserProfileAttributeType" +

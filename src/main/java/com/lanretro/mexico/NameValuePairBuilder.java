@@ -9,6 +9,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for Fileservice.NameValuePair. Bit 0x1 marks name set and 0x2 marks value set, and both
@@ -27,7 +28,7 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Fileservice.genericListFieldAccessorTable;
+        return Fileservice.nameValuePairFieldAccessorTable;
     }
 
     NameValuePairBuilder() {
@@ -124,7 +125,7 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
      * occurrence replaces an earlier one, and the bytes are kept undecoded. Tag 0, or a tag
      * parseUnknownField refuses, stops the loop.
      */
-    private NameValuePairBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    private NameValuePairBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = input.readTag();
@@ -244,7 +245,7 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
         return buildChecked();
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
@@ -261,16 +262,16 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
         return mergeFromMessage(other);
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final NameValuePairBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final NameValuePairBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 }

@@ -58,7 +58,7 @@ public final class NotificationBuilder
         boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
 
-    private NotificationBuilder(final Object parent) {
+    NotificationBuilder(final Object parent, final byte unused) {
         super(ProtoAccess.parent(parent));
         boolean alwaysUseFieldBuilders = ProtoAccess.alwaysUseFieldBuilders();
     }
@@ -237,7 +237,7 @@ public final class NotificationBuilder
      */
     @Override
     public final Mexico$Notification buildPartial() {
-        final Mexico$Notification result = new Mexico$Notification(this);
+        final Mexico$Notification result = new Mexico$Notification(this, (byte) 0);
         final int from_bitField0_ = this.bitField;
         int to_bitField0_ = 0;
         if ((from_bitField0_ & 0x1) == 0x1) {

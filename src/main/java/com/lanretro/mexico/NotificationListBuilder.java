@@ -19,6 +19,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for NotificationList, whose only field is a repeated list of Notification messages. The
@@ -58,7 +59,7 @@ public final class NotificationListBuilder extends GeneratedMessage.Builder impl
      * field 1 with wire type 2, so (1 << 3) | 2 = 10, a length-delimited Notification. Any other
      * tag goes into the unknown field set, so it is written out again on serialization.
      */
-    private NotificationListBuilder parseFromStream(CodedInputStream in, ExtensionRegistryLite lite) {
+    private NotificationListBuilder parseFromStream(CodedInputStream in, ExtensionRegistryLite lite) throws IOException {
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = in.readTag();
@@ -312,19 +313,19 @@ public final class NotificationListBuilder extends GeneratedMessage.Builder impl
     }
 
     @Override
-    public final NotificationListBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final NotificationListBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFromStream(in, extensionRegistry);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFromStream(in, extensionRegistry);
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFromStream(in, extensionRegistry);
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFromStream(in, extensionRegistry);
     }
 }

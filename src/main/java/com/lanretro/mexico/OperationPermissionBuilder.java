@@ -14,6 +14,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for OperationPermission, with an Operation op as field 1 and a boolean canPerform as
@@ -44,7 +45,7 @@ public final class OperationPermissionBuilder extends GeneratedMessage.Builder i
         this(parent);
     }
 
-    private OperationPermissionBuilder parseFromStream(CodedInputStream in, ExtensionRegistryLite lite) {
+    private OperationPermissionBuilder parseFromStream(CodedInputStream in, ExtensionRegistryLite lite) throws IOException {
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = in.readTag();
@@ -262,19 +263,19 @@ public final class OperationPermissionBuilder extends GeneratedMessage.Builder i
     }
 
     @Override
-    public final OperationPermissionBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final OperationPermissionBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFromStream(in, extensionRegistry);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFromStream(in, extensionRegistry);
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFromStream(in, extensionRegistry);
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFromStream(in, extensionRegistry);
     }
 }

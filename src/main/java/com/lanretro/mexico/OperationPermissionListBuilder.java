@@ -19,6 +19,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for OperationPermissionList, holding repeated field 1 of OperationPermission. The
@@ -53,7 +54,7 @@ public final class OperationPermissionListBuilder extends GeneratedMessage.Build
      * Reads until tag 0 or until parseUnknownField returns false. Tag 10 is field 1,
      * length-delimited: (1 << 3) | 2. Other tags are kept as unknown fields.
      */
-    private OperationPermissionListBuilder parseFromStream(CodedInputStream in, ExtensionRegistryLite lite) {
+    private OperationPermissionListBuilder parseFromStream(CodedInputStream in, ExtensionRegistryLite lite) throws IOException {
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = in.readTag();
@@ -315,19 +316,19 @@ public final class OperationPermissionListBuilder extends GeneratedMessage.Build
     }
 
     @Override
-    public final OperationPermissionListBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final OperationPermissionListBuilder mergeFrom(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFromStream(in, extensionRegistry);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFromStream(in, extensionRegistry);
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFromStream(in, extensionRegistry);
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFromStream(in, extensionRegistry);
     }
 }

@@ -15,6 +15,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for Fileservice$RegisterAndBind with two singular message fields. Bit 0 of bitField0
@@ -30,7 +31,7 @@ public final class RegisterAndBindBuilder extends GeneratedMessage.Builder
   private SingleFieldBuilder<Fileservice$Service, ServiceBuilder, ServiceOrBuilder> serviceBuilder_;
   private Fileservice$Endpoint endpoint_ = Fileservice$Endpoint.getDefaultInstance();
 
-  private SingleFieldBuilder<Fileservice$Endpoint, EndpointBuilder, ReportSpecOrBuilder> endpointBuilder_;
+  private SingleFieldBuilder<Fileservice$Endpoint, EndpointBuilder, EndpointOrBuilder> endpointBuilder_;
 
   RegisterAndBindBuilder()
   {
@@ -58,7 +59,7 @@ public final class RegisterAndBindBuilder extends GeneratedMessage.Builder
   }
 
   // Tag 10 carries the service, tag 18 the endpoint; tag 0 ends the input.
-  private RegisterAndBindBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  private RegisterAndBindBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     // Starts from the current unknown fields, so unrecognised fields accumulate across merges
     // instead of replacing earlier ones.
@@ -344,10 +345,10 @@ public final class RegisterAndBindBuilder extends GeneratedMessage.Builder
 
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return Fileservice.registerAndBindAccessorTable;
+    return Fileservice.registerAndBindFieldAccessorTable;
   }
 
-  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return mergeFromStream(input, extensionRegistry);
   }
 
@@ -355,12 +356,12 @@ public final class RegisterAndBindBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(paramMessage);
   }
 
-  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return mergeFromStream(input, extensionRegistry);
   }
 
   @Override
-  public final RegisterAndBindBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final RegisterAndBindBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return mergeFromStream(input, extensionRegistry);
   }
 
@@ -369,7 +370,7 @@ public final class RegisterAndBindBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(paramMessage);
   }
 
-  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return mergeFromStream(input, extensionRegistry);
   }
 }

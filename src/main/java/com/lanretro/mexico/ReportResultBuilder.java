@@ -336,7 +336,7 @@ public final class ReportResultBuilder extends
 
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return Mexico.reportResultAccessorTable;
+    return Mexico.reportResultFieldAccessorTable;
   }
 
 }

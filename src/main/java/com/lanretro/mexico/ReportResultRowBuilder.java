@@ -191,7 +191,7 @@ public final class ReportResultRowBuilder extends
 
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return Mexico.reportResultRowAccessorTable;
+    return Mexico.reportResultRowFieldAccessorTable;
   }
 
 }

@@ -17,7 +17,7 @@ import java.io.IOException;
  */
 public final class ReportSpecBuilder extends
     GeneratedMessage.Builder<com.lanretro.mexico.ReportSpecBuilder> implements
-    ReportSpecOrBuilder2 {
+    ReportSpecOrBuilder {
 
   ReportSpecBuilder() {
   }
@@ -242,7 +242,7 @@ public final class ReportSpecBuilder extends
 
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return Mexico.reportSpecAccessorTable;
+    return Mexico.reportSpecFieldAccessorTable;
   }
 
 }

@@ -14,6 +14,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Mexico.ReportSpecList, whose only field is the repeated reports list. The elements
@@ -33,7 +34,7 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
         this.maybeForceBuilderInitialization();
     }
 
-    private ReportSpecListBuilder(Object parent)
+    ReportSpecListBuilder(Object parent, byte unused)
     {
         super(ProtoAccess.parent(parent));
         this.maybeForceBuilderInitialization();
@@ -45,7 +46,7 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
      * does not recognise are kept as unknown fields.
      */
     private ReportSpecListBuilder parseFromStream(CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws IOException
     {
         int tag = 0;
         // Starts from the existing unknown fields so that repeated merges accumulate them.
@@ -194,7 +195,7 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
      */
     private Mexico$ReportSpecList buildPartialList()
     {
-        Mexico$ReportSpecList result = new Mexico$ReportSpecList(this);
+        Mexico$ReportSpecList result = new Mexico$ReportSpecList(this, (byte) 0);
         int from_bitField0_ = this.bitField0;
         if (this.reportsBuilder_ == null)
         {
@@ -383,7 +384,7 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
      * Every stream overload parses through parseFromStream.
      */
     public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws IOException
     {
         return this.parseFromStream(input, extensionRegistry);
     }
@@ -397,13 +398,13 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
     }
 
     public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws IOException
     {
         return this.parseFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final ReportSpecListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    public final ReportSpecListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
     {
         return this.parseFromStream(input, extensionRegistry);
     }
@@ -415,7 +416,7 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
     }
 
     public final MessageLite.Builder mergeFrom_4(CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws IOException
     {
         return this.parseFromStream(input, extensionRegistry);
     }

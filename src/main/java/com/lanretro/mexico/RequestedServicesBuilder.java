@@ -19,6 +19,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Fileservice$RequestedServices, which has one repeated service field. Bit 0 of
@@ -55,7 +56,7 @@ public final class RequestedServicesBuilder extends GeneratedMessage.Builder
   }
 
   // Tag 10 carries one service; tag 0 ends the input.
-  private RequestedServicesBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+  private RequestedServicesBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
     // Starts from the current unknown fields, so they accumulate across merges.
     UnknownFieldSet.Builder localBuilder = UnknownFieldSet.newBuilder(getUnknownFields());
@@ -304,10 +305,10 @@ public final class RequestedServicesBuilder extends GeneratedMessage.Builder
 
   @Override
   protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return Fileservice.requestedServicesAccessorTable;
+    return Fileservice.requestedServicesFieldAccessorTable;
   }
 
-  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return mergeFromStream(input, extensionRegistry);
   }
 
@@ -315,12 +316,12 @@ public final class RequestedServicesBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(paramMessage);
   }
 
-  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return mergeFromStream(input, extensionRegistry);
   }
 
   @Override
-  public final RequestedServicesBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final RequestedServicesBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return mergeFromStream(input, extensionRegistry);
   }
 
@@ -329,7 +330,7 @@ public final class RequestedServicesBuilder extends GeneratedMessage.Builder
     return mergeFromMessage(paramMessage);
   }
 
-  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return mergeFromStream(input, extensionRegistry);
   }
 }

@@ -14,6 +14,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Mexico.SearchResultList, which has four repeated fields: serviceItems and trashes
@@ -48,7 +49,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
         this.maybeForceBuilderInitialization();
     }
 
-    private SearchResultListBuilder(Object parent)
+    SearchResultListBuilder(Object parent, byte unused)
     {
         super(ProtoAccess.parent(parent));
         this.maybeForceBuilderInitialization();
@@ -60,7 +61,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
      * does not recognise are kept as unknown fields.
      */
     private SearchResultListBuilder parseFromStream(CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws IOException
     {
         int tag = 0;
         // Starts from the existing unknown fields so that repeated merges accumulate them.
@@ -303,7 +304,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
      */
     private Mexico$SearchResultList buildPartialList()
     {
-        Mexico$SearchResultList result = new Mexico$SearchResultList(this);
+        Mexico$SearchResultList result = new Mexico$SearchResultList(this, (byte) 0);
         int from_bitField0_ = this.bitField0;
         if (this.serviceItemsBuilder_ == null)
         {
@@ -712,7 +713,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
      * Every stream overload parses through parseFromStream.
      */
     public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws IOException
     {
         return this.parseFromStream(input, extensionRegistry);
     }
@@ -726,13 +727,13 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
     }
 
     public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws IOException
     {
         return this.parseFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final SearchResultListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    public final SearchResultListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
     {
         return this.parseFromStream(input, extensionRegistry);
     }
@@ -744,7 +745,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
     }
 
     public final MessageLite.Builder mergeFrom_4(CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry)
+            ExtensionRegistryLite extensionRegistry) throws IOException
     {
         return this.parseFromStream(input, extensionRegistry);
     }

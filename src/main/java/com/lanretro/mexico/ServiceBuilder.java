@@ -65,7 +65,7 @@ public final class ServiceBuilder
     /**
      * Returns a new builder with every field at its default and no has-bits set.
      */
-    static ServiceBuilder create() {
+    static ServiceBuilder createBuilder() {
         return new ServiceBuilder();
     }
 

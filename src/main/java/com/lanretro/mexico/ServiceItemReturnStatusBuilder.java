@@ -60,7 +60,7 @@ public final class ServiceItemReturnStatusBuilder extends
     this(parent);
   }
 
-  static ServiceItemReturnStatusBuilder create() {
+  static ServiceItemReturnStatusBuilder newBuilder() {
     return new ServiceItemReturnStatusBuilder();
   }
 
@@ -105,7 +105,7 @@ public final class ServiceItemReturnStatusBuilder extends
   // optional .Error error = 3;
   private Fileservice$Error error_ = Fileservice$Error.getDefaultInstance();
   private SingleFieldBuilder<
-      Fileservice$Error, ErrorBuilder, UserProfileAttributeOrBuilder2> errorBuilder_;
+      Fileservice$Error, ErrorBuilder, ErrorOrBuilder> errorBuilder_;
 
   private boolean hasError() {
     return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -123,11 +123,11 @@ public final class ServiceItemReturnStatusBuilder extends
   }
 
   private SingleFieldBuilder<
-      Fileservice$Error, ErrorBuilder, UserProfileAttributeOrBuilder2>
+      Fileservice$Error, ErrorBuilder, ErrorOrBuilder>
   getErrorFieldBuilder() {
     if (errorBuilder_ == null) {
       errorBuilder_ = new SingleFieldBuilder<
-          Fileservice$Error, ErrorBuilder, UserProfileAttributeOrBuilder2>(
+          Fileservice$Error, ErrorBuilder, ErrorOrBuilder>(
           error_,
           getParentForChildren(),
           isClean());

@@ -14,6 +14,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Holds the repeated field in one of two modes: the plain list while returnStatusBuilder is null,
@@ -40,7 +41,7 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
         this(parent);
     }
 
-    static ServiceItemReturnStatusListBuilder access$2100() {
+    static ServiceItemReturnStatusListBuilder newBuilder() {
         return new ServiceItemReturnStatusListBuilder();
     }
 
@@ -48,7 +49,7 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
      * Reads tags until the end of input or a tag that parseUnknownField refuses. Either way,
      * collected unknown fields are stored before returning.
      */
-    private ServiceItemReturnStatusListBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    private ServiceItemReturnStatusListBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = input.readTag();
@@ -294,7 +295,7 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Fileservice.serviceItemRevisionFieldAccessorTable;
+        return Fileservice.serviceItemReturnStatusListFieldAccessorTable;
     }
 
     /**
@@ -321,7 +322,7 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
         }
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
@@ -329,12 +330,12 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
         return mergeFromMessage(other);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
     @Override
-    public final ServiceItemReturnStatusListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final ServiceItemReturnStatusListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
@@ -343,7 +344,7 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
         return mergeFromMessage(other);
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 }

@@ -97,7 +97,7 @@ public final class ServiceItemRevisionListBuilder extends GeneratedMessage.Build
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return com.lanretro.mexico.Fileservice.serviceItemRevisionListAccessorTable;
+        return com.lanretro.mexico.Fileservice.serviceItemRevisionListFieldAccessorTable;
     }
 
     public com.lanretro.mexico.Fileservice$ServiceItemRevisionList getDefaultInstanceForType()

@@ -77,7 +77,7 @@ public final class ServiceListBuilder extends GeneratedMessage.Builder<ServiceLi
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return com.lanretro.mexico.Fileservice.serviceListAccessorTable;
+        return com.lanretro.mexico.Fileservice.serviceListFieldAccessorTable;
     }
 
     public com.lanretro.mexico.Fileservice$ServiceList getDefaultInstanceForType()

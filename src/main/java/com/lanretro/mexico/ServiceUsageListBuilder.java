@@ -36,7 +36,7 @@ public final class ServiceUsageListBuilder
         maybeInitBuilders();
     }
 
-    private ServiceUsageListBuilder(final Object parent) {
+    ServiceUsageListBuilder(final Object parent, final byte unused) {
 	super(ProtoAccess.parent(parent));
 	maybeInitBuilders();
     }
@@ -134,7 +134,7 @@ public final class ServiceUsageListBuilder
      * message.
      */
     private Mexico$MexicoServiceUsageList buildUnchecked() {
-	final Mexico$MexicoServiceUsageList result = new Mexico$MexicoServiceUsageList(this);
+	final Mexico$MexicoServiceUsageList result = new Mexico$MexicoServiceUsageList(this, (byte) 0);
 	final int from_bitField0_ = usageBits;
 	if (accountUsagesBuilder == null) {
 	    if ((usageBits & 1) == 1) {
@@ -254,7 +254,7 @@ public final class ServiceUsageListBuilder
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Mexico.serviceUsageListFieldAccessorTable;
+        return Mexico.mexicoServiceUsageListFieldAccessorTable;
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$ServiceitemMetadataList. In bitField0, bit 0x1 means serviceitems is a
@@ -62,7 +63,7 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage.Build
         return true;
     }
 
-    private ServiceitemMetadataListBuilder parseFields(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    private ServiceitemMetadataListBuilder parseFields(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(this.getUnknownFields());
         while (true) {
             // Tag = field number << 3 | wire type. Tag 10 is field 1 and tag 18 is field 2, both
@@ -286,7 +287,7 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage.Build
         return mexico$ServiceitemMetadataList;
     }
 
-    public final ServiceitemMetadataListBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final ServiceitemMetadataListBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.parseFields(codedInputStream, extensionRegistryLite);
     }
 
@@ -317,11 +318,11 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage.Build
         return this;
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.parseFields(codedInputStream, extensionRegistryLite);
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.parseFields(codedInputStream, extensionRegistryLite);
     }
 
@@ -329,7 +330,7 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage.Build
         return this.mergeMessage(message);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.parseFields(codedInputStream, extensionRegistryLite);
     }
 

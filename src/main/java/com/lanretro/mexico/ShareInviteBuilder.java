@@ -19,6 +19,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$ShareInvite. Scalar fields overwrite on merge, repeated fields append, and
@@ -538,19 +539,19 @@ public final class ShareInviteBuilder extends GeneratedMessage.Builder implement
     }
 
     @Override
-    public final ShareInviteBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final ShareInviteBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
 
@@ -558,7 +559,7 @@ public final class ShareInviteBuilder extends GeneratedMessage.Builder implement
      * Each tag is (field number << 3) | wire type. For example, 34 = 4 << 3 | 2 is field 4,
      * length-delimited, and 8 = 1 << 3 | 0 is field 1, varint.
      */
-    private ShareInviteBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    private ShareInviteBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         // Unknown fields already held are kept, and new ones are added to them.
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {

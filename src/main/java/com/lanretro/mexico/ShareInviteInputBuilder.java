@@ -21,6 +21,7 @@ import com.google.protobuf.UnmodifiableLazyStringList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$ShareInviteInput. Singular fields are set only when given; the three lists
@@ -74,7 +75,7 @@ public final class ShareInviteInputBuilder extends GeneratedMessage.Builder impl
      * field 3 length-delimited, 48 is field 6 as a varint. Unrecognised fields are kept in the
      * unknown-field set, not dropped.
      */
-    private ShareInviteInputBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    private ShareInviteInputBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int n = codedInputStream.readTag();
@@ -480,7 +481,7 @@ public final class ShareInviteInputBuilder extends GeneratedMessage.Builder impl
         return Mexico.shareInviteInputFieldAccessorTable;
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
@@ -488,12 +489,12 @@ public final class ShareInviteInputBuilder extends GeneratedMessage.Builder impl
         return this.mergeFromMessage(message);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final ShareInviteInputBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final ShareInviteInputBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
@@ -502,7 +503,7 @@ public final class ShareInviteInputBuilder extends GeneratedMessage.Builder impl
         return this.mergeFromMessage(message);
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 }

@@ -19,6 +19,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$ShareInviteList. The invites are kept either in the plain invites list or in
@@ -53,7 +54,7 @@ public final class ShareInviteListBuilder extends GeneratedMessage.Builder imple
      * Tag 10 is field 1, length-delimited. Each invite is built partially, so an incomplete invite
      * is still added and only fails later in build.
      */
-    private ShareInviteListBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    private ShareInviteListBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(this.getUnknownFields());
         while (true) {
             int n = codedInputStream.readTag();
@@ -309,7 +310,7 @@ public final class ShareInviteListBuilder extends GeneratedMessage.Builder imple
         return Mexico.shareInviteListFieldAccessorTable;
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
@@ -317,21 +318,21 @@ public final class ShareInviteListBuilder extends GeneratedMessage.Builder imple
         return this.mergeFromMessage(message);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final ShareInviteListBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final ShareInviteListBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final Message.Builder mergeFrom(Message message) {
+    public final ShareInviteListBuilder mergeFrom(Message message) {
         return this.mergeFromMessage(message);
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 }

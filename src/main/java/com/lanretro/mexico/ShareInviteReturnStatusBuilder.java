@@ -15,6 +15,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$ShareInviteReturnStatus. Presence is tracked in bitField0_: bit 1
@@ -46,7 +47,7 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage.Build
     }
 
     // Reads fields by wire tag until the end of input or an unparsable unknown field.
-    private ShareInviteReturnStatusBuilder mergeFromStream(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    private ShareInviteReturnStatusBuilder mergeFromStream(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) throws IOException {
         // Seeded with the unknown fields already held, so earlier ones survive. The result is
         // written back only on a normal return, not when a read throws.
         UnknownFieldSet.Builder unknownfieldset_builder = UnknownFieldSet.newBuilder(getUnknownFields());
@@ -393,7 +394,7 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage.Build
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Mexico.shareInviteReturnStatusAccessorTable;
+        return Mexico.shareInviteReturnStatusFieldAccessorTable;
     }
 
     @Override
@@ -403,7 +404,7 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage.Build
         return (!hasInvite() || getInvite().isInitialized()) && (!hasError() || getError().isInitialized());
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) throws IOException {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 
@@ -411,12 +412,12 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage.Build
         return mergeFromMessage(message);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) throws IOException {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 
     @Override
-    public final ShareInviteReturnStatusBuilder mergeFrom(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final ShareInviteReturnStatusBuilder mergeFrom(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) throws IOException {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 
@@ -425,7 +426,7 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage.Build
         return mergeFromMessage(message);
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) throws IOException {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 

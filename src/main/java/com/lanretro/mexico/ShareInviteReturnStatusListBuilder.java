@@ -19,6 +19,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$ShareInviteReturnStatusList. Bit 1 of bitField0_ means inviteStatus_ is a
@@ -62,7 +63,7 @@ public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage.B
     }
 
     // Reads repeated invite statuses (tag 10) until the end of input or an unparsable unknown field.
-    private ShareInviteReturnStatusListBuilder mergeFromStream(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    private ShareInviteReturnStatusListBuilder mergeFromStream(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) throws IOException {
         UnknownFieldSet.Builder unknownfieldset_builder = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int i = codedinputstream.readTag();
@@ -304,7 +305,7 @@ public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage.B
 
     @Override
     protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Mexico.shareInviteReturnStatusListAccessorTable;
+        return Mexico.shareInviteReturnStatusListFieldAccessorTable;
     }
 
     @Override
@@ -328,7 +329,7 @@ public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage.B
         return true;
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final AbstractMessage.Builder mergeFrom_5(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) throws IOException {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 
@@ -336,12 +337,12 @@ public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage.B
         return mergeFromMessage(message);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) throws IOException {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 
     @Override
-    public final ShareInviteReturnStatusListBuilder mergeFrom(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final ShareInviteReturnStatusListBuilder mergeFrom(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) throws IOException {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 
@@ -350,7 +351,7 @@ public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage.B
         return mergeFromMessage(message);
     }
 
-    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) {
+    public final MessageLite.Builder mergeFrom_4(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite) throws IOException {
         return mergeFromStream(codedinputstream, extensionregistrylite);
     }
 

@@ -14,6 +14,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$ShareInviteStatus. In bitField0, bit 0x1 records that hasNew was set and bit
@@ -51,7 +52,7 @@ public final class ShareInviteStatusBuilder extends GeneratedMessage.Builder imp
      * keeps the later value. Unrecognised fields go into the unknown-field set, so they survive a
      * rebuild.
      */
-    private ShareInviteStatusBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    private ShareInviteStatusBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         final UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(this.getUnknownFields());
     parseLoop:
         while (true) {
@@ -250,7 +251,7 @@ public final class ShareInviteStatusBuilder extends GeneratedMessage.Builder imp
         return true;
     }
 
-    public final AbstractMessage.Builder mergeFrom_5(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessage.Builder mergeFrom_5(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
@@ -258,12 +259,12 @@ public final class ShareInviteStatusBuilder extends GeneratedMessage.Builder imp
         return this.mergeFromMessage(message);
     }
 
-    public final AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final AbstractMessageLite.Builder mergeFrom_3(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public final ShareInviteStatusBuilder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final ShareInviteStatusBuilder mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
@@ -272,7 +273,7 @@ public final class ShareInviteStatusBuilder extends GeneratedMessage.Builder imp
         return this.mergeFromMessage(message);
     }
 
-    public final MessageLite.Builder mergeFrom_4(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) {
+    public final MessageLite.Builder mergeFrom_4(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 }

@@ -69,7 +69,7 @@ public final class TeamInviteBuilder extends GeneratedMessage.Builder
   }
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return Mexico.internal_static_mexico_TeamInvite_fieldAccessorTable;
+    return Mexico.teamInviteFieldAccessorTable;
   }
 
   public boolean isInitialized() {

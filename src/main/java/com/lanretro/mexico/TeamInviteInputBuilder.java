@@ -70,7 +70,7 @@ public final class TeamInviteInputBuilder extends GeneratedMessage.Builder
   }
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return Mexico.internal_static_mexico_TeamInviteInput_fieldAccessorTable;
+    return Mexico.teamInviteInputFieldAccessorTable;
   }
 
   public boolean isInitialized() {

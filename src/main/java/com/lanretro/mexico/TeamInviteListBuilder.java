@@ -14,6 +14,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$TeamInviteList, which has one repeated field of invites. The invites live
@@ -50,7 +51,7 @@ public final class TeamInviteListBuilder extends GeneratedMessage.Builder implem
      * Reads tag/value pairs until tag 0 (end of input) or until parseUnknownField declines a tag.
      * Tag 10 is (1 << 3) | 2: field 1, length-delimited, one TeamInvite per occurrence.
      */
-    private TeamInviteListBuilder mergeFieldsFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    private TeamInviteListBuilder mergeFieldsFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             int tag = input.readTag();
@@ -234,7 +235,7 @@ public final class TeamInviteListBuilder extends GeneratedMessage.Builder implem
     }
 
     @Override
-    public final TeamInviteListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final TeamInviteListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFieldsFrom(input, extensionRegistry);
     }
 

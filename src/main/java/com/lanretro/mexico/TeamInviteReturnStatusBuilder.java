@@ -10,6 +10,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Builder for Mexico$TeamInviteReturnStatus, which has five optional fields: httpReturnCode,
@@ -25,7 +26,7 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage.Builde
      * invite and error are each held either as a plain message or in a SingleFieldBuilder. Once
      * the builder exists, the plain field is null.
      */
-    private SingleFieldBuilder<Fileservice$Error, ErrorBuilder, UserProfileAttributeOrBuilder2> errorBuilder;
+    private SingleFieldBuilder<Fileservice$Error, ErrorBuilder, ErrorOrBuilder> errorBuilder;
     private Fileservice$Error error;
     private int httpReturnCode;
     private SingleFieldBuilder<Mexico$TeamInvite, TeamInviteBuilder, TeamInviteOrBuilder> inviteBuilder;
@@ -71,7 +72,7 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage.Builde
      * messages, and 34 and 42 are fields 4 and 5 as bytes. A later value replaces an earlier one,
      * except for the message fields.
      */
-    private TeamInviteReturnStatusBuilder mergeFieldsFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    private TeamInviteReturnStatusBuilder mergeFieldsFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
         while (true) {
             ErrorBuilder subBuilder;
@@ -91,7 +92,7 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage.Builde
                     // Seeding the sub-builder with the invite already present makes a repeated
                     // occurrence on the wire merge into it instead of replacing it.
                     if ((this.bitField0 & 2) == 2) {
-                        subBuilder2.mergeTeamInvite(this.inviteBuilder == null ? this.invite : this.inviteBuilder.getMessage());
+                        subBuilder2.mergeFrom(this.inviteBuilder == null ? this.invite : this.inviteBuilder.getMessage());
                     }
                     input.readMessage(subBuilder2, extensionRegistry);
                     Mexico$TeamInvite parsedInvite = subBuilder2.buildPartial();
@@ -285,7 +286,7 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage.Builde
                     if ((this.bitField0 & 2) != 2 || this.invite == Mexico$TeamInvite.getDefaultInstance()) {
                         this.invite = value;
                     } else {
-                        this.invite = Mexico$TeamInvite.newBuilder(this.invite).mergeTeamInvite(value).buildPartial();
+                        this.invite = Mexico$TeamInvite.newBuilder(this.invite).mergeFrom(value).buildPartial();
                     }
                     onChanged();
                 } else {
@@ -340,7 +341,7 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage.Builde
     }
 
     @Override
-    public final TeamInviteReturnStatusBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public final TeamInviteReturnStatusBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFieldsFrom(input, extensionRegistry);
     }
 

@@ -137,7 +137,7 @@ public final class TeamInviteReturnStatusListBuilder extends
   @Override
   protected
   GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return Mexico.teamInviteReturnStatusListAccessorTable;
+    return Mexico.teamInviteReturnStatusListFieldAccessorTable;
   }
 
   /**

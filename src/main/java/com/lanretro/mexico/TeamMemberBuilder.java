@@ -138,7 +138,7 @@ public final class TeamMemberBuilder extends
   @Override
   protected
   GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return Mexico.teamMemberAccessorTable;
+    return Mexico.teamMemberFieldAccessorTable;
   }
 
   @Override

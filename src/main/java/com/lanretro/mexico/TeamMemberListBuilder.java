@@ -132,7 +132,7 @@ public final class TeamMemberListBuilder extends
   @Override
   protected
   GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    return Mexico.teamMemberListAccessorTable;
+    return Mexico.teamMemberListFieldAccessorTable;
   }
 
   @Override

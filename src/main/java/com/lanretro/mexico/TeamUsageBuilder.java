@@ -8,6 +8,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Mutable builder for TeamUsage. Bit n of bitField0 records whether the field with protobuf number
@@ -49,7 +50,7 @@ public final class TeamUsageBuilder extends GeneratedMessage.Builder implements 
    * Unknown fields already held are kept and new ones are appended. A field seen twice keeps its
    * last value.
    */
-  private TeamUsageBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  private TeamUsageBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(getUnknownFields());
 
     while (true) {
@@ -355,7 +356,7 @@ public final class TeamUsageBuilder extends GeneratedMessage.Builder implements 
     return true;
   }
 
-  public final com.google.protobuf.AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public final com.google.protobuf.AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
@@ -363,12 +364,12 @@ public final class TeamUsageBuilder extends GeneratedMessage.Builder implements 
     return mergeFromMessage(message);
   }
 
-  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
   @Override
-  public final TeamUsageBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public final TeamUsageBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
@@ -377,7 +378,7 @@ public final class TeamUsageBuilder extends GeneratedMessage.Builder implements 
     return mergeFromMessage(message);
   }
 
-  public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 }

@@ -8,6 +8,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
 
 /**
  * Mutable builder for the URL message. Bit 0 of bitField0 marks whether url was set, so an
@@ -36,7 +37,7 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
     this(builderParent);
   }
 
-  private UrlBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  private UrlBuilder mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     // Unknown fields already held are kept. A repeated url tag overwrites the earlier value.
     UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder(getUnknownFields());
 
@@ -211,7 +212,7 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
     return true;
   }
 
-  public final com.google.protobuf.AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public final com.google.protobuf.AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
@@ -219,12 +220,12 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
     return mergeFromMessage(message);
   }
 
-  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public final AbstractMessageLite.Builder mergeFrom_3(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
   @Override
-  public final UrlBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public final UrlBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
@@ -233,7 +234,7 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
     return mergeFromMessage(message);
   }
 
-  public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 }

@@ -260,7 +260,7 @@ public final class UserBuilder extends GeneratedMessage.Builder implements UserO
     return Fileservice$User.getDefaultInstance();
   }
 
-  @Override public MessageLite.Builder clear_3() {
+  public MessageLite.Builder clear_3() {
     return resetFields();
   }
 
@@ -278,36 +278,36 @@ public final class UserBuilder extends GeneratedMessage.Builder implements UserO
     return Fileservice$User.getDefaultInstance();
   }
 
-  @Override public MessageLite build_2() {
+  public MessageLite build_2() {
     return buildChecked();
   }
 
-  @Override public AbstractMessageLite.Builder clone_3() {
+  public AbstractMessageLite.Builder clone_3() {
     return cloneBuilder();
   }
 
-  @Override public AbstractMessage.Builder clear_4() {
+  public AbstractMessage.Builder clear_4() {
     return resetFields();
   }
 
-  @Override public MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream,
+  public MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream,
                                                     ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
 
-  @Override public MessageLite.Builder clone_5() {
+  public MessageLite.Builder clone_5() {
     return cloneBuilder();
   }
 
-  @Override public GeneratedMessage.Builder clone_4() {
+  public GeneratedMessage.Builder clone_4() {
     return cloneBuilder();
   }
 
-  @Override public Message.Builder clone_2() {
+  public Message.Builder clone_2() {
     return cloneBuilder();
   }
 
-  @Override public AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream,
+  public AbstractMessage.Builder mergeFrom_5(CodedInputStream codedInputStream,
                                                          ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
@@ -316,7 +316,7 @@ public final class UserBuilder extends GeneratedMessage.Builder implements UserO
    * A User is merged field by field through mergeUser; any other Message type goes to the
    * superclass merge.
    */
-  @Override public AbstractMessage.Builder mergeFrom_2(Message message) {
+  public AbstractMessage.Builder mergeFrom_2(Message message) {
     if(message instanceof Fileservice$User ) {
       return this.mergeUser((Fileservice$User) message);
     }else {
@@ -331,7 +331,7 @@ public final class UserBuilder extends GeneratedMessage.Builder implements UserO
   }
 
 
-  @Override public MessageLite buildPartial_2() {
+  public MessageLite buildPartial_2() {
     return buildPartial();
   }
 
@@ -348,7 +348,7 @@ public final class UserBuilder extends GeneratedMessage.Builder implements UserO
     }
   }
 
-  @Override public AbstractMessage.Builder clone_6() {
+  public AbstractMessage.Builder clone_6() {
     return cloneBuilder();
   }
 }

@@ -341,14 +341,14 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
 		isLoading = true;
         emptyView.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
-        final Map<String,String> parameterMap = new HashMap<>();
+        final HashMap<String,String> parameterMap = new HashMap<>();
 		if(args != null) {
             parameterMap.put("offset",String.valueOf(args.getInt("offset")));
             // Sent only when args are present. A page of 25 matches the step used in onScroll and
             // in the empty-page rollback.
             parameterMap.put("limit","25");
         }
-		final Map<String,String> headerMap = new HashMap<>();
+		final HashMap<String,String> headerMap = new HashMap<>();
 		headerMap.put("Accept", "application/vnd.symantec.com.mexico.activitylist+protobuf");
 		headerMap.put("Content-Type", "application/vnd.symantec.com.mexico.activitylist+protobuf");
 		loader =  new ServiceItemLoader(this, RequestInfoBuilder.build("GET", 2, "ACTIVITY_SERVICE", null,headerMap,parameterMap,null,"Protobuff",0L,6632));

@@ -535,7 +535,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
         switch (view.getId()) {
             case R.id.ac_layout_editor:
                 // The level can be set only when the service item grants share permission.
-                if (serviceItem != null && serviceItem.getSharePermission() != 0) {
+                if (serviceItem != null && serviceItem.getSharedItemPermissions() != 0) {
                     contributorLevel = 3;
                     levelEditor.setBackgroundResource(R.drawable.contributor_level_background);
 

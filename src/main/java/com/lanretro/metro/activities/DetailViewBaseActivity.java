@@ -228,7 +228,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		onClose();
 		File file = null;
 
-		String fileHash = ManagerProvider.getInstance().getPreferences()
+		String fileHash = ManagerProvider.getInstance().getPreferencesManager()
 				.getPartialFileHash(String.valueOf(itemId));
 		// A partial file counts only when its stored hash equals the item's current hash, so a
 		// partial file of another version is not reported.
@@ -333,7 +333,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 			downloadInfo.put("hash", fileHash);
 		}
 
-		int updated = ManagerProvider.getInstance().getDatabaseManager()
+		int updated = ManagerProvider.getInstance().getDbManager()
 				.updateRecord(rootServiceId, downloadInfo, "_id= ?",
 						new String[] { String.valueOf(request) }); //$NON-NLS-1$
 		// When no row is updated, the download counts as failed.
@@ -410,7 +410,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		 * The local file is deleted, so change the file state to Infected
 		 */
 
-		ManagerProvider.getInstance().getDatabaseManager().updateRecords(rootServiceId, fileInformation,
+		ManagerProvider.getInstance().getDbManager().updateRecords(rootServiceId, fileInformation,
 				"_id = ? ", new String[] { String.valueOf(request) }); //$NON-NLS-1$
 		onStartTime(rootServiceId);
 	}
@@ -423,9 +423,9 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	protected final void refreshControls(long itemId) {
 		loadServiceItem(itemId);
 		titleText.setText(serviceItem.getName());
-		boolean noCache = ManagerProvider.getInstance().getPreferences().getBoolean("no_cache");
-		boolean externalShare = ManagerProvider.getInstance().getPreferences().getBoolean("external_share");
-		String serviceType = ManagerProvider.getInstance().getPreferences().getString("service_type");
+		boolean noCache = ManagerProvider.getInstance().getPreferencesManager().getBoolean("no_cache");
+		boolean externalShare = ManagerProvider.getInstance().getPreferencesManager().getBoolean("external_share");
+		String serviceType = ManagerProvider.getInstance().getPreferencesManager().getString("service_type");
 		// Order matters. An infected file disables every action. An external share hides delete
 		// and the status text. No cache on a plan other than FREE disables only favourite.
 		// Otherwise everything is enabled.

@@ -282,13 +282,13 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.export_browser_fragment);
-		userHelper = AppContext.getInstance().getManageUserHelper();
+		userHelper = ManagerProvider.getInstance().getManageUserHelper();
 		progressDialog = new ProgressDialog(this);
 		folderUpButton = (ImageButton) findViewById(R.id.folder_up_btn);
 		folderTitle = (TextView) findViewById(R.id.browse_file_title);
 		newFolderButton = (ImageButton) findViewById(R.id.new_folder_btn);
 		exportButton = (Button) findViewById(R.id.exp_browse_export_btn);
-		sessionManager = AppContext.getInstance().getMediaUploadStateManager();
+		sessionManager = ManagerProvider.getInstance().getMediaUploadStateManager();
 		sessionManager.register();
 		// The fragment is added only on first creation; after recreation the fragment manager
 		// restores it.

@@ -184,17 +184,17 @@ public class FbShareActivity extends ShareBaseActivity implements DialogCallback
 		permissionRequested = false;
 		setContentView(R.layout.fbshare_activity);
 
-		appId = AppContext.getInstance().getResourceManager().getFacebookAppId();
+		appId = ManagerProvider.getInstance().getResourceManager().getFacebookAppId();
 
 		// MSG_FB_LIMIT must hold an integer string. parseInt is outside any try, so any other
 		// value makes onCreate throw.
-		messageLimit = Integer.parseInt(AppContext.getInstance()
+		messageLimit = Integer.parseInt(ManagerProvider.getInstance()
 				.getResourceManager().getConfigValue("MSG_FB_LIMIT"));
 		savedState = getIntent().getExtras();
 		if (savedState != null) {
 			// selectedids must hold at least one id; only the first item's title is loaded.
 			selectedItemIds = savedState.getLongArray("selectedids");
-			long serviceId = AppContext.getInstance().getPreferencesManager()
+			long serviceId = ManagerProvider.getInstance().getPreferencesManager()
 					.getLong("serviceid", 0L);
 			loadItemTitle(serviceId, selectedItemIds[0]);
 			showAlertDialog(savedState);
@@ -351,7 +351,7 @@ public class FbShareActivity extends ShareBaseActivity implements DialogCallback
 				// The thumbnail URL is built from itemId, then src=url and key=shareMessage are
 				// appended. Example: item 42 gives the built URL plus those two query parameters.
 				// It is passed as the caption and ends up as the post's picture.
-				String url = AppContext.getInstance().getResourceManager()
+				String url = ManagerProvider.getInstance().getResourceManager()
 						.buildUrl(2, extSHare, String.valueOf(itemId));
 
 				HashMap<String, String> params = new HashMap<String, String>();

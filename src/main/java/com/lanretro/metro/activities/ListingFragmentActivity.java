@@ -469,7 +469,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
                                 String.valueOf(id)
                         });
         if (temp != null) {
-            if (temp.getSharedLevel() != 2L) {
+            if (temp.getSharedItemPermissions() != 2L) {
                 ServiceItemVO prntTemp = ManagerProvider
                         .getInstance()
                         .getDbManager()
@@ -480,7 +480,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
                                     String.valueOf(temp.getParentItemId())
                                 });
                 if (prntTemp == null
-                        || prntTemp.getSharedLevel() != 2L) {
+                        || prntTemp.getSharedItemPermissions() != 2L) {
                     id = 0;
                     return id;
                 }
@@ -576,10 +576,10 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
         Intent intent;
 
         switch (operationType) {
-            case 10103:
+            case 10102:
                 IntentLauncher.launchFbShare((Context) this, bundle);
                 break;
-            case 10102:
+            case 10103:
                 IntentLauncher.launchEmailShare((Context) this, bundle);
                 break;
             case 10104:
@@ -1309,7 +1309,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
                         new String[] {
                             String.valueOf(folderServiceId)
                         });
-        if (folderPref != null && folderPref.getSharedLevel() == 2L) {
+        if (folderPref != null && folderPref.getSharedItemPermissions() == 2L) {
             bundle.putBoolean("shared_folder_flag", true);
         }
         bundle.putLong("selectedServiceItemID", id);

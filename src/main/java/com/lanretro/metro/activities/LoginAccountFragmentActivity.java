@@ -57,10 +57,10 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
             dialogFt.remove(prev);
         }
 
-        // The user id comes from the first entry, so the services list must not be empty.
+        // The email comes from the first entry, so the services list must not be empty.
         ArrayList<Long> serviceIds = ManagerProvider.getInstance()
                 .getDbManager()
-                .getServiceIdsForUser(activity.entitlementServices.get(0).getUserId());
+                .getUserIdsByEmail(activity.entitlementServices.get(0).getEmailId());
         EntitlementListFragment entitlementListFragment = EntitlementListFragment
                 .newInstance(activity.entitlementServices, serviceIds);
         if (entitlementListFragment != null) {

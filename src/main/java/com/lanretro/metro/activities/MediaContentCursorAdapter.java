@@ -78,10 +78,10 @@ final class MediaContentCursorAdapter extends CursorAdapter implements AbsListVi
             // The idle state rebinds the rows with real loads.
             if(loadImages)
             {
-                imageDownloader.display(Uri.fromFile(file).toString(), mediacontentviewholder.thumbView);
+                imageDownloader.displayImage(Uri.fromFile(file).toString(), mediacontentviewholder.thumbView);
             } else
             {
-                imageDownloader.display(null, mediacontentviewholder.thumbView);
+                imageDownloader.displayImage(null, mediacontentviewholder.thumbView);
             }
         }
         // Media type code 1003 gets the video icon and a darker overlay.

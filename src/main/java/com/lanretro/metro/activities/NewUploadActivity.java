@@ -27,7 +27,7 @@ import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.managers.UiStateManager;
 import com.lanretro.metro.util.AutoUploadUtils;
 import com.lanretro.metro.util.FileExportHelper;
-import com.lanretro.metro.util.ServiceItemColumns;
+import com.lanretro.metro.util.ColumnNames;
 import com.lanretro.metro.util.StorageUtils;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.metro.view.UploadContextMenuFragment;
@@ -80,7 +80,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
       uiFileCursor = ManagerProvider
           .getInstance()
           .getDbManager()
-          .query(Long.parseLong(fileServiceId), ServiceItemColumns.COLUMNS,
+          .query(Long.parseLong(fileServiceId), ColumnNames.FILE_COLUMNS,
               "_id=?", new String[] { String.valueOf(fileId) });
     }
     // A matching row or an id of 0 counts as existing.
@@ -218,7 +218,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
     ServiceItemVO searchedFile = ManagerProvider.getInstance().getDbManager()
         .getServiceItem(this.serviceId, fileWhere, fileWhereArgs);
     if (searchedFile != null) {
-      long parentId = searchedFile.getParentId();
+      long parentId = searchedFile.getParentItemId();
       Bundle bundle = new Bundle();
       bundle.putLong("folder_id", parentId);
       bundle.putLong("open_folder_id", searchedFile.getId());

@@ -71,7 +71,7 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
 
     private String decryptPasscode(byte[] randomKey) {
         String decryptedPasscode = null;
-        String encryptedText = AppContext.getInstance().getPreferencesManager().getString("metropin");
+        String encryptedText = ManagerProvider.getInstance().getPreferencesManager().getString("metropin");
         try {
             decryptedPasscode = CryptoUtils.decrypt(encryptedText, randomKey);
         }
@@ -126,8 +126,8 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
                 for (int i = 0; i < activity.pinDigits.length; i++) {
                     enteredPin = enteredPin.concat(activity.pinDigits[i]);
                 }
-                String storedPin = AppContext.getInstance().getPreferencesManager().getString("metropin");
-                AppContext.getInstance().getPreferencesManager().putBoolean("usingapp", true);
+                String storedPin = ManagerProvider.getInstance().getPreferencesManager().getString("metropin");
+                ManagerProvider.getInstance().getPreferencesManager().putBoolean("usingapp", true);
                 byte[] randomKey = CryptoUtils.deriveKey(0L);
                 if (activity.action != null && (activity.action.equalsIgnoreCase(SETTINGS_PASSCODE_NEW)
                         || activity.action.equalsIgnoreCase(SETTINGS_PASSCODE_CHANGE)
@@ -139,15 +139,15 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
                     if (!TextUtils.isEmpty(storedPin)) {
                         // confirmation entry: compare with the first entry
                         if (activity.action.equalsIgnoreCase(INIT_ACTION)) {
-                            storedPin = AppContext.getInstance().getPreferencesManager().getString("temppasscode");
+                            storedPin = ManagerProvider.getInstance().getPreferencesManager().getString("temppasscode");
                         }
                         if (!TextUtils.isEmpty(storedPin) && TextUtils.equals(storedPin, enteredPin)) {
                             if (activity.action.equalsIgnoreCase(INIT_ACTION)) {
-                                AppContext.getInstance().getPreferencesManager().remove("metropin");
+                                ManagerProvider.getInstance().getPreferencesManager().remove("metropin");
                             }
-                            AppContext.getInstance().getPreferencesManager().putString("PASSCODE", "ENABLED");
+                            ManagerProvider.getInstance().getPreferencesManager().putString("PASSCODE", "ENABLED");
                             String encryptedPin = activity.encryptPasscode(enteredPin, randomKey);
-                            AppContext.getInstance().getPreferencesManager().putString("metropin", encryptedPin);
+                            ManagerProvider.getInstance().getPreferencesManager().putString("metropin", encryptedPin);
                             if (MetroApplication.getInstance().statsEnabled) {
                                 StatsManager.recordEventC();
                             }
@@ -165,10 +165,10 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
                     else {
                         // first entry: keep it until it is confirmed
                         if (activity.action.equalsIgnoreCase(INIT_ACTION)) {
-                            AppContext.getInstance().getPreferencesManager().putString("temppasscode", enteredPin);
+                            ManagerProvider.getInstance().getPreferencesManager().putString("temppasscode", enteredPin);
                         }
                         else {
-                            AppContext.getInstance().getPreferencesManager().putString("metropin", enteredPin);
+                            ManagerProvider.getInstance().getPreferencesManager().putString("metropin", enteredPin);
                         }
                         activity.passcodeText.setText(activity.getResources().getString(R.string.confirm_passcode));
                         activity.resetPinFields();
@@ -176,14 +176,14 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
                 }
                 else if (activity.action != null && activity.action.equalsIgnoreCase("VALIDATE")) {
                     if (activity.decryptPasscode(randomKey).equalsIgnoreCase(enteredPin)) {
-                        AppContext.getInstance().getPreferencesManager().putLong("passcodefailcount", 0L);
+                        ManagerProvider.getInstance().getPreferencesManager().putLong("passcodefailcount", 0L);
                         Intent intent = new Intent(activity, PassCodeSettings.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
                         activity.finish();
                     }
                     else {
-                        if (AppContext.getInstance().getPreferencesManager().getLong("passcodefailcount") != 9L) {
+                        if (ManagerProvider.getInstance().getPreferencesManager().getLong("passcodefailcount") != 9L) {
                             activity.showAttemptsLeft();
                         }
                         activity.recordFailedAttempt();
@@ -192,12 +192,12 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
                 }
                 else if (activity.action != null && activity.action.equalsIgnoreCase("CONTINUE")) {
                     if (TextUtils.equals(activity.decryptPasscode(randomKey), enteredPin)) {
-                        AppContext.getInstance().getPreferencesManager().putLong("passcodefailcount", 0L);
+                        ManagerProvider.getInstance().getPreferencesManager().putLong("passcodefailcount", 0L);
                         activity.setResult(Activity.RESULT_OK);
                         activity.finish();
                     }
                     else {
-                        if (AppContext.getInstance().getPreferencesManager().getLong("passcodefailcount") != 9L) {
+                        if (ManagerProvider.getInstance().getPreferencesManager().getLong("passcodefailcount") != 9L) {
                             activity.showAttemptsLeft();
                         }
                         activity.recordFailedAttempt();
@@ -216,22 +216,22 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
 
     final void recordFailedAttempt() {
         boolean sentALetter = false;
-        long count = AppContext.getInstance().getPreferencesManager()
+        long count = ManagerProvider.getInstance().getPreferencesManager()
                 .getLong("passcodefailcount");
         if (count == 0) {
-            AppContext.getInstance().getPreferencesManager().putLong("passcodefailcount",
+            ManagerProvider.getInstance().getPreferencesManager().putLong("passcodefailcount",
                     1L);
 
         }
         else if (count == 8) {
-            AppContext.getInstance().getPreferencesManager().putLong("passcodefailcount",
+            ManagerProvider.getInstance().getPreferencesManager().putLong("passcodefailcount",
                     9L);
             sentALetter = true;
         }
         else if (count == 9) {
-            AppContext.getInstance().getPreferencesManager().putLong("passcodefailcount",
+            ManagerProvider.getInstance().getPreferencesManager().putLong("passcodefailcount",
                     0L);
-            long userId = AppContext.getInstance().getPreferencesManager().getStoredLong("serviceid");
+            long userId = ManagerProvider.getInstance().getPreferencesManager().getStoredLong("serviceid");
             if (MetroApplication.getInstance().statsEnabled) {
                 StatsManager.reportLogout("1", userId);
             }
@@ -243,7 +243,7 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
             finish();
         }
         else {
-            AppContext.getInstance().getPreferencesManager().putLong("passcodefailcount",
+            ManagerProvider.getInstance().getPreferencesManager().putLong("passcodefailcount",
                     count + 1L);
         }
 
@@ -253,7 +253,7 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
     }
 
     final void showAttemptsLeft() {
-        long count = AppContext.getInstance().getPreferencesManager()
+        long count = ManagerProvider.getInstance().getPreferencesManager()
                 .getLong("passcodefailcount");
 
         String message = String.format(getString(R.string.error_passcode_mismatch_Left),
@@ -311,7 +311,7 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
 
     @Override
     public final void saveState(Bundle outState) {
-        long userId = AppContext.getInstance().getPreferencesManager().getStoredLong("serviceid");
+        long userId = ManagerProvider.getInstance().getPreferencesManager().getStoredLong("serviceid");
         if (userId > 0) {
             ManageUserHelper.deleteUser(this, userId, "1");
         }
@@ -335,7 +335,7 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
         }
         else {
             if (action != null && action.equalsIgnoreCase(SETTINGS_PASSCODE_NEW)) {
-                AppContext.getInstance().getPreferencesManager().remove("metropin");
+                ManagerProvider.getInstance().getPreferencesManager().remove("metropin");
                 if (isPasscodeSet) {
                     showCancelDialog();
                     return;
@@ -382,9 +382,9 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
         }
         if (action != null && action.equalsIgnoreCase(SETTINGS_PASSCODE_NEW)) {
             // new passcode operation: start without a stored passcode
-            AppContext.getInstance().getPreferencesManager().remove("metropin");
+            ManagerProvider.getInstance().getPreferencesManager().remove("metropin");
         }
-        lockManager = AppContext.getInstance().getVisibilityManager();
+        lockManager = ManagerProvider.getInstance().getVisibilityManager();
 
         setupViews();
     }
@@ -406,7 +406,7 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
             else if (action != null && action.equalsIgnoreCase(SETTINGS_PASSCODE_NEW)) {
                 // if user presses the device back button; we consider it as
                 // cancel and remove the passcode
-                AppContext.getInstance().getPreferencesManager()
+                ManagerProvider.getInstance().getPreferencesManager()
                         .remove("metropin");
                 if (isPasscodeSet) {
                     showCancelDialog();

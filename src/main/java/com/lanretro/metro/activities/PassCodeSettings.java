@@ -34,7 +34,7 @@ public class PassCodeSettings extends Activity {
     }
 
     public void enableOrDisablePasscode(View view) {
-        String passcodeStatus = AppContext.getInstance().getPreferencesManager()
+        String passcodeStatus = ManagerProvider.getInstance().getPreferencesManager()
                 .getString("PASSCODE");
 
         if (!TextUtils.isEmpty(passcodeStatus)
@@ -44,9 +44,9 @@ public class PassCodeSettings extends Activity {
                 StatsManager.recordEventC();
             }
 
-            AppContext.getInstance().getPreferencesManager()
+            ManagerProvider.getInstance().getPreferencesManager()
                     .remove("PASSCODE");
-            AppContext.getInstance().getPreferencesManager()
+            ManagerProvider.getInstance().getPreferencesManager()
                     .remove("metropin");
             ToastHelper.showToastWithFallback(this, this,
                     getResources().getString(R.string.msg_passcode_turned_off), Toast.LENGTH_LONG);
@@ -64,7 +64,7 @@ public class PassCodeSettings extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.passlocksettings_activity);
-        lockManager = AppContext.getInstance().getVisibilityManager();
+        lockManager = ManagerProvider.getInstance().getVisibilityManager();
         lockManager.register();
 
         passcodeOnOffText = (TextView) findViewById(R.id.passcodeonoff);
@@ -88,7 +88,7 @@ public class PassCodeSettings extends Activity {
         super.onResume();
         MetroUtils.markFirstRunIfNeeded(this);
         String strPasscodeStatus;
-        String passcodeStatus = AppContext.getInstance().getPreferencesManager()
+        String passcodeStatus = ManagerProvider.getInstance().getPreferencesManager()
                 .getString("PASSCODE");
 
         if (!TextUtils.isEmpty(passcodeStatus)) {

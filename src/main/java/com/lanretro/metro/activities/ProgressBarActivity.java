@@ -262,7 +262,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
             progressDialog.titleView.setText(R.string.file_validation_failed);
         }
         StatsManager.logValidationFailure(
-                AppContext.getInstance().getPreferences().getLong("serviceid"),
+                ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid"),
                 serviceItemIdOfCurrentDownload);
         File destinationFile = new File(filePath);
         if (destinationFile.exists()) {
@@ -380,7 +380,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
 
             if (progressDialog != null && progressDialog.isVisible()) {
                 progressDialog.offlineDescView.setVisibility(View.INVISIBLE);
-                String fileName = AppContext.getInstance().getPreferences().getPartialFileName(String
+                String fileName = ManagerProvider.getInstance().getPreferencesManager().getPartialFileName(String
                         .valueOf(selectedItem.getId()));
                 if (!TextUtils.isEmpty(fileName)) {
                     File file = new File(HttpDownloader.getPartialFilesDir(
@@ -451,10 +451,10 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
         setContentView(R.layout.manage_user_overlay_activity);
 
         localBroadcastManager = LocalBroadcastManager.getInstance(MetroApplication.getInstance().getAppContext());
-        networkStateManager = AppContext.getInstance().getNetworkStateManager();
-        sessionManager = AppContext.getInstance().getVisibilityMonitor();
+        networkStateManager = ManagerProvider.getInstance().getConnectionManager();
+        sessionManager = ManagerProvider.getInstance().getVisibilityManager();
         sessionManager.register();
-        deviceStateManager = AppContext.getInstance().getWifiConnectionMonitor();
+        deviceStateManager = ManagerProvider.getInstance().getWifiManager();
         extras = getIntent().getExtras();
         // The launch intent must carry extras with "selectedServiceItem"; a launch without extras
         // throws NullPointerException here.
@@ -484,9 +484,9 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
         onDismissRequested();
 
         sessionManager.unregister();
-        networkStateManager.unregister(this);
+        networkStateManager.removeListener(this);
         deviceStateManager.unregister(this);
-        AppContext.getInstance().getVisibilityNotifier().unregister();
+        ManagerProvider.getInstance().getManageUserHelper().unregister();
         localBroadcastManager.unregisterReceiver(downloadReceiver);
     }
 
@@ -495,10 +495,10 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
 
         super.onResume();
         MetroUtils.markFirstRunIfNeeded(this);
-        networkStateManager.register(this);
+        networkStateManager.addListener(this);
         sessionManager.register();
         deviceStateManager.register(this);
-        AppContext.getInstance().getVisibilityNotifier().register(this);
+        ManagerProvider.getInstance().getManageUserHelper().register(this);
         // A fresh receiver is created on each resume; the previous one was unregistered in
         // onPause.
         downloadReceiver = new DownloadStatusReceiver(

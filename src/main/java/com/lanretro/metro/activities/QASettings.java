@@ -64,24 +64,24 @@ public class QASettings extends FragmentActivity implements StateCallback {
                 // The prefix ensures the stored llt differs from a valid one. If encryption
                 // throws, only the prefix itself is passed on.
                 String encryptionKey = "corrupted";
-                UserInfoVo user = AppContext.getInstance().getDatabaseHelper().getActiveUser();
+                UserInfoVo user = ManagerProvider.getInstance().getDbManager().getActiveUser();
                 // With no active user, nothing is changed and no toast is shown.
                 if (user != null ) {
                     String token = user.getToken();
                     try {
                         encryptionKey += CryptoUtils.encrypt(token, CryptoUtils
-                                .generateKey(user.getUserId()));
+                                .deriveKey(user.getId()));
                     } catch (Exception e) {
                         LogManager.debug(this, "Exception ::" + e.getMessage());
                     }
                     
                     MexicoHelper helper = new MexicoHelper();
                     
-                    String key = helper.encryptToken(encryptionKey, user.getUserId());
+                    String key = helper.encryptToken(encryptionKey, user.getId());
                     ContentValues values = new ContentValues();
                     values.put("llt", key);
                     // Writes the spoiled value into the llt column of the row where active=1.
-                    AppContext.getInstance().getDatabaseHelper().updateUser(
+                    ManagerProvider.getInstance().getDbManager().updateUser(
                             "active=?", new String[] {
                                 "1"}, values);
                     ToastHelper.showToast(this, this, R.string.error_invalidated_mexico_llt);
@@ -92,7 +92,7 @@ public class QASettings extends FragmentActivity implements StateCallback {
 
                 // Only the access_token preference is overwritten; the stored llt is left as it
                 // was.
-                AppContext.getInstance().getPreferences().putString(
+                ManagerProvider.getInstance().getPreferencesManager().putString(
                         "access_token", "corrupted");
                 ToastHelper.showToast(this, this, R.string.error_invalidated_mexico_token);
                 LogManager.debug(" Invalidated Mexico Token");
@@ -118,7 +118,7 @@ public class QASettings extends FragmentActivity implements StateCallback {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.qasettings_activity);
-        sessionManager = AppContext.getInstance().getVisibilityMonitor();
+        sessionManager = ManagerProvider.getInstance().getVisibilityManager();
         sessionManager.register();
         titleText = (TextView) findViewById(R.id.title_string);
         titleText.setText(R.string.qa_settings);

@@ -61,7 +61,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
     protected final void onFolderOpened(ServiceItemVO selectedItem) {
 
         LogManager.debug(this, "performFolderOpenAction ::"
-                + AppContext.getInstance().getPreferences().getValue("contentlisting_listview"));
+                + ManagerProvider.getInstance().getPreferencesManager().getValue("contentlisting_listview"));
         final long itemId = selectedItem.getId();
         Bundle bundle = new Bundle();
         bundle.putInt("useraction",
@@ -90,7 +90,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
     @Override
     public final void onShowProgress() {
 
-        AppContext.getInstance().setInternetOn(false);
+        ManagerProvider.getInstance().setInternetOn(false);
         connectivityText.setVisibility(View.VISIBLE);
         if (listingFragment != null) {
             listingFragment.refreshList();
@@ -101,7 +101,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
     @Override
     public final void onHideProgress() {
 
-        AppContext.getInstance().setInternetOn(true);
+        ManagerProvider.getInstance().setInternetOn(true);
         connectivityText.setVisibility(View.GONE);
         if (listingFragment != null) {
             listingFragment.refreshList();
@@ -113,7 +113,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
 
         LogManager.debug(this, "onServiceItemClicked :: Item Clicked::" + itemId);
         ServiceItemVO serviceItem = null;
-        serviceItem = AppContext.getInstance().getDatabaseHelper().getServiceItem(serviceId, "_id= ?",
+        serviceItem = ManagerProvider.getInstance().getDbManager().getServiceItem(serviceId, "_id= ?",
                 new String[] {
                     String.valueOf(itemId)
                 });
@@ -137,7 +137,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
         // The item must exist, because a null result throws on the permission check. Nothing
         // happens while offline, or for an INFECTED item with permissions 0.
         selectedItem = activityManager.findServiceItem(operationId);
-        if (AppContext.getInstance().isInternetOn()) {
+        if (ManagerProvider.getInstance().isInternetOn()) {
             if (selectedItem.getSharedItemPermissions() == 0
                     && TextUtils.equals(selectedItem.getFileState(),
                             "INFECTED")) {
@@ -218,8 +218,8 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
             }
         }
         connectivityText = (TextView) findViewById(R.id.connectivity_textview);
-        networkStateManager = AppContext.getInstance().getNetworkStateManager();
-        sessionManager = AppContext.getInstance().getVisibilityMonitor();
+        networkStateManager = ManagerProvider.getInstance().getConnectionManager();
+        sessionManager = ManagerProvider.getInstance().getVisibilityManager();
         sessionManager.register();
         listingContainer = (LinearLayout) findViewById(R.id.searchresult_listview);
         searchButton = (ImageView) findViewById(R.id.searchbtn);
@@ -275,7 +275,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
 
         super.onPause();
         sessionManager.unregister();
-        networkStateManager.unregister(this);
+        networkStateManager.removeListener(this);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
 
         super.onResume();
         MetroUtils.markFirstRunIfNeeded(this);
-        networkStateManager.register(this);
+        networkStateManager.addListener(this);
         sessionManager.register();
     }
 

@@ -747,7 +747,7 @@ InputResultListener, UrlCallback {
     public void performEditEndpointAction(final View view) {
         //Display the Input Dialog with existing endpoint name for editing
         if(ManagerProvider.getInstance().isInternetOn()){
-            LogManager.logUserAction(this , "device name");
+            LogManager.logInfo(this , "device name");
 
             final PreferencesManager preferences = ManagerProvider.getInstance().getPreferencesManager();
             final String existingEndpointName = preferences.getString("endpoint_name");

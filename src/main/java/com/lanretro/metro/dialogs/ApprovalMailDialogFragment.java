@@ -14,7 +14,7 @@ import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.managers.ActionLauncher;
 import com.lanretro.metro.managers.LogManager;
-import com.lanretro.metro.util.MetroContract;
+import com.lanretro.metro.util.ColumnNames;
 import com.lanretro.nortonzone.R;
 
 /**
@@ -47,7 +47,7 @@ public class ApprovalMailDialogFragment extends ZoneDialogFragment {
 				// Zero means no service with a token remains. The active user row is deleted, the
 				// action still launched, and the activity finished.
 				if (nextServiceId == 0L) {
-					Cursor cursor = ManagerProvider.getInstance().getDbManager().query(MetroContract.USERS_URI,
+					Cursor cursor = ManagerProvider.getInstance().getDbManager().query(ColumnNames.ACCOUNT_LOGIN_COLUMNS,
 					        "active = 1", null, null);
 					if (cursor != null && cursor.getCount() > 0) {
 						// Only the first active row is deleted, even if more rows match.

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.util.AlertUtils;
+import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.nortonzone.R;
 
@@ -53,7 +53,7 @@ public class InputDialogFragment extends ZoneDialogFragment {
 			errorId = 0;
 		}
 		if (errorId != 0) {
-			AlertUtils.showAlert(fragment.getActivity(), fragment.getActivity(), errorId);
+			ToastHelper.showToastFromResource(fragment.getActivity(), fragment.getActivity(), errorId);
 		} else {
 			valid = true;
 		}
@@ -70,14 +70,14 @@ public class InputDialogFragment extends ZoneDialogFragment {
 			errorId = R.string.warning_rename_folder;
 		} else if (TextUtils.isEmpty(name.trim())) {
 			errorId = R.string.warning_add_folder;
-		} else if (ManagerProvider.getInstance().getDatabaseManager().isNameDuplicate(serviceId, name.trim(), folderId)) {
+		} else if (ManagerProvider.getInstance().getDbManager().isNameDuplicate(serviceId, name.trim(), folderId)) {
 			errorId = R.string.warning_duplicate_folder_name;
 		} else {
 			errorId = 0;
 		}
 		boolean valid;
 		if (errorId != 0) {
-			AlertUtils.showAlert(fragment.getActivity(), fragment.getActivity(), errorId);
+			ToastHelper.showToastFromResource(fragment.getActivity(), fragment.getActivity(), errorId);
 			valid = false;
 		} else {
 			valid = true;
@@ -98,7 +98,7 @@ public class InputDialogFragment extends ZoneDialogFragment {
 			errorId = 0;
 		}
 		if (errorId != 0) {
-			AlertUtils.showAlert(fragment.getActivity(), fragment.getActivity(), errorId);
+			ToastHelper.showToastFromResource(fragment.getActivity(), fragment.getActivity(), errorId);
 		} else {
 			valid = true;
 		}
@@ -118,14 +118,14 @@ public class InputDialogFragment extends ZoneDialogFragment {
 			if (!MetroUtils.isValidName(name)) {
 				errorId = R.string.warning_rename_folder;
 			} else if (!TextUtils.isEmpty(name.trim())) {
-				if (ManagerProvider.getInstance().getDatabaseManager().isNameDuplicate(serviceId, name.trim(), folderId)) {
+				if (ManagerProvider.getInstance().getDbManager().isNameDuplicate(serviceId, name.trim(), folderId)) {
 					errorId = R.string.warning_duplicate_folder_name;
 				} else {
 					errorId = 0;
 				}
 			}
 			if (errorId != 0) {
-				AlertUtils.showAlert(fragment.getActivity(), fragment.getActivity(), errorId);
+				ToastHelper.showToastFromResource(fragment.getActivity(), fragment.getActivity(), errorId);
 				valid = false;
 			} else {
 				valid = true;
@@ -134,14 +134,14 @@ public class InputDialogFragment extends ZoneDialogFragment {
 			if (!MetroUtils.isValidFileName(name.trim())) {
 				errorId = R.string.warning_rename_file;
 			} else if (!TextUtils.isEmpty(name.trim())) {
-				if (ManagerProvider.getInstance().getDatabaseManager().isNameDuplicate(serviceId, name.trim(), folderId)) {
+				if (ManagerProvider.getInstance().getDbManager().isNameDuplicate(serviceId, name.trim(), folderId)) {
 					errorId = R.string.warning_duplicate_file_name;
 				} else {
 					errorId = 0;
 				}
 			}
 			if (errorId != 0) {
-				AlertUtils.showAlert(fragment.getActivity(), fragment.getActivity(), errorId);
+				ToastHelper.showToastFromResource(fragment.getActivity(), fragment.getActivity(), errorId);
 				valid = false;
 			} else {
 				valid = true;
@@ -161,7 +161,7 @@ public class InputDialogFragment extends ZoneDialogFragment {
 			errorId = 0;
 		}
 		if (errorId != 0) {
-			AlertUtils.showAlert(fragment.getActivity(), fragment.getActivity(), errorId);
+			ToastHelper.showToastFromResource(fragment.getActivity(), fragment.getActivity(), errorId);
 		} else {
 			valid = true;
 		}

@@ -23,7 +23,7 @@ import com.lanretro.metro.managers.AuthManager;
 import com.lanretro.metro.managers.LaunchManager;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.StatsManager;
-import com.lanretro.metro.util.AlertUtils;
+import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.metro.util.SessionUtils;
 import com.lanretro.nortonzone.R;
@@ -60,7 +60,7 @@ public class LoginDialogFragment extends ZoneDialogFragment {
 		if (MetroApplication.getInstance().statsEnabled) {
 			StatsManager.reportEvent("2", serviceId);
 		}
-		ManagerProvider.getInstance().getAccountManager().removeAccount(serviceId);
+		ManageUserHelper.removeUserData(fragment.getActivity(), serviceId);
 		// Clears the flag that onCreateView checks, so the next login dialog opens in normal mode.
 		ManagerProvider.getInstance().getPreferencesManager().putBoolean("re_auth_login", false);
 		long nextServiceId = ManageUserHelper.getNextServiceId();
@@ -83,7 +83,7 @@ public class LoginDialogFragment extends ZoneDialogFragment {
 	static void attemptLogin(LoginDialogFragment fragment) {
 		// When offline, nothing is validated or sent.
 		if (!ManagerProvider.getInstance().isInternetOn()) {
-			AlertUtils.showAlertMessage(fragment.getActivity(), fragment.getActivity(),
+			ToastHelper.showToastWithFallback(fragment.getActivity(), fragment.getActivity(),
 					fragment.getResources().getString(R.string.internet_off), 0);
 		} else {
 			fragment.userId = fragment.emailField.getText().toString().trim();
@@ -111,10 +111,10 @@ public class LoginDialogFragment extends ZoneDialogFragment {
 				hasError = false;
 			}
 			if (hasError) {
-				AlertUtils.showAlert(fragment.getActivity(), fragment.getActivity(), errorId);
-			} else if (ManagerProvider.getInstance().getDatabaseManager().queryUsers("email= ?  AND token IS  NOT NULL  AND LENGTH (token)>0", new String[] { fragment.userId })
+				ToastHelper.showToastFromResource(fragment.getActivity(), fragment.getActivity(), errorId);
+			} else if (ManagerProvider.getInstance().getDbManager().queryUsers("email= ?  AND token IS  NOT NULL  AND LENGTH (token)>0", new String[] { fragment.userId })
 					.size() > 0) {
-				AlertUtils.showAlert(fragment.getActivity(), fragment.getActivity(),
+				ToastHelper.showToastFromResource(fragment.getActivity(), fragment.getActivity(),
 						R.string.error_user_already_exists);
 			} else {
 				boolean reauth = fragment.reauthRequested;

@@ -79,7 +79,7 @@ public final class CommentPostLoaderCallbacks
                 Mexico$Comment comment = Mexico$Comment.parseFrom(serviceresponse.getBody());
                 if (comment != null)
                 {
-                    owner.commentList.add(new CommentItem(owner, comment.getId(), comment.getText(), comment.getAuthorName(), comment.getCreatedAt(), comment.getAuthorId()));
+                    owner.comments.add(new CommentItem(owner, comment.getId(), comment.getUserName(), comment.getComment(), comment.getCreatedAt(), comment.getCanDelete()));
                 }
                 owner.commentAdapter.notifyDataSetChanged();
                 if (MetroApplication.getInstance().statsEnabled)

@@ -426,7 +426,7 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
     @Override
     public void onPause() {
         super.onPause();
-        eventRegistry.unregisterListener(this);
+        eventRegistry.removeListener(this);
     }
 
     /**
@@ -445,6 +445,6 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
             getLoaderManager().restartLoader(loadLoaderId, getArguments(), this);
         }
         // Paired with the unregister in onPause.
-        eventRegistry.registerListener(this);
+        eventRegistry.addListener(this);
     }
 }

@@ -199,7 +199,7 @@ public class ContributorsFragment extends ListFragment implements
 							new String[] { String.valueOf(selectedServiceItemId) });
 			// Permission level 3 switches the screen to read-only mode. After that, applyOwnerName
 			// always shows "you" and the adapter shows quick actions.
-			if (vo != null && vo.getPermissionLevel() == 3) {
+			if (vo != null && vo.getSharedItemPermissions() == 3) {
 				ownerTitle.setText(R.string.you_string);
 				isReadOnly = true;
 				contributorsAdapter.showQuickActions = true;
@@ -269,13 +269,13 @@ public class ContributorsFragment extends ListFragment implements
 		super.onPause();
 		// This pairs with the register call in onResume, so the fragment only gets network
 		// callbacks while it is resumed.
-		networkMonitor.unregister(this);
+		networkMonitor.removeListener(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		networkMonitor.register(this);
+		networkMonitor.addListener(this);
 		// The loader is destroyed before initLoader so every resume fetches again. Calling
 		// initLoader on an existing loader would only hand back its cached result. 106 is the same
 		// value as loaderId.

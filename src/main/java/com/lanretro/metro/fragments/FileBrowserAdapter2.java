@@ -108,13 +108,13 @@ public final class FileBrowserAdapter2 extends BaseAdapter implements AbsListVie
                 // Only types mapped to the default image or video icon load a thumbnail from the
                 // file's URI. All other types show their static icon.
                 if (R.drawable.ic_default_img == iconRes || R.drawable.video_icon == iconRes) {
-                    this.imageDownloader.loadImage(Uri.fromFile(new File(item.path)).toString(), holder.icon);
+                    this.imageDownloader.displayImage(Uri.fromFile(new File(item.path)).toString(), holder.icon);
                 } else {
                     holder.icon.setImageResource(iconRes);
                 }
             } else {
                 // Passes null instead of the file's URI while scrolling.
-                this.imageDownloader.loadImage(null, holder.icon);
+                this.imageDownloader.displayImage(null, holder.icon);
             }
         } else {
             holder.icon.setPadding(0, 0, 0, 0);

@@ -141,7 +141,7 @@ public class FileFolderFragment extends Fragment {
 	}
 
 	void updateItemCount(final String selection, final String[] selectionArgs) {
-		this.itemCount = ManagerProvider.getInstance().getContentManager()
+		this.itemCount = ManagerProvider.getInstance().getDbManager()
 				.getItemCount(getServiceId(), selection, selectionArgs);
 	}
 
@@ -299,13 +299,13 @@ public class FileFolderFragment extends Fragment {
 		getActivity().getWindowManager().getDefaultDisplay()
 				.getMetrics(this.displayMetrics);
 
-		LogManager.printDebug("Current Folder ID ::" + this.folderId);
+		LogManager.logDebug("Current Folder ID ::" + this.folderId);
 	}
 
 	@Override
 	public View onCreateView(final LayoutInflater inflater,
 			final ViewGroup container, final Bundle savedInstanceState) {
-		LogManager.printDebug("Current Folder ID ::" + this.folderId);
+		LogManager.logDebug("Current Folder ID ::" + this.folderId);
 		final View v = inflater.inflate(R.layout.list_fragment, container,
 				false);
 		this.emptyView = (TextView) v.findViewById(R.id.emptytextview);
@@ -318,7 +318,7 @@ public class FileFolderFragment extends Fragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		LogManager.printInfo("onDestroy called");
+		LogManager.logInfo("onDestroy called");
 		cancelCursorLoad();
 		this.listView.setAdapter(null);
 		this.emptyView = null;

@@ -183,8 +183,8 @@ public class LoginAccountFragment extends Fragment {
 			final long serviceId = extras.getLong("serviceid");
 			if (serviceId > 0) {
 				ManageUserHelper.updateUserStatus(getActivity(), serviceId, "2");
-				ManagerProvider.getInstance().getServiceManager()
-						.removeService(serviceId);
+				ManageUserHelper.removeUserData(getActivity(),
+						serviceId);
 			}
 		}
 		ManagerProvider.getInstance().getPreferencesManager()

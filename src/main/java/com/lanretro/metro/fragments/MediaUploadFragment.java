@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.lanretro.metro.activities.FolderHost;
+import com.lanretro.metro.activities.FolderOpenCallback;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroApplication;
 import com.lanretro.metro.helper.MediaListTask;
@@ -115,7 +115,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
     private void showFileProgress(String type, String filePath, int progress,
             int visibility, String details) {
         File file = new File(filePath);
-        imageLoader.loadImage(Uri.fromFile(file).toString(), thumbView);
+        imageLoader.displayImage(Uri.fromFile(file).toString(), thumbView);
         titleView.setText(type);
         updateProgress(progress, visibility, details);
     }
@@ -228,7 +228,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
 
     /**
      * Without a media folder the root (folder_id 0) is opened; open_folder_id is -1 either way.
-     * The activity's parent must be a FolderHost.
+     * The activity's parent must be a FolderOpenCallback.
      */
     static void openMediaFolder(MediaUploadFragment fragment) {
         Bundle bundle = new Bundle();
@@ -240,7 +240,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
             bundle.putLong("folder_id", 0L);
             bundle.putLong("open_folder_id", -1L);
         }
-        ((FolderHost) fragment.activity.getParent()).openFolder(bundle);
+        ((FolderOpenCallback) fragment.activity.getParent()).openFolder(bundle);
     }
 
     final boolean hasMediaFolder() {

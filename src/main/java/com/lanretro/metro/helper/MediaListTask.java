@@ -206,8 +206,8 @@ public final class MediaListTask extends AsyncTask<Object, Integer, Object> {
                     continue;
                 }
                 vo = new LocalFileVO(imageFilePath.getName(), imageFilePath.getParent(), false, String.valueOf(size), type, "1", serviceId);
-                // The preview path field carries the chosen 10-digit timestamp as text.
-                vo.setPreviewPath(String.valueOf(modifiedTime));
+                // The media file date carries the chosen 10-digit timestamp as text.
+                vo.setMediaFileDate(String.valueOf(modifiedTime));
                 vo.setEncodedFileName(Base64Encoder.encodeBase64(vo.getFileName()));
                 if (vo != null) {
                     mediaList.add(vo);

@@ -8,7 +8,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.lanretro.metro.activities.MetroApplication;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.managers.LogManager;
-import com.lanretro.metro.util.MetroConstants;
+import com.lanretro.metro.util.MetroConstants$AttributesEnum;
 import com.lanretro.metro.util.CryptoUtils;
 import com.lanretro.metro.vo.MexicoServiceInfo;
 import com.lanretro.metro.vo.UserInfoVo;
@@ -240,11 +240,11 @@ public final class MexicoHelper {
 
         for(Mexico$Attribute attr : attribute) {
             String attrKey = attr.getKey().name();
-            MetroConstants.AttributesEnum attrEnum = null;
+            MetroConstants$AttributesEnum attrEnum = null;
             try{
                 // valueOf throws IllegalArgumentException for a key with no matching constant.
                 // That attribute is logged and skipped, and the loop goes on.
-                attrEnum = MetroConstants.AttributesEnum.valueOf(attrKey);
+                attrEnum = MetroConstants$AttributesEnum.valueOf(attrKey);
                 int Key = 0;
                 if(attrEnum != null) {
                     Key = attrEnum.getCode();
@@ -332,9 +332,9 @@ public final class MexicoHelper {
 		if(TextUtils.isEmpty(token)) {
 			// Stored service IDs for this email. Services already in the list are skipped when
 			// recovering a token.
-			userdata = ManagerProvider.getInstance().getDbManager().getUserInfo("email= ? ", new String[]{mexico.getEmail()});
+			userdata = ManagerProvider.getInstance().getDbManager().getAvailableUsers("email= ? ", new String[]{mexico.getEmail()});
 			for(UserInfoVo obj : userdata) {
-				serviceId.add(obj.getServiceId());
+				serviceId.add(obj.getId());
 			}
 		} 
 		// a token decrypted once is used for the following services too
@@ -346,7 +346,7 @@ public final class MexicoHelper {
 				if(!serviceId.contains(service.getServiceId()) && userdata!=null && !userdata.isEmpty()) {
 					UserInfoVo userVo = userdata.get(0);
 					try {
-						llt = CryptoUtils.decrypt (userVo.getLlt().trim (), CryptoUtils.deriveKey(userVo.getServiceId()));
+						llt = CryptoUtils.decrypt (userVo.getLastLoggedToken().trim (), CryptoUtils.deriveKey(userVo.getId()));
 					} catch (Exception e) {
 						LogManager.logError (this, e.getMessage ());
 					}

@@ -14,7 +14,7 @@ public final class RequestInfoBuilder {
      * other ids take them from stored preferences, but only when a service id above 0 is saved.
      */
     public static ServiceRequest build(final String requestMethod, final int domain, final String path,
-        final String method, final HashMap<String, String> bodyParams, final HashMap<String, String> headerParams,
+        final String method, final HashMap<String, String> headerParams, final HashMap<String, String> bodyParams,
         final byte[] payload, final String protoClass, final long serviceItemId, final int operationId) {
         final ServiceRequest metroRequestInfo = new ServiceRequest();
         switch (operationId) {
@@ -76,16 +76,16 @@ public final class RequestInfoBuilder {
      * are cleared after build whatever the operation id, so only a timestamp set by build can
      * remain.
      */
-    public static ServiceRequest buildPost(final String nvpMethod, final HashMap<String, String> bodyParams,
-        final HashMap<String, String> headerParams, final byte[] payload, final int operationId) {
+    public static ServiceRequest buildPost(final String nvpMethod, final HashMap<String, String> headerParams,
+        final HashMap<String, String> bodyParams, final byte[] payload, final int operationId) {
         final ServiceRequest mri =
             RequestInfoBuilder.build(
                 "POST",
                 2,
                 nvpMethod,
                 new String(),
-                bodyParams,
                 headerParams,
+                bodyParams,
                 payload,
                 "Protobuff",
                 0L,

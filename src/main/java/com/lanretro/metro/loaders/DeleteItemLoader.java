@@ -70,7 +70,7 @@ public final class DeleteItemLoader implements LoaderCallbacks<ServiceResponse> 
                     null, null, null, "Protobuff", serviceId, 6646));
         } else {
             LogManager.logVerbose("::::Unshare ::::" + serviceItemId);
-            Map<String, String> pathsegm = new HashMap<String, String>(1);
+            HashMap<String, String> pathsegm = new HashMap<String, String>(1);
             pathsegm.put("serviceitem_id", String.valueOf(serviceItemId));
             loader = new ServiceItemLoader(context, RequestInfoBuilder.build("DELETE", 2, "CONTRIBUTORS_LISTING", "", null, pathsegm, null,
                     "Protobuff", serviceId, 6647));
@@ -102,7 +102,7 @@ public final class DeleteItemLoader implements LoaderCallbacks<ServiceResponse> 
                 if (serviceItem != null) {
                 	Bundle bundle = new Bundle();
                     bundle.putLong("serviceid", data.getServiceId());
-                	bundle.putString("file_type",serviceItem.getFileType());
+                	bundle.putString("file_type",serviceItem.getType());
                 	bundle.putString("folder_name",serviceItem.getName());
                 	listener.onUpdateBundle(bundle);
                 }

@@ -115,7 +115,7 @@ public final class ExternalShareLoader implements LoaderCallbacks<ServiceRespons
                 String shareUrl = ManagerProvider.getInstance().getResourceManager()
                         .buildUrl(1, "PICKUP_COLLECTIONS", sharedId);
 
-                Map<String, String> queryParams = new HashMap<String, String>();
+                HashMap<String, String> queryParams = new HashMap<String, String>();
                 queryParams.put("src", "url");
                 queryParams.put("key", keyword);
                 String completeShareUrl = MetroUtils.appendQueryParams(shareUrl, queryParams);

@@ -43,7 +43,7 @@ public final class FavoritesLoader implements LoaderCallbacks<ServiceResponse> {
      */
     @Override
     public Loader<ServiceResponse> onCreateLoader(int id, Bundle args) {
-        Map<String, String> queryParams = new HashMap<String, String>();
+        HashMap<String, String> queryParams = new HashMap<String, String>();
         // Requests favorites with share information included.
         queryParams.put("showshares", "true");
         queryParams.put("favorites", "favorites");

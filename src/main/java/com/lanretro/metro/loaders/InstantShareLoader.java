@@ -51,7 +51,7 @@ public final class InstantShareLoader implements LoaderCallbacks<ServiceResponse
     public Loader<ServiceResponse> onCreateLoader(int id, Bundle args) {
         long selectedServiceItemId = args.getLong("selectedServiceItemID");
         LogManager.logDebug(this, "Instant Share Item - serviceItemId:" + selectedServiceItemId);
-        Map<String, String> headerMap = new HashMap<String, String>();
+        HashMap<String, String> headerMap = new HashMap<String, String>();
         // Asks the server for the instant share protobuf type.
         headerMap.put("Accept", "application/vnd.symantec.com.mexico.instantshare+protobuf");
         ServiceRequest request = RequestInfoBuilder.build("POST", 2, "INSTANT_SHARES_SERVICE",

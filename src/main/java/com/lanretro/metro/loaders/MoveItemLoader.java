@@ -63,7 +63,7 @@ public final class MoveItemLoader implements LoaderCallbacks<ServiceResponse> {
      * @param status
      */
     private void setOperationStatus(long itemId, String status) {
-        Map<String, String> opmap = new HashMap<String, String>(1);
+        HashMap<String, String> opmap = new HashMap<String, String>(1);
         opmap.put("operation_status", status);
         ManagerProvider.getInstance().getDbManager().updateCloudContentByIds(serviceId, opmap, new String[] { String.valueOf(itemId) });
     }
@@ -82,17 +82,17 @@ public final class MoveItemLoader implements LoaderCallbacks<ServiceResponse> {
         // If the item is not in the local database, no request is built, the status is not set,
         // and the field's current loader is returned.
         if (serviceItemVO != null) {
-            long parentId = serviceItemVO.getParentId();
+            long parentId = serviceItemVO.getParentItemId();
             long targetFolderIdPrev = targetFolderId;
             String name = serviceItemVO.getName();
-            String type = serviceItemVO.getItemType();
+            String type = serviceItemVO.getType();
             // The body keeps the name and type and carries both the current and the target parent.
             Fileservice$ServiceItem data = Fileservice$ServiceItem.newBuilder().setName(name).setParentId(parentId)
                     .setTargetParentId(targetFolderIdPrev).setItemType(type).build();
             // Marks the row as moving before the request. onLoadFinished clears the mark first,
             // whatever the outcome.
             setOperationStatus(serviceItemId, context.getResources().getString(R.string.moving));
-            Map<String, String> headerParams = new HashMap<String, String>();
+            HashMap<String, String> headerParams = new HashMap<String, String>();
             headerParams.put("MoveType", "RENAME");
             loader = new ServiceItemLoader(context, RequestInfoBuilder.build("PUT", 2,
                     "SERVICE_ITEM_URL", String.valueOf(serviceItemId), null, headerParams, data.toByteArray(), "Protobuff", serviceItemId,
@@ -119,7 +119,7 @@ public final class MoveItemLoader implements LoaderCallbacks<ServiceResponse> {
                 if (serviceItem != null) {
                 	Bundle bundle = new Bundle();
                     bundle.putLong("serviceid", data.getServiceId());
-                	bundle.putString("file_type",serviceItem.getFileType());
+                	bundle.putString("file_type",serviceItem.getType());
                 	bundle.putString("folder_name",serviceItem.getName());
                 	listener.onCancel(bundle);
                 }

@@ -143,7 +143,7 @@ public class AuthManager extends Fragment {
 
         ContentValues values = new ContentValues();
 
-        DBManager dbManager = ManagerProvider.getInstance().getDbManager();
+        DbManager dbManager = ManagerProvider.getInstance().getDbManager();
 
         // At most one user row is active, so the current one is cleared before the new row is
         // written with active=true. This runs before the branches below, so it also happens on the

@@ -1386,7 +1386,7 @@ public final class DbManager
         {
 
             final ContentValues uploadValues = new ContentValues();
-            uploadValues.put("name", fileDetails.getName());
+            uploadValues.put("name", fileDetails.getFileName());
             uploadValues.put("folderpath", fileDetails.getFolderPath());
 
             uploadValues.put("folderid", fileDetails.getFolderId());
@@ -1403,7 +1403,7 @@ public final class DbManager
         }
         catch (final SQLiteException e)
         {
-            LogManager.logDebug("Failed to insert upload History for the file ::" + fileDetails.getName());
+            LogManager.logDebug("Failed to insert upload History for the file ::" + fileDetails.getFileName());
         }
     }
 
@@ -1421,14 +1421,14 @@ public final class DbManager
 
             final ContentValues initialValues = new ContentValues();
             initialValues.put(BaseColumns._ID, mexicoServiceInfo.getServiceId());
-            initialValues.put("email", mexicoServiceInfo.getEmail());
-            initialValues.put("mexico_account_id", mexicoServiceInfo.getMexicoAccountId());
+            initialValues.put("email", mexicoServiceInfo.getEmailId());
+            initialValues.put("mexico_account_id", mexicoServiceInfo.getRowId());
             initialValues.put("mexico_account_name", mexicoServiceInfo.getMexicoAccountName());
             initialValues.put("service_type", mexicoServiceInfo.getServiceType());
             initialValues.put("role", mexicoServiceInfo.getRole());
             initialValues.put("token", mexicoServiceInfo.getToken());
             initialValues.put("total_storage", mexicoServiceInfo.getTotalStorage());
-            initialValues.put("llt", mexicoServiceInfo.getLastLoggedToken());
+            initialValues.put("llt", mexicoServiceInfo.getLlt());
             initialValues.put("guid", mexicoServiceInfo.getGuid());
             initialValues.put("guid_name", mexicoServiceInfo.getGuidName());
 
@@ -1709,7 +1709,7 @@ public final class DbManager
         for (final LocalFileVO fileDetails : files)
         {
             final ContentValues initialValues = new ContentValues();
-            initialValues.put("name", fileDetails.getName());
+            initialValues.put("name", fileDetails.getFileName());
             initialValues.put("folderpath", fileDetails.getFolderPath());
             // The folderId argument replaces each file's own folder id. insertUpload, by contrast,
             // keeps the file's folder id.
@@ -2030,7 +2030,7 @@ public final class DbManager
                 serviceVO.setName(cursor.getString(cursor.getColumnIndex("name")));
                 serviceVO.setCategory(cursor.getString(cursor.getColumnIndex("category")));
                 serviceVO.setMimeType(cursor.getString(cursor.getColumnIndex("mime_type")));
-                serviceVO.setDownloadedPath(cursor.getString(cursor.getColumnIndex("downloaded_path")));
+                serviceVO.setDownloadState(cursor.getString(cursor.getColumnIndex("downloaded_path")));
                 serviceVO.setPinned(cursor.getInt(cursor.getColumnIndex("pin_status")) == 1);
                 serviceVO.setType(cursor.getString(cursor.getColumnIndex("type")));
                 serviceVO.setParentId(cursor.getLong(cursor.getColumnIndex("parent_serviceitem_id")));
@@ -2048,8 +2048,8 @@ public final class DbManager
                 serviceVO.setLocalRevision(cursor.getLong(cursor.getColumnIndex("local_revision")));
                 serviceVO.setFavorite(cursor.getInt(cursor.getColumnIndex("favorite")) == 1);
                 serviceVO.setSharedItemPermissions(cursor.getLong(cursor.getColumnIndex("shared_item_permissions")));
-                serviceVO.setHash(cursor.getString(cursor.getColumnIndex("hash")));
-                serviceVO.setLocalFileHash(cursor.getString(cursor.getColumnIndex("local_file_hash")));
+                serviceVO.setFileHash(cursor.getString(cursor.getColumnIndex("hash")));
+                serviceVO.setDownloadFileHash(cursor.getString(cursor.getColumnIndex("local_file_hash")));
                 serviceItemVOs.add(serviceVO);
 
             }
@@ -2889,11 +2889,11 @@ public final class DbManager
                 while (cursor.moveToNext())
                 {
 
-                    serviceInfo.setEmail(cursor.getString(cursor.getColumnIndex("email")));
+                    serviceInfo.setEmailId(cursor.getString(cursor.getColumnIndex("email")));
                     serviceInfo.setGuid(cursor.getString(cursor.getColumnIndex("guid")));
 
                     serviceInfo.setGuidName(cursor.getString(cursor.getColumnIndex("guid_name")));
-                    serviceInfo.setLastLoggedToken(cursor.getString(cursor.getColumnIndex("llt")));
+                    serviceInfo.setLlt(cursor.getString(cursor.getColumnIndex("llt")));
                     serviceInfo.setMexicoAccountName(cursor.getString(cursor.getColumnIndex("mexico_account_name")));
 
                     serviceInfo.setToken(cursor.getString(cursor.getColumnIndex("token")));

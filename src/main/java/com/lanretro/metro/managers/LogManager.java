@@ -77,7 +77,7 @@ public final class LogManager {
         return logFilePath;
     }
 
-    public static void setMinLevel(Level minLevel) {
+    public static void setLevel(Level minLevel) {
         LogManager.minLevel = minLevel;
     }
 
@@ -136,10 +136,16 @@ public final class LogManager {
     private static CallSite callerFrame() {
 
         final StackTraceElement traces[] = Thread.currentThread().getStackTrace();
-        // Index 5 is the caller of a public log method on Android's stack: VMStack,
-        // Thread.getStackTrace, callerFrame, the format method, the log method, then the caller. A
-        // wrapper such as logDebugTagged adds a frame, so the wrapper itself is reported.
-        StackTraceElement end = traces[5];
+        // The caller is the first frame after those of this class, whatever the frames above
+        // (VMStack on Android, none on a desktop VM) and whatever alias or wrapper was called.
+        int index = 0;
+        while (index < traces.length - 1 && !traces[index].getClassName().equals(LogManager.class.getName())) {
+            index++;
+        }
+        while (index < traces.length - 1 && traces[index].getClassName().equals(LogManager.class.getName())) {
+            index++;
+        }
+        StackTraceElement end = traces[index];
         return new CallSite(end);
     }
 
@@ -189,6 +195,59 @@ public final class LogManager {
         }
     }
 
+    public static void logWarning(Object clazz, String msg) {
+        if (minLevel == null || minLevel.getValue() > Level.WARNING.getValue()) {
+            return;
+        }
+        msg = LogManager.formatTrace(msg);
+        Log.w(logTag, msg);
+        if (fileLoggingEnabled) {
+            queueLine(Level.WARNING, msg);
+        }
+    }
+
+    // Short spellings of the calls above, used by the services, the schema patches and the
+    // listing screens.
+    public static void verbose(Object clazz, String msg) {
+        logVerbose(clazz, msg);
+    }
+
+    public static void verbose(String msg) {
+        logVerbose(msg);
+    }
+
+    public static void debug(Object clazz, String msg) {
+        logDebug(clazz, msg);
+    }
+
+    public static void debug(String msg) {
+        logDebug(msg);
+    }
+
+    public static void d(Object clazz, String msg) {
+        logDebug(clazz, msg);
+    }
+
+    public static void info(Object clazz, String msg) {
+        logInfo(clazz, msg);
+    }
+
+    public static void info(String msg) {
+        logInfo(msg);
+    }
+
+    public static void error(Object clazz, String msg) {
+        logError(clazz, msg);
+    }
+
+    public static void error(String msg) {
+        logError(msg);
+    }
+
+    public static void e(String msg) {
+        logError(msg);
+    }
+
     public static void logDebugTagged(Object clazz,
             String msg) {
         logDebug(clazz, msg);
@@ -206,7 +265,7 @@ public final class LogManager {
     }
 
     // Strips the package part from a fully qualified class name
-    static String simpleClassName(String className) {
+    static String getShortClassName(String className) {
         // For example, "com.a.Foo" becomes "Foo". A name without a dot is returned unchanged.
         int lastIndexOf = className.lastIndexOf(".");
         if (lastIndexOf != -1) {
@@ -217,7 +276,7 @@ public final class LogManager {
     }
 
     // Whether the external files directory has room for the given line
-    static boolean hasSpaceFor(String line) {
+    static boolean shouldWriteToFile(String line) {
         // Returns false when storage or the directory is unavailable. The needed size passed on is
         // the line's character count.
         if (StorageUtils.isExternalStorageAvailable()) {

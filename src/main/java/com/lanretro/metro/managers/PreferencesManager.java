@@ -9,7 +9,9 @@ import com.lanretro.metro.activities.ManagerProvider;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 
@@ -38,6 +40,31 @@ public final class PreferencesManager {
 	private SharedPreferences partialDownloadPrefs;
 
 	private final Context context;
+
+	/**
+	 * Keys kept in the application preferences: the device, the endpoint of the current account,
+	 * the display settings, the sign-in screen state and the camera upload settings. Every other
+	 * key belongs to the signed-in user's preferences.
+	 */
+	private static final Set<String> APP_KEYS = new HashSet<String>(Arrays.asList("endpoint_guid",
+			"endpoint_name", "email_id", "usingapp", "view_mode", "contentlisting_listview",
+			"requested_music_api", "requested_doc_api", "requested_img_api", "requested_video_api",
+			"sorting_date", "release_version", "show_new_feature_dialog", "lastUsedServer",
+			"last_user_service_id", "re_auth_login", "re_auth_login_email", "re_auth_login_service_id",
+			"gridview_size_landscape", "gridview_size_portrait", "is_battery_available",
+			"network_failure", "battery_level", "auto_sync_media", "camera_auto_sync_mode",
+			"is_primary_user", "internal_bucket_display_names", "external_bucket_display_names"));
+
+	/**
+	 * Camera upload keys that carry the service id in their name.
+	 */
+	private static final String[] APP_KEY_PREFIXES = { "camera_auto_sync_existing_media_",
+			"media_user_selection_status_", "media_last_upload_synced_" };
+
+	/**
+	 * The editor opened by beginEdit, committed by commitEdit.
+	 */
+	private Editor pendingEdit;
 
 	/**
 	 * The user and stats files opened here are replaced per user by initUserPreference.
@@ -477,5 +504,147 @@ public final class PreferencesManager {
 			val = appPrefs.getBoolean(aMCUpdateKey, false);
 		}
 		return val;
+	}
+
+	private static boolean isAppKey(String key) {
+		if (APP_KEYS.contains(key)) {
+			return true;
+		}
+		for (String prefix : APP_KEY_PREFIXES) {
+			if (key.startsWith(prefix)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/*
+	 * Reads and writes by key: each key goes to the application or the user preferences, as
+	 * isAppKey decides.
+	 */
+	public final long getLong(String key) {
+		return isAppKey(key) ? getAppLong(key) : getUserLong(key);
+	}
+
+	public final long getLong(String key, long defaultValue) {
+		if (isAppKey(key)) {
+			return appPrefs == null ? defaultValue : appPrefs.getLong(key, defaultValue);
+		}
+		return getUserLongWithDefault(key, defaultValue);
+	}
+
+	public final String getString(String key) {
+		return isAppKey(key) ? getAppString(key) : getUserStringOrNull(key);
+	}
+
+	public final String getString(String key, String defaultValue) {
+		if (isAppKey(key)) {
+			return appPrefs == null ? defaultValue : appPrefs.getString(key, defaultValue);
+		}
+		return getUserString(key, defaultValue);
+	}
+
+	public final boolean getBoolean(String key) {
+		return isAppKey(key) ? getAppBooleanValue(key) : getUserBoolean(key);
+	}
+
+	public final boolean getBoolean(String key, boolean defaultValue) {
+		return isAppKey(key) ? getAppBoolean(key, defaultValue) : getUserBooleanWithDefault(key, defaultValue);
+	}
+
+	public final int getInt(String key) {
+		return getInt(key, 0);
+	}
+
+	public final int getInt(String key, int defaultValue) {
+		if (isAppKey(key)) {
+			return getAppInt(key, defaultValue);
+		}
+		return userPrefs == null ? defaultValue : userPrefs.getInt(key, defaultValue);
+	}
+
+	public final void putString(String key, String value) {
+		if (isAppKey(key)) {
+			setAppString(key, value);
+		} else {
+			putUserString(key, value);
+		}
+	}
+
+	public final void putLong(String key, long value) {
+		if (isAppKey(key)) {
+			setAppLong(key, value);
+		} else {
+			putUserLong(key, value);
+		}
+	}
+
+	public final void putBoolean(String key, boolean value) {
+		if (isAppKey(key)) {
+			setAppBoolean(key, value);
+		} else {
+			putUserBoolean(key, value);
+		}
+	}
+
+	public final void putInt(String key, int value) {
+		if (isAppKey(key)) {
+			setAppInt(key, value);
+		} else if (userPrefs != null) {
+			Editor editor = userPrefs.edit();
+			editor.putInt(key, value);
+			editor.commit();
+		}
+	}
+
+	public final void remove(String key) {
+		if (isAppKey(key)) {
+			removeAppValue(key);
+		} else {
+			removeUserValue(key);
+		}
+	}
+
+	public final void putStrings(HashMap<String, String> values) {
+		for (String key : values.keySet()) {
+			putString(key, values.get(key));
+		}
+	}
+
+	public final void putBooleans(HashMap<String, Boolean> values) {
+		for (String key : values.keySet()) {
+			putBoolean(key, values.get(key).booleanValue());
+		}
+	}
+
+	/**
+	 * Starts resetting the application preferences: they are cleared when commitEdit runs, and
+	 * values read in between are still the old ones, so a caller can keep some by writing them
+	 * back after the commit.
+	 */
+	public final void beginEdit() {
+		if (appPrefs != null) {
+			pendingEdit = appPrefs.edit();
+			pendingEdit.clear();
+		}
+	}
+
+	public final void commitEdit() {
+		if (pendingEdit != null) {
+			pendingEdit.commit();
+			pendingEdit = null;
+		}
+	}
+
+	/**
+	 * Clears the stored preferences of one service. Its values are read again from the database
+	 * when initUserPreference next opens them.
+	 */
+	public final void clearPreferences(long serviceId) {
+		Editor editor = context.getSharedPreferences(
+				String.format("mexico-userinfo_%s", serviceId),
+				Context.MODE_PRIVATE).edit();
+		editor.clear();
+		editor.commit();
 	}
 }

@@ -6,7 +6,7 @@ final class ReportResponseListener implements LoadCallbacks {
 
 	
 	@Override
-	public void onLoaded(ServiceResponse ServiceResponse) {
+	public void onFailed(ServiceResponse ServiceResponse) {
 
 		LogManager.logDebug(this, "onResponseError:: Reason for Report not sent :"+ ServiceResponse.getMessage());
 	
@@ -20,7 +20,7 @@ final class ReportResponseListener implements LoadCallbacks {
 		}
 
 		@Override
-		public void onFailed(ServiceResponse errorResponse) {
+		public void onLoaded(ServiceResponse errorResponse) {
 			LogManager.logDebug(this, "onResponseReceived::Report Has sent");
 			
 		}

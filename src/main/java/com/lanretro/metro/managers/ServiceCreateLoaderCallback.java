@@ -105,7 +105,7 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 				// values are replaced or neither is. On an exception the info goes on to be stored
 				// as parsed.
 				String encryptedLlt = CryptoUtils.encrypt(serviceInfo.getLlt(), key);
-				serviceInfo.setServiceToken(CryptoUtils.encrypt(serviceInfo.getServiceToken(), key));
+				serviceInfo.setToken(CryptoUtils.encrypt(serviceInfo.getToken(), key));
 				serviceInfo.setLlt(encryptedLlt);
 			} catch (Exception e) {
 				LogManager.logError("encryptMexicoServiceInfo Exception:: " + e.getMessage());
@@ -115,7 +115,7 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 					+ serviceInfo.getServiceId());
 			// The info is stored before its service id becomes current in preferences and before
 			// listeners are told.
-			ManagerProvider.getInstance().getDatabaseManager().insertServiceInfo(serviceInfo);
+			ManagerProvider.getInstance().getDbManager().insertServiceInfo(serviceInfo);
 
 			ManagerProvider.getInstance().getPreferencesManager()
 			.setServiceId(serviceInfo.getServiceId());

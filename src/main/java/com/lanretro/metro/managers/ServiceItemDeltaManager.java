@@ -122,8 +122,8 @@ public final class ServiceItemDeltaManager implements LoadCallbacks,CountCallbac
 	}
 
 	@Override
-	public void onLoaded(ServiceResponse response) {
-		// onFailed sets this back to false.
+	public void onFailed(ServiceResponse response) {
+		// onLoaded sets this back to false.
 		hasError = true;
 		int operationId = response.getOperationId();
 		LogManager.logDebug(this,"onResponseError:: Error message ::" + response.getMessage()
@@ -158,7 +158,7 @@ public final class ServiceItemDeltaManager implements LoadCallbacks,CountCallbac
 	}
 
 	@Override
-	public void onFailed(ServiceResponse responseData) {
+	public void onLoaded(ServiceResponse responseData) {
 
 		if (responseData == null) {
 			return;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.net.HttpURLConnection;
 
-import com.lanretro.metro.activities.AppContext;
+import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroApplication;
 import com.lanretro.metro.callbacks.LoadCallbacks;
 import com.lanretro.nortonzone.R;
@@ -49,7 +49,7 @@ public final class ServiceRequestTask extends AsyncTask {
 		// When offline, only a request whose sync flag is "false" gets onFailed, with operation id
 		// 20005. Any other request returns null with no callback. The sync flag must not be null
 		// here.
-		if (!AppContext.getInstance().isInternetOn()) {
+		if (!ManagerProvider.getInstance().isInternetOn()) {
 
 			if (requests[0].getSyncFlag().equals("false")) {
 				response = new ServiceResponse();
@@ -110,13 +110,13 @@ public final class ServiceRequestTask extends AsyncTask {
 											+ !TextUtils.isEmpty(token));
 
 					if (!TextUtils.isEmpty(token)) {
-						if (!TextUtils.equals(token, AppContext.getInstance()
+						if (!TextUtils.equals(token, ManagerProvider.getInstance()
 								.getContext()
 								.getString(R.string.error_0001))) {
 							requests[0].setToken(token);
 							// The endpoint guid is refreshed from preferences along with the
 							// token, so both go out together.
-							requests[0].setEndpointGuid(AppContext
+							requests[0].setEndpointGuid(ManagerProvider
 									.getInstance()
 									.getPreferencesManager()
 									.getString("endpoint_guid"));

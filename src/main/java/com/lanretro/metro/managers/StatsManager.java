@@ -446,7 +446,7 @@ public final class StatsManager {
                         statsMap.put("hits", String.valueOf(hits));
                         LogManager.logVerbose("Stats Request Operation ID:" + operationStatsCode
                                 + " : Request Parameters :" + statsMap);
-                        ApiHitsStatsThread hitsThread = new ApiHitsStatsThread(statsMap);
+                        StatsMapRetryThread hitsThread = new StatsMapRetryThread(statsMap);
                         hitsThread.start();
                     } else {
                         count = successCount;

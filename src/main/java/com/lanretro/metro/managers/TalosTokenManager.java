@@ -69,7 +69,7 @@ public final class TalosTokenManager {
 		String st = serviceTicket.get("st");
 		serviceId.put("st", st);
 
-		DeviceManagerIntf deviceManagerintf = ManagerProvider.getInstance()
+		DeviceIdentity deviceManagerintf = ManagerProvider.getInstance()
 				.getDeviceManager();
 		String guidName = deviceManagerintf.getDeviceName();
 		String endpointGuid = deviceManagerintf.getEndpointGuid();

@@ -72,7 +72,7 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
         authParams.put("ST", st);
         authParams.put("attributes", "1");
 
-        DeviceManagerIntf deviceManager = ManagerProvider.getInstance().getDeviceManager();
+        DeviceIdentity deviceManager = ManagerProvider.getInstance().getDeviceManager();
         // Kept in fields so onLoadFinished can attach the device name and endpoint guid to the
         // chosen service.
         accountKey = deviceManager.getDeviceName();

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.lanretro.metro.activities.AppContext;
+import com.lanretro.metro.activities.ManagerProvider;
 
 public class VisiblityStateReceiver extends BroadcastReceiver {
 
@@ -14,7 +14,7 @@ public class VisiblityStateReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Marks the app as in use each time this broadcast arrives.
-        AppContext.getInstance().getPreferencesManager().putBoolean("usingapp", true);
+        ManagerProvider.getInstance().getPreferencesManager().putBoolean("usingapp", true);
         // Only an ordered broadcast can be aborted; receivers of lower priority then never get it.
         abortBroadcast();
     }

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 
-import com.lanretro.metro.activities.AppContext;
+import com.lanretro.metro.activities.ManagerProvider;
 
 public class WifiStateReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
 
-		WifiConnectionMonitor wifiConnectionManager = AppContext
+		WifiConnectionMonitor wifiConnectionManager = ManagerProvider
 				.getInstance().ensureWifiManager(
 						context.getApplicationContext());
 		// A missing extra reads as WIFI_STATE_UNKNOWN, which falls to the case that does nothing.

@@ -91,7 +91,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
 
         } catch (Exception e) {
             // On failure authToken stays null, and uploads still go ahead with it.
-            LogManager.warn(this, "Error while getting AuthToken for FileUpload. Exception message is :" + e.getMessage());
+            LogManager.logWarning(this, "Error while getting AuthToken for FileUpload. Exception message is :" + e.getMessage());
         }
 
         endpointGuid = ManagerProvider.getInstance().getPreferencesManager().getEndpointGuid("endpoint_guid");
@@ -214,8 +214,8 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                     } else {
 
                         fileInfo.setServiceId((long) serviceId);
-                        fileInfo.setItemId(itemId);
-                        fileInfo.setName(cursor.getString(cursor.getColumnIndex("name")));
+                        fileInfo.setId(itemId);
+                        fileInfo.setFileName(cursor.getString(cursor.getColumnIndex("name")));
                         fileInfo.setFolderPath(cursor.getString(cursor.getColumnIndex("folderpath")));
                         fileInfo.setSize(filesize);
                         fileInfo.setMimeType(cursor.getString(cursor.getColumnIndex("mimetype")));
@@ -225,15 +225,15 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                         fileInfo.setMediaFileDate(clientModifiedDate);
                         int retryCount = cursor.getInt(cursor.getColumnIndex("retry_count"));
                         fileInfo.setRetryCount(retryCount);
-                        String filename = fileInfo.getName();
+                        String filename = fileInfo.getFileName();
 
-                        fileInfo.setEncodedName(Base64Encoder.encodeBase64(filename));
+                        fileInfo.setEncodedFileName(Base64Encoder.encodeBase64(filename));
                         String hash = null;
                         try {
                             // If hashing fails, the error is only logged and the upload goes ahead
                             // with a null hash.
-                            hash = MessageDigester.sha256OfFile(fileInfo.getFolderPath() + File.separator + fileInfo.getName());
-                            fileInfo.setHash(hash);
+                            hash = MessageDigester.sha256OfFile(fileInfo.getFolderPath() + File.separator + fileInfo.getFileName());
+                            fileInfo.setFileHash(hash);
                         } catch (Exception cipherException) {
                             LogManager.error(cipherException.getMessage());
                         }
@@ -242,13 +242,13 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                         try {
 
                             UploadStatus status = new UploadStatus(this.service);
-                            status.itemId = fileInfo.getItemId();
+                            status.itemId = fileInfo.getId();
                             // This status is written to the DB before the network call.
                             status.status = 0;
 
                             ManagerProvider.getInstance().getDbManager().updateMediaStatus(status, cameraServiceId);
                             //upload to server here
-                            ServiceResponse responseInfo = service.uploadFile(cameraServiceId, fileInfo.getItemId(), authToken, endpointGuid,
+                            ServiceResponse responseInfo = service.uploadFile(cameraServiceId, fileInfo.getId(), authToken, endpointGuid,
                                     fileInfo, this, true);
 
                             LogManager.debug("responseInfo.isSuccess() For serviceId :: " + cameraServiceId + " :: " + responseInfo);
@@ -293,7 +293,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
 
                                     if (!isCancelled) {
                                         LogManager.debug("RECEIVE AUTO UPLOAD ACTION_MEDIA_FILE_COMPLETE");
-                                        String fName = fileInfo.getName();
+                                        String fName = fileInfo.getFileName();
                                         String folderPath = fileInfo.getFolderPath();
                                         String camServiceID = fileInfo.getMediaFileDate();
                                         long serviceID = fileInfo.getServiceId();
@@ -369,7 +369,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                                         }
 
                                     }
-                                    LogManager.error("CameraUploadWorker Thread:: Camera File upload failed ::" + fileInfo.getName());
+                                    LogManager.error("CameraUploadWorker Thread:: Camera File upload failed ::" + fileInfo.getFileName());
                                     if (MetroApplication.getInstance().statsEnabled) {
                                         StatsManager.recordEventY();
                                     }

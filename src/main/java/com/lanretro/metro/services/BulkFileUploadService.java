@@ -246,14 +246,14 @@ public class BulkFileUploadService extends Service {
             String endpointUrl = ManagerProvider.getInstance().getResourceManager().getEndpointUrl(2, "FILE_UPLOAD_SERVICE", "");
 
             FileUploadRequest uploadRequest = new FileUploadRequest(serviceId,
-                    itemId, authToken, endpointGuid,
-                    endpointUrl, localFileVal,
+                    itemId, endpointUrl, endpointGuid,
+                    authToken, localFileVal,
                     delegate);
 
             // Media uploads keep their client in mediaUploadTask. Regular uploads use a local
             // FileUploadClient.
             if (isMediaFile) {
-                LogManager.debug("serviceID :: " + serviceId + " >>> " + localFileVal.getName() + " >>> " + localFileVal.getSize());
+                LogManager.debug("serviceID :: " + serviceId + " >>> " + localFileVal.getFileName() + " >>> " + localFileVal.getSize());
 
                 mediaUploadTask = new FileUploadClient2(uploadRequest);
                 responseInfo = mediaUploadTask.upload();

@@ -187,13 +187,13 @@ public final class FileUploadClient {
                 if (HttpStatus.SC_UNAUTHORIZED == httpResponse.getStatusLine().getStatusCode()) {
                     LogManager.logDebug(this, "Renewing Talos Token");
 		   // If 401 is returned then get a new token
-                    this.request.uploadUrl = new TalosTokenManager().renewTalosToken(Long.parseLong(this.request.serviceId));
+                    this.request.authToken = new TalosTokenManager().renewTalosToken(Long.parseLong(this.request.serviceId));
 		    LogManager.logDebug(this, "doInBackground:: Got new renewed Token");
-                    if (!TextUtils.isEmpty(this.request.uploadUrl)) {
+                    if (!TextUtils.isEmpty(this.request.authToken)) {
                         // A renewal result equal to the error_0001 text means no token was
                         // obtained. No resend happens and status stays false.
-                        if (!TextUtils.equals(this.request.uploadUrl, ManagerProvider.getInstance().getContext().getString(R.string.error_0001))) {
-                            request.setHeader("Authorization", this.request.uploadUrl);
+                        if (!TextUtils.equals(this.request.authToken, ManagerProvider.getInstance().getContext().getString(R.string.error_0001))) {
+                            request.setHeader("Authorization", this.request.authToken);
                             try {
                                 httpResponse = executeRequest(request);
 				// a 201 after the retry counts as success
@@ -262,8 +262,8 @@ public final class FileUploadClient {
         File f;
         String contentType = null;
         LogManager.logDebug(this, "Start uploadFile");
-        f = new File(request.file.getLocalPath() + File.separator + request.file.getName());
-        String url = request.authToken;
+        f = new File(request.file.getFolderPath() + File.separator + request.file.getFileName());
+        String url = request.uploadUrl;
         HttpPut httpreq = new HttpPut(url);
         contentType = request.file.getMimeType();
         if (contentType == null) {
@@ -271,18 +271,18 @@ public final class FileUploadClient {
             contentType = "application/octect-stream"; // binary file
         }
         try {
-             if(request.file.getLocalPath().contains("content://")) {
+             if(request.file.getFolderPath().contains("content://")) {
                 File cacheDir = ManagerProvider.getInstance().getContext().getExternalCacheDir();
                 // Only the last name component is kept. The canonical parent check below rejects
                 // any name whose copy would land outside the cache dir itself.
-                File cachedCopy = new File(cacheDir, new File(request.file.getName()).getName());
+                File cachedCopy = new File(cacheDir, new File(request.file.getFileName()).getName());
                 File cachedParent = cachedCopy.getCanonicalFile().getParentFile();
                 if (cachedParent == null || !cachedParent.equals(cacheDir.getCanonicalFile())) {
-                    throw new IOException("Invalid file name: " + request.file.getName());
+                    throw new IOException("Invalid file name: " + request.file.getFileName());
                 }
                 f = cachedCopy;
                 usingCachedCopy = true;
-                Uri uri = Uri.parse(request.file.getLocalPath());
+                Uri uri = Uri.parse(request.file.getFolderPath());
                 InputStream stream = ManagerProvider.getInstance().getContext().getContentResolver().openInputStream(uri);
                 OutputStream fOutputStream = new FileOutputStream(f);
                 byte[] buffer = new byte[1024];
@@ -297,10 +297,10 @@ public final class FileUploadClient {
                 // match the bytes sent.
                 request.file.setSize(String.valueOf(f.length()));
                 /** Get the hash value of the cached copy **/
-                request.file.setHash(MessageDigester.sha256OfFile(f.getAbsolutePath()));
+                request.file.setFileHash(MessageDigester.sha256OfFile(f.getAbsolutePath()));
 
             } else {
-                f = new File(request.file.getLocalPath() + File.separator + request.file.getName());
+                f = new File(request.file.getFolderPath() + File.separator + request.file.getFileName());
             }
         } catch (Exception e) {
             // Any failure in the copy block is only logged. The upload continues with whatever f
@@ -340,12 +340,12 @@ public final class FileUploadClient {
                     "Service Id: " + request.serviceId + "\n" +
                     "FileName: " + f.getPath() + "\n" +
                     "FileSize: " + fileLength + "\n" +
-                    "Endpoint Url :" + request.authToken + "\n" +
+                    "Endpoint Url :" + request.uploadUrl + "\n" +
                     "Request Type  :" + httpreq.getMethod() + "\n" +
                     "Request Parameters :" + null + "\n" +
                     "Header Parameters :" + dumpHeaders(httpreq) + "\n" +
                     "****************End FileUpload Request Information**************");
-            httpreq.setHeader("Authorization", request.uploadUrl);
+            httpreq.setHeader("Authorization", request.authToken);
             httpreq.setHeader("x-mexico-endpointid", request.endpointId);
             try {
                 response = executeRequest(httpreq);
@@ -436,13 +436,13 @@ public final class FileUploadClient {
         request.setHeader("Host", endpoint.getHost());
         request.setHeader("User-Agent",
                 MetroApplication.getInstance().userAgent);
-        request.setHeader("x-mexico-filehash", this.request.file.getHash());
+        request.setHeader("x-mexico-filehash", this.request.file.getFileHash());
         request.setHeader("x-mexico-filesize", this.request.file.getSize());
         // The folder header is left out when the folder id is "0".
         if(!TextUtils.equals("0", this.request.file.getFolderId())) {
         request.setHeader("x-mexico-folder", this.request.file.getFolderId());
 	}
-        request.setHeader("x-mexico-filename", this.request.file.getRemoteName());
+        request.setHeader("x-mexico-filename", this.request.file.getEncodedFileName());
         request.setHeader("x-mexico-modtime", String.valueOf(MetroUtils.getFileModifiedSeconds(localFile)));
         request.setHeader("Content-Type", contentType);
     }

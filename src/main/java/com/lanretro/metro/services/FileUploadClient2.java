@@ -82,9 +82,9 @@ public final class FileUploadClient2 {
 	public final ServiceResponse upload() throws UploadException {
 		LogManager.logDebug(this, "Start Media uploadFile");
 		file = new File(uploadInfo.file.getFolderPath() + File.separator + uploadInfo.file.getFileName());
-		// The target URL comes from authToken and the Authorization header from uploadUrl.
-		// validateResponse() overwrites uploadUrl with a renewed token.
-		String url = uploadInfo.authToken;
+		// The target URL comes from uploadUrl and the Authorization header from authToken.
+		// validateResponse() overwrites authToken with a renewed token.
+		String url = uploadInfo.uploadUrl;
 		ServiceResponse serviceResponse = null;
 		request = new HttpPut(url);
 
@@ -129,12 +129,12 @@ public final class FileUploadClient2 {
 			if (!TextUtils.equals("0", uploadInfo.file.getFolderId())) {
 				request.setHeader("x-mexico-folder", uploadInfo.file.getFolderId());
 			}
-			request.setHeader("x-mexico-filename", uploadInfo.file.getDisplayName());
-			request.setHeader("x-mexico-modtime", uploadInfo.file.getModifiedTime());
+			request.setHeader("x-mexico-filename", uploadInfo.file.getEncodedFileName());
+			request.setHeader("x-mexico-modtime", uploadInfo.file.getMediaFileDate());
 			request.setHeader("Content-Type", contentType);
 			request.setEntity(uploadEntity);
-			request.setHeader("Authorization", uploadInfo.uploadUrl);
-			request.setHeader("x-mexico-endpointid", uploadInfo.localPath);
+			request.setHeader("Authorization", uploadInfo.authToken);
+			request.setHeader("x-mexico-endpointid", uploadInfo.endpointId);
 			HttpResponse response;
 			try {
 				// call onStart
@@ -256,7 +256,7 @@ public final class FileUploadClient2 {
 				String newTalosToken = talosTokenmanager.renewTalosToken(Long.parseLong(uploadInfo.serviceId));
 				// Stored before the check below, so uploadInfo keeps the new value even when it is
 				// empty or the error string.
-				uploadInfo.uploadUrl = newTalosToken;
+				uploadInfo.authToken = newTalosToken;
 				LogManager.logDebug(this, "doInBackground:: Got new renewed Token");
 
 				// Resends only when the token is non-empty and differs from the error_0001 string;

@@ -15,7 +15,7 @@ public final class FileUploadRequest {
 
     String uploadUrl;
 
-    String localPath;
+    String endpointId;
 
     String authToken;
 
@@ -26,7 +26,7 @@ public final class FileUploadRequest {
     FileUploadRequest(final String serviceId,
             final int serviceType,
             final String uploadUrl,
-            final String localPath,
+            final String endpointId,
             final String authToken,
             final LocalFileVO file,
             final NamePairCallbacks listener) {
@@ -34,7 +34,7 @@ public final class FileUploadRequest {
         this.serviceId = serviceId;
         this.serviceType = serviceType;
         this.uploadUrl = uploadUrl;
-        this.localPath = localPath;
+        this.endpointId = endpointId;
         this.authToken = authToken;
         this.listener = listener;
         this.file = file;

@@ -1,12 +1,11 @@
 package com.lanretro.metro.services;
 
-import com.lanretro.metro.services.BulkFileUploadService.MediaUploadWorker.MediaUploadSettingsReceiver;
 
 final class MediaUploadRetryTask implements Runnable {
 
-    final MediaUploadSettingsReceiver receiver;
+    final BulkFileUploadService$MediaUploadWorker$MediaUploadSettingsReceiver receiver;
 
-    MediaUploadRetryTask(final MediaUploadSettingsReceiver receiver) {
+    MediaUploadRetryTask(final BulkFileUploadService$MediaUploadWorker$MediaUploadSettingsReceiver receiver) {
         super();
         this.receiver = receiver;
     }

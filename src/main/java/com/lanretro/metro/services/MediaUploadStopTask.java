@@ -1,12 +1,11 @@
 package com.lanretro.metro.services;
 
-import com.lanretro.metro.services.BulkFileUploadService.MediaUploadWorker.MediaUploadSettingsReceiver;
 
 final class MediaUploadStopTask implements Runnable {
 
-    final MediaUploadSettingsReceiver receiver;
+    final BulkFileUploadService$MediaUploadWorker$MediaUploadSettingsReceiver receiver;
 
-    MediaUploadStopTask(final MediaUploadSettingsReceiver receiver) {
+    MediaUploadStopTask(final BulkFileUploadService$MediaUploadWorker$MediaUploadSettingsReceiver receiver) {
         super();
         this.receiver = receiver;
     }

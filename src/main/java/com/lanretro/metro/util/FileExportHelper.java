@@ -336,9 +336,9 @@ public final class FileExportHelper {
 				.getLong("serviceid", 0L);
 
 		long id = metroVO.getId(); 
-		long parentId = metroVO.getParentId(); 
+		long parentId = metroVO.getParentItemId(); 
 		boolean isPin = metroVO.isPinned(); 
-		String downPath = metroVO.getDownloadedPath(); 
+		String downPath = metroVO.getDownloadState(); 
 		String actualName = metroVO.getName();
 		if (TextUtils.isEmpty(downPath) || TextUtils.isEmpty(actualName)) {
 			return null;
@@ -492,7 +492,7 @@ public final class FileExportHelper {
 			final ServiceItemVO paramMetroVO, final PathListener callback) {
 
 		String fileName = paramMetroVO.getName();
-		String filePath = paramMetroVO.getDownloadedPath();
+		String filePath = paramMetroVO.getDownloadState();
 
 		if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(filePath)) {
 			return;

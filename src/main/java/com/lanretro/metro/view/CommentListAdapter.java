@@ -66,7 +66,7 @@ public final class CommentListAdapter extends ArrayAdapter
      * iterator is never advanced after the list changes. Does not notify; callers must call
      * notifyDataSetChanged.
      */
-    public void removeById(long id)
+    public void removeComment(long id)
     {
     	Iterator<CommentItem> iter = items.iterator();
     	

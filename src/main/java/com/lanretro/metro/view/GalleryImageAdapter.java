@@ -94,7 +94,7 @@ public class GalleryImageAdapter extends BaseAdapter {
 
 		final ImageDownloader imageDownloader = ImageDownloader.getInstance();
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-		imageDownloader.download(downloadUrl, imageView);
+		imageDownloader.displayImage(downloadUrl, imageView);
 		final ProgressBar progressBar = (ProgressBar) rowView
 				.findViewById(R.id.gv_progressbar);
 		progressBar.setVisibility(View.INVISIBLE);

@@ -92,17 +92,17 @@ public class MetroContextMenuFragment extends ZoneDialogFragment {
 					"_id= ?", new String[] { String.valueOf(serviceId) });
 			if (item != null) {
 				parentItem = ManagerProvider.getInstance().getDbManager().queryServiceItem(parentId,
-						"_id= ?", new String[] { String.valueOf(item.getParentId()) });
+						"_id= ?", new String[] { String.valueOf(item.getParentItemId()) });
 			}
 			// share state comes from the parent item when there is one
 			if (parentItem == null) {
 				isRoot = true;
 				if (item != null) {
-					shareState = (int) item.getSharedItemPermission();
+					shareState = (int) item.getSharedItemPermissions();
 				}
 			} else {
 				isRoot = false;
-				shareState = (int) parentItem.getSharedItemPermission();
+				shareState = (int) parentItem.getSharedItemPermissions();
 			}
 			switch (shareState) {
 				case 0:
@@ -124,7 +124,7 @@ public class MetroContextMenuFragment extends ZoneDialogFragment {
 					break;
 			}
 			if (item != null) {
-				isInfected = TextUtils.equals(item.getScanStatus(), "INFECTED");
+				isInfected = TextUtils.equals(item.getFileState(), "INFECTED");
 			}
 		}
 	}

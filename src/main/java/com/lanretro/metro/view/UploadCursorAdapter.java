@@ -138,7 +138,7 @@ public final class UploadCursorAdapter extends HeaderCursorAdapter {
 				// above 0) use the server thumbnail. Anything else loads the local file. A null
 				// folder path leaves the thumbnail as it was.
 				if (upload_file_folder_path.contains("content:")) {
-					imageDownloader.download(upload_file_folder_path,
+					imageDownloader.displayImage(upload_file_folder_path,
 							holder.thumbView);
 				} else {
 					if (serviceItemId > 0) {
@@ -149,12 +149,12 @@ public final class UploadCursorAdapter extends HeaderCursorAdapter {
 										"THUMBNAIL_SERVICE",
 										String.valueOf(serviceItemId));
 
-						imageDownloader.download(uri, holder.thumbView);
+						imageDownloader.displayImage(uri, holder.thumbView);
 					} else {
 						String filePath = upload_file_folder_path
 								+ File.separator + upload_filename;
 						Uri uri = Uri.fromFile(new File(filePath));
-						imageDownloader.download(uri.toString(), holder.thumbView);
+						imageDownloader.displayImage(uri.toString(), holder.thumbView);
 					}
 				}
 			}

@@ -29,7 +29,7 @@ public class ZoomableImageView extends ZoomableImageViewBase {
         super(context, attrs);
     }
 
-    protected final float clampScale(float scale, float scalefactor) {
+    protected final float getDoubleTapScale(float scale, float scalefactor) {
         // Works as a toggle. In state 1, a repeated factor resets to 1.0; a new factor is kept and
         // the state becomes -1. Any other state returns 1.0 and goes back to state 1.
         if (scaleState == 1) {
@@ -82,7 +82,7 @@ public class ZoomableImageView extends ZoomableImageViewBase {
     public final void setImageRotator(ImageRotator bitmap, boolean reset) {
         super.setImageRotator(bitmap, reset);
         // For example, a maximum zoom of 3 gives steps of 1.
-        zoomStep = (getMaxZoom()) / 3.0f;
+        zoomStep = (getMaxScale()) / 3.0f;
     }
 
     public final boolean isZoomedOut() {

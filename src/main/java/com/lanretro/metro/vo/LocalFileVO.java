@@ -3,6 +3,8 @@ package com.lanretro.metro.vo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.lanretro.metro.util.Base64Encoder;
+
 /**
  * Parcelable record for a local file. id, folderId, status, imageAvailable and previewPath are not
  * parceled and come back as their defaults: 0, null, 1, false and null.
@@ -158,6 +160,25 @@ public class LocalFileVO implements Parcelable {
 
     public final void setRetryCount(int retryCount) {
         this.retryCount = retryCount;
+    }
+
+    /**
+     * The file's modification time in epoch seconds, as text (media_file_date; sent as
+     * x-mexico-modtime).
+     */
+    public final String getMediaFileDate() {
+        return modTime;
+    }
+
+    public final void setMediaFileDate(String modTime) {
+        this.modTime = modTime;
+    }
+
+    /**
+     * Fills the Base64 name that the upload sends as x-mexico-filename.
+     */
+    public final void prepare() {
+        this.encodedFileName = Base64Encoder.encodeBase64(fileName);
     }
 
     public final void setPreviewPath(String previewPath) {

@@ -110,6 +110,10 @@ public class MexicoServiceInfo implements Parcelable {
     public final void setServiceType(int serviceType) {
         this.serviceType = serviceType;
     }
+
+    public final int getServiceType() {
+        return serviceType;
+    }
     public final void setHome(String home) {
         this.home = home;
     }
@@ -190,9 +194,10 @@ public class MexicoServiceInfo implements Parcelable {
     }
 
     /**
-     * expiryTime has no setter and is set only by the full constructor or a parcel.
+     * The total storage has no setter and is set only by the full constructor (its last argument)
+     * or a parcel.
      */
-    public final long getExpiryTime() {
+    public final long getTotalStorage() {
         return expiryTime;
     }
 

@@ -124,7 +124,7 @@ public class ServiceItemVO implements Parcelable {
         return parentItemId;
     }
 
-    public final void setParentItemId(long aInt) {
+    public final void setParentId(long aInt) {
         this.parentItemId = aInt;
     }
 
@@ -178,11 +178,11 @@ public class ServiceItemVO implements Parcelable {
       this.deleted = deleted;
     }
 
-    public final boolean getPinStatus() {
+    public final boolean isPinned() {
         return pinStatus;
     }
 
-    public final void setPinStatus(boolean pinStatus) {
+    public final void setPinned(boolean pinStatus) {
         this.pinStatus = pinStatus;
     }
 

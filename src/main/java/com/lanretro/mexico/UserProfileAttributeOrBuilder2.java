@@ -1,9 +1,0 @@
-package com.lanretro.mexico;
-
-import com.google.protobuf.MessageOrBuilder;
-
-/**
- * Adds no members of its own beyond MessageOrBuilder.
- */
-public interface UserProfileAttributeOrBuilder2 extends MessageOrBuilder {
-}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Facebook SDK 3.x class com.facebook.FacebookRequestError: the error a Response
+ * of the stand-in carries when a request fails.
+ */
+package com.facebook;
+
+public final class FacebookRequestError {
+
+    private final String errorMessage;
+
+    FacebookRequestError(final String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
