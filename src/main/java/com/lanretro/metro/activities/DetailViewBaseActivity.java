@@ -229,7 +229,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		File file = null;
 
 		String fileHash = ManagerProvider.getInstance().getPreferencesManager()
-				.getPartialFileHash(String.valueOf(itemId));
+				.getPartialDownloadString(String.valueOf(itemId));
 		// A partial file counts only when its stored hash equals the item's current hash, so a
 		// partial file of another version is not reported.
 		if (!TextUtils.isEmpty(fileHash)

@@ -477,7 +477,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
             lastServiceId = ManagerProvider
                     .getInstance()
                     .getPreferencesManager()
-                    .getPersistentLong("last_user_service_id");
+                    .getLong("last_user_service_id");
 
             // A positive active user id means a session exists. The environment and active service
             // are restored and the main tab opens without the form, but onCreate still runs to the
@@ -490,7 +490,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
                 ManagerProvider.getInstance().getResourceManager().restoreEnvironment();
                 ManagerProvider.getInstance()
                         .getPreferencesManager()
-                        .setActiveServiceId(serviceId);
+                        .initUserPreference(serviceId);
                 ManagerProvider.getInstance()
                         .getPreferencesManager()
                         .putBoolean("usingapp", false);
@@ -528,11 +528,11 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
                     String emailId = ManagerProvider
                             .getInstance()
                             .getPreferencesManager()
-                            .getPersistentString("re_auth_login_email");
+                            .getString("re_auth_login_email");
                     long serviceID = ManagerProvider
                             .getInstance()
                             .getPreferencesManager()
-                            .getPersistentLong(
+                            .getLong(
                                     "re_auth_login_service_id");
 
                     loginArguments = buildTokenExpiredArgs(emailId, serviceID);

@@ -686,7 +686,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     @Override
     public Loader<ServiceResponse> onCreateLoader(int id, Bundle args) {
         String locationId = ManagerProvider.getInstance()
-                .getPreferencesManager().readString("endpoint_guid");
+                .getPreferencesManager().getString("endpoint_guid");
         onRefresh(); 
         Bundle arguments = RequestInfoBuilder.build("DELETE",
                 2,

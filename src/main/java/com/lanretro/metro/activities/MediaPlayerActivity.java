@@ -352,7 +352,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 		progressTitleText.setVisibility(View.VISIBLE);
 		progressTitleText.setText(R.string.file_validation_failed);
 		StatsManager.reportLogout(ManagerProvider.getInstance()
-				.getPreferencesManager().getString("serviceid")
+				.getPreferencesManager().getLong("serviceid") + ""
 				, serviceItemId);
 		videoView.setOnTouchListener(null);
 		audioImage.setOnTouchListener(null);

@@ -1530,7 +1530,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 	public final void showNewFeatureDialog() {
 		// Cleared before the storage check, so the dialog is offered at most once even when
 		// storage is not mounted.
-		ManagerProvider.getInstance().getPreferencesManager().putUserBoolean("show_new_feature_dialog", false);
+		ManagerProvider.getInstance().getPreferencesManager().putBoolean("show_new_feature_dialog", false);
 		if (StorageUtils.isExternalStorageMounted()) {
 			Bundle bundle = new Bundle();
 			bundle.putInt("alert_dialog_title", R.string.media_upload);

@@ -231,7 +231,7 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
         else if (count == 9) {
             ManagerProvider.getInstance().getPreferencesManager().putLong("passcodefailcount",
                     0L);
-            long userId = ManagerProvider.getInstance().getPreferencesManager().getStoredLong("serviceid");
+            long userId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
             if (MetroApplication.getInstance().statsEnabled) {
                 StatsManager.reportLogout("1", userId);
             }
@@ -311,7 +311,7 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
 
     @Override
     public final void saveState(Bundle outState) {
-        long userId = ManagerProvider.getInstance().getPreferencesManager().getStoredLong("serviceid");
+        long userId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
         if (userId > 0) {
             ManageUserHelper.deleteUser(this, userId, "1");
         }

@@ -380,7 +380,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
 
             if (progressDialog != null && progressDialog.isVisible()) {
                 progressDialog.offlineDescView.setVisibility(View.INVISIBLE);
-                String fileName = ManagerProvider.getInstance().getPreferencesManager().getPartialFileName(String
+                String fileName = ManagerProvider.getInstance().getPreferencesManager().getPartialDownloadString(String
                         .valueOf(selectedItem.getId()));
                 if (!TextUtils.isEmpty(fileName)) {
                     File file = new File(HttpDownloader.getPartialFilesDir(

@@ -61,7 +61,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
     protected final void onFolderOpened(ServiceItemVO selectedItem) {
 
         LogManager.debug(this, "performFolderOpenAction ::"
-                + ManagerProvider.getInstance().getPreferencesManager().getValue("contentlisting_listview"));
+                + ManagerProvider.getInstance().getPreferencesManager().getBoolean("contentlisting_listview"));
         final long itemId = selectedItem.getId();
         Bundle bundle = new Bundle();
         bundle.putInt("useraction",

@@ -21,7 +21,7 @@ final class ServiceSwitchItemListener implements
 	public void onItemClick( AdapterView adapterview, View view, int i, long l )
 	{
 		long oldServID = ManagerProvider.getInstance().getPreferencesManager()
-				.b( "serviceid" );
+				.getLong( "serviceid" );
 		
 		LogManager.logDebug("Current Service ID::"+oldServID);
 		LogManager.logDebug("User Selected Service ID::"+l);
@@ -31,7 +31,7 @@ final class ServiceSwitchItemListener implements
 			ContentListingActivity.onServiceLeft( oldServID );
 			// Stop All Loaders
 			SyncLifecycle.stopAllLoaders( holder.activity.getParent() );
-			if (ManagerProvider.getInstance().getPreferencesManager().a( "no_cache" )) {
+			if (ManagerProvider.getInstance().getPreferencesManager().getBoolean( "no_cache" )) {
 				ManagerProvider.getInstance().getExternalCacheManager().d();
 			}
 			ManageUserHelper.clearServiceData( l );

@@ -635,9 +635,9 @@ InputResultListener, UrlCallback {
         super.onResume();
         final PreferencesManager preferences = ManagerProvider.getInstance().getPreferencesManager();
 
-        emailLabel.setText(preferences.readString("email_id"));
-        long usageValue = preferences.getLongWithDefault("usage_value", 0);
-        long totalStorage = preferences.getLongWithDefault("total_storage", 0);
+        emailLabel.setText(preferences.getString("email_id"));
+        long usageValue = preferences.getLong("usage_value", 0);
+        long totalStorage = preferences.getLong("total_storage", 0);
         // A stored usage of 0 is read as not yet loaded. The label shows offline or loading text
         // until the usage loader reports through onSelectValue.
         if (usageValue == 0) {
@@ -714,7 +714,7 @@ InputResultListener, UrlCallback {
                     // version, country, OS version, manufacturer, model, email, and yes or no for
                     // auto upload.
                     Object logMessageObjs[] = {MetroUtils.formatDateWithZone(System.currentTimeMillis()),ManagerProvider.getInstance().getResourceManager().getBuildVersionName(),
-                                               Locale.getDefault().getDisplayCountry(),MetroUtils.getOsVersion(),MetroUtils.getDeviceManufacturer(),MetroUtils.getDeviceModel(),preferences.readString("email_id"), !isAutoUpload?noString:yesString };
+                                               Locale.getDefault().getDisplayCountry(),MetroUtils.getOsVersion(),MetroUtils.getDeviceManufacturer(),MetroUtils.getDeviceModel(),preferences.getString("email_id"), !isAutoUpload?noString:yesString };
                     String logDetails = MetroUtils.formatMessage(logMessageObjs, message);
                     LogManager.info("Log Details " + logDetails);
                     emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,logDetails);                    

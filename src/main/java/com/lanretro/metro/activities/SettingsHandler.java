@@ -25,7 +25,7 @@ import com.lanretro.metro.services.TransferHandler;
 
 		case 201:
 			activity.usageLabel.setText(ManagerProvider.getInstance()
-					.getPreferencesManager().getFormattedString("usage"));
+					.getPreferencesManager().getString("usage"));
 			break;
 
 		case 202:

@@ -55,7 +55,7 @@ public class LoginDialogFragment extends ZoneDialogFragment {
 			fragment.dismiss();
 		}
 		// Read once up front because the stats report and the account removal both use this id.
-		long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLongValue("re_auth_login_service_id");
+		long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("re_auth_login_service_id");
 		SessionUtils.clearSession();
 		if (MetroApplication.getInstance().statsEnabled) {
 			StatsManager.reportEvent("2", serviceId);

@@ -105,7 +105,7 @@ public class ProgressDialogFragment extends ZoneDialogFragment {
 		String downloadTitle = serviceItem.getName();
 		titleView.setText(getResources().getString(R.string.downloading_string) + " " + downloadTitle);
 		serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid", 0L);
-		String fileHash = ManagerProvider.getInstance().getPreferencesManager().getDownloadHash(String.valueOf(serviceItem.getId()));
+		String fileHash = ManagerProvider.getInstance().getPreferencesManager().getPartialDownloadString(String.valueOf(serviceItem.getId()));
 		// The partial-file progress is shown only when the stored hash matches the item's current
 		// file hash.
 		if (!TextUtils.isEmpty(fileHash) && TextUtils.equals(fileHash, serviceItem.getFileHash())) {

@@ -79,8 +79,8 @@ public class ShareDialogFragment extends ZoneDialogFragment implements View.OnCl
 	public void onClick(View v) {
 		// Both preferences are read on every click, so a share action always carries the last
 		// saved settings.
-		String restrictionValue = ManagerProvider.getInstance().getPreferencesManager().getPreference("restriction");
-		String expireValue= ManagerProvider.getInstance().getPreferencesManager().getPreference("expire");
+		String restrictionValue = ManagerProvider.getInstance().getPreferencesManager().getString("restriction");
+		String expireValue= ManagerProvider.getInstance().getPreferencesManager().getString("expire");
 		switch(v.getId()){
 		case R.id.share_dialog_copylink:
 			// for Sharing link

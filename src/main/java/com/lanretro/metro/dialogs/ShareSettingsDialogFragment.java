@@ -121,15 +121,15 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
         cancelButton=(Button)v.findViewById(R.id.share_settings_action_cancel);
         saveButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
-        String restrictionValue= ManagerProvider.getInstance().getPreferencesManager().getPreference("restriction");
-        String expireValue=  ManagerProvider.getInstance().getPreferencesManager().getPreference("expire");
+        String restrictionValue= ManagerProvider.getInstance().getPreferencesManager().getString("restriction");
+        String expireValue=  ManagerProvider.getInstance().getPreferencesManager().getString("expire");
         // With no stored expiry, "366" is stored and the slider starts at "never".
         if(TextUtils.isEmpty(expireValue)){
-        	 ManagerProvider.getInstance().getPreferencesManager().setPreference("expire","366");
+        	 ManagerProvider.getInstance().getPreferencesManager().putString("expire","366");
 			 expireSeekBar.setProgress(366);		
         }else{
         	if(expireValue.equalsIgnoreCase("366")){
-        		ManagerProvider.getInstance().getPreferencesManager().setPreference("expire","366");
+        		ManagerProvider.getInstance().getPreferencesManager().putString("expire","366");
 				expireSeekBar.setProgress(366);	
 				expireValueText.setText(getResources().getString(R.string.share_settings_never));
     		}else{
@@ -141,7 +141,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
         //check for first download or first time restriction not set
         if(TextUtils.isEmpty(restrictionValue)){
         	 //200/5=40 max progress /steps
-			 ManagerProvider.getInstance().getPreferencesManager().setPreference("restriction","100");		 		 
+			 ManagerProvider.getInstance().getPreferencesManager().putString("restriction","100");		 		 
 			 // Progress 20 matches the stored default "100" (20 × 5).
 			 restrictionSeekBar.setProgress(20);
         }else{

@@ -40,7 +40,7 @@ public class APIFailedListFragment extends ZoneDialogFragment {
         final Button retrybutton = (Button) view.findViewById(R.id.apifailed_ok_button);
         // The OK button only dismisses this dialog.
         retrybutton.setOnClickListener(new DismissClickListener(this));
-        final List<String> apiFailedlist = ManagerProvider.getInstance().getPreferencesManager().getApiFailedList();
+        final List<String> apiFailedlist = ManagerProvider.getInstance().getPreferencesManager().getFailedApiList();
         // With a null or empty failure list there is nothing to show, so the dialog dismisses
         // itself; the view is still returned because onCreateView must return one.
         if ((apiFailedlist != null) && (apiFailedlist.size() > 0)) {

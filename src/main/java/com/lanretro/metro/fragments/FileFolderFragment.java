@@ -153,7 +153,7 @@ public class FileFolderFragment extends Fragment {
 		long serviceId = getArguments().getLong("serviceid");
 		if (serviceId == 0) {
 			LogManager.logDebug(this, "Current Active Service ID from bundle is zero");
-			ManagerProvider.getInstance().getPreferencesManager().setServiceId(serviceId);
+			ManagerProvider.getInstance().getPreferencesManager().initUserPreference(serviceId);
 			serviceId = ManagerProvider.getInstance().getPreferencesManager()
 					.getLong("serviceid");
 		}

@@ -188,7 +188,7 @@ public class LoginAccountFragment extends Fragment {
 			}
 		}
 		ManagerProvider.getInstance().getPreferencesManager()
-				.setBoolean("re_auth_login", false);
+				.putBoolean("re_auth_login", false);
 		this.emailField.setText("");
 		this.emailField.setEnabled(true);
 		this.emailField.requestFocus();

@@ -317,7 +317,7 @@ public final class ManageUserHelper {
      */
     public static void deleteUser(Context context, long userId, String userEmail)
     {
-        ManagerProvider.getInstance().getPreferencesManager().setFlag("show_new_feature_dialog",
+        ManagerProvider.getInstance().getPreferencesManager().putBoolean("show_new_feature_dialog",
                 true);
         // Media sync is turned off only for the primary user.
         if (ManagerProvider.getInstance().getDbManager().isPrimaryUser(userId))
@@ -525,7 +525,7 @@ public final class ManageUserHelper {
         if (usersWithToken == 0)
         {
             ManagerProvider.getInstance().getPreferencesManager().beginEdit();
-            ManagerProvider.getInstance().getPreferencesManager().setLastServiceId(serviceId);
+            ManagerProvider.getInstance().getPreferencesManager().putLong("last_user_service_id", serviceId);
             ManagerProvider.getInstance().getPreferencesManager().commitEdit();
         }
         ManagerProvider.getInstance().getPreferencesManager()

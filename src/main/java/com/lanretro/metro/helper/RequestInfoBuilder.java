@@ -32,11 +32,11 @@ public final class RequestInfoBuilder {
                 break;
             default:
                 final long serviceId =
-                    ManagerProvider.getInstance().getPreferencesManager().getLongPreference("serviceid");
+                    ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
                 // With no saved service id above 0, the request has no token, guid or timestamp.
                 if (serviceId > 0) {
                     String encryptedToken =
-                        ManagerProvider.getInstance().getPreferencesManager().getStringPreference(
+                        ManagerProvider.getInstance().getPreferencesManager().getString(
                             "access_token");
                     // The stored token is decrypted with a key derived from the service id. If
                     // decryption fails, the error is logged and the request goes without a token.
@@ -48,7 +48,7 @@ public final class RequestInfoBuilder {
                         LogManager.logError("getMetroRequestInfo Exception :: " + e.getMessage());
                     }
                     metroRequestInfo.setEndpointGuid(
-                        ManagerProvider.getInstance().getPreferencesManager().getStringValue("endpoint_guid"));
+                        ManagerProvider.getInstance().getPreferencesManager().getString("endpoint_guid"));
                     metroRequestInfo.setTimestamp(serviceId);
                 }
                 break;
@@ -59,8 +59,8 @@ public final class RequestInfoBuilder {
         metroRequestInfo.setHeaderParams(headerParams);
         metroRequestInfo.setBody(payload);
         // The sync flag is the stored offline_mode string, or "false" when none is stored.
-        if (ManagerProvider.getInstance().getPreferencesManager().getStringPreference("offline_mode") != null) {
-            metroRequestInfo.setSyncFlag(ManagerProvider.getInstance().getPreferencesManager().getStringPreference(
+        if (ManagerProvider.getInstance().getPreferencesManager().getString("offline_mode") != null) {
+            metroRequestInfo.setSyncFlag(ManagerProvider.getInstance().getPreferencesManager().getString(
                 "offline_mode"));
         } else {
             metroRequestInfo.setSyncFlag("false");

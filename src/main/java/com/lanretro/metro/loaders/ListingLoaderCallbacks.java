@@ -76,16 +76,16 @@ public final class ListingLoaderCallbacks implements LoaderCallbacks {
                 categoryName = MetroUtils.getCategoryName(actionId);
                 switch (actionId) {
                 case 3303:
-                    ManagerProvider.getInstance().getPreferencesManager().setPreference("requested_music_api", true);
+                    ManagerProvider.getInstance().getPreferencesManager().putBoolean("requested_music_api", true);
                     break;
                 case 3304:
-                    ManagerProvider.getInstance().getPreferencesManager().setPreference("requested_doc_api", true);
+                    ManagerProvider.getInstance().getPreferencesManager().putBoolean("requested_doc_api", true);
                     break;
                 case 3305:
-                    ManagerProvider.getInstance().getPreferencesManager().setPreference("requested_img_api", true);
+                    ManagerProvider.getInstance().getPreferencesManager().putBoolean("requested_img_api", true);
                     break;
                 case 3306:
-                    ManagerProvider.getInstance().getPreferencesManager().setPreference("requested_video_api", true);
+                    ManagerProvider.getInstance().getPreferencesManager().putBoolean("requested_video_api", true);
                     break;
                 }
             }
@@ -93,8 +93,8 @@ public final class ListingLoaderCallbacks implements LoaderCallbacks {
             // callback.
             if (folderId == serviceResponse.getServiceItemId()) {
                 // Set only when empty, so later listings keep the first stored value.
-                if (TextUtils.isEmpty(ManagerProvider.getInstance().getPreferencesManager().getPreference("If-Modified-Since"))) {
-                    ManagerProvider.getInstance().getPreferencesManager().setPreference("If-Modified-Since", String.valueOf(serviceResponse.getLastModified()));
+                if (TextUtils.isEmpty(ManagerProvider.getInstance().getPreferencesManager().getString("If-Modified-Since"))) {
+                    ManagerProvider.getInstance().getPreferencesManager().putString("If-Modified-Since", String.valueOf(serviceResponse.getLastModified()));
                 }
                 new ServiceItemListTask(doBulkInsert, categoryName, folderId, actionId, listingCallback).execute(new ServiceResponse[]{serviceResponse});
             }

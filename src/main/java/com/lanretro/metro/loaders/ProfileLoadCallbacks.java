@@ -92,7 +92,7 @@ public final class ProfileLoadCallbacks implements LoaderManager.LoaderCallbacks
 			} else if (servicestate.containsKey("MOBILE_PASSCODE_REQUIRED")) {
 				// A missing MOBILE_PASSCODE_REQUIRED key leaves the passcode preference untouched.
 				if (servicestate.get("MOBILE_PASSCODE_REQUIRED").equals(true)) {
-					String passcode_state = ManagerProvider.getInstance().getPreferencesManager().getPreference(
+					String passcode_state = ManagerProvider.getInstance().getPreferencesManager().getString(
 					        "PASSCODE");
 					if (TextUtils.isEmpty(passcode_state) || !TextUtils.equals(passcode_state,
 					        "ENABLED")) {
@@ -102,7 +102,7 @@ public final class ProfileLoadCallbacks implements LoaderManager.LoaderCallbacks
 					}
 				} else {
 
-					String passcode_state = ManagerProvider.getInstance().getPreferencesManager().getPreference(
+					String passcode_state = ManagerProvider.getInstance().getPreferencesManager().getString(
 					        "PASSCODE");
 					if (!TextUtils.isEmpty(passcode_state)
 					        && TextUtils.equals("ENABLED", passcode_state)) {
@@ -110,7 +110,7 @@ public final class ProfileLoadCallbacks implements LoaderManager.LoaderCallbacks
 						// this service.
 						if(userInfo!=null && userInfo.isActive())
 						{
-							ManagerProvider.getInstance().getPreferencesManager().removePreference("PASSCODE");
+							ManagerProvider.getInstance().getPreferencesManager().remove("PASSCODE");
 						}
 					}
 

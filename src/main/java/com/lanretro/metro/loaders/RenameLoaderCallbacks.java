@@ -49,7 +49,7 @@ public final class RenameLoaderCallbacks implements LoaderCallbacks {
         this.newName = bundle.getString("updatedname");
         // serviceId comes from preferences, defaulting to 0, and keys both the item lookup and the
         // status updates.
-        this.serviceId = ManagerProvider.getInstance().getPreferencesManager().getLongPreference("serviceid", 0);
+        this.serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid", 0);
         ServiceItemVO serviceItem = ManagerProvider.getInstance().getDbManager()
                 .getFirstServiceItem(this.serviceId, "_id=? ", new String[]{String.valueOf(this.serviceItemId)});
         // The status is written before the null check, so the item is marked even when no request

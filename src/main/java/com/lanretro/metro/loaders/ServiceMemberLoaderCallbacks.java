@@ -114,7 +114,7 @@ public final class ServiceMemberLoaderCallbacks implements LoadResultCallback, L
                 Mexico$MexicoService service = Mexico$MexicoService.parseFrom(serviceResponse.getBody());
                 // Uses the service id from the response but the user name as entered.
                 ManagerProvider.getInstance().getDbManager().updateUserName(service.getServiceId(), this.userName);
-                ManagerProvider.getInstance().getPreferencesManager().setPreference("mexico_account_name", service.getMexicoAccountName());
+                ManagerProvider.getInstance().getPreferencesManager().putString("mexico_account_name", service.getMexicoAccountName());
                 ToastHelper.showToastFromResource(this.activity, this.context, 2131099807);
             } else if (statusCode == 403) {
                 ToastHelper.showToastFromResource(this.activity, this.context, R.string.error_user_approval_pending);

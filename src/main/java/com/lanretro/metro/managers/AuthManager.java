@@ -193,11 +193,11 @@ public class AuthManager extends Fragment {
             ManagerProvider.getInstance().getDbManager()
                     .insertOrUpdateUser(values);
             ManagerProvider.getInstance().getPreferencesManager()
-                    .setActiveUserId(userID);
+                    .initUserPreference(userID);
             ManagerProvider
                     .getInstance()
                     .getPreferencesManager()
-                    .saveString(
+                    .putString(
                             "access_token",
                             accessToken);
             // When the flag is true, a stored PASSCODE of "ENABLED" leads to onSelect and anything
@@ -221,11 +221,11 @@ public class AuthManager extends Fragment {
             ManagerProvider.getInstance().getDbManager()
                     .insertOrUpdateUser(values);
             ManagerProvider.getInstance().getPreferencesManager()
-                    .setActiveUserId(userID);
+                    .initUserPreference(userID);
             ManagerProvider
                     .getInstance()
                     .getPreferencesManager()
-                    .saveString(
+                    .putString(
                             "access_token",
                             accessToken);
             authListener.onSelect(userID);

@@ -166,7 +166,7 @@ public final class MediaCacheManager {
     private void refreshServiceId() {
         long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
         if (serviceId == 0L)
-            ManagerProvider.getInstance().getPreferencesManager().saveServiceId(serviceId);
+            ManagerProvider.getInstance().getPreferencesManager().initUserPreference(serviceId);
         serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid", 0L);
         // Rebuilds the directories only for a nonzero id.
         if(serviceId != 0) setServiceDirectories(String.valueOf(serviceId));

@@ -400,7 +400,7 @@ public final class ResourceManager {
     public final void initEnvironment() {
         // Preferences are initialised before lastUsedServer is read. A saved server takes priority
         // over the ENVIRONMENT default.
-        ManagerProvider.getInstance().getPreferencesManager().init();
+        ManagerProvider.getInstance().getPreferencesManager().initAppPreferences();
         String environment = ManagerProvider.getInstance().getPreferencesManager()
                 .getString("lastUsedServer");
 

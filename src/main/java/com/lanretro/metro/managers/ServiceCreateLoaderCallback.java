@@ -118,7 +118,7 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 			ManagerProvider.getInstance().getDbManager().insertServiceInfo(serviceInfo);
 
 			ManagerProvider.getInstance().getPreferencesManager()
-			.setServiceId(serviceInfo.getServiceId());
+			.initUserPreference(serviceInfo.getServiceId());
 			ManagerProvider.getInstance().getPreferencesManager()
 			.putString("endpoint_guid", serviceInfo.getGuid());
 			ManagerProvider.getInstance().getPreferencesManager()

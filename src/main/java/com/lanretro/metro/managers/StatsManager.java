@@ -162,7 +162,7 @@ public final class StatsManager {
     public static void initialize() {
         statsPrefs = ManagerProvider.getInstance().getPreferencesManager().getStatsPreferences();
         requestPrefs = ManagerProvider.getInstance().getPreferencesManager()
-                .getRequestStatsPreferences();
+                .getApiStatusPreferences();
         statsPrefs.registerOnSharedPreferenceChangeListener(statsPrefsListener);
         requestPrefs.registerOnSharedPreferenceChangeListener(requestPrefsListener);
         machineId = ManagerProvider.getInstance().getDeviceManager().getMachineId();
@@ -785,7 +785,7 @@ public final class StatsManager {
                 id = iterator.next();
                 long mappedId = id.longValue();
                 servicePrefs = ManagerProvider.getInstance().getPreferencesManager()
-                        .getServicePreferences(mappedId);
+                        .getStatsPreferencesFor(mappedId);
                 String.valueOf(mappedId);
                 HashMap<String, String> statsMap = servicePrefs != null ? (HashMap<String, String>) servicePrefs
                         .getAll() : null;

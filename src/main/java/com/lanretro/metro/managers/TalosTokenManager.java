@@ -134,10 +134,10 @@ public final class TalosTokenManager {
 
 				String guid = endpoint.getGuid();
 				ManagerProvider.getInstance().getPreferencesManager()
-						.saveString("endpoint_guid", guid);
+						.putString("endpoint_guid", guid);
 				String name = endpoint.getName();
 				ManagerProvider.getInstance().getPreferencesManager()
-						.saveString("endpoint_name", name);
+						.putString("endpoint_name", name);
 				LogManager.logInfo((new StringBuilder(
 						"executeRequestTalosToken::Parsed the endpoint information and endpoint guid is stored in shared preferences ::"))
 						.append(TextUtils.isEmpty(guid)).toString());

@@ -24,7 +24,7 @@ public class DeviceRestartReceiver extends BroadcastReceiver {
 					// This is called with the 0 just read, and the id is read back afterwards.
 					ManagerProvider.getInstance()
 							.getPreferencesManager()
-							.restoreServiceId(serviceId);
+							.initUserPreference(serviceId);
 					long activeUserId = ManagerProvider.getInstance()
 							.getPreferencesManager()
 							.getLong("serviceid");

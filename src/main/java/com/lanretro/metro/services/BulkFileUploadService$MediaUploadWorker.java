@@ -73,14 +73,14 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
         long cameraServiceId = Long.valueOf(cameraServiceID);
         LogManager.debug(this, "Loading credentials for the serviceID::" + cameraServiceId);
         //Get the Encrypted Token from Preference for selected Service ID
-        String encryptedToken = ManagerProvider.getInstance().getPreferencesManager().getAccessToken("access_token");
+        String encryptedToken = ManagerProvider.getInstance().getPreferencesManager().getString("access_token");
         LogManager.debug(this, "Encrypted Token in BulkFileUploadService::loadTokenBasedServiceID() is :: " + TextUtils.isEmpty(encryptedToken));
         // If the token is empty, preferences are initialized for this service and the token is
         // read again. It may still be empty.
         if (TextUtils.isEmpty(encryptedToken)) {
             LogManager.debug(this, "Encrypted Token is empty. hence initializing user preference");
-            ManagerProvider.getInstance().getPreferencesManager().initializePreferences(cameraServiceId);
-            encryptedToken = ManagerProvider.getInstance().getPreferencesManager().getAccessToken("access_token");
+            ManagerProvider.getInstance().getPreferencesManager().initUserPreference(cameraServiceId);
+            encryptedToken = ManagerProvider.getInstance().getPreferencesManager().getString("access_token");
             LogManager.debug(this, "Encrypted Token in BulkFileUploadService::loadTokenBasedServiceID() after init preference is :: " + TextUtils.isEmpty(encryptedToken));
         }
 
@@ -94,7 +94,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
             LogManager.logWarning(this, "Error while getting AuthToken for FileUpload. Exception message is :" + e.getMessage());
         }
 
-        endpointGuid = ManagerProvider.getInstance().getPreferencesManager().getEndpointGuid("endpoint_guid");
+        endpointGuid = ManagerProvider.getInstance().getPreferencesManager().getString("endpoint_guid");
     }
 
     /**
@@ -264,7 +264,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                                     // network_failure is set (onInternetFound clears it), and
                                     // listeners get a network error broadcast.
                                     status.status = 2;
-                                    ManagerProvider.getInstance().getPreferencesManager().storeBooleanPreference("network_failure", true);
+                                    ManagerProvider.getInstance().getPreferencesManager().putBoolean("network_failure", true);
                                     AutoUploadUtils.stopMediaSync(cameraServiceId);
                                     BulkFileUploadService.isMediaUploading = false;
                                     AutoUploadUtils.clearCurrentFiles(String.valueOf(cameraServiceId));

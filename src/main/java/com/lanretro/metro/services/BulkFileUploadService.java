@@ -98,7 +98,7 @@ public class BulkFileUploadService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Map keys are compared as strings, so ids must always be built with String.valueOf of the
         // long.
-        String serviceId = String.valueOf(ManagerProvider.getInstance().getPreferencesManager().getLongPreference("serviceid"));
+        String serviceId = String.valueOf(ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid"));
         LogManager.info(this, "onStartCommand :: Upload Progress Started for ServiceID::" + serviceId);
         boolean mediaFile = false;
         long autoUploadServiceId = 0L;
@@ -185,7 +185,7 @@ public class BulkFileUploadService extends Service {
         // flagged by the receiver. Repeated found events with no flag set do nothing.
         if ((networkState == 1) || isNewWifiFound || isWifiDisabled) {
             LogManager.debug(this, "onInternetFound...." + networkState + "\tisNewWifiFound" + isNewWifiFound + "\tisWifiDisabled" + isWifiDisabled);
-            ManagerProvider.getInstance().getPreferencesManager().storeBooleanPreference("network_failure", false);
+            ManagerProvider.getInstance().getPreferencesManager().putBoolean("network_failure", false);
 
             // The receiver sets these flags; they are one-shot and cleared once handled.
             if (isWifiDisabled) {
@@ -205,7 +205,7 @@ public class BulkFileUploadService extends Service {
             }
 
             // Regular uploads resume for the service selected in preferences.
-            long serviceid = ManagerProvider.getInstance().getPreferencesManager().getLongPreference("serviceid");
+            long serviceid = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
 
             ManagerProvider.getInstance().getDbManager().resetNetworkErrorUploads();
 
@@ -279,7 +279,7 @@ public class BulkFileUploadService extends Service {
             try {
                 // Compared as strings, so serviceId must match Long.toString of the preference,
                 // e.g. "42". Uploads for other services are not stored.
-                if (responseInfo.isSuccess() && TextUtils.equals(serviceId, String.valueOf(ManagerProvider.getInstance().getPreferencesManager().getLongPreference("serviceid")))) {
+                if (responseInfo.isSuccess() && TextUtils.equals(serviceId, String.valueOf(ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid")))) {
                     //Sql handler to sql Database
                     DbManager dbManager = ManagerProvider.getInstance().getDbManager();
 

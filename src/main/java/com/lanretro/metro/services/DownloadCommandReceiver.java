@@ -45,7 +45,7 @@ final class DownloadCommandReceiver extends BroadcastReceiver
             if(TextUtils.equals(intent.getAction(), "action.symantec.metro.services.CONTINUE_DOWNLOADS"))
             {
                 LogManager.logInfo(this, "::Before calling initiateDownloadIfAny() method::");
-                ZoneDownloadService.access$4400(service);
+                service.refreshPinnedItems();
                 // A CONTINUE intent may also carry a request id, which is handled below.
                 service.isStarted = false;
             }

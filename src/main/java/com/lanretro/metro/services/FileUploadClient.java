@@ -122,7 +122,7 @@ public final class FileUploadClient {
                             String cs = (String) context.getResources().getText(context.getResources().getIdentifier("request_6620", "string", context.getPackageName()));
 			    String lastUpdated = MetroUtils.getCurrentDateTimeString();
                 	    ManagerProvider.getInstance().getPreferencesManager().putString("last_sync_message", cs + ":" + lastUpdated);
-                	    ManagerProvider.getInstance().getPreferencesManager().logSyncError(cs + ":" + responseCode + " " + responseMessage +":" + lastUpdated);
+                	    ManagerProvider.getInstance().getPreferencesManager().putString("last_sync_message", cs + ":" + responseCode + " " + responseMessage +":" + lastUpdated);
                     }
                 }
             } catch (IOException ie) {

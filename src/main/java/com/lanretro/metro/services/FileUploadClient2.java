@@ -362,7 +362,7 @@ public final class FileUploadClient2 {
 						String msgPrefix = (String) resources.getText(resourcePrefix);
 						String formattedCurrentLocalTime = MetroUtils.getCurrentDateTimeString();
 						ManagerProvider.getInstance().getPreferencesManager().putString("last_sync_message", msgPrefix + ":" + formattedCurrentLocalTime);
-				      	ManagerProvider.getInstance().getPreferencesManager().setLastSyncError(msgPrefix + ":" + statusCode + " " + statusString + ":" + formattedCurrentLocalTime);
+				      	ManagerProvider.getInstance().getPreferencesManager().putString("last_sync_message", msgPrefix + ":" + statusCode + " " + statusString + ":" + formattedCurrentLocalTime);
 					}
 				}
 			} catch (IOException ex) {

@@ -236,7 +236,7 @@ public final class HttpDownloader extends DownloadWorker {
 				}
 			} else {
 				String partialFileName = ManagerProvider.getInstance().getPreferencesManager()
-						.getFileNameForItem(String.valueOf(status.getId()));
+						.getPartialDownloadString(String.valueOf(status.getId()));
 				if (!TextUtils.isEmpty(partialFileName)) {
 					tempFile = new File(getPartialFilesDir(status.getEndTime(),
 							MediaCacheManager.isStorageMounted()), partialFileName);
@@ -544,7 +544,7 @@ public final class HttpDownloader extends DownloadWorker {
 		// it.
 		if (!status.getSuccessful() && !isPaused()) {
 			ManagerProvider.getInstance().getPreferencesManager()
-					.saveFileName(String.valueOf(status.getId()), tempFile.getName());
+					.putPartialDownloadString(String.valueOf(status.getId()), tempFile.getName());
 		}
 	}
 

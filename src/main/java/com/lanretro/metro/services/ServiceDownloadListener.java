@@ -18,17 +18,17 @@ final class ServiceDownloadListener
 
     public final void onDownloadFinished(DownloadStatus downloadstatus, boolean flag, boolean flag1)
     {
-        // When flag is true the status is restarted through startDownloadThread. Otherwise it goes
-        // to access$2900 with flag1.
+        // Progress: with flag true the step is stored through startDownloadThread. Otherwise
+        // it is broadcast, with flag1 telling whether a patch is being downloaded.
         if(flag)
             service.startDownloadThread(downloadstatus);
         else
-            ZoneDownloadService.access$2900(downloadstatus, flag1);
+            service.broadcastProgress(downloadstatus, flag1);
     }
 
     public final void onStatusUpdate(DownloadStatus downloadstatus)
     {
-        ZoneDownloadService.access$4500(downloadstatus);
+        service.broadcastApplyingPatch(downloadstatus);
     }
 
     public final void onWorkerDone(DownloadWorker downloadworker)
@@ -42,11 +42,11 @@ final class ServiceDownloadListener
             if(downloadworker.isFinished())
             {
                 if(downloadstatus.getSuccessful())
-                    ZoneDownloadService.access$3200(downloadstatus);
+                    service.updateDownloadedItem(downloadstatus);
                 else
-                    ZoneDownloadService.access$3700(downloadstatus);
+                    service.resetDownloadProgress(downloadstatus);
             } else
-                ZoneDownloadService.access$3300(downloadstatus, downloadworker.isPaused());
+                service.broadcastCompleted(downloadstatus, downloadworker.isPaused());
             // start the next queued item once the current one is done
             if(downloadworker.isFinished() && ManagerProvider.getInstance().isInternetOn() && !service.pendingServiceIds.isEmpty())
             {

@@ -324,7 +324,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
         // read again.
         if (TextUtils.isEmpty(encryptedToken)) {
             LogManager.logDebug(this, "Encrypted Token is empty. hence initializing user preference");
-            ManagerProvider.getInstance().getPreferencesManager().initializePreferences(serviceId_Newformat);
+            ManagerProvider.getInstance().getPreferencesManager().initUserPreference(serviceId_Newformat);
             encryptedToken =
                     ManagerProvider.getInstance().getPreferencesManager().getString("access_token");
             LogManager.logDebug(this, "Encrypted Token in BulkFileUploadService::loadTokenBasedServiceID() after init preference is :: "
@@ -337,7 +337,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
         } catch (final Exception e) {
             LogManager.logError(this, "Error while getting AuthToken for FileUpload. Exception message is :" + e.getMessage());
         }
-        this.endpointGuid = ManagerProvider.getInstance().getPreferencesManager().getPreference("endpoint_guid");
+        this.endpointGuid = ManagerProvider.getInstance().getPreferencesManager().getString("endpoint_guid");
         this.email = ManagerProvider.getInstance().getPreferencesManager().getString("email_id");
 
         // The notification is built once and reused for every file this worker uploads.

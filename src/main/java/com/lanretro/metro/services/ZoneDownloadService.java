@@ -80,7 +80,7 @@ public class ZoneDownloadService extends Service {
         } catch (Exception e) {
             LogManager.logError(this, e.getMessage());
         }
-        headerMap.put("x-mexico-endpointid", ManagerProvider.getInstance().getPreferencesManager().getPreference("endpoint_guid"));
+        headerMap.put("x-mexico-endpointid", ManagerProvider.getInstance().getPreferencesManager().getString("endpoint_guid"));
         headerMap.put("Authorization", symAuthToken);
 
         ServiceRequest reqInfo = null;
@@ -122,7 +122,7 @@ public class ZoneDownloadService extends Service {
     }
 
     // broadcasts the current progress of a download
-    static void broadcastProgress(final DownloadStatus status, final boolean isPatch) {
+    final void broadcastProgress(final DownloadStatus status, final boolean isPatch) {
         final LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(MetroApplication.getInstance().getAppContext());
         final Intent intent = new Intent();
         intent.putExtra("service_itemid", status.getId());
@@ -134,50 +134,50 @@ public class ZoneDownloadService extends Service {
     }
 
     // stores the downloaded path, revision and hash of a pinned item
-    static void updateDownloadedItem(final DownloadStatus status) {
+    final void updateDownloadedItem(final DownloadStatus status) {
         LogManager.logDebug("DATABASE UPDATE AFTER PINBOARD DOWNLOAD");
-        LogManager.logDebug("Download Path::" + status.getPath());
-        LogManager.logDebug("Service Item ID::" + status.getId() + "Cloud Revision::" + status.getCloudRevision());
+        LogManager.logDebug("Download Path::" + status.getFileName());
+        LogManager.logDebug("Service Item ID::" + status.getId() + "Cloud Revision::" + status.getLastUpdate());
         final HashMap<String, String> values = new HashMap<String, String>(1);
-        values.put("downloaded_path", status.getPath());
-        values.put("local_revision", String.valueOf(status.getCloudRevision()));
-        values.put("local_file_hash", status.getResponseHash());
+        values.put("downloaded_path", status.getFileName());
+        values.put("local_revision", String.valueOf(status.getLastUpdate()));
+        values.put("local_file_hash", status.getLocalPath());
         values.put("download_progress", String.valueOf(6));
-        ManagerProvider.getInstance().getDbManager().updateServiceItems(status.getServiceId(), values,
+        ManagerProvider.getInstance().getDbManager().updateServiceItems(status.getEndTime(), values,
                 "_id = ?  AND favorite=?", new String[]{String.valueOf(status.getId()), "1"});
     }
 
     // broadcasts the result of a finished download
-    static void broadcastCompleted(final DownloadStatus status, final boolean isPatch) {
+    final void broadcastCompleted(final DownloadStatus status, final boolean isPatch) {
         final LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(MetroApplication.getInstance().getAppContext());
         final Intent intent = new Intent();
         intent.putExtra("service_itemid", status.getId());
         intent.putExtra("progress_so_far", status.getSoFar());
         intent.putExtra("file_size", status.getSize());
-        intent.putExtra("downloaded_path", status.getPath());
-        intent.putExtra("response_hash", status.getResponseHash());
-        intent.putExtra("response_code", status.getResponseCode());
-        intent.putExtra("is_successful", status.isSuccessful());
+        intent.putExtra("downloaded_path", status.getFileName());
+        intent.putExtra("response_hash", status.getLocalPath());
+        intent.putExtra("response_code", status.getErrorCode());
+        intent.putExtra("is_successful", status.getSuccessful());
         intent.putExtra("is_downloadpatch", isPatch);
-        intent.putExtra("cloud_revision", status.getCloudRevision());
+        intent.putExtra("cloud_revision", status.getLastUpdate());
         intent.putExtra("file_name", status.getFileName());
-        intent.putExtra("error_reason_code", status.getErrorReasonCode());
+        intent.putExtra("error_reason_code", status.getReason());
         intent.setAction("action.symantec.metro.services.ACTION_DOWNLOAD_COMPLETED");
         broadcastManager.sendBroadcast(intent);
     }
 
     // resets the download progress of a pinned item
-    static void resetDownloadProgress(final DownloadStatus status) {
+    final void resetDownloadProgress(final DownloadStatus status) {
         LogManager.logDebug("DATABASE UPDATE AFTER PINBOARD DOWNLOAD");
-        LogManager.logDebug("Is download success::" + status.isSuccessful());
+        LogManager.logDebug("Is download success::" + status.getSuccessful());
         final HashMap<String, String> values = new HashMap<String, String>(1);
         values.put("download_progress", String.valueOf(0));
-        ManagerProvider.getInstance().getDbManager().updateServiceItems(status.getServiceId(), values,
+        ManagerProvider.getInstance().getDbManager().updateServiceItems(status.getEndTime(), values,
                 "_id = ?  AND favorite=?", new String[]{String.valueOf(status.getId()), "1"});
     }
 
     // starts the first pinned item and keeps the rest pending
-    static void refreshPinnedItems(final ZoneDownloadService service) {
+    final void refreshPinnedItems() {
         final long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid", 0L);
         final ArrayList<Long> pinnedIds = ManagerProvider.getInstance().getDbManager().getPinnedItemIds(serviceId);
         LogManager.logInfo("New Refresh Pinned Item Count ::" + pinnedIds.size());
@@ -188,22 +188,22 @@ public class ZoneDownloadService extends Service {
                     "_id=?", new String[]{String.valueOf(itemId)});
             if (serviceItem != null) {
                 pinnedIds.remove(0);
-                service.pendingServiceIds.addAll(pinnedIds);
+                this.pendingServiceIds.addAll(pinnedIds);
                 // && binds tighter than ||. With no pinned worker, the item is queued whatever the
                 // active download is. Otherwise the pinned worker must be completed, and the
                 // active download must be absent, completed, or for another item.
-                if ((service.pinnedDownload == null
-                        || service.pinnedDownload.completed && (service.activeDownload == null
-                        || service.activeDownload.completed || service.activeDownload.getStatus().getId() != itemId))
+                if ((this.pinnedDownload == null
+                        || this.pinnedDownload.completed && (this.activeDownload == null
+                        || this.activeDownload.completed || this.activeDownload.getStatus().getId() != itemId))
                         && serviceItem.isPinned()) {
-                    service.queuePinnedDownload(serviceItem);
+                    queuePinnedDownload(serviceItem);
                 }
             }
         }
     }
 
     // broadcasts that a downloaded patch is being applied
-    static void broadcastApplyingPatch(final DownloadStatus status) {
+    final void broadcastApplyingPatch(final DownloadStatus status) {
         final LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(MetroApplication.getInstance().getAppContext());
         final Intent intent = new Intent();
         intent.putExtra("service_itemid", status.getId());
@@ -368,10 +368,10 @@ public class ZoneDownloadService extends Service {
                     this.pinnedDownload.setFinished(true);
                     this.pinnedDownload.setPaused(needPatch);
                     //start the progress from a partially downloaded file of the same hash
-                    final String partialName = ManagerProvider.getInstance().getPreferencesManager().getPartialDownload(String.valueOf(serviceItem.getId()));
+                    final String partialName = ManagerProvider.getInstance().getPreferencesManager().getPartialDownloadString(String.valueOf(serviceItem.getId()));
                     if(!TextUtils.isEmpty(partialName) && TextUtils.equals(partialName, serviceItem.getFileHash()))
                     {
-                        final File partialFile = new File(HttpDownloader.getDownloadDirectory(serviceItem.getServiceId(), MediaCacheManager.isStorageMounted()), partialName);
+                        final File partialFile = new File(HttpDownloader.getPartialFilesDir(serviceItem.getServiceId(), MediaCacheManager.isStorageMounted()), partialName);
                         if(partialFile.exists() && partialFile.length() > 0L)
                         {
                             // The stored value is in units of 20 percent. For example, a 50 MB

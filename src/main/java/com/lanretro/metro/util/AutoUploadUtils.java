@@ -73,7 +73,7 @@ public final class AutoUploadUtils {
      */
     public static int getBatteryLevel() {
         int batteryLevel = ManagerProvider.getInstance().getPreferencesManager()
-                .getIntValue(KEY_BATTERY_LEVEL);
+                .getInt(KEY_BATTERY_LEVEL);
 
         if (batteryLevel == 0) {
             batteryLevel = Integer.parseInt(ManagerProvider
@@ -116,7 +116,7 @@ public final class AutoUploadUtils {
             return false;
         }
         return ManagerProvider.getInstance().getPreferencesManager()
-                .getFlag(SHOW_NEW_FEATURE_DIALOG_KEY, true);
+                .getBoolean(SHOW_NEW_FEATURE_DIALOG_KEY, true);
     }
 
     public static void dismissNewFeatureDialog() {
@@ -126,7 +126,7 @@ public final class AutoUploadUtils {
         }
         setAutoSyncMedia(false);
         ManagerProvider.getInstance().getPreferencesManager()
-                .setFlag(SHOW_NEW_FEATURE_DIALOG_KEY, true);
+                .putBoolean(SHOW_NEW_FEATURE_DIALOG_KEY, true);
     }
 
     /**

@@ -59,7 +59,7 @@ public final class ContentListAdapter extends CursorAdapter {
         super(context, null, true);
         LogManager.logInfo("Active ServiceId::::" + serviceId);
         // The id is stored as passed, before the zero fallback below is applied.
-        ManagerProvider.getInstance().getPreferencesManager().setServiceId(serviceId);
+        ManagerProvider.getInstance().getPreferencesManager().initUserPreference(serviceId);
         this.context = context;
 
         long mServiceId = serviceId;
@@ -78,7 +78,7 @@ public final class ContentListAdapter extends CursorAdapter {
         catch (Exception ex) {
             LogManager.logError("Exception caught while trying to decrypt the Authtoken = " + ex.getMessage());
         }
-        endpointGuid = ManagerProvider.getInstance().getPreferencesManager().getValue("endpoint_guid");
+        endpointGuid = ManagerProvider.getInstance().getPreferencesManager().getString("endpoint_guid");
 
         imageLoader = ImageDownloader.getInstance();
         imageLoader.setAuthToken(authToken);
