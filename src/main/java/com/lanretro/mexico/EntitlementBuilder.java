@@ -3,6 +3,7 @@ package com.lanretro.mexico;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.ByteString;
 
 /**
  * Builder for Entitlement. Bit 0x1 << (n - 1) of bitField0 records that field n was set, so
@@ -52,7 +53,7 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
      */
     private SingleFieldBuilder<Mexico$MexicoService, MexicoServiceBuilder, MexicoServiceOrBuilder> zoneaccountBuilder;
 
-    private boolean hasZoneaccount() {
+    public boolean hasZoneaccount() {
         return ((bitField0 & 0x00000200) == 0x00000200);
     }
 
@@ -60,7 +61,7 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
      * Returns the value from whichever holder is in use, because only one of the two has the value
      * at a time.
      */
-    private Mexico$MexicoService getZoneaccount() {
+    public Mexico$MexicoService getZoneaccount() {
         if (zoneaccountBuilder == null) {
             return zoneaccount;
         } else {
@@ -511,4 +512,256 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
         return mergeFromMessage(other);
     }
 
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public boolean hasSerialNo() {
+        return ((bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    public String getSerialNo() {
+        Object ref = serialNo;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            serialNo = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public EntitlementBuilder setSerialNo(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000001;
+        serialNo = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementBuilder clearSerialNo() {
+        bitField0 = (bitField0 & ~0x00000001);
+        serialNo = Mexico$Entitlement.getDefaultInstance().getSerialNo();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasType() {
+        return ((bitField0 & 0x00000002) == 0x00000002);
+    }
+
+    public Mexico$EntitlementType getType() {
+        return type;
+    }
+
+    public EntitlementBuilder setType(Mexico$EntitlementType value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000002;
+        type = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementBuilder clearType() {
+        bitField0 = (bitField0 & ~0x00000002);
+        type = Mexico$EntitlementType.OLP;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasProductType() {
+        return ((bitField0 & 0x00000004) == 0x00000004);
+    }
+
+    public Mexico$EntitlementProductType getProductType() {
+        return productType;
+    }
+
+    public EntitlementBuilder setProductType(Mexico$EntitlementProductType value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000004;
+        productType = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementBuilder clearProductType() {
+        bitField0 = (bitField0 & ~0x00000004);
+        productType = Mexico$EntitlementProductType.ET_PERSONAL;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasState() {
+        return ((bitField0 & 0x00000008) == 0x00000008);
+    }
+
+    public Mexico$EntitlementState getState() {
+        return state;
+    }
+
+    public EntitlementBuilder setState(Mexico$EntitlementState value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000008;
+        state = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementBuilder clearState() {
+        bitField0 = (bitField0 & ~0x00000008);
+        state = Mexico$EntitlementState.ENTITLEMENT_PAID;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasExpiration() {
+        return ((bitField0 & 0x00000010) == 0x00000010);
+    }
+
+    public long getExpiration() {
+        return expiration;
+    }
+
+    public EntitlementBuilder setExpiration(long value) {
+        bitField0 |= 0x00000010;
+        expiration = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementBuilder clearExpiration() {
+        bitField0 = (bitField0 & ~0x00000010);
+        expiration = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasStorage() {
+        return ((bitField0 & 0x00000020) == 0x00000020);
+    }
+
+    public long getStorage() {
+        return storage;
+    }
+
+    public EntitlementBuilder setStorage(long value) {
+        bitField0 |= 0x00000020;
+        storage = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementBuilder clearStorage() {
+        bitField0 = (bitField0 & ~0x00000020);
+        storage = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasUsers() {
+        return ((bitField0 & 0x00000040) == 0x00000040);
+    }
+
+    public long getUsers() {
+        return users;
+    }
+
+    public EntitlementBuilder setUsers(long value) {
+        bitField0 |= 0x00000040;
+        users = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementBuilder clearUsers() {
+        bitField0 = (bitField0 & ~0x00000040);
+        users = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasRenewalPeriod() {
+        return ((bitField0 & 0x00000080) == 0x00000080);
+    }
+
+    public String getRenewalPeriod() {
+        Object ref = renewalPeriod;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            renewalPeriod = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public EntitlementBuilder setRenewalPeriod(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000080;
+        renewalPeriod = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementBuilder clearRenewalPeriod() {
+        bitField0 = (bitField0 & ~0x00000080);
+        renewalPeriod = Mexico$Entitlement.getDefaultInstance().getRenewalPeriod();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasAutoRenew() {
+        return ((bitField0 & 0x00000100) == 0x00000100);
+    }
+
+    public boolean getAutoRenew() {
+        return autoRenew;
+    }
+
+    public EntitlementBuilder setAutoRenew(boolean value) {
+        bitField0 |= 0x00000100;
+        autoRenew = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementBuilder clearAutoRenew() {
+        bitField0 = (bitField0 & ~0x00000100);
+        autoRenew = false;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementBuilder setZoneaccount(Mexico$MexicoService value) {
+        if (zoneaccountBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            zoneaccount = value;
+            onChanged();
+        } else {
+            zoneaccountBuilder.setMessage(value);
+        }
+        bitField0 |= 0x00000200;
+        return this;
+    }
+
+    public EntitlementBuilder clearZoneaccount() {
+        if (zoneaccountBuilder == null) {
+            zoneaccount = Mexico$MexicoService.getDefaultInstance();
+            onChanged();
+        } else {
+            zoneaccountBuilder.clear();
+        }
+        bitField0 = (bitField0 & ~0x00000200);
+        return this;
+    }
 }

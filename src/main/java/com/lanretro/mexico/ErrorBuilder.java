@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.io.IOException;
+import com.google.protobuf.ByteString;
 
 /**
  * Builder for Fileservice$Error. In bitField0, bits 0x1, 0x2, 0x4 and 0x8 mark type, error,
@@ -425,5 +426,187 @@ public final class ErrorBuilder extends GeneratedMessage.Builder implements Erro
 
     public final MessageLite.Builder mergeFrom_4(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
+    }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public boolean hasType() {
+        return ((this.bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    public String getType() {
+        Object ref = this.type;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.type = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public ErrorBuilder setType(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 0x00000001;
+        this.type = value;
+        onChanged();
+        return this;
+    }
+
+    public ErrorBuilder clearType() {
+        this.bitField0 = (this.bitField0 & ~0x00000001);
+        this.type = Fileservice$Error.getDefaultInstance().getType();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasError() {
+        return ((this.bitField0 & 0x00000002) == 0x00000002);
+    }
+
+    public int getError() {
+        return this.error;
+    }
+
+    public ErrorBuilder setError(int value) {
+        this.bitField0 |= 0x00000002;
+        this.error = value;
+        onChanged();
+        return this;
+    }
+
+    public ErrorBuilder clearError() {
+        this.bitField0 = (this.bitField0 & ~0x00000002);
+        this.error = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasMessage() {
+        return ((this.bitField0 & 0x00000004) == 0x00000004);
+    }
+
+    public String getMessage() {
+        Object ref = this.message;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.message = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public ErrorBuilder setMessage(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 0x00000004;
+        this.message = value;
+        onChanged();
+        return this;
+    }
+
+    public ErrorBuilder clearMessage() {
+        this.bitField0 = (this.bitField0 & ~0x00000004);
+        this.message = Fileservice$Error.getDefaultInstance().getMessage();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasRedirectURL() {
+        return ((this.bitField0 & 0x00000008) == 0x00000008);
+    }
+
+    public String getRedirectURL() {
+        Object ref = this.redirectURL;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.redirectURL = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public ErrorBuilder setRedirectURL(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 0x00000008;
+        this.redirectURL = value;
+        onChanged();
+        return this;
+    }
+
+    public ErrorBuilder clearRedirectURL() {
+        this.bitField0 = (this.bitField0 & ~0x00000008);
+        this.redirectURL = Fileservice$Error.getDefaultInstance().getRedirectURL();
+        onChanged();
+        return this;
+    }
+
+    public List<Fileservice$NameValuePair> getNamevalueList() {
+        if (this.namevalueBuilder == null) {
+            return Collections.unmodifiableList(this.namevalue);
+        } else {
+            return this.namevalueBuilder.getMessageList();
+        }
+    }
+
+    public int getNamevalueCount() {
+        if (this.namevalueBuilder == null) {
+            return this.namevalue.size();
+        } else {
+            return this.namevalueBuilder.getCount();
+        }
+    }
+
+    public Fileservice$NameValuePair getNamevalue(int index) {
+        if (this.namevalueBuilder == null) {
+            return this.namevalue.get(index);
+        } else {
+            return this.namevalueBuilder.getMessage(index);
+        }
+    }
+
+    public ErrorBuilder setNamevalue(int index, Fileservice$NameValuePair value) {
+        if (this.namevalueBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.ensureNamevalueIsMutable();
+            this.namevalue.set(index, value);
+            onChanged();
+        } else {
+            this.namevalueBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public ErrorBuilder addNamevalue(Fileservice$NameValuePair value) {
+        if (this.namevalueBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.ensureNamevalueIsMutable();
+            this.namevalue.add(value);
+            onChanged();
+        } else {
+            this.namevalueBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public ErrorBuilder clearNamevalue() {
+        if (this.namevalueBuilder == null) {
+            this.namevalue = Collections.emptyList();
+            this.bitField0 = (this.bitField0 & ~0x00000010);
+            onChanged();
+        } else {
+            this.namevalueBuilder.clear();
+        }
+        return this;
     }
 }

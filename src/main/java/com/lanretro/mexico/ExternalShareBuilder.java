@@ -10,6 +10,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
+import com.google.protobuf.ByteString;
 
 /**
  * Builder for Fileservice.ExternalShare. Each of its ten fields has a presence bit in bitField0,
@@ -193,7 +194,7 @@ public final class ExternalShareBuilder extends GeneratedMessage.Builder<Externa
                 setServiceId(other.getServiceId());
             }
             if (other.hasServiceitemId()) {
-                setServiceItemId(other.getServiceitemId());
+                setServiceitemId(other.getServiceitemId());
             }
             if (other.hasLinkId()) {
                 String value = other.getLinkId();
@@ -325,7 +326,7 @@ public final class ExternalShareBuilder extends GeneratedMessage.Builder<Externa
         return this;
     }
 
-    public final ExternalShareBuilder setServiceItemId(long value) {
+    public final ExternalShareBuilder setServiceitemId(long value) {
         this.serviceItemId = value;
         this.bitField0 |= 4;
         onChanged();
@@ -342,6 +343,219 @@ public final class ExternalShareBuilder extends GeneratedMessage.Builder<Externa
     public final ExternalShareBuilder setExpiresAt(long value) {
         this.expiresAt = value;
         this.bitField0 |= 64;
+        onChanged();
+        return this;
+    }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public boolean hasId() {
+        return ((this.bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    public long getId() {
+        return this.shareId;
+    }
+
+    public ExternalShareBuilder setId(long value) {
+        this.bitField0 |= 0x00000001;
+        this.shareId = value;
+        onChanged();
+        return this;
+    }
+
+    public ExternalShareBuilder clearId() {
+        this.bitField0 = (this.bitField0 & ~0x00000001);
+        this.shareId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasServiceId() {
+        return ((this.bitField0 & 0x00000002) == 0x00000002);
+    }
+
+    public long getServiceId() {
+        return this.serviceId;
+    }
+
+    public ExternalShareBuilder clearServiceId() {
+        this.bitField0 = (this.bitField0 & ~0x00000002);
+        this.serviceId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasServiceitemId() {
+        return ((this.bitField0 & 0x00000004) == 0x00000004);
+    }
+
+    public long getServiceitemId() {
+        return this.serviceItemId;
+    }
+
+    public ExternalShareBuilder clearServiceitemId() {
+        this.bitField0 = (this.bitField0 & ~0x00000004);
+        this.serviceItemId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasLinkId() {
+        return ((this.bitField0 & 0x00000008) == 0x00000008);
+    }
+
+    public String getLinkId() {
+        Object ref = this.linkId;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.linkId = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public ExternalShareBuilder setLinkId(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 0x00000008;
+        this.linkId = value;
+        onChanged();
+        return this;
+    }
+
+    public ExternalShareBuilder clearLinkId() {
+        this.bitField0 = (this.bitField0 & ~0x00000008);
+        this.linkId = Fileservice$ExternalShare.getDefaultInstance().getLinkId();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasDownloads() {
+        return ((this.bitField0 & 0x00000010) == 0x00000010);
+    }
+
+    public int getDownloads() {
+        return this.downloadCount;
+    }
+
+    public ExternalShareBuilder setDownloads(int value) {
+        this.bitField0 |= 0x00000010;
+        this.downloadCount = value;
+        onChanged();
+        return this;
+    }
+
+    public ExternalShareBuilder clearDownloads() {
+        this.bitField0 = (this.bitField0 & ~0x00000010);
+        this.downloadCount = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasMaxDownloads() {
+        return ((this.bitField0 & 0x00000020) == 0x00000020);
+    }
+
+    public int getMaxDownloads() {
+        return this.maxDownloads;
+    }
+
+    public ExternalShareBuilder clearMaxDownloads() {
+        this.bitField0 = (this.bitField0 & ~0x00000020);
+        this.maxDownloads = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasExpiresAt() {
+        return ((this.bitField0 & 0x00000040) == 0x00000040);
+    }
+
+    public long getExpiresAt() {
+        return this.expiresAt;
+    }
+
+    public ExternalShareBuilder clearExpiresAt() {
+        this.bitField0 = (this.bitField0 & ~0x00000040);
+        this.expiresAt = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasCreatedAt() {
+        return ((this.bitField0 & 0x00000080) == 0x00000080);
+    }
+
+    public long getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public ExternalShareBuilder setCreatedAt(long value) {
+        this.bitField0 |= 0x00000080;
+        this.createdAt = value;
+        onChanged();
+        return this;
+    }
+
+    public ExternalShareBuilder clearCreatedAt() {
+        this.bitField0 = (this.bitField0 & ~0x00000080);
+        this.createdAt = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasUpdatedAt() {
+        return ((this.bitField0 & 0x00000100) == 0x00000100);
+    }
+
+    public long getUpdatedAt() {
+        return this.updatedAt;
+    }
+
+    public ExternalShareBuilder setUpdatedAt(long value) {
+        this.bitField0 |= 0x00000100;
+        this.updatedAt = value;
+        onChanged();
+        return this;
+    }
+
+    public ExternalShareBuilder clearUpdatedAt() {
+        this.bitField0 = (this.bitField0 & ~0x00000100);
+        this.updatedAt = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasFileName() {
+        return ((this.bitField0 & 0x00000200) == 0x00000200);
+    }
+
+    public String getFileName() {
+        Object ref = this.fileName;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.fileName = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public ExternalShareBuilder setFileName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 0x00000200;
+        this.fileName = value;
+        onChanged();
+        return this;
+    }
+
+    public ExternalShareBuilder clearFileName() {
+        this.bitField0 = (this.bitField0 & ~0x00000200);
+        this.fileName = Fileservice$ExternalShare.getDefaultInstance().getFileName();
         onChanged();
         return this;
     }

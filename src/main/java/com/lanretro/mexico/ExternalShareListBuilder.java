@@ -279,4 +279,68 @@ public final class ExternalShareListBuilder extends GeneratedMessage.Builder<Ext
     }
     return externalSharesFieldBuilder;
   }
+
+	// Field accessors, looked up by name through the reflective FieldAccessorTable.
+	public List<Fileservice$ExternalShare> getExternalSharesList() {
+		if (externalSharesFieldBuilder == null) {
+			return Collections.unmodifiableList(externalShares);
+		} else {
+			return externalSharesFieldBuilder.getMessageList();
+		}
+	}
+
+	public int getExternalSharesCount() {
+		if (externalSharesFieldBuilder == null) {
+			return externalShares.size();
+		} else {
+			return externalSharesFieldBuilder.getCount();
+		}
+	}
+
+	public Fileservice$ExternalShare getExternalShares(int index) {
+		if (externalSharesFieldBuilder == null) {
+			return externalShares.get(index);
+		} else {
+			return externalSharesFieldBuilder.getMessage(index);
+		}
+	}
+
+	public ExternalShareListBuilder setExternalShares(int index, Fileservice$ExternalShare value) {
+		if (externalSharesFieldBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			ensureExternalSharesIsMutable();
+			externalShares.set(index, value);
+			onChanged();
+		} else {
+			externalSharesFieldBuilder.setMessage(index, value);
+		}
+		return this;
+	}
+
+	public ExternalShareListBuilder addExternalShares(Fileservice$ExternalShare value) {
+		if (externalSharesFieldBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			ensureExternalSharesIsMutable();
+			externalShares.add(value);
+			onChanged();
+		} else {
+			externalSharesFieldBuilder.addMessage(value);
+		}
+		return this;
+	}
+
+	public ExternalShareListBuilder clearExternalShares() {
+		if (externalSharesFieldBuilder == null) {
+			externalShares = Collections.emptyList();
+			bitField0 = (bitField0 & ~0x00000001);
+			onChanged();
+		} else {
+			externalSharesFieldBuilder.clear();
+		}
+		return this;
+	}
 }

@@ -238,8 +238,8 @@ public final class InviteZoneBuilder extends GeneratedMessage.Builder implements
         // Merging the default instance is a no-op. Otherwise only fields present in other
         // overwrite this builder, and absent ones leave current values alone.
         if( other != Mexico$InviteZone.getDefaultInstance() ) {
-            if( other.hasRecipientZoneAccountId() ) {
-                final long recipientZoneaccountId_ = other.getRecipientZoneAccountId();
+            if( other.hasRecipientZoneaccountId() ) {
+                final long recipientZoneaccountId_ = other.getRecipientZoneaccountId();
                 this.bitField0_ |= 0x1;
                 this.recipientZoneaccountId_ = recipientZoneaccountId_;
                         this.onChanged();

@@ -141,11 +141,11 @@ public final class Mexico$InviteZone extends GeneratedMessage implements InviteZ
         }
     }
 
-    public final boolean hasRecipientZoneAccountId() {
+    public final boolean hasRecipientZoneaccountId() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
     }
 
-    public final long getRecipientZoneAccountId() {
+    public final long getRecipientZoneaccountId() {
         return recipientZoneaccountId_;
     }
 
@@ -246,7 +246,7 @@ public final class Mexico$InviteZone extends GeneratedMessage implements InviteZ
         if (isInitialized == -1) {
             // Fields 1 through 5 are required; team name, sender name, created-at and sender email
             // (6 through 9) are optional and never affect this check.
-            if (!hasRecipientZoneAccountId()) {
+            if (!hasRecipientZoneaccountId()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }

@@ -10,6 +10,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
+import com.google.protobuf.ByteString;
 
 /**
  * Builder for Fileservice.NameValuePair. Bit 0x1 marks name set and 0x2 marks value set, and both
@@ -273,5 +274,70 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
     @Override
     public final NameValuePairBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
+    }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public boolean hasName() {
+        return ((this.bitField & 0x00000001) == 0x00000001);
+    }
+
+    public String getName() {
+        Object ref = this.name;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.name = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public NameValuePairBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField |= 0x00000001;
+        this.name = value;
+        onChanged();
+        return this;
+    }
+
+    public NameValuePairBuilder clearName() {
+        this.bitField = (this.bitField & ~0x00000001);
+        this.name = Fileservice$NameValuePair.getDefaultInstance().getName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasValue() {
+        return ((this.bitField & 0x00000002) == 0x00000002);
+    }
+
+    public String getValue() {
+        Object ref = this.value;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.value = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public NameValuePairBuilder setValue(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField |= 0x00000002;
+        this.value = value;
+        onChanged();
+        return this;
+    }
+
+    public NameValuePairBuilder clearValue() {
+        this.bitField = (this.bitField & ~0x00000002);
+        this.value = Fileservice$NameValuePair.getDefaultInstance().getValue();
+        onChanged();
+        return this;
     }
 }

@@ -373,4 +373,79 @@ public final class RegisterAndBindBuilder extends GeneratedMessage.Builder
   public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return mergeFromStream(input, extensionRegistry);
   }
+
+  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  public boolean hasService() {
+    return ((this.bitField0 & 0x00000001) == 0x00000001);
+  }
+
+  public Fileservice$Service getService() {
+    if (this.serviceBuilder_ == null) {
+      return this.service_;
+    } else {
+      return this.serviceBuilder_.getMessage();
+    }
+  }
+
+  public RegisterAndBindBuilder setService(Fileservice$Service value) {
+    if (this.serviceBuilder_ == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.service_ = value;
+      onChanged();
+    } else {
+      this.serviceBuilder_.setMessage(value);
+    }
+    this.bitField0 |= 0x00000001;
+    return this;
+  }
+
+  public RegisterAndBindBuilder clearService() {
+    if (this.serviceBuilder_ == null) {
+      this.service_ = Fileservice$Service.getDefaultInstance();
+      onChanged();
+    } else {
+      this.serviceBuilder_.clear();
+    }
+    this.bitField0 = (this.bitField0 & ~0x00000001);
+    return this;
+  }
+
+  public boolean hasEndpoint() {
+    return ((this.bitField0 & 0x00000002) == 0x00000002);
+  }
+
+  public Fileservice$Endpoint getEndpoint() {
+    if (this.endpointBuilder_ == null) {
+      return this.endpoint_;
+    } else {
+      return this.endpointBuilder_.getMessage();
+    }
+  }
+
+  public RegisterAndBindBuilder setEndpoint(Fileservice$Endpoint value) {
+    if (this.endpointBuilder_ == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.endpoint_ = value;
+      onChanged();
+    } else {
+      this.endpointBuilder_.setMessage(value);
+    }
+    this.bitField0 |= 0x00000002;
+    return this;
+  }
+
+  public RegisterAndBindBuilder clearEndpoint() {
+    if (this.endpointBuilder_ == null) {
+      this.endpoint_ = Fileservice$Endpoint.getDefaultInstance();
+      onChanged();
+    } else {
+      this.endpointBuilder_.clear();
+    }
+    this.bitField0 = (this.bitField0 & ~0x00000002);
+    return this;
+  }
 }

@@ -333,4 +333,68 @@ public final class RequestedServicesBuilder extends GeneratedMessage.Builder
   public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return mergeFromStream(input, extensionRegistry);
   }
+
+  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  public List<Fileservice$Service> getServiceList() {
+    if (this.serviceBuilder_ == null) {
+      return Collections.unmodifiableList(this.service_);
+    } else {
+      return this.serviceBuilder_.getMessageList();
+    }
+  }
+
+  public int getServiceCount() {
+    if (this.serviceBuilder_ == null) {
+      return this.service_.size();
+    } else {
+      return this.serviceBuilder_.getCount();
+    }
+  }
+
+  public Fileservice$Service getService(int index) {
+    if (this.serviceBuilder_ == null) {
+      return this.service_.get(index);
+    } else {
+      return this.serviceBuilder_.getMessage(index);
+    }
+  }
+
+  public RequestedServicesBuilder setService(int index, Fileservice$Service value) {
+    if (this.serviceBuilder_ == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.ensureServiceIsMutable();
+      this.service_.set(index, value);
+      onChanged();
+    } else {
+      this.serviceBuilder_.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public RequestedServicesBuilder addService(Fileservice$Service value) {
+    if (this.serviceBuilder_ == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.ensureServiceIsMutable();
+      this.service_.add(value);
+      onChanged();
+    } else {
+      this.serviceBuilder_.addMessage(value);
+    }
+    return this;
+  }
+
+  public RequestedServicesBuilder clearService() {
+    if (this.serviceBuilder_ == null) {
+      this.service_ = Collections.emptyList();
+      this.bitField0 = (this.bitField0 & ~0x00000001);
+      onChanged();
+    } else {
+      this.serviceBuilder_.clear();
+    }
+    return this;
+  }
 }

@@ -335,4 +335,68 @@ public final class ShareInviteListBuilder extends GeneratedMessage.Builder imple
     public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public List<Mexico$ShareInvite> getInvitesList() {
+        if (this.invitesBuilder == null) {
+            return Collections.unmodifiableList(this.invites);
+        } else {
+            return this.invitesBuilder.getMessageList();
+        }
+    }
+
+    public int getInvitesCount() {
+        if (this.invitesBuilder == null) {
+            return this.invites.size();
+        } else {
+            return this.invitesBuilder.getCount();
+        }
+    }
+
+    public Mexico$ShareInvite getInvites(int index) {
+        if (this.invitesBuilder == null) {
+            return this.invites.get(index);
+        } else {
+            return this.invitesBuilder.getMessage(index);
+        }
+    }
+
+    public ShareInviteListBuilder setInvites(int index, Mexico$ShareInvite value) {
+        if (this.invitesBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.ensureInvitesMutable();
+            this.invites.set(index, value);
+            onChanged();
+        } else {
+            this.invitesBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public ShareInviteListBuilder addInvites(Mexico$ShareInvite value) {
+        if (this.invitesBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.ensureInvitesMutable();
+            this.invites.add(value);
+            onChanged();
+        } else {
+            this.invitesBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public ShareInviteListBuilder clearInvites() {
+        if (this.invitesBuilder == null) {
+            this.invites = Collections.emptyList();
+            this.bitField = (this.bitField & ~0x00000001);
+            onChanged();
+        } else {
+            this.invitesBuilder.clear();
+        }
+        return this;
+    }
 }

@@ -205,22 +205,22 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage.Build
             return shareinvitereturnstatus;
     }
 
-    private boolean hasInvite() {
+    public boolean hasInvite() {
         return (bitField0_ & 2) == 2;
     }
 
-    private Mexico$ShareInvite getInvite() {
+    public Mexico$ShareInvite getInvite() {
         if(inviteBuilder == null)
             return invite_;
         else
             return inviteBuilder.getMessage();
     }
 
-    private boolean hasError() {
+    public boolean hasError() {
         return (bitField0_ & 4) == 4;
     }
 
-    private Fileservice$Error getError() {
+    public Fileservice$Error getError() {
         if(errorBuilder == null)
             return error_;
         else
@@ -444,5 +444,4 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage.Build
     private Fileservice$Error error_;
     private Object requestType_;
     private Object requestId_;
-
 }

@@ -1,5 +1,6 @@
 package com.lanretro.mexico;
 
+import com.google.protobuf.ByteString;
 
 /**
  * Builder for Mexico.UserProfileAttribute: a key enum and a string value, each with its own
@@ -181,4 +182,62 @@ public final class UserProfileAttributeBuilder extends
    * Holds either a String or the ByteString read by readBytes.
    */
   private java.lang.Object value_ = "";
+
+  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  public boolean hasKey() {
+    return ((bitField0_ & 0x00000001) == 0x00000001);
+  }
+
+  public Mexico$UserProfileAttributeType getKey() {
+    return key_;
+  }
+
+  public UserProfileAttributeBuilder setKey(Mexico$UserProfileAttributeType value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0_ |= 0x00000001;
+    key_ = value;
+    onChanged();
+    return this;
+  }
+
+  public UserProfileAttributeBuilder clearKey() {
+    bitField0_ = (bitField0_ & ~0x00000001);
+    key_ = Mexico$UserProfileAttributeType.COMPANY;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasValue() {
+    return ((bitField0_ & 0x00000002) == 0x00000002);
+  }
+
+  public String getValue() {
+    Object ref = value_;
+    if (!(ref instanceof String)) {
+      String s = ((ByteString) ref).toStringUtf8();
+      value_ = s;
+      return s;
+    } else {
+      return (String) ref;
+    }
+  }
+
+  public UserProfileAttributeBuilder setValue(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0_ |= 0x00000002;
+    value_ = value;
+    onChanged();
+    return this;
+  }
+
+  public UserProfileAttributeBuilder clearValue() {
+    bitField0_ = (bitField0_ & ~0x00000002);
+    value_ = Mexico$UserProfileAttribute.getDefaultInstance().getValue();
+    onChanged();
+    return this;
+  }
 }

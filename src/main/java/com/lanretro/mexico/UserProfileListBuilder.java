@@ -136,7 +136,7 @@ public final class UserProfileListBuilder extends GeneratedMessage.Builder imple
      * Resets base builder state first. With a field builder present, that builder is kept and
      * emptied, so users stays null.
      */
-    private UserProfileListBuilder clearUsers() {
+    private UserProfileListBuilder resetBuilder() {
         super.clear();
         if (this.usersBuilder == null) {
             this.users = Collections.emptyList();
@@ -268,20 +268,20 @@ public final class UserProfileListBuilder extends GeneratedMessage.Builder imple
     }
 
     public final AbstractMessage.Builder clear_4() {
-        return clearUsers();
+        return resetBuilder();
     }
 
     public final GeneratedMessage.Builder clear_2() {
-        return clearUsers();
+        return resetBuilder();
     }
 
     @Override
     public final UserProfileListBuilder clear() {
-        return clearUsers();
+        return resetBuilder();
     }
 
     public final MessageLite.Builder clear_3() {
-        return clearUsers();
+        return resetBuilder();
     }
 
     public final AbstractMessage.Builder clone_6() {
@@ -363,5 +363,69 @@ public final class UserProfileListBuilder extends GeneratedMessage.Builder imple
 
     public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
+    }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public List<Mexico$UserProfile> getUsersList() {
+        if (this.usersBuilder == null) {
+            return Collections.unmodifiableList(this.users);
+        } else {
+            return this.usersBuilder.getMessageList();
+        }
+    }
+
+    public int getUsersCount() {
+        if (this.usersBuilder == null) {
+            return this.users.size();
+        } else {
+            return this.usersBuilder.getCount();
+        }
+    }
+
+    public Mexico$UserProfile getUsers(int index) {
+        if (this.usersBuilder == null) {
+            return this.users.get(index);
+        } else {
+            return this.usersBuilder.getMessage(index);
+        }
+    }
+
+    public UserProfileListBuilder setUsers(int index, Mexico$UserProfile value) {
+        if (this.usersBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.ensureUsersMutable();
+            this.users.set(index, value);
+            onChanged();
+        } else {
+            this.usersBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public UserProfileListBuilder addUsers(Mexico$UserProfile value) {
+        if (this.usersBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.ensureUsersMutable();
+            this.users.add(value);
+            onChanged();
+        } else {
+            this.usersBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public UserProfileListBuilder clearUsers() {
+        if (this.usersBuilder == null) {
+            this.users = Collections.emptyList();
+            this.bitField0 = (this.bitField0 & ~0x00000001);
+            onChanged();
+        } else {
+            this.usersBuilder.clear();
+        }
+        return this;
     }
 }

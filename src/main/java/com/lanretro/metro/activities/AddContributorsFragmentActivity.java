@@ -576,7 +576,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
                     boolean isApproved = ManagerProvider
                             .getInstance()
                             .getDbManager()
-                            .isServiceValidated(
+                            .isEmailValidated(
                                     serviceId);
                     // A service that is not yet validated gets the approval-mail dialog instead of
                     // an invite.

@@ -19,7 +19,7 @@ public class AppUpdateActivity extends FragmentActivity {
     ProgressBar progressBar;
     private TextView titleView;
     private ApkDownloadTask updateTask;
-    static final HostnameVerifier hostnameVerifier = new UpdateHostnameVerifier();
+    static final HostnameVerifier hostnameVerifier = new PlatformHostnameVerifier();
 
     /**
      * Going back cancels the download, interrupting it if it is running.

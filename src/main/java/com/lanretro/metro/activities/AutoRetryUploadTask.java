@@ -23,7 +23,7 @@ final class AutoRetryUploadTask extends AsyncTask {
         int count = 0;
         if (ManagerProvider.getInstance().isInternetOn()) {
             count = ManagerProvider.getInstance().getDbManager()
-                    .getRetryCount(activity.serviceId);
+                    .resetUploadRetry(activity.serviceId);
         }
         LogManager.logDebug("AutoRetryUploadTask::Retry Count " + count);
         return count > 0;

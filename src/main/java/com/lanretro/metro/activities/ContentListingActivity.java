@@ -25,7 +25,7 @@ import com.lanretro.metro.callbacks.RefreshCallbacks;
 import com.lanretro.metro.callbacks.VisibilityCallbacks;
 import com.lanretro.metro.loaders.FavoritesLoader;
 import com.lanretro.metro.loaders.ListingLoaderCallbacks;
-import com.lanretro.metro.loaders.ProfileLoader;
+import com.lanretro.metro.loaders.ProfileLoadCallbacks;
 import com.lanretro.metro.managers.IntentLauncher;
 import com.lanretro.metro.managers.ListenerRegistry;
 import com.lanretro.metro.managers.LogManager;
@@ -780,7 +780,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
       if ((Loader) getSupportLoaderManager().getLoader(6655) != null) {
         getSupportLoaderManager().destroyLoader(6655);
       }
-      ProfileLoader profileLoader = new ProfileLoader(getApplicationContext(), this);
+      ProfileLoadCallbacks profileLoader = new ProfileLoadCallbacks(getApplicationContext(), this);
       Bundle bundle = new Bundle();
       bundle.putLong("serviceid", aServiceId);
       getSupportLoaderManager().initLoader(6655, bundle, profileLoader);
@@ -886,7 +886,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   public final void onResultBundle(Bundle aBundle) {
     if (isFavorite) {
       refreshProgress.setVisibility(View.GONE);
-      int b = ManagerProvider.getInstance().getDbManager().getFavoriteCount(serviceId);
+      int b = ManagerProvider.getInstance().getDbManager().countFavorites(serviceId);
       if (currentFragment != null) {
         currentFragment.hideEmptyView();
       }
@@ -900,11 +900,11 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   }
 
   /**
-   * internetState 2 marks a loss. onInternetFound restores the connectivity state only after a
+   * internetState 2 marks a loss. onHideProgress restores the connectivity state only after a
    * loss; the first found signal just records 1.
    */
   @Override
-  public final void onInternetLost() {
+  public final void onShowProgress() {
     closeOptionsMenu();
     tabActivity.onConnectivityLost();
     ManagerProvider.getInstance().setInternetOn(false);
@@ -952,7 +952,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   }
 
   @Override
-  public final void onInternetFound() {
+  public final void onHideProgress() {
     if (internetState == 2) {
       LogManager.verbose(this, "onInternetFound called-->");
       closeOptionsMenu();
@@ -1095,12 +1095,12 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   }
 
   @Override
-  public final void onAddServiceRequested(final long aServiceId) {
+  public final void onFinishId(final long aServiceId) {
     serviceId = aServiceId;
     Bundle bundle = new Bundle();
     bundle.putString("PCACTION", "NEW");
     bundle.putBoolean("Settings", false);
-    IntentLauncher.launchAccountSetup(getParent(), bundle);
+    IntentLauncher.launchPassCode(getParent(), bundle);
   }
 
   public final void showLoadingAndReload() {
@@ -1180,7 +1180,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   }
 
   @Override
-  public final void onEnd() {
+  public final void onClear() {
   }
 
   private View.OnClickListener folderClickListener = new AccountSwitchClickListener(this);

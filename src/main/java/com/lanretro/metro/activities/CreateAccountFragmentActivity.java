@@ -20,7 +20,7 @@ import com.lanretro.metro.managers.ListenerRegistry;
 import com.lanretro.metro.managers.HockeyAppManager;
 import com.lanretro.metro.managers.IntentLauncher;
 import com.lanretro.metro.managers.LogManager;
-import com.lanretro.metro.managers.ResourceManager$MetroEnvironments;
+import com.lanretro.metro.managers.ResourceManager.MetroEnvironments;
 import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.metro.util.ToastHelper;
@@ -75,7 +75,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 	 * which wraps to 2. Any other type keeps the current code and saves it again.
 	 */
 	private static void switchEnvironment(int type){
-		ResourceManager$MetroEnvironments[] environments = ResourceManager$MetroEnvironments.values();
+		MetroEnvironments[] environments = MetroEnvironments.values();
 		int  code =ManagerProvider.getInstance().getResourceManager().getCurrentEnvironment().getCode();
 		switch(type){
 			case 3:

@@ -334,7 +334,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		}
 
 		int updated = ManagerProvider.getInstance().getDbManager()
-				.updateRecord(rootServiceId, downloadInfo, "_id= ?",
+				.updateCloudContentWithCount(rootServiceId, downloadInfo, "_id= ?",
 						new String[] { String.valueOf(request) }); //$NON-NLS-1$
 		// When no row is updated, the download counts as failed.
 		if (updated <= 0) {
@@ -410,7 +410,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		 * The local file is deleted, so change the file state to Infected
 		 */
 
-		ManagerProvider.getInstance().getDbManager().updateRecords(rootServiceId, fileInformation,
+		ManagerProvider.getInstance().getDbManager().updateCloudContentWithCount(rootServiceId, fileInformation,
 				"_id = ? ", new String[] { String.valueOf(request) }); //$NON-NLS-1$
 		onStartTime(rootServiceId);
 	}

@@ -324,7 +324,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
      * operationType must be set before this is called. In "pin" mode, folders are refused and not
      * added.
      */
-    void toggleItemSelection(long id, boolean selected) {
+    void selectItem(long id, boolean selected) {
 
         if (operationType.equalsIgnoreCase("pin") && "FOLDER".equalsIgnoreCase(itemTypes.get(id))) {
             ToastHelper.showToastOrResource(this, this, null, R.string.warning_folder_dont_pin);
@@ -746,7 +746,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
      * currentItem is set even when item is null. Folders go to the subclass hook and files go to
      * openItemByMime.
      */
-    protected final void openItem(ServiceItemVO item) {
+    protected final void setCurrentItem(ServiceItemVO item) {
 
         currentItem = item;
         if (item != null) {
@@ -1045,7 +1045,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     @Override
-    public final void onFolderUpdated(Bundle bundle) {
+    public final void onCancel(Bundle bundle) {
 
         updateMediaFolderFlag(bundle);
     }
@@ -1351,6 +1351,34 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
         shareDialog.show(ft, "sharedialog");
     }
 
+    /**
+     * Context menu "share link" (5448).
+     */
+    final void collaborateCallback(long serviceItemId) {
+
+        showShareDialog(serviceItemId);
+    }
+
+    /**
+     * Context menu "move" (5442).
+     */
+    final void copyMoveCallback(long serviceItemId) {
+
+        moveItem(serviceItemId);
+    }
+
+    /**
+     * Context menu "export" (5502): the export dialog for the item, after a download when the
+     * local copy is missing or stale.
+     */
+    final void reSendServiceItem(long serviceItemId) {
+
+        loadCurrentItem(serviceItemId);
+        if (currentItem != null) {
+            openDocument(serviceItemId, false);
+        }
+    }
+
     protected final void loadCurrentItem(long serviceItemId) {
 
         long serviceItemTypeId = ManagerProvider.getInstance().getPreferencesManager()
@@ -1516,7 +1544,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
         super.onPause();
         pollManager.unregister();
 
-        ManagerProvider.getInstance().getManageUserHelper().detach();
+        ManagerProvider.getInstance().getManageUserHelper().unregister();
     }
 
     @Override
@@ -1527,7 +1555,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
             pollManager = ManagerProvider.getInstance().getVisibilityManager();
         }
         pollManager.register();
-        ManagerProvider.getInstance().getManageUserHelper().attach(this);
+        ManagerProvider.getInstance().getManageUserHelper().register(this);
         new ResetOperationStatusThread(this).start();
     }
 

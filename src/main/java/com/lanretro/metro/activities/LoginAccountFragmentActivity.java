@@ -21,7 +21,7 @@ import com.lanretro.metro.managers.AuthManager;
 import com.lanretro.metro.managers.DbManager;
 import com.lanretro.metro.managers.HockeyAppManager;
 import com.lanretro.metro.managers.IntentLauncher;
-import com.lanretro.metro.managers.ResourceManager$MetroEnvironments;
+import com.lanretro.metro.managers.ResourceManager.MetroEnvironments;
 import com.lanretro.metro.view.SwipeGestureDetector;
 import com.lanretro.metro.view.SwipeListener;
 import com.lanretro.metro.vo.MexicoServiceInfo;
@@ -74,7 +74,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
      * gives 4 % 4 = 0, and code 0 back gives -1, then 3. Any other type re-saves the current one.
      */
     private static void switchEnvironment(int type) {
-        ResourceManager$MetroEnvironments[] envList = ResourceManager$MetroEnvironments
+        MetroEnvironments[] envList = MetroEnvironments
                 .values();
 
         int ordinal = ManagerProvider.getInstance()
@@ -357,7 +357,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
         extras.putBoolean(
                 "ISPASSCODESET_TEAM",
                 true);
-        IntentLauncher.launchSearchResult(LoginAccountFragmentActivity.this, extras);
+        IntentLauncher.launchPassCode(LoginAccountFragmentActivity.this, extras);
     }
 
     @Override
@@ -487,7 +487,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
                         .logInfo("User is relaunching the application with the service id :"
                                 + serviceId);
 
-                ManagerProvider.getInstance().getResourceManager().restoreEnvironment();
+                ManagerProvider.getInstance().getResourceManager().initEnvironment();
                 ManagerProvider.getInstance()
                         .getPreferencesManager()
                         .initUserPreference(serviceId);

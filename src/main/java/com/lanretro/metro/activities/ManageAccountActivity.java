@@ -21,26 +21,27 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lanretro.metro.dialogs.AlertDialogFragment;
-import com.lanretro.metro.dialogs.AlertDialogListener;
+import com.lanretro.metro.dialogs.StateCallback;
 import com.lanretro.metro.dialogs.EntitlementListFragment;
 import com.lanretro.metro.dialogs.InputDialogFragment;
-import com.lanretro.metro.dialogs.InputDialogListener;
+import com.lanretro.metro.dialogs.InputResultListener;
 import com.lanretro.metro.dialogs.LoginDialogFragment;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
-import com.lanretro.metro.listeners.AccountSelectionListener;
-import com.lanretro.metro.listeners.ConnectivityListener;
-import com.lanretro.metro.listeners.LoginProgressListener;
-import com.lanretro.metro.listeners.SyncProgressListener;
-import com.lanretro.metro.listeners.UserStatusListener;
+import com.lanretro.metro.callbacks.ServiceCallbacks;
+import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.RefreshCallbacks;
+import com.lanretro.metro.callbacks.ServiceInfoCallbacks;
+import com.lanretro.metro.callbacks.TimeoutCallbacks;
 import com.lanretro.metro.loaders.ProfileLoadCallbacks;
-import com.lanretro.metro.loaders.UserProfileLoaderCallback;
+import com.lanretro.metro.loaders.ServiceMemberLoaderCallbacks;
 import com.lanretro.metro.managers.AuthManager;
 import com.lanretro.metro.managers.DbManager;
 import com.lanretro.metro.managers.ListenerRegistry;
 import com.lanretro.metro.managers.IntentLauncher;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.ServiceItemLoader;
+import com.lanretro.metro.managers.ServiceRequest;
 import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.managers.VisibilityMonitor;
@@ -51,6 +52,7 @@ import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.metro.util.StorageUtils;
 import com.lanretro.metro.util.SyncLifecycle;
 import com.lanretro.metro.util.ToastHelper;
+import com.lanretro.metro.view.AccountListAdapter;
 import com.lanretro.metro.vo.MexicoServiceInfo;
 import com.lanretro.nortonzone.R;
 
@@ -63,9 +65,9 @@ import java.util.ArrayList;
  */
 public class ManageAccountActivity extends FragmentActivity implements
         LoaderManager.LoaderCallbacks<ServiceResponse>,
-        AccountSelectionListener, UserStatusListener, ConnectivityListener,
-        LoginProgressListener, SyncProgressListener,
-        AlertDialogListener, InputDialogListener {
+        ServiceCallbacks, ServiceInfoCallbacks, RefreshCallbacks,
+        ProgressDialogCallbacks, TimeoutCallbacks,
+        StateCallback, InputResultListener {
 
     private ListView accountsListView;
     private Button addAccountButton;
@@ -221,7 +223,7 @@ public class ManageAccountActivity extends FragmentActivity implements
                 .findFragmentByTag("servicetypelist");
         if (dFragment == null) {
             DbManager dbMgr = ManagerProvider.getInstance().getDbManager();
-            String[] mailIds = dbMgr.getDistinctEmails();
+            String[] mailIds = dbMgr.getDistinctEmails().toArray(new String[0]);
             dbMgr.activateUser(mailIds);
         }
     }
@@ -507,7 +509,7 @@ public class ManageAccountActivity extends FragmentActivity implements
             }
             ManagerProvider.getInstance().getPreferencesManager().putString("role", role);
         } 
-        UserProfileLoaderCallback loaderCallback = new UserProfileLoaderCallback(this, this, this);
+        ServiceMemberLoaderCallbacks loaderCallback = new ServiceMemberLoaderCallbacks(this, this, this);
         args.putString("role",role);
         // Destroyed first so initLoader runs again with the new name and role instead of reusing
         // the previous request.
@@ -550,7 +552,7 @@ public class ManageAccountActivity extends FragmentActivity implements
         Bundle arguments = new Bundle();
         arguments.putString("PCACTION", "NEW");
         arguments.putBoolean("ISPASSCODESET_TEAM", true);
-        IntentLauncher.launchSearchResult(ManageAccountActivity.this, arguments);
+        IntentLauncher.launchPassCode(ManageAccountActivity.this, arguments);
     }
 
     @Override
@@ -688,7 +690,7 @@ public class ManageAccountActivity extends FragmentActivity implements
         String locationId = ManagerProvider.getInstance()
                 .getPreferencesManager().getString("endpoint_guid");
         onRefresh(); 
-        Bundle arguments = RequestInfoBuilder.build("DELETE",
+        ServiceRequest arguments = RequestInfoBuilder.build("DELETE",
                 2,
                 "TALOS_END_POINT", locationId, null, null, null,
                 "Protobuff", 0L, 6641);

@@ -11,12 +11,12 @@ final class ManageAccountHandler extends Handler {
     }
 
     /**
-     * Only code 100 is handled; it refreshes the account list.
+     * Only code 100 is handled; it shows the service list of the loaded account.
      */
     public final void handleMessage(Message msg) {
         switch (msg.what) {
             case 100:
-                ManageAccountActivity.onRefresh(activity);
+                ManageAccountActivity.showEntitlementList(activity);
                 break;
         }
     }

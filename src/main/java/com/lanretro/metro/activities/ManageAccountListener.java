@@ -33,12 +33,12 @@ final class ManageAccountListener implements LoadCountCallbacks
 
     public final void onCount(int i)
     {
-        ManageAccountActivity.onCode(activity, i);
+        ManageAccountActivity.showSignOutDialog(activity, i);
     }
 
     public final void onId(long id)
     {
-        ManageAccountActivity.onSelect(activity, id);
+        ManageAccountActivity.loginToAccount(activity, id);
     }
 
     /**

@@ -455,7 +455,7 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
         httpCodeText.setText(R.string.error_file_deleted_from_server);
         httpCodeText.setVisibility(View.VISIBLE);
 
-        ManagerProvider.getInstance().getDbManager().deleteServiceItems("_id= ?",
+        ManagerProvider.getInstance().getDbManager().deleteCloudContent("_id= ?",
                 new String[] {
                     String.valueOf(getServiceItemId())
                 }, serviceId);

@@ -344,7 +344,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 	/**
 	 * Handles the menu item clicks performed on the options menu
 	 */
-	private void handleMenuItem(MenuItem item) {
+	final void onMenuItemClicked(MenuItem item) {
 
 		ContentListingActivity currentActivity;
 		// Handle item selection
@@ -656,6 +656,40 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 		}
 	}
 
+	/**
+	 * A listing opener moved to another action (folder, favourites, root): the side menu follows.
+	 */
+	final void updateNavigation(int newActionId) {
+		actionId = currentActionId = newActionId;
+		if (allFilesIcon != null) {
+			highlightMenuItem(newActionId);
+		}
+	}
+
+	/**
+	 * The first sync after start failed: the listing is shown from what is stored, once.
+	 */
+	final void runWelcome() {
+		showWelcome = false;
+		flushContentManager();
+	}
+
+	/**
+	 * A refresh asked for by the user finished: the waiting uploads are retried with it.
+	 */
+	final void bulkFileUpload() {
+		startBackgroundTask();
+	}
+
+	/**
+	 * A sync finished: the refresh request and the folders that waited for it are done.
+	 */
+	final void freePendingEvents() {
+		refreshRequested = false;
+		showWelcome = false;
+		clearPendingFolders();
+	}
+
 	public final void requestRefresh() {
 		// now if found request refresh
 		refreshRequested = true;
@@ -743,7 +777,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 		if (content != null) {
 			// Resets to the root folder and the all-files action. The static currentActionId is
 			// set as well, so it stays in step with the instance actionId.
-			content.currentSelectedFolderId = 0L;
+			content.currentId = 0L;
 			actionId = currentActionId = 3300;
 			// For clearing the folder navigation stack
 			Bundle browseBundle = new Bundle();
@@ -888,7 +922,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 				atoZSorting = true;
 				dateSorting = false;
 				ManagerProvider.getInstance().getPreferencesManager()
-						.setAppInt("sorting_date", MetroTabActivity$SortingType.ATOZ.getValue());
+						.setAppInt("sorting_date", SortingType.ATOZ.getValue());
 				if (MetroApplication.getInstance().statsEnabled) {
 					StatsManager.recordAtoZSortSelected();
 				}
@@ -899,7 +933,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 					newActionId = actionId;
 				}
 				ManagerProvider.getInstance().getPreferencesManager()
-						.setAppInt("sorting_date", MetroTabActivity$SortingType.DATE.getValue());
+						.setAppInt("sorting_date", SortingType.DATE.getValue());
 				dateSorting = true;
 				atoZSorting = false;
 
@@ -1001,7 +1035,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		handleMenuItem(item);
+		onMenuItemClicked(item);
 		return true;
 	}
 
@@ -1011,7 +1045,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 	private int getSortingType() {
 		// When nothing is stored, the default code 2 is used, which matches ATOZ.
 		int sortingTypeAsInt = ManagerProvider.getInstance().getPreferencesManager()
-				.getAppInt("sorting_date", MetroTabActivity$SortingType.getDefaultSortingCode());
+				.getAppInt("sorting_date", SortingType.getDefaultSortingCode());
 		return sortingTypeAsInt;
 	}
 
@@ -1324,7 +1358,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 			if (MetroApplication.getInstance().autoUploadEnabled) {
 
 				if (fromLogin) {
-					AutoUploadUtils.setAutoSyncMedia(String.valueOf(serviceId));
+					AutoUploadUtils.setAutoSyncMedia(true);
 				}
 				// onEnter is called directly here because auto upload is on.
 				IntentLauncher.startAutoUpload(this, new Bundle());
@@ -1591,7 +1625,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 		Bundle pcActionBundle = new Bundle();
 		pcActionBundle.putString("PCACTION", "NEW");
 		pcActionBundle.putBoolean("Settings", false);
-		IntentLauncher.launchPcAction(MetroTabActivity.this, pcActionBundle);
+		IntentLauncher.launchPassCode(MetroTabActivity.this, pcActionBundle);
 	}
 
 	@Override
@@ -1616,4 +1650,44 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 		clearPendingFolders();
 	}
 
+
+	/**
+	 * Order of the listings; the value is stored under "sorting_date".
+	 */
+	public enum SortingType {
+
+		/**
+		 * Uses the no-argument constructor, so its value is 0.
+		 */
+		DEFAULT,
+		/**
+		 * Sorted by date
+		 */
+		DATE(1),
+
+		/**
+		 * Sorted by name {A to Z}
+		 */
+		ATOZ(2);
+
+		private int value;
+
+		private SortingType(int value) {
+			this.value = value;
+		}
+
+		private SortingType() {
+		}
+
+		public final int getValue() {
+			return this.value;
+		}
+
+		/**
+		 * 2 is the value of ATOZ.
+		 */
+		public static int getDefaultSortingCode() {
+			return 2;
+		}
+	}
 }

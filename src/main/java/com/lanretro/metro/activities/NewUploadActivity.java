@@ -65,16 +65,16 @@ public class NewUploadActivity extends ListingFragmentActivity implements
       this);
 
   // Runs the item action on a worker thread.
-  private void startItemAction(String itemId, int action) {
+  void updateUploadStatus(String itemId, int action) {
     // Runs off the UI thread; the task holds a reference to this activity.
-    new Thread(new ItemActionTask(this, itemId, action)).start();
+    new Thread(new UploadStatusUpdater(this, itemId, action)).start();
   }
 
   /**
    * Returns true for fileId 0 without a query; a negative id is never queried and returns false.
    * fileServiceId must parse as a long.
    */
-  private static boolean itemExists(String fileServiceId, long fileId) {
+  static boolean isFolderAvailable(String fileServiceId, long fileId) {
     Cursor uiFileCursor = null;
     if (fileId > 0) {
       uiFileCursor = ManagerProvider
@@ -211,7 +211,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
     long searchedFileId = ManagerProvider
         .getInstance()
         .getDbManager()
-        .getLocalItemId(fileServiceId,
+        .getUploadServiceItemId(fileServiceId,
             String.valueOf(id));
     String fileWhere = "_id= ?";
     String[] fileWhereArgs = new String[] { String.valueOf(searchedFileId) };
@@ -223,7 +223,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
       bundle.putLong("folder_id", parentId);
       bundle.putLong("open_folder_id", searchedFile.getId());
       // Open the item unless its parent folder is gone.
-      if (itemExists(fileServiceId, parentId)) {
+      if (isFolderAvailable(fileServiceId, parentId)) {
         filterActionCode = 3302;
         this.setCurrentItem(searchedFile);
       } else {
@@ -352,11 +352,11 @@ public class NewUploadActivity extends ListingFragmentActivity implements
   }
 
   @Override
-  public final void onQuickActionClick(long id) {
+  public final void onItemSelected(long id) {
     LogManager.logDebug(this, "onQuickActionClick :: Item Clicked::" + id);
     // The Handler binds to the calling thread's looper so the task can post back to it.
     Handler handler = new Handler();
-    new Thread(new QuickActionTask(this, handler, id)).start();
+    new Thread(new PopupMenuPoster2(this, handler, id)).start();
   }
 
   @Override

@@ -35,7 +35,7 @@ final class ProgressBarUpdater implements Runnable {
 			} else if (resultCode == 410 ) {
 				String deleteWhere = "_id= ?";
 				String[] whereArgs = { String.valueOf(activity.selectedItem.getId()) };
-				ManagerProvider.getInstance().getDbManager().deleteItems(deleteWhere, whereArgs,activity.lastUpdateTime);
+				ManagerProvider.getInstance().getDbManager().deleteCloudContent(deleteWhere, whereArgs,activity.lastUpdateTime);
 				activity.handleFileDownloadError(resultCode);
 				// Delete the file entry from DB.
 			}

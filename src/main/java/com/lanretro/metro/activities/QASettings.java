@@ -81,7 +81,7 @@ public class QASettings extends FragmentActivity implements StateCallback {
                     ContentValues values = new ContentValues();
                     values.put("llt", key);
                     // Writes the spoiled value into the llt column of the row where active=1.
-                    ManagerProvider.getInstance().getDbManager().updateUser(
+                    ManagerProvider.getInstance().getDbManager().updateUserInfo(
                             "active=?", new String[] {
                                 "1"}, values);
                     ToastHelper.showToast(this, this, R.string.error_invalidated_mexico_llt);

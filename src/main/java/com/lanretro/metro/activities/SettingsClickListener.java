@@ -11,7 +11,7 @@ final class SettingsClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) {
-		// Any click on the attached view shows the usage details.
-		activity.displayUsageDetails();
+		// Any click on the attached view shows the cache size dialog.
+		activity.showCacheSettingsDialog();
 	}
 }

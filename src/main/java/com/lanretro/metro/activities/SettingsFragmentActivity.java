@@ -208,7 +208,7 @@ InputResultListener, UrlCallback {
         TextView textView2 = (TextView)findViewById(R.id.layout_media_divider);
         TextView textView3 = (TextView)findViewById(R.id.media_label);
         long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
-        boolean isMediaAero = ManagerProvider.getInstance().getDbManager().isMediaBackupOn(serviceId);
+        boolean isMediaAero = ManagerProvider.getInstance().getDbManager().isPrimaryUser(serviceId);
         boolean isMediaSyncON = AutoUploadUtils.isAutoSyncMediaEnabled();
         // There are three states. With auto sync and backup both on, the toggle shows on along
         // with the network and battery line. With auto sync on and backup off, it shows off and is
@@ -340,7 +340,7 @@ InputResultListener, UrlCallback {
         ManagerProvider.getInstance().getPreferencesManager().putString("endpoint_name", value);
         //Save the endpoint value for selected device
         long parentId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
-        ManagerProvider.getInstance().getDbManager().updateEndpointName(value, String.valueOf(parentId));
+        ManagerProvider.getInstance().getDbManager().updateGuidName(value, String.valueOf(parentId));
     }
 
     @Override
@@ -349,7 +349,7 @@ InputResultListener, UrlCallback {
         // to "0". The activity then finishes with RESULT_OK.
         final long parentId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
         SyncLifecycle.stopAllLoaders(this);
-        ManageUserHelper.updateUserState(getApplicationContext(), parentId, "0");
+        ManageUserHelper.handleUserStatus(getApplicationContext(), parentId, "0");
         LogManager.info(" User successfully logged out");
         progressDialog.dismiss();
         overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
@@ -410,7 +410,7 @@ InputResultListener, UrlCallback {
      * Opens the generated storage purchase URL in the browser.
      */
     @Override
-    public final void onUrlGenerated(final String url) {
+    public final void onUrlReady(final String url) {
         LogManager.debug("Generated storage URL " + url);
         // This dismisses the progress shown by onClickBuyStorage before the browser opens.
         progressDialog.dismiss();
@@ -600,8 +600,8 @@ InputResultListener, UrlCallback {
             ManagerProvider.getInstance().getMediaUploadStateManager().setActive(false);
             //Log Feature usage            
             if (MetroApplication.getInstance().statsEnabled) {
-                StatsManager.logFeatureUsage("2", null, null, true);
-                StatsManager.logFeatureEvent("2");
+                StatsManager.sendErrorReport("2", null, null, true);
+                StatsManager.registerAutoUpload("2");
             }
         }
     }

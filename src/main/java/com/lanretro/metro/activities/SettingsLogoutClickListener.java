@@ -5,12 +5,12 @@ import android.view.View;
 final class SettingsLogoutClickListener implements View.OnClickListener {
 	final SettingsFragmentActivity activity;
 
-	private SettingsLogoutClickListener(SettingsFragmentActivity activity) {
+	SettingsLogoutClickListener(SettingsFragmentActivity activity) {
 		this.activity = activity;
 	}
 
 	/**
-	 * The byte parameter is unused. This constructor only delegates to the private one.
+	 * The byte parameter is unused. This constructor only delegates to the other one.
 	 */
 	SettingsLogoutClickListener(SettingsFragmentActivity activity, byte paramByte) {
 		this(activity);
@@ -18,6 +18,6 @@ final class SettingsLogoutClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View arg0) {
-		activity.logout();
+		activity.showClearCacheDialog();
 	}
 }

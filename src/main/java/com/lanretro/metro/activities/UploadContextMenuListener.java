@@ -87,7 +87,7 @@ final class UploadContextMenuListener implements UploadActionListener {
                     case 3:
                         // cancel the ongoing upload task. display a dialog with
                         // the confirm to stop the upload
-                        activity.showCancelConfirmation(contentId, title);
+                        activity.confirmDelete(contentId, title);
                         break;
                 }
                 break;
@@ -96,10 +96,10 @@ final class UploadContextMenuListener implements UploadActionListener {
                 // lastClickedId.
                 activity.lastClickedId = ManagerProvider.getInstance()
                         .getDbManager()
-                        .findServiceItemId(String.valueOf(userIdStr),
+                        .getUploadServiceItemId(String.valueOf(userIdStr),
                                 String.valueOf(contentId));
                 ServiceItemVO vo = ManagerProvider.getInstance().getDbManager()
-                        .getServiceItem(activity.serviceItemUri, "_id= ?",
+                        .getServiceItem(activity.serviceId, "_id= ?",
                                 new String[] { String.valueOf(activity.lastClickedId) });
                 // Missing item shows the file-deleted toast, and a missing parent folder shows the
                 // folder-deleted toast. Otherwise the parent folder opens with the item id under

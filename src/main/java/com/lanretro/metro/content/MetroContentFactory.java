@@ -46,12 +46,12 @@ final public class MetroContentFactory {
 	    }
 
 		return Mexico$ShareInviteInput.newBuilder()
-										.setServiceItemId(serviceItemID)
+										.setServiceitemId(serviceItemID)
 										.setPermission(Mexico$SharePermission.valueOf(permission))
-										.setMessage(message)
+										.setNote(message)
 										.addAllUserIds(updatedFriendsList)
 										.addAllGroupIds(updatedGroupList)
-										.addAllEmailIds(emailIDs)
+										.addAllEmails(emailIDs)
 										.build();
 	}
 }

@@ -38,7 +38,7 @@ public class ApprovalMailDialogFragment extends ZoneDialogFragment {
 			if (TextUtils.equals(action, "com.lanretro.metro.SERVICE_EXPIRED")) {
 				fragment.getActivity().finish();
 			} else {
-				long nextServiceId = ManageUserHelper.getNextAvailableServiceId();
+				long nextServiceId = ManageUserHelper.activateCurrentUser();
 				LogManager.logDebug(fragment,
 				        "Switching to next available serviceID whose token is present::" + nextServiceId + "Action :" + action);
 				// This changes the fragment's own arguments bundle, so the launched action and any

@@ -58,12 +58,12 @@ public class LoginDialogFragment extends ZoneDialogFragment {
 		long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("re_auth_login_service_id");
 		SessionUtils.clearSession();
 		if (MetroApplication.getInstance().statsEnabled) {
-			StatsManager.reportEvent("2", serviceId);
+			StatsManager.reportLogout("2", serviceId);
 		}
 		ManageUserHelper.removeUserData(fragment.getActivity(), serviceId);
 		// Clears the flag that onCreateView checks, so the next login dialog opens in normal mode.
 		ManagerProvider.getInstance().getPreferencesManager().putBoolean("re_auth_login", false);
-		long nextServiceId = ManageUserHelper.getNextServiceId();
+		long nextServiceId = ManageUserHelper.activateCurrentUser();
 		LogManager.logInfo("Switching to next availble serviceID::" + nextServiceId);
 		Bundle bundle = new Bundle();
 		bundle.putLong("serviceid", nextServiceId);
@@ -112,7 +112,7 @@ public class LoginDialogFragment extends ZoneDialogFragment {
 			}
 			if (hasError) {
 				ToastHelper.showToastFromResource(fragment.getActivity(), fragment.getActivity(), errorId);
-			} else if (ManagerProvider.getInstance().getDbManager().queryUsers("email= ?  AND token IS  NOT NULL  AND LENGTH (token)>0", new String[] { fragment.userId })
+			} else if (ManagerProvider.getInstance().getDbManager().getAvailableUsers("email= ?  AND token IS  NOT NULL  AND LENGTH (token)>0", new String[] { fragment.userId })
 					.size() > 0) {
 				ToastHelper.showToastFromResource(fragment.getActivity(), fragment.getActivity(),
 						R.string.error_user_already_exists);
@@ -173,7 +173,7 @@ public class LoginDialogFragment extends ZoneDialogFragment {
 		// get their own links; any other value uses the generic link.
 		String defaultServer = ManagerProvider.getInstance().getPreferencesManager().getString("lastUsedServer");
 		if (TextUtils.isEmpty(defaultServer)) {
-			defaultServer = ManagerProvider.getInstance().getResourceManager().getDefaultServer();
+			defaultServer = ManagerProvider.getInstance().getResourceManager().getEnvironmentName();
 		}
 		it.setAction(Intent.ACTION_VIEW);
 		it.addCategory(Intent.CATEGORY_BROWSABLE);

@@ -221,7 +221,7 @@ public class ChooseFolderFragment extends Fragment implements FragmentManager.On
         // Rows must be undeleted children of the current folder; the row whose id equals the
         // selected item is dropped only when it is a folder.
         final String selection = "deleted=? AND parent_serviceitem_id=? AND (_id <> ? OR type<>\"FOLDER\")";
-        totalCount = ManagerProvider.getInstance().getDbManager().getCount(getServiceId(), selection, selectionArgs.toArray(new String[selectionArgs.size()]));
+        totalCount = ManagerProvider.getInstance().getDbManager().countServiceItemsInCloud(getServiceId(), selection, selectionArgs.toArray(new String[selectionArgs.size()]));
         final Uri uri = ContentListingProvider.buildListingUri(getServiceId());
         cursorLoader = new CursorLoader(getActivity(), uri, ColumnNames.FILE_COLUMNS, selection,
                 selectionArgs.toArray(new String[selectionArgs.size()]), orderBy);

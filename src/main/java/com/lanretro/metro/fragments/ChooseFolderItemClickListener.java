@@ -23,7 +23,7 @@ final class ChooseFolderItemClickListener
     public final void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
         LogManager.logDebug((new StringBuilder("onListItemClick :: ID ::")).append(l).toString());
-        owner.callback.onListItemClick(l);
+        owner.callback.onItemSelected(l);
     }
 
     final ChooseFolderFragment owner;

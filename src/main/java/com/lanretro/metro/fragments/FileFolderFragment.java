@@ -174,7 +174,7 @@ public class FileFolderFragment extends Fragment {
 		}
 	}
 
-	public final void showEmptyState() {
+	public final void showEmptyView() {
 		this.emptyView.setText(R.string.msg_no_items_found);
 		this.emptyView.setVisibility(View.VISIBLE);
 		hideProgress();
@@ -184,8 +184,48 @@ public class FileFolderFragment extends Fragment {
 		return getArguments().getLong("folder_id");
 	}
 
-	public final int getFolderType() {
+	public final int getActionId() {
 		return this.folderType;
+	}
+
+	/**
+	 * Hides the empty text, e.g. while the connection is down.
+	 */
+	public final void hideEmptyView() {
+		if (this.emptyView != null) {
+			this.emptyView.setVisibility(View.GONE);
+		}
+	}
+
+	/**
+	 * Follows the connection state: offline no listing request is pending, so the spinner stops
+	 * and the rows come from the database alone.
+	 */
+	public final void updateNetworkState() {
+		this.networkCallEnabled = ManagerProvider.getInstance().isInternetOn();
+		if (!this.networkCallEnabled && this.progressBar != null) {
+			hideProgress();
+		}
+		refresh();
+	}
+
+	/**
+	 * Fits the grid columns to the measured grid width.
+	 */
+	final void updateGridLayout() {
+		final int columns = Math.max(1, this.adapter.imageViewWidthPixels / this.itemWidth);
+		this.gridView.setNumColumns(columns);
+	}
+
+	final void showProgress() {
+		this.progressBar.setVisibility(View.VISIBLE);
+	}
+
+	/**
+	 * The first load reached its rows; later layout passes no longer restart it.
+	 */
+	final void notifyCursorLoaded() {
+		this.dataLoaded = true;
 	}
 
 	ViewTreeObserver.OnGlobalLayoutListener layoutListener = new FileFolderLayoutListener(

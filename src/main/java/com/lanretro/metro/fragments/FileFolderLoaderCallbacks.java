@@ -43,7 +43,7 @@ public final class FileFolderLoaderCallbacks
       int n = paramBundle.getInt("gridwidth");
       if (k == 2)
       {
-        j = FileFolderFragment.calculateGridSize(this.fragment, m, n);
+        j = this.fragment.calculateGridItemCount(m, n);
         // The computed size is stored per orientation, landscape (2) and portrait (1), under
         // separate keys.
         if (this.fragment.orientation == 2)
@@ -55,7 +55,7 @@ public final class FileFolderLoaderCallbacks
     }
     if (j > 0)
     {
-      this.fragment.folderListener.setGridSize(j);
+      this.fragment.folderListener.onLevel(j);
     }
     // Example: j = 12 and gridType = 2 give "LIMIT 12 OFFSET 24", so each page index maps to one
     // slice of rows.
@@ -81,8 +81,8 @@ public final class FileFolderLoaderCallbacks
     case 3305:
     case 3306:
       localArrayList.add(String.valueOf(MetroUtils.getCategorySortOrder(this.fragment.folderType)));
-      String str8 = FileFolderFragment.buildSortOrder(this.fragment, k, str2);
-      FileFolderFragment.applyFilter(this.fragment, "deleted=? AND (category_id= ? )", (String[])localArrayList.toArray(new String[localArrayList.size()]));
+      String str8 = this.fragment.appendLimit(k, str2);
+      this.fragment.updateItemCount("deleted=? AND (category_id= ? )", (String[])localArrayList.toArray(new String[localArrayList.size()]));
       this.fragment.cursorLoader = new CursorLoader(this.fragment.getActivity(), localUri, ColumnNames.FILE_COLUMNS, "deleted=? AND (category_id= ? )", (String[])localArrayList.toArray(new String[localArrayList.size()]), str8);
       break;
     case 3300:
@@ -90,14 +90,14 @@ public final class FileFolderLoaderCallbacks
       // children via parent_serviceitem_id.
       localArrayList.add(String.valueOf(this.fragment.folderId));
       localArrayList.add(String.valueOf(this.fragment.folderId));
-      String str6 = FileFolderFragment.buildSortOrder(this.fragment, k, str2);
-      FileFolderFragment.applyFilter(this.fragment, "deleted=? AND _id<> ? AND parent_serviceitem_id=?", (String[])localArrayList.toArray(new String[localArrayList.size()]));
+      String str6 = this.fragment.appendLimit(k, str2);
+      this.fragment.updateItemCount("deleted=? AND _id<> ? AND parent_serviceitem_id=?", (String[])localArrayList.toArray(new String[localArrayList.size()]));
       this.fragment.cursorLoader = new CursorLoader(this.fragment.getActivity(), localUri, ColumnNames.FILE_COLUMNS, "deleted=? AND _id<> ? AND parent_serviceitem_id=?", (String[])localArrayList.toArray(new String[localArrayList.size()]), str6);
       break;
     // Favourites ignore the shared list and bind only "1" to favorite.
     case 3307:
-      String str4 = FileFolderFragment.buildSortOrder(this.fragment, k, str2);
-      FileFolderFragment.applyFilter(this.fragment, "favorite== ? ", new String[] { "1" });
+      String str4 = this.fragment.appendLimit(k, str2);
+      this.fragment.updateItemCount("favorite== ? ", new String[] { "1" });
       this.fragment.cursorLoader = new CursorLoader(this.fragment.getActivity(), localUri, ColumnNames.FILE_COLUMNS, "favorite== ? ", new String[] { "1" }, str4);
     }
     // No branch builds a new loader for an unlisted folderType, hence the null check.
@@ -144,7 +144,7 @@ public final class FileFolderLoaderCallbacks
     {
       this.fragment.listView.setSelection(i);
       this.fragment.adapter.setHighlightedItemId(this.fragment.openFolderId);
-      FileFolderFragment.notifyCursorLoaded(this.fragment);
+      this.fragment.notifyCursorLoaded();
     }
     else
     {
@@ -165,7 +165,7 @@ public final class FileFolderLoaderCallbacks
     // state.
     if (!this.fragment.networkCallEnabled)
     {
-      this.fragment.showEmptyState();
+      this.fragment.showEmptyView();
       return;
     }
   }

@@ -33,7 +33,7 @@ final class FileFolderScrollListener
           // back to true.
           this.fragment.loading = false;
           Bundle localBundle = this.fragment.getArgsOrEmpty();
-          FileFolderFragment.showProgress(this.fragment);
+          this.fragment.showProgress();
           // getLoaderManager needs the fragment attached to an activity, so a detached fragment
           // only logs.
           if (this.fragment.isAdded()) {

@@ -18,6 +18,6 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         LogManager.logDebug("Action Perform for Service ID ::" + j);
-        this.fragment.folderListener.performAction(j);
+        this.fragment.folderListener.onItemSelected(j);
     }
 }

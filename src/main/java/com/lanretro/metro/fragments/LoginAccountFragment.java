@@ -182,7 +182,7 @@ public class LoginAccountFragment extends Fragment {
 		if (null != extras) {
 			final long serviceId = extras.getLong("serviceid");
 			if (serviceId > 0) {
-				ManageUserHelper.updateUserStatus(getActivity(), serviceId, "2");
+				ManageUserHelper.handleUserStatus(getActivity(), serviceId, "2");
 				ManageUserHelper.removeUserData(getActivity(),
 						serviceId);
 			}

@@ -576,7 +576,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
                 case 10: {
                     LogManager.logDebug("STATE AUTO UPLOAD :: STATE_COMPLETE ");
                     // Items counted as restricted are reported instead of plain completion.
-                    int restrictedCount = ManagerProvider.getInstance().getDbManager().getRestrictedCount(serviceId);
+                    int restrictedCount = ManagerProvider.getInstance().getDbManager().countStatusSix(serviceId);
                     if (restrictedCount > 0) {
                         showStatusIcon(formatItemCount(restrictedCount), R.string.media_restricted_state);
                     }

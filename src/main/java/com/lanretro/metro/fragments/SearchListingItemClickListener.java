@@ -22,7 +22,7 @@ final class SearchListingItemClickListener
     public final void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
         LogManager.logDebug(this, (new StringBuilder("onListItemClick :: ID ::")).append(l).toString());
-        owner.callbacks.onListItemClick(l);
+        owner.callbacks.onItemSelected(l);
     }
 
     final SearchListingFragment owner;

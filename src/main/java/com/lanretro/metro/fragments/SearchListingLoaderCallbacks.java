@@ -68,7 +68,7 @@ public final class SearchListingLoaderCallbacks
         }
         // scrollPosition holds the total matching count. The scroll listener compares it with the
         // adapter count to decide whether more rows remain.
-        owner.scrollPosition = ManagerProvider.getInstance().getDbManager().countItems(owner.getServiceId(), s1, as);
+        owner.scrollPosition = ManagerProvider.getInstance().getDbManager().countServiceItemsInCloud(owner.getServiceId(), s1, as);
         Uri uri = ContentListingProvider.buildListingUri(owner.getServiceId());
         owner.cursorLoader = new CursorLoader(owner.getActivity(), uri, ColumnNames.FILE_COLUMNS, s1, as, s);
         if (owner.cursorLoader != null)

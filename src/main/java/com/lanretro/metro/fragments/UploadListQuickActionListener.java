@@ -21,7 +21,7 @@ final class UploadListQuickActionListener
     public final void onIndex(int i)
     {
         LogManager.logDebug(this, (new StringBuilder("onQuickActionClick :: ID ::")).append(i).toString());
-        owner.listener.onQuickActionClick(i);
+        owner.listener.onItemSelected(i);
     }
 
     final UploadListFragment owner;

@@ -303,9 +303,31 @@ public final class ManageUserHelper {
     }
 
     /**
+     * Signs one service out: the logout is reported with its state ("0" signed out, "2" account
+     * removed), the service's token is cleared and it is made inactive, so it no longer counts as
+     * logged in, and its media sync and stored data are removed.
+     */
+    public static void handleUserStatus(Context context, long serviceId, String logoutState)
+    {
+        if (MetroApplication.getInstance().statsEnabled)
+        {
+            StatsManager.reportLogout(logoutState, serviceId);
+        }
+        ContentValues values = new ContentValues();
+        values.put("token", "");
+        values.put("active", false);
+        ManagerProvider.getInstance().getDbManager()
+                .updateUserInfo("_id=?", new String[] {
+                    String.valueOf(serviceId)
+                }, values);
+        AutoUploadUtils.stopMediaSync(serviceId);
+        removeUserData(context, serviceId);
+    }
+
+    /**
      * Removes the stored data of a service.
      */
-    private static void removeUserData(Context context, long userId)
+    public static void removeUserData(Context context, long userId)
     {
         new UploadNotifier(context).cancelNotification(userId);
         ManagerProvider.getInstance().getDbManager().deleteServiceData(userId);

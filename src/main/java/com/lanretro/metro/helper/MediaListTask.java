@@ -218,7 +218,7 @@ public final class MediaListTask extends AsyncTask<Object, Integer, Object> {
             // Rows are inserted before the uploaded-files list is trimmed by the last upload time.
             insertInBatches(mediaList);
             long latestUploadedTime = AutoUploadUtils.getLastUploadedTime(String.valueOf(serviceId));
-            AutoUploadUtils.trimUploadedFiles(serviceId, latestUploadedTime);
+            AutoUploadUtils.clearUploadedFilesBefore(serviceId, latestUploadedTime);
             LogManager.logInfo(new StringBuilder("getMediaList takes :: ").append(
                 (System.currentTimeMillis() - gTime)).append(" for ").append(mediaList.size()).toString());
             result = true;

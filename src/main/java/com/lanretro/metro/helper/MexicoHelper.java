@@ -110,7 +110,7 @@ public final class MexicoHelper {
 	/**
 	 * Builds the headers for a request authorized by the given token alone.
 	 */
-	public HashMap<String, String> buildTokenHeaders(String token) {
+	public HashMap<String, String> buildAuthHeaders(String token) {
 		// The user part is left empty and the token takes the password slot, so the encoded text
 		// is ":" followed by the token.
 		String encoded = Base64.encodeToString((":" + token).getBytes(), Base64.NO_WRAP);
@@ -377,7 +377,7 @@ public final class MexicoHelper {
 			// Timestamp in seconds, not milliseconds.
 			valueItem.put("stats_updatedat", System.currentTimeMillis()/1000);
 			valueItem = applyAttributes(service.getAttributesList(), valueItem);
-			ManagerProvider.getInstance().getDbManager().saveService(valueItem);
+			ManagerProvider.getInstance().getDbManager().insertOrUpdateUser(valueItem);
 		}
 	}
 

@@ -198,7 +198,7 @@ public class ServiceItemHelper {
 			cvals.put ("usage_data", usage);
 			long serviceId = ManagerProvider.getInstance ().getPreferencesManager().getLong("serviceid");
 			// Writes the formatted usage to the row of the service selected in preferences.
-			ManagerProvider.getInstance ().getDbManager().updateService(cvals, String.valueOf(serviceId));
+			ManagerProvider.getInstance ().getDbManager().updateUserUsage(cvals, String.valueOf(serviceId));
 			ManagerProvider.getInstance().getPreferencesManager().putString("usage", usage);
 
 			LogManager.logDebug(this, "Updated Usage details ::"+usage);

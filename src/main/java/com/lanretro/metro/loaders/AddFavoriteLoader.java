@@ -61,7 +61,7 @@ public final class AddFavoriteLoader implements LoaderCallbacks<ServiceResponse>
         Mexico$Favorite favouriteData = null;
         // If building fails, no new loader is made and the field's current value is returned.
         try {
-            favouriteData = Mexico$Favorite.newBuilder().setServiceItemId(serviceItemId).build();
+            favouriteData = Mexico$Favorite.newBuilder().setServiceitemId(serviceItemId).build();
         } catch (InvalidProtocolBufferException e) {
             LogManager.logError("Parseing Error while doing Add Favroite::ServiceItemID" + serviceItemId + "Error::" + e.getMessage());
         }

@@ -76,7 +76,7 @@ public final class CreateFolderLoaderCallbacks implements
 				.newBuilder()
 				.setName(folderName)
 				.setServiceId(serviceId)
-				.setParentId(folderId)
+				.setParentServiceitemId(folderId)
 				.setType(Fileservice$ServiceItemType.FOLDER)
 				.build()
 				: Fileservice$ServiceItem.newBuilder().setName(folderName).setServiceId(serviceId)
@@ -115,7 +115,7 @@ public final class CreateFolderLoaderCallbacks implements
 				try {
 					final Fileservice$ServiceItem resultServiceItem = Fileservice$ServiceItem.parseFrom(body);
 					final Fileservice$ServiceItemList list = Fileservice$ServiceItemList.newBuilder()
-							.addItem(resultServiceItem).build();
+							.addServiceItems(resultServiceItem).build();
 					// Wraps the single new item in a list so insertServiceItems can store it.
 					ManagerProvider
 							.getInstance()

@@ -53,9 +53,9 @@ public final class EndpointLoaderCallbacks implements LoaderManager.LoaderCallba
 		try {
 			// The IP address is optional; when none is available the endpoint is sent without one.
 			if(ipaddress != null)
-				newendpoint = Fileservice$Endpoint.newBuilder().setName(endpointname).setGuid(uuid).setServiceId(serviceId).setIpAddress(ipaddress).build();
+				newendpoint = Fileservice$Endpoint.newBuilder().setEndpointName(endpointname).setGuid(uuid).setServiceId(serviceId).setClientIp(ipaddress).build();
 			else
-				newendpoint = Fileservice$Endpoint.newBuilder().setName(endpointname).setGuid(uuid).setServiceId(serviceId).build();
+				newendpoint = Fileservice$Endpoint.newBuilder().setEndpointName(endpointname).setGuid(uuid).setServiceId(serviceId).build();
 		} catch (final Exception e) {
 			LogManager.logError(this, e.getMessage());
 		}

@@ -85,8 +85,8 @@ public final class ExternalShareLoader implements LoaderCallbacks<ServiceRespons
         LogManager.logDebug(this, "Share Item expireAt:" + expireAt);
         LogManager.logDebug(this, "Share Item downloadRestriction:" + downloadRestriction);
         Fileservice$ExternalShare externalShare = Fileservice$ExternalShare.newBuilder().setServiceId(serviceId)
-                .setServiceItemId(selectedServiceItemId).setExpireAt(expireAt)
-                .setDownloadRestriction(downloadRestriction).build();
+                .setServiceitemId(selectedServiceItemId).setExpiresAt(expireAt)
+                .setMaxDownloads(downloadRestriction).build();
         // The protobuf body carries the service id, item, expiry and download limit.
         ServiceRequest request = RequestInfoBuilder.build("POST", 2, "EXTERNAL_SHARES_SERVICE",
                 "", null, null, externalShare.toByteArray(), "Protobuff", 0, 6625);
@@ -108,8 +108,8 @@ public final class ExternalShareLoader implements LoaderCallbacks<ServiceRespons
 
             try {
                 Fileservice$ExternalShare download = Fileservice$ExternalShare.parseFrom(data.getBody());
-                String sharedId = String.valueOf(download.getShareId());
-                String keyword = download.getKey();
+                String sharedId = String.valueOf(download.getId());
+                String keyword = download.getLinkId();
 
                 // Form the share link from the pickup URL plus the src and key query parameters
                 String shareUrl = ManagerProvider.getInstance().getResourceManager()
@@ -125,8 +125,8 @@ public final class ExternalShareLoader implements LoaderCallbacks<ServiceRespons
                 // The service id comes from the response, not from preferences.
                 bundle.putLong("serviceid", data.getServiceId());
                 bundle.putString("public_share_link", completeShareUrl);
-                bundle.putLong("external_shareid", download.getShareId());
-                bundle.putString("external_share_linkid", download.getKey());
+                bundle.putLong("external_shareid", download.getId());
+                bundle.putString("external_share_linkid", download.getLinkId());
                 callback.onArguments(bundle);
             } catch (InvalidProtocolBufferException e) {
             }

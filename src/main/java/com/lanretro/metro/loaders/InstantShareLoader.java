@@ -75,7 +75,7 @@ public final class InstantShareLoader implements LoaderCallbacks<ServiceResponse
 
             try {
                 Mexico$InstantShare download = Mexico$InstantShare.parseFrom(data.getBody());
-                callback.onText(download.getLink());
+                callback.onText(download.getShortToken());
                 return;
             } catch (InvalidProtocolBufferException e) {
                 // falls through to the failure message below

@@ -20,6 +20,7 @@ import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.metro.vo.ServiceItemVO;
 import com.lanretro.mexico.Fileservice$ServiceItem;
+import com.lanretro.mexico.Fileservice$ServiceItemType;
 import com.lanretro.nortonzone.R;
 
 import java.util.HashMap;
@@ -86,9 +87,9 @@ public final class MoveItemLoader implements LoaderCallbacks<ServiceResponse> {
             long targetFolderIdPrev = targetFolderId;
             String name = serviceItemVO.getName();
             String type = serviceItemVO.getType();
-            // The body keeps the name and type and carries both the current and the target parent.
-            Fileservice$ServiceItem data = Fileservice$ServiceItem.newBuilder().setName(name).setParentId(parentId)
-                    .setTargetParentId(targetFolderIdPrev).setItemType(type).build();
+            // The body keeps the name and type and carries the target folder as its parent.
+            Fileservice$ServiceItem data = Fileservice$ServiceItem.newBuilder().setName(name)
+                    .setParentServiceitemId(targetFolderIdPrev).setType(Fileservice$ServiceItemType.valueOf(type)).build();
             // Marks the row as moving before the request. onLoadFinished clears the mark first,
             // whatever the outcome.
             setOperationStatus(serviceItemId, context.getResources().getString(R.string.moving));

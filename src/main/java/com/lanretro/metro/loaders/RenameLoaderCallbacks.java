@@ -21,6 +21,7 @@ import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.metro.vo.ServiceItemVO;
 import com.lanretro.mexico.Fileservice$ServiceItem;
+import com.lanretro.mexico.Fileservice$ServiceItemType;
 import com.lanretro.nortonzone.R;
 
 /**
@@ -63,7 +64,7 @@ public final class RenameLoaderCallbacks implements LoaderCallbacks {
                             .setName(this.newName)
                             .setId(serviceItem.getId())
                             .setParentServiceitemId(serviceItem.getParentItemId())
-                            .setType(serviceItem.getMimeType())
+                            .setType(Fileservice$ServiceItemType.valueOf(serviceItem.getType()))
                             .build().toByteArray(), "Protobuff", this.serviceItemId, 6639));
         }
         return requestLoader;

@@ -191,21 +191,21 @@ public final class ShareInviteLoaderCallbacks implements LoaderManager.LoaderCal
 					final Mexico$ShareInviteReturnStatusList status = Mexico$ShareInviteReturnStatusList
 							.parseFrom(loadResult.getBody());
 				
-					for (Mexico$ShareInviteReturnStatus stat : status.getStatusList()) {
-						final int subErrorCode = stat.getError().getSubCode();
+					for (Mexico$ShareInviteReturnStatus stat : status.getInviteStatusList()) {
+						final int subErrorCode = stat.getError().getError();
 						
 						// The trimmed email is the key of emailErrors, so a repeated address keeps
 						// only its last error.
-						final String errorEmailId = stat.getEmail().trim();
+						final String errorEmailId = stat.getInvite().getRecipientName().trim();
 						final String errorMessage = stat.getError().getMessage();
 
 						LogManager.logDebug("~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
-						LogManager.logDebug("Http Return Code:" + stat.getHttpCode());
+						LogManager.logDebug("Http Return Code:" + stat.getHttpReturnCode());
 						LogManager.logDebug("Sub Error Code:" + subErrorCode);
 						LogManager.logDebug("Error Message" + errorMessage);
 						LogManager.logDebug("Email ID:" + errorEmailId);
 						
-						switch(stat.getHttpCode()){
+						switch(stat.getHttpReturnCode()){
 
 						case 401: // domain restriction
 							// Expects the message to contain '('. For example, 'blocked (a.com)'

@@ -10,7 +10,7 @@ final class AuxPreferenceListener implements SharedPreferences.OnSharedPreferenc
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
 			String key) {
-		StatsManager.onAuxPreferenceChanged(sharedPreferences, key);
+		StatsManager.onServiceCallChanged(sharedPreferences, key);
 	}
 
 }

@@ -26,7 +26,7 @@ public final class BackgroundUploadController implements ProgressListener {
 		Context context = MetroApplication.getInstance().getContext();
 		ManagerProvider.getInstance().getDbManager();
 		// 0 means no account is set for auto sync.
-		long autoSyncUserId = DbManager.getAutoSyncServiceId();
+		long autoSyncUserId = DbManager.getCameraAutoSyncUserId();
 		if ((context != null) && (autoSyncUserId != 0l)) {
 			LogManager.logDebug((new StringBuilder(
 					"AUTO UPLOAD STARTED WHILE APP ON BACKGROUND...")).append(

@@ -49,7 +49,7 @@ final class  BindTokenLoaderCallback implements LoaderManager.LoaderCallbacks {
 		endPointParams.put("x-mexico-appid", ManagerProvider.getInstance().getResourceManager().getProperty("APPLICATION_ID"));
 		
 		String device        = ManagerProvider.getInstance().getDeviceManager().getDeviceName();
-		String guid          = ManagerProvider.getInstance().getDeviceManager().getDeviceGuid();
+		String guid          = ManagerProvider.getInstance().getDeviceManager().getEndpointGuid();
 
 		byte[] serialization = MexicoHelper.buildEndpointBody(device, String.valueOf(serviceId), guid);
 		authManager.pendingQuery = new ServiceItemLoader(authManager.getActivity(),

@@ -38,6 +38,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Local Cache Management. Always interface content manager with DbManager to manage cache operations.
@@ -778,10 +779,10 @@ public final class DbManager
             final long serviceId, final boolean retainStatus)
     {
         LogManager
-                .logVerbose(this, "Inserting Service Items :: Count :: " + resultsFromEngine.getItemsCount() + "::category :: " + category);
+                .logVerbose(this, "Inserting Service Items :: Count :: " + resultsFromEngine.getServiceItemsCount() + "::category :: " + category);
 
         final ArrayList<ServiceItemVO> serviceItemsFromDb = new ArrayList<ServiceItemVO>();
-        final List<Fileservice$ServiceItem> serviceList = resultsFromEngine.getItemsList();
+        final List<Fileservice$ServiceItem> serviceList = resultsFromEngine.getServiceItemsList();
 
         for (final Fileservice$ServiceItem serviceItem : serviceList)
         {
@@ -812,7 +813,7 @@ public final class DbManager
                 {
                     initialValues.put("category", category);
                 }
-                initialValues.put("parent_serviceitem_id", serviceItem.getParentId());
+                initialValues.put("parent_serviceitem_id", serviceItem.getParentServiceitemId());
                 initialValues.put("name", serviceItem.getName());
                 initialValues.put("size", serviceItem.getSize());
                 initialValues.put("deleted", serviceItem.getDeleted());
@@ -824,7 +825,7 @@ public final class DbManager
                 initialValues.put("shared_item_id", serviceItem.getSharedItemPermissions().name());
                 initialValues.put("shared_item_permissions", serviceItem.getSharedItemPermissions().getNumber());
                 initialValues.put("path", serviceItem.getPath());
-                initialValues.put("file_state", serviceItem.getFileState().name());
+                initialValues.put("file_state", serviceItem.getState().name());
 
                 initialValues.put("hash_type", serviceItem.getHashType().name());
                 initialValues.put("hash", serviceItem.getHash());
@@ -896,7 +897,7 @@ public final class DbManager
             final Fileservice$ServiceItemRevision revision = holder.getRevision();
             try
             {
-                final String[] whereClauseArgs = {String.valueOf(revision.getId())};
+                final String[] whereClauseArgs = {String.valueOf(revision.getServiceitemId())};
 
                 final Uri cloudContentUri = ContentListingProvider.buildListingUri(serviceId);
                 if (revision.getDeleted() || TextUtils.equals(revision.getChangeType().name(), "DELETED"))
@@ -904,7 +905,7 @@ public final class DbManager
                     // As in removeStaleServiceItems, the downloaded file is removed first, while
                     // the row that holds its path still exists. Both a deleted flag and a DELETED
                     // change type count as a deletion.
-                    final String downloadedPath = ManagerProvider.getInstance().getDbManager().getDownloadedPath(serviceId, String.valueOf(revision.getId()));
+                    final String downloadedPath = ManagerProvider.getInstance().getDbManager().getDownloadedPath(serviceId, String.valueOf(revision.getServiceitemId()));
                     if (!TextUtils.isEmpty(downloadedPath))
                     {
                         final File file = new File(downloadedPath);
@@ -932,9 +933,9 @@ public final class DbManager
                         revisionValues.put("apply_patch", 0);
                     }
 
-                    revisionValues.put("_id", revision.getId());
+                    revisionValues.put("_id", revision.getServiceitemId());
                     revisionValues.put("service_id", revision.getServiceId());
-                    revisionValues.put("parent_serviceitem_id", revision.getParentId());
+                    revisionValues.put("parent_serviceitem_id", revision.getParentServiceitemId());
                     // A revision of 0 is left out, so an update never overwrites a stored
                     // cloud_revision with 0.
                     if (revision.getRevision() != 0)
@@ -953,7 +954,7 @@ public final class DbManager
                     revisionValues.put("shared_item_id", revision.getSharedItemPermissions().name());
                     revisionValues.put("shared_item_permissions", revision.getSharedItemPermissions().getNumber());
                     revisionValues.put("path", revision.getPath());
-                    revisionValues.put("file_state", revision.getFileState().name());
+                    revisionValues.put("file_state", revision.getState().name());
 
                     revisionValues.put("hash_type", revision.getHashType().name());
                     revisionValues.put("hash", revision.getHash());
@@ -978,7 +979,7 @@ public final class DbManager
                         // First tier: the row's content hash differs from the incoming one and the
                         // row is not locally deleted. Exactly one match puts the id in the
                         // returned list, so callers only see items whose content changed.
-                        final String[] hashWhereClauseArgs = {String.valueOf(revision.getId()), revision.getHash()};
+                        final String[] hashWhereClauseArgs = {String.valueOf(revision.getServiceitemId()), revision.getHash()};
                         final int updatedCount =
                                 context.getContentResolver().update(cloudContentUri, revisionValues,
                                         "_id=? AND hash <> ? AND deleted=0", hashWhereClauseArgs);
@@ -989,18 +990,18 @@ public final class DbManager
                         if (0 == updatedCount)
                         {
                             // The bound values keep the placeholder order: id, revision, share id.
-                            final String[] statusArgs = {String.valueOf(revision.getId()), String.valueOf(revision.getRevision()), String.valueOf(revision.getShareId())};
+                            final String[] statusArgs = {String.valueOf(revision.getServiceitemId()), String.valueOf(revision.getRevision()), String.valueOf(revision.getShareId())};
                             final int count =
                                     context.getContentResolver().update(cloudContentUri, revisionValues,
                                             "_id=? AND (cloud_revision< ? OR share_id< ? ) AND deleted=0", statusArgs);
                             if (count == 1)
                             {
-                                LogManager.logDebug("Service Item Details updated for id :" + revision.getId());
+                                LogManager.logDebug("Service Item Details updated for id :" + revision.getServiceitemId());
                             }
                         }
                         else if (updatedCount == 1)
                         {
-                            newServiceItemIds.add(revision.getId());
+                            newServiceItemIds.add(revision.getServiceitemId());
                         }
                     }
 
@@ -1112,7 +1113,7 @@ public final class DbManager
     {
         try
         {
-            final List<Fileservice$ServiceItem> serviceList = itemList.getItemsList();
+            final List<Fileservice$ServiceItem> serviceList = itemList.getServiceItemsList();
 
             final Uri itemUri = ContentListingProvider.buildListingUri(serviceId);
 
@@ -1264,7 +1265,7 @@ public final class DbManager
 	 * @param selection
 	 *            the selection
 	 */
-    public final void updateCloudContentWhere(final long serviceId, final HashMap<String, String> contentValues, final String selection,
+    public final void updateCloudContentWhere(final long serviceId, final Map<String, String> contentValues, final String selection,
             final String[] selectionArgs)
     {
         final ContentValues updateRevisionValues = new ContentValues();
@@ -1285,7 +1286,7 @@ public final class DbManager
 	 * @param selectionArgs
 	 *            the comma separated item ids in the first element
 	 */
-    public final void updateCloudContentByIds(final long serviceId, final HashMap<String, String> contentValues, final String[] selectionArgs)
+    public final void updateCloudContentByIds(final long serviceId, final Map<String, String> contentValues, final String[] selectionArgs)
     {
         try
         {
@@ -1481,7 +1482,7 @@ public final class DbManager
 	 */
     public final void bulkInsertCloudContent(final Fileservice$ServiceItemList serviceItemList, final String viewType, final long serviceId)
     {
-        final List<Fileservice$ServiceItem> serviceList = serviceItemList.getItemsList();
+        final List<Fileservice$ServiceItem> serviceList = serviceItemList.getServiceItemsList();
 
         // A null or empty item list writes nothing and sends no change notification.
         if ((null != serviceList) && !serviceList.isEmpty())
@@ -1519,7 +1520,7 @@ public final class DbManager
                     {
                         initialValues.put("category", viewType);
                     }
-                    initialValues.put("parent_serviceitem_id", serviceItem.getParentId());
+                    initialValues.put("parent_serviceitem_id", serviceItem.getParentServiceitemId());
                     initialValues.put("name", serviceItem.getName());
                     initialValues.put("size", serviceItem.getSize());
                     initialValues.put("deleted", serviceItem.getDeleted());
@@ -1531,7 +1532,7 @@ public final class DbManager
                     initialValues.put("shared_item_permissions", serviceItem.getSharedItemPermissions().getNumber());
                     initialValues.put("path", serviceItem.getPath());
 
-                    initialValues.put("file_state", serviceItem.getFileState().name());
+                    initialValues.put("file_state", serviceItem.getState().name());
                     initialValues.put("hash_type", serviceItem.getHashType().name());
                     initialValues.put("hash", serviceItem.getHash());
 
@@ -1766,7 +1767,7 @@ public final class DbManager
                 {
                     cursor =
                             context.getContentResolver().query(ContentListingProvider.buildListingUri(serviceId), ColumnNames.FILE_COLUMNS,
-                                    "_id = ?", new String[] {String.valueOf(revision.getId())}, null);
+                                    "_id = ?", new String[] {String.valueOf(revision.getServiceitemId())}, null);
                     if ((cursor != null) && (cursor.getCount() != 0))
                     {
                         return true;
@@ -1786,7 +1787,7 @@ public final class DbManager
 
                     cursor =
                             context.getContentResolver().query(ContentListingProvider.buildListingUri(serviceId), ColumnNames.FILE_COLUMNS,
-                                    whereClause, new String[] {String.valueOf(revision.getId()), String.valueOf(revision.getRevision())}, null);
+                                    whereClause, new String[] {String.valueOf(revision.getServiceitemId()), String.valueOf(revision.getRevision())}, null);
                     if ((cursor != null) && (cursor.getCount() > 0))
                     {
                         isNewChange = false;
@@ -1869,7 +1870,7 @@ public final class DbManager
 	 *            - String[]
 	 * @return the count
 	 */
-    public final int updateCloudContentWithCount(final long serviceId, final HashMap<String, String> contentValues, final String WhereClause,
+    public final int updateCloudContentWithCount(final long serviceId, final Map<String, String> contentValues, final String WhereClause,
             final String[] selectionArgs)
     {
         int count = 0;
@@ -3363,4 +3364,125 @@ public final class DbManager
 						pendingMediaWhereClause.toString(), selectionArgs, "media_file_date ASC");
 		return mediaCursor;
 	}
+
+    /*
+     * The spellings the screens, loaders and services use for the queries and updates above.
+     */
+    public final ServiceItemVO getServiceItem(final long serviceId, final String selection, final String[] selectionArgs)
+    {
+        return getFirstServiceItem(serviceId, selection, selectionArgs);
+    }
+
+    public final ServiceItemVO queryServiceItem(final long serviceId, final String selection, final String[] selectionArgs)
+    {
+        return getFirstServiceItem(serviceId, selection, selectionArgs);
+    }
+
+    public final ServiceItemVO query(final long serviceId, final String selection, final String[] selectionArgs)
+    {
+        return getFirstServiceItem(serviceId, selection, selectionArgs);
+    }
+
+    public final ArrayList<ServiceItemVO> getServiceItems(final long serviceId, final String selection, final String[] selectionArgs)
+    {
+        return queryServiceItems(serviceId, selection, selectionArgs);
+    }
+
+    public final Cursor query(final String[] columns, final String selection, final String[] selectionArgs, final String sortOrder)
+    {
+        return queryUserInfo(columns, selection, selectionArgs, sortOrder);
+    }
+
+    public final Cursor query(final long serviceId, final String[] columns, final String selection, final String[] selectionArgs)
+    {
+        return queryCloudContent(serviceId, columns, selection, selectionArgs);
+    }
+
+    public final int getPendingCount(final long serviceId)
+    {
+        return countPendingMedia(serviceId);
+    }
+
+    public final ArrayList<Long> getServiceIds(final String emailId)
+    {
+        return getUserIdsByEmail(emailId);
+    }
+
+    public final boolean isNameDuplicate(final long serviceId, final String name, final long folderId)
+    {
+        return hasFolderItemWithName(serviceId, name, folderId);
+    }
+
+    public final int getFolderItemCount(final long serviceId, final long folderId)
+    {
+        return countChildItems(serviceId, folderId);
+    }
+
+    public final int getItemCount(final long serviceId, final long folderId)
+    {
+        return countChildItems(serviceId, folderId);
+    }
+
+    public final int getItemCount(final long serviceId, final long viewParam, final int viewType)
+    {
+        return countItemsInView(serviceId, viewParam, viewType);
+    }
+
+    public final int getItemCount(final long serviceId, final String selection, final String[] selectionArgs)
+    {
+        return countServiceItemsInCloud(serviceId, selection, selectionArgs);
+    }
+
+    public final int update(final long serviceId, final Map<String, String> contentValues, final String selection,
+            final String[] selectionArgs)
+    {
+        return updateCloudContentWithCount(serviceId, contentValues, selection, selectionArgs);
+    }
+
+    public final int updateServiceItems(final long serviceId, final Map<String, String> contentValues, final String selection,
+            final String[] selectionArgs)
+    {
+        return updateCloudContentWithCount(serviceId, contentValues, selection, selectionArgs);
+    }
+
+    public final void setAutoSyncEnabled(final long serviceId, final boolean enabled)
+    {
+        setCameraAutoSync(serviceId, enabled);
+    }
+
+    /**
+     * Whether the service has the media upload folder at its root.
+     */
+    public final boolean hasMediaFolder(final long serviceId)
+    {
+        return hasRootItemWithName(serviceId, context.getString(R.string.media_folder));
+    }
+
+    /**
+     * Whether the account's team allows sharing, outside or inside the team.
+     */
+    public final boolean isSharingAllowed(final long serviceId)
+    {
+        boolean allowed = false;
+        final Cursor cursor =
+                context.getContentResolver().query(UserContentProvider.userContentUri, new String[] {"ext_sharing", "pvt_sharing"},
+                        "_id=? ", new String[] {String.valueOf(serviceId)}, null);
+        if (null != cursor)
+        {
+            if (cursor.moveToFirst())
+            {
+                allowed = cursor.getInt(0) == 1 || cursor.getInt(1) == 1;
+            }
+            cursor.close();
+        }
+        return allowed;
+    }
+
+    /**
+     * Whether an account uploads the camera media.
+     */
+    public final boolean isAutoUploadEnabled()
+    {
+        return getCameraAutoSyncUserId() > 0;
+    }
 }

@@ -397,7 +397,7 @@ public final class MediaCacheManager {
         ManagerProvider.getInstance().getPreferencesManager().putString("cache_size", String.valueOf(this.cacheSizeMb));
         ContentValues contentValues = new ContentValues();
         contentValues.put("cachesize",Integer.valueOf(this.cacheSizeMb));
-        ManagerProvider.getInstance().getDbManager().update(null, null, contentValues);
+        ManagerProvider.getInstance().getDbManager().updateUserInfo(null, null, contentValues);
     }
 
     /**
@@ -426,7 +426,7 @@ public final class MediaCacheManager {
             refreshServiceId();
             deleteDir(this.serviceDir);
             long serviceIdStored = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid", 0L);
-            ManagerProvider.getInstance().getDbManager().deleteServiceContent(serviceIdStored);
+            ManagerProvider.getInstance().getDbManager().deleteCloudContents(serviceIdStored);
             File filesDir = new File(MetroApplication.getInstance().getAppContext().getExternalFilesDir(null) + "/"+serviceIdStored+"/partial"+"/");
             deleteDir(filesDir);
         }

@@ -426,4 +426,57 @@ public final class ResourceManager {
     public final String getFacebookAppId() {
         return facebookAppId;
     }
+
+    /*
+     * The names the callers use for the configuration values and URLs above. The constants
+     * (APPLICATION_ID, AUTO_RETRY_LIMIT, HELP_URL, ...) are read from the app configuration with
+     * the chosen server file on top.
+     */
+    public final String getConfigValue(String key) {
+        return getMetroProperty(key);
+    }
+
+    public final String getValue(String key) {
+        return getMetroProperty(key);
+    }
+
+    public final String getProperty(String key) {
+        return getMetroProperty(key);
+    }
+
+    public final int getInt(String key) {
+        return getIntProperty(key);
+    }
+
+    public final int getIntConfig(String key) {
+        return getIntProperty(key);
+    }
+
+    public final String buildEndpointUrl(int moduleType, String endpoint, String param) {
+        return buildUrl(moduleType, endpoint, param);
+    }
+
+    public final String buildServiceUrl(int moduleType, String endpoint, String param) {
+        return buildUrl(moduleType, endpoint, param);
+    }
+
+    public final String getServiceUrl(int moduleType, String endpoint, String param) {
+        return buildUrl(moduleType, endpoint, param);
+    }
+
+    public final String getEndpointUrl(int moduleType, String endpoint, String param) {
+        return buildUrl(moduleType, endpoint, param);
+    }
+
+    public final String getDeepLinkUrl(int moduleType, String endpoint, String param) {
+        return buildUrl(moduleType, endpoint, param);
+    }
+
+    public final MetroEnvironments getEnvironment() {
+        return getCurrentEnvironment();
+    }
+
+    public final boolean isEnvironmentSwitchEnabled() {
+        return isSwitchEnvironment();
+    }
 }

@@ -53,15 +53,15 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 		llt = args.getString("llt");
 
 		String device = ManagerProvider.getInstance().getDeviceManager().getDeviceName();
-		String guid = ManagerProvider.getInstance().getDeviceManager().getDeviceGuid();
+		String guid = ManagerProvider.getInstance().getDeviceManager().getEndpointGuid();
 
 		// The endpoint, with this device's guid and name, phone type and Android OS, is the
 		// serialized request body.
-		Fileservice$Endpoint endpointInfo = Fileservice$Endpoint.newBuilder().setGuid(guid).setName(device)
+		Fileservice$Endpoint endpointInfo = Fileservice$Endpoint.newBuilder().setGuid(guid).setEndpointName(device)
 				.setDeviceType(Fileservice$DeviceType.PHONE)
 				.setOsType(Fileservice$OSType.TALOS_OS_ANDROID).build();
 		LogManager.logDebug("constructEndpointInformation:: Endpoint Guid :: " + endpointInfo.getGuid()
-				+ "Endpoint Name :: " + endpointInfo.getName());
+				+ "Endpoint Name :: " + endpointInfo.getEndpointName());
 		endpoint = endpointInfo;
 
 		HashMap<String, String> headers = new HashMap<String, String>();
@@ -115,7 +115,7 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 					+ serviceInfo.getServiceId());
 			// The info is stored before its service id becomes current in preferences and before
 			// listeners are told.
-			ManagerProvider.getInstance().getDbManager().insertServiceInfo(serviceInfo);
+			ManagerProvider.getInstance().getDbManager().insertUser(serviceInfo);
 
 			ManagerProvider.getInstance().getPreferencesManager()
 			.initUserPreference(serviceInfo.getServiceId());

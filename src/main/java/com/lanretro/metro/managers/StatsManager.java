@@ -165,7 +165,7 @@ public final class StatsManager {
                 .getApiStatusPreferences();
         statsPrefs.registerOnSharedPreferenceChangeListener(statsPrefsListener);
         requestPrefs.registerOnSharedPreferenceChangeListener(requestPrefsListener);
-        machineId = ManagerProvider.getInstance().getDeviceManager().getMachineId();
+        machineId = ManagerProvider.getInstance().getDeviceManager().getEndpointGuid();
         // Only a snapshot. sendStatsRequest and flushStats send this value as "service_id", not
         // the id passed to them.
         serviceId = String.valueOf(ManagerProvider.getInstance().getPreferencesManager()
@@ -829,7 +829,7 @@ public final class StatsManager {
                             editor.commit();
                         }
             }
-            ManagerProvider.getInstance().getDbManager().updateStatsTimestamps(idList);
+            ManagerProvider.getInstance().getDbManager().updateStatsTimestamp(idList);
         }
     }
 
@@ -917,4 +917,121 @@ public final class StatsManager {
 
     public static void unusedHookH() {}
 
+
+    /*
+     * The spellings the network layer uses for the hit reports above.
+     */
+    public static void reportSuccessHits(int operationCode, int operationKey) {
+        reportHits(operationCode, operationKey);
+    }
+
+    public static void recordFailure(int operationCode, int operationKey) {
+        reportFailedHits(operationCode, operationKey);
+    }
+
+    /**
+     * Stores one report value, as reportLogin does for "b".
+     */
+    static void reportResult(String key, String value) {
+        storePreference(key, value);
+    }
+
+    /**
+     * A downloaded file that failed its hash check is reported the way the media player reports
+     * it: the service id as the state and the item id.
+     */
+    public static void logValidationFailure(long serviceId, long serviceItemId) {
+        reportLogout(String.valueOf(serviceId), serviceItemId);
+    }
+
+    /*
+     * The feature events, each stored under its report letter.
+     */
+    public static void recordSearch() {
+        recordEventS();
+    }
+
+    public static void recordSearchOpened() {
+        recordEventK();
+    }
+
+    public static void recordMove() {
+        recordEventM();
+    }
+
+    public static void recordRename() {
+        recordEventR2();
+    }
+
+    public static void recordDelete() {
+        recordEventD2();
+    }
+
+    public static void recordCreateFolder() {
+        recordEventF2();
+    }
+
+    public static void recordPinEvent() {
+        recordEventO();
+    }
+
+    public static void recordUnpinEvent() {
+        recordEventU();
+    }
+
+    public static void recordCommentPosted() {
+        recordEventC2();
+    }
+
+    public static void trackCommentsScreen() {
+        recordEventE2();
+    }
+
+    public static void recordShareInvite() {
+        recordEventI2();
+    }
+
+    public static void recordAddMember() {
+        recordEventN();
+    }
+
+    public static void recordActivitiesView() {
+        recordEventH2();
+    }
+
+    public static void recordAtoZSortSelected() {
+        recordEventO2();
+    }
+
+    public static void recordDateSortSelected() {
+        recordEventN2();
+    }
+
+    public static void logUploadScreenShown() {
+        recordEventQ2();
+    }
+
+    public static void logServiceItemClicked() {
+        recordEventQ2();
+    }
+
+    public static void trackUploadFolderNavigation() {
+        recordEventQ2();
+    }
+
+    public static void recordGalleryExport() {
+        recordEventP2();
+    }
+
+    public static void recordSetAsPicture() {
+        recordEventP2();
+    }
+
+    public static void recordUploadSuccess() {
+        recordEventY();
+    }
+
+    public static void recordUploadFailure() {
+        recordEventR();
+    }
 }

@@ -10,7 +10,7 @@ final class StatsPreferenceListener implements SharedPreferences.OnSharedPrefere
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
 			String key) {
-		StatsManager.onStatsPreferenceChanged(sharedPreferences, key);
+		StatsManager.onStatsActionChanged(sharedPreferences, key);
 	}
 
 }

@@ -135,7 +135,7 @@ public final class TalosTokenManager {
 				String guid = endpoint.getGuid();
 				ManagerProvider.getInstance().getPreferencesManager()
 						.putString("endpoint_guid", guid);
-				String name = endpoint.getName();
+				String name = endpoint.getEndpointName();
 				ManagerProvider.getInstance().getPreferencesManager()
 						.putString("endpoint_name", name);
 				LogManager.logInfo((new StringBuilder(

@@ -209,7 +209,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                     // fileLength stays 0 and no limit applies. A file at or above 471,859,200
                     // bytes is not uploaded in this pass.
                     if (AutoUploadUtils.canAutoUpload() && (fileLength = Long.parseLong(filesize)) >= maxFileSize) {
-                        LogManager.debug("Restricted file id" + itemId + "size :: " + fileLength + "DB updated value ::" + ManagerProvider.getInstance().getDbManager().getRestrictedFileStatus(serviceId, itemId));
+                        LogManager.debug("Restricted file id" + itemId + "size :: " + fileLength + "DB updated value ::" + ManagerProvider.getInstance().getDbManager().setRetryStatus(serviceId, itemId));
                         cursor.close();
                     } else {
 
@@ -288,8 +288,8 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                                     // On success the pending upload row is deleted.
                                     ManagerProvider.getInstance().getDbManager().deleteServiceItem(status.itemId, responseInfo.getServiceId());
 
-                                    responseInfo.getResponse();
-                                    long clientModifiedLong = responseInfo.getModifiedTime();
+                                    responseInfo.getBody();
+                                    long clientModifiedLong = responseInfo.getLastModified();
 
                                     if (!isCancelled) {
                                         LogManager.debug("RECEIVE AUTO UPLOAD ACTION_MEDIA_FILE_COMPLETE");
@@ -321,11 +321,11 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                                     service.cameraUploadingServices.remove(String.valueOf(responseInfo.getServiceId()));
 
                                     status.status = 2;
-                                    // Status 413 is treated as account storage full: the account
-                                    // is flagged, sync state is cleared, and listeners are told.
+                                    // Status 413 is treated as account storage full: media sync of
+                                    // the account stops, sync state is cleared, and listeners are told.
                                     if (responseInfo.getStatusCode() == 413) {
                                         status.errorMessage = ManagerProvider.getInstance().getContext().getResources().getString(R.string.error_account_storage_full_upload_failed);
-                                        AutoUploadUtils.setStorageFull(responseInfo.getServiceId());
+                                        AutoUploadUtils.stopMediaSync(responseInfo.getServiceId());
                                         String userID = String.valueOf(responseInfo.getServiceId());
                                         LogManager.debug("RECEIVE AUTO UPLOAD ACTION_MEDIA_ACCOUNT_STORAGE_FULL");
                                         BulkFileUploadService.isMediaUploading = false;

@@ -283,23 +283,23 @@ public class BulkFileUploadService extends Service {
                     //Sql handler to sql Database
                     DbManager dbManager = ManagerProvider.getInstance().getDbManager();
 
-                    byte[] response = responseInfo.getResponse();
+                    byte[] response = responseInfo.getBody();
                     long id = responseInfo.getServiceId();
 
                     try {
                         // The response holds one ServiceItem. It is wrapped in a one-item list
                         // because insertServiceItems takes a list.
                         Fileservice$ServiceItem item = Fileservice$ServiceItem.parseFrom(response);
-                        Fileservice$ServiceItemList itemList = Fileservice$ServiceItemList.newBuilder().addServiceItem(item).build();
+                        Fileservice$ServiceItemList itemList = Fileservice$ServiceItemList.newBuilder().addServiceItems(item).build();
 
-                        if ((itemList != null) && (itemList.getServiceItemList().size() > 0)) {
+                        if ((itemList != null) && (itemList.getServiceItemsList().size() > 0)) {
                             DbManager dbMgr = ManagerProvider.getInstance().getDbManager();
 
-                            long parentId = itemList.getServiceItem().getParentId();
+                            long parentId = itemList.getServiceItems(0).getParentServiceitemId();
 
                             //Set the new item id to status
                             ContentValues values = new ContentValues();
-                            values.put("serviceitem_id", itemList.getServiceItem().getId());
+                            values.put("serviceitem_id", itemList.getServiceItems(0).getId());
 
                             //Update upload table
                             dbManager.updateUploadDetails(values, String.valueOf(itemId), String.valueOf(id));

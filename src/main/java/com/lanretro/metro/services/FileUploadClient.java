@@ -107,7 +107,7 @@ public final class FileUploadClient {
                 }
                 if (httpEntity != null) {
                     if (success) {
-                        StatsManager.recordSuccess(responseCode, 6620);
+                        StatsManager.reportHits(responseCode, 6620);
 
                         response = streamToBytes(httpEntity.getContent());
                     } else {

@@ -138,7 +138,7 @@ public final class FileUploadClient2 {
 			HttpResponse response;
 			try {
 				// call onStart
-				uploadInfo.listener.onStarted(file.getName(), file.getPath()); // event start
+				uploadInfo.listener.onNamePair(file.getName(), file.getPath()); // event start
 
 				response = execute(request);
 			} catch (UploadException e) {

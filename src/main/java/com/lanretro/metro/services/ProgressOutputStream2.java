@@ -50,7 +50,7 @@ final class ProgressOutputStream2 extends FilterOutputStream {
 			values.put("downloaded_size", transferred);
 
 			int rowsaffected = ManagerProvider.getInstance().getDbManager()
-					.updateMediaItem(values, String.valueOf(entity.uploadInfo.file.getId()), entity.uploadInfo.serviceId);
+					.updateMediaDetails(values, String.valueOf(entity.uploadInfo.file.getId()), entity.uploadInfo.serviceId);
 			// If no row was updated, the write stops when the queried row is gone, or when it has
 			// status 4 and active 0.
 			if (rowsaffected == 0) {
@@ -80,7 +80,7 @@ final class ProgressOutputStream2 extends FilterOutputStream {
 				}
 			}
 
-			entity.uploadInfo.listener.onProgress(entity.uploader.file.getName(), entity.uploader.file.getPath(),
+			entity.uploadInfo.listener.onLongRange(entity.uploader.file.getName(), entity.uploader.file.getPath(),
 					curProgress, transferred, entity.uploader.fileLength);
 		}
 	}

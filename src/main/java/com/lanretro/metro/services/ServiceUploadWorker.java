@@ -63,7 +63,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
     @Override
     public final void onLongRange(final String fileName, final String fileHash, final int index, final long uploadedSize, final long totalSize) {
         // serviceId must parse as an int here, and also for the started notice.
-        this.service.networkMonitor.updateProgress(this.notification, Integer.parseInt(this.serviceId), fileName, index, uploadedSize, totalSize);
+        this.service.networkMonitor.updateDownloadProgress(this.notification, Integer.parseInt(this.serviceId), fileName, index, uploadedSize, totalSize);
     }
 
     @Override
@@ -102,7 +102,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                     uploadFile_vo.setEncodedFileName(Base64Encoder.encodeBase64(uploadFile_vo.getFileName()));
                     uploadFile_vo.setRetryCount(cursor.getInt(cursor.getColumnIndex("retry_count")));
 
-                    this.service.networkMonitor.notifyFileStarted(this.notification, Integer.parseInt(this.serviceId), uploadFile_vo.getFileName(), this.fileCount);
+                    this.service.networkMonitor.updateItemProgress(this.notification, Integer.parseInt(this.serviceId), uploadFile_vo.getFileName(), this.fileCount);
 
                     try {
                         final String fullName = uploadFile_vo.getFolderPath() + File.separator + uploadFile_vo.getFileName();
@@ -130,12 +130,12 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
 
                         ManagerProvider.getInstance().getDbManager().updateUploadStatus(uploadStatus, this.serviceId);
 
-                        final ServiceResponse response = this.service.ecsUpload(this.serviceId,
+                        final ServiceResponse response = this.service.uploadFile(this.serviceId,
                                 uploadFile_vo.getId(),
                                 this.authToken,
                                 this.endpointGuid,
                                 uploadFile_vo,
-                                this);
+                                this, false);
 
                         if (response != null && response.isSuccess()) {
                             uploadStatus.status = 3;
@@ -281,7 +281,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
             if (ManagerProvider.getInstance().getDbManager().isActiveUserWithToken(Long.parseLong(this.serviceId))) {
                 final int uploadedFileCount = ManagerProvider.getInstance().getDbManager().countUploadDetailsByService(this.serviceId);
                 if (uploadedFileCount > 0 && (this.uploadedCount > 0 || this.retryCount > 0 || this.canceledCount > 0)) {
-                    this.service.networkMonitor.notifyUploadComplete(Integer.parseInt(this.serviceId),
+                    this.service.networkMonitor.showUploadResult(Integer.parseInt(this.serviceId),
                             this.email,
                             this.uploadedCount,
                             this.retryCount,
@@ -293,7 +293,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                         ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
                 final boolean isRequestServiceIdPreferred = TextUtils.equals(String.valueOf(prefServiceId), this.serviceId);
                 if (isRequestServiceIdPreferred) {
-                    this.service.networkMonitor.onServiceFinished(Long.parseLong(this.serviceId));
+                    this.service.networkMonitor.cancelNotification(Long.parseLong(this.serviceId));
                 }
             }
             LogManager.logInfo(this, "UploadWorker Thread:: Stop for Service ID" + this.serviceId);
@@ -301,7 +301,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
     }
 
     /**
-     * serviceId must be numeric, because Long.valueOf throws otherwise. onWorkerCreated is called
+     * serviceId must be numeric, because Long.valueOf throws otherwise. The uploading flag is set
      * before the credentials load.
      */
     public ServiceUploadWorker(final BulkFileUploadService service, final String serviceId) {
@@ -315,7 +315,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
 
         this.serviceId = serviceId;
 
-        BulkFileUploadService.onWorkerCreated();
+        BulkFileUploadService.isUploading = true;
         final long serviceId_Newformat = Long.valueOf(serviceId);
         LogManager.logDebug(this, "Loading credentials for the serviceID::" + serviceId_Newformat);
         String encryptedToken = ManagerProvider.getInstance().getPreferencesManager().getString("access_token");
@@ -341,7 +341,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
         this.email = ManagerProvider.getInstance().getPreferencesManager().getString("email_id");
 
         // The notification is built once and reused for every file this worker uploads.
-        this.notification = service.networkMonitor.buildNotification(serviceId, this.email);
+        this.notification = service.networkMonitor.createUploadNotification(serviceId, this.email);
 
     }
 

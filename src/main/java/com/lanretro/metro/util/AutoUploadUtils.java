@@ -851,7 +851,7 @@ public final class AutoUploadUtils {
         DbManager dbManager = ManagerProvider.getInstance().getDbManager();
         // The media state update runs before turn-off, and its result is only logged.
         LogManager.logDebug("Media files moved to waiting state during turn off :: "
-                + dbManager.updateMediaState(serviceId, 11, 5));
+                + dbManager.updateStatusByService(serviceId, 11, 5));
         AutoUploadUtils.turnOffMediaSync(serviceId);
     }
 

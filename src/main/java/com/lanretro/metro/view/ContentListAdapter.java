@@ -33,7 +33,7 @@ public final class ContentListAdapter extends CursorAdapter {
     public ImageDownloader imageLoader;
     public int thumbWidth;
     public int thumbHeight;
-    public int itemSpacing;
+    public int imageViewWidthPixels;
     private boolean gridMode;
     public boolean selectable = true;
     /** Item View Holder */
@@ -102,7 +102,7 @@ public final class ContentListAdapter extends CursorAdapter {
      * @param thumbHeight
      *            the thumb height
      */
-    public void setThumbnailSize(final int thumbWidth, final int thumbHeight) {
+    public void setItemSize(final int thumbWidth, final int thumbHeight) {
         // Visible rows rebind. The square grid sizing in bindView only runs for views that have no
         // holder yet.
         this.thumbWidth = thumbWidth;
@@ -116,7 +116,7 @@ public final class ContentListAdapter extends CursorAdapter {
      * @param id
      *            the new highlight id
      */
-    public void setHighlightId(final long id) {
+    public void setHighlightedItemId(final long id) {
         // The highlight is consumed once: bindView resets this to -1 when it highlights the
         // matching row.
         highlightedId = id;

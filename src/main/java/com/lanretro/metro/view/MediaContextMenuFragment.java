@@ -22,7 +22,7 @@ public class MediaContextMenuFragment extends ZoneDialogFragment {
 		final MediaContextMenuFragment fragment = new MediaContextMenuFragment();
 		return fragment;
 	}
-    MediaContextMenuListener listener;
+    MediaItemCallback crypto;
 
 	private View addMenuItem(final int menuItemIdentifier,
 			final String menuItemTitle, final int icon, View v) {
@@ -31,12 +31,12 @@ public class MediaContextMenuFragment extends ZoneDialogFragment {
 		ImageView iconView = (ImageView) v.findViewById(R.id.cm_icon);
 		title.setText(menuItemTitle);
 		iconView.setImageResource(icon);
-		v.setOnClickListener(new MediaMenuItemClickListener(this, menuItemTitle, menuItemIdentifier));
+		v.setOnClickListener(new MediaItemClickListener(this, menuItemTitle, menuItemIdentifier));
 		return v;
 	}
 
-	public final void setListener(MediaContextMenuListener listener) {
-		this.listener = listener;
+	public final void setCrypto(MediaItemCallback listener) {
+		this.crypto = listener;
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class MetroContextMenuFragment extends ZoneDialogFragment {
 		ImageView iconView = (ImageView) v.findViewById(R.id.cm_icon);
 		title.setText(menuItemTitle);
 		iconView.setImageResource(icon);
-		v.setOnClickListener(new ContextMenuItemClickListener(this, menuItemTitle,
+		v.setOnClickListener(new MetroItemClickListener(this, menuItemTitle,
 				menuItemIdentifier));
 		menuLayout.addView(v);
 		if(menuItemIdentifier == 5445){
@@ -215,7 +215,7 @@ public class MetroContextMenuFragment extends ZoneDialogFragment {
 						inflater.inflate(R.layout.metro_dialog_row, null));
 				//Move option
 				if (isReadOnly || (!isRoot && isShared)) { 
-					addMenuItem(5443, res.getString(R.string.move_string), R.drawable.ic_contextmenu_move,
+					addMenuItem(5442, res.getString(R.string.move_string), R.drawable.ic_contextmenu_move,
 							inflater.inflate(R.layout.metro_dialog_row, null));
 				}
 				//Delete option
@@ -229,7 +229,7 @@ public class MetroContextMenuFragment extends ZoneDialogFragment {
 							inflater.inflate(R.layout.metro_dialog_row, null));
 				}
 				//rename = edit
-				addMenuItem(5442, res.getString(R.string.rename_string), R.drawable.ic_contextmenu_edit,
+				addMenuItem(5443, res.getString(R.string.rename_string), R.drawable.ic_contextmenu_edit,
 						inflater.inflate(R.layout.metro_dialog_row, null));
 			}
 		}

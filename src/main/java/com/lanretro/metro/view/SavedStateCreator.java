@@ -4,18 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable creator that rebuilds PageIndicatorView.SavedState from its parcel constructor.
+ * Parcelable creator that rebuilds PageIndicatorView's SavedState from its parcel constructor.
  */
 final class SavedStateCreator implements
-		Parcelable.Creator<PageIndicatorView.SavedState> {
+		Parcelable.Creator<SavedState> {
 
 	@Override
-	public final PageIndicatorView.SavedState createFromParcel(Parcel parcel) {
-		return new PageIndicatorView.SavedState(parcel, (byte) 0);
+	public final SavedState createFromParcel(Parcel parcel) {
+		return new SavedState(parcel, (byte) 0);
 	}
 
 	@Override
-	public final PageIndicatorView.SavedState[] newArray(int size) {
-		return new PageIndicatorView.SavedState[size];
+	public final SavedState[] newArray(int size) {
+		return new SavedState[size];
 	}
 }
