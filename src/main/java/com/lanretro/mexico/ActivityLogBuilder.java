@@ -307,4 +307,201 @@ public final class ActivityLogBuilder extends GeneratedMessage.Builder<ActivityL
     public boolean isInitialized() {
         return true;
     }
+
+    public boolean hasId() {
+        return (bitField0_ & 0x00000001) == 0x00000001;
+    }
+
+    public long getId() {
+        return id_;
+    }
+
+    public ActivityLogBuilder setId(long value) {
+        bitField0_ |= 0x00000001;
+        id_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ActivityLogBuilder clearId() {
+        bitField0_ &= ~0x00000001;
+        id_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasServiceId() {
+        return (bitField0_ & 0x00000002) == 0x00000002;
+    }
+
+    public long getServiceId() {
+        return serviceId_;
+    }
+
+    public ActivityLogBuilder setServiceId(long value) {
+        bitField0_ |= 0x00000002;
+        serviceId_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ActivityLogBuilder clearServiceId() {
+        bitField0_ &= ~0x00000002;
+        serviceId_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasCategory() {
+        return (bitField0_ & 0x00000004) == 0x00000004;
+    }
+
+    public Mexico$Category getCategory() {
+        return category_;
+    }
+
+    public ActivityLogBuilder setCategory(Mexico$Category value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        category_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ActivityLogBuilder clearCategory() {
+        bitField0_ &= ~0x00000004;
+        category_ = Mexico$ActivityLog.getDefaultInstance().getCategory();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasCreatedAt() {
+        return (bitField0_ & 0x00000008) == 0x00000008;
+    }
+
+    public long getCreatedAt() {
+        return createdAt_;
+    }
+
+    public ActivityLogBuilder setCreatedAt(long value) {
+        bitField0_ |= 0x00000008;
+        createdAt_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ActivityLogBuilder clearCreatedAt() {
+        bitField0_ &= ~0x00000008;
+        createdAt_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasEventType() {
+        return (bitField0_ & 0x00000010) == 0x00000010;
+    }
+
+    public int getEventType() {
+        return eventType_;
+    }
+
+    public ActivityLogBuilder setEventType(int value) {
+        bitField0_ |= 0x00000010;
+        eventType_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ActivityLogBuilder clearEventType() {
+        bitField0_ &= ~0x00000010;
+        eventType_ = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasServiceItemId() {
+        return (bitField0_ & 0x00000020) == 0x00000020;
+    }
+
+    public long getServiceItemId() {
+        return serviceItemId_;
+    }
+
+    public ActivityLogBuilder setServiceItemId(long value) {
+        bitField0_ |= 0x00000020;
+        serviceItemId_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ActivityLogBuilder clearServiceItemId() {
+        bitField0_ &= ~0x00000020;
+        serviceItemId_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasEndpointGuid() {
+        return (bitField0_ & 0x00000040) == 0x00000040;
+    }
+
+    public String getEndpointGuid() {
+        Object ref = endpointGuid_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            endpointGuid_ = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ActivityLogBuilder setEndpointGuid(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000040;
+        endpointGuid_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ActivityLogBuilder clearEndpointGuid() {
+        bitField0_ &= ~0x00000040;
+        endpointGuid_ = Mexico$ActivityLog.getDefaultInstance().getEndpointGuid();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasActivity() {
+        return (bitField0_ & 0x00000080) == 0x00000080;
+    }
+
+    public String getActivity() {
+        Object ref = activity_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            activity_ = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ActivityLogBuilder setActivity(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000080;
+        activity_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ActivityLogBuilder clearActivity() {
+        bitField0_ &= ~0x00000080;
+        activity_ = Mexico$ActivityLog.getDefaultInstance().getActivity();
+        onChanged();
+        return this;
+    }
 }

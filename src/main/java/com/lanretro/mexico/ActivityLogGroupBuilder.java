@@ -215,4 +215,62 @@ public final class ActivityLogGroupBuilder extends GeneratedMessage.Builder<Acti
     public boolean isInitialized() {
         return true;
     }
+
+    public boolean hasCount() {
+        return (bitField0_ & 0x00000001) == 0x00000001;
+    }
+
+    public long getCount() {
+        return count_;
+    }
+
+    public ActivityLogGroupBuilder setCount(long value) {
+        bitField0_ |= 0x00000001;
+        count_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ActivityLogGroupBuilder clearCount() {
+        bitField0_ &= ~0x00000001;
+        count_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasActivities() {
+        return (bitField0_ & 0x00000002) == 0x00000002;
+    }
+
+    public Mexico$ActivityLogList getActivities() {
+        if (activitiesBuilder_ == null) {
+            return activities_;
+        }
+        return activitiesBuilder_.getMessage();
+    }
+
+    public ActivityLogGroupBuilder setActivities(Mexico$ActivityLogList value) {
+        if (activitiesBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            activities_ = value;
+            onChanged();
+        } else {
+            activitiesBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+    }
+
+    public ActivityLogGroupBuilder clearActivities() {
+        if (activitiesBuilder_ == null) {
+            activities_ = Mexico$ActivityLogList.getDefaultInstance();
+            onChanged();
+        } else {
+            activitiesBuilder_.clear();
+        }
+        bitField0_ &= ~0x00000002;
+        return this;
+    }
 }

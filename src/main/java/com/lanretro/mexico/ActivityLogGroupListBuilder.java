@@ -222,4 +222,67 @@ public final class ActivityLogGroupListBuilder extends GeneratedMessage.Builder<
             this.bitField0_ |= 0x1;
         }
     }
+
+    public java.util.List<Mexico$ActivityLogGroup> getActivityGroupsList() {
+        if (activityGroupsBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(activityGroups_);
+        } else {
+            return activityGroupsBuilder_.getMessageList();
+        }
+    }
+
+    public int getActivityGroupsCount() {
+        if (activityGroupsBuilder_ == null) {
+            return activityGroups_.size();
+        } else {
+            return activityGroupsBuilder_.getCount();
+        }
+    }
+
+    public Mexico$ActivityLogGroup getActivityGroups(int index) {
+        if (activityGroupsBuilder_ == null) {
+            return activityGroups_.get(index);
+        } else {
+            return activityGroupsBuilder_.getMessage(index);
+        }
+    }
+
+    public ActivityLogGroupListBuilder setActivityGroups(int index, Mexico$ActivityLogGroup value) {
+        if (activityGroupsBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureActivityGroupsIsMutable();
+            activityGroups_.set(index, value);
+            onChanged();
+        } else {
+            activityGroupsBuilder_.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public ActivityLogGroupListBuilder addActivityGroups(Mexico$ActivityLogGroup value) {
+        if (activityGroupsBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureActivityGroupsIsMutable();
+            activityGroups_.add(value);
+            onChanged();
+        } else {
+            activityGroupsBuilder_.addMessage(value);
+        }
+        return this;
+    }
+
+    public ActivityLogGroupListBuilder clearActivityGroups() {
+        if (activityGroupsBuilder_ == null) {
+            activityGroups_ = java.util.Collections.emptyList();
+            bitField0_ &= ~0x00000001;
+            onChanged();
+        } else {
+            activityGroupsBuilder_.clear();
+        }
+        return this;
+    }
 }

@@ -311,4 +311,67 @@ public final class ActivityLogListBuilder
   {
     return mergeFromMessage(paramMessage);
   }
+
+  public java.util.List<Mexico$ActivityLog> getActivityLogsList() {
+    if (activityLogsBuilder == null) {
+      return java.util.Collections.unmodifiableList(activityLogs);
+    } else {
+      return activityLogsBuilder.getMessageList();
+    }
+  }
+
+  public int getActivityLogsCount() {
+    if (activityLogsBuilder == null) {
+      return activityLogs.size();
+    } else {
+      return activityLogsBuilder.getCount();
+    }
+  }
+
+  public Mexico$ActivityLog getActivityLogs(int index) {
+    if (activityLogsBuilder == null) {
+      return activityLogs.get(index);
+    } else {
+      return activityLogsBuilder.getMessage(index);
+    }
+  }
+
+  public ActivityLogListBuilder setActivityLogs(int index, Mexico$ActivityLog value) {
+    if (activityLogsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureActivityLogsIsMutable();
+      activityLogs.set(index, value);
+      onChanged();
+    } else {
+      activityLogsBuilder.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public ActivityLogListBuilder addActivityLogs(Mexico$ActivityLog value) {
+    if (activityLogsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureActivityLogsIsMutable();
+      activityLogs.add(value);
+      onChanged();
+    } else {
+      activityLogsBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  public ActivityLogListBuilder clearActivityLogs() {
+    if (activityLogsBuilder == null) {
+      activityLogs = java.util.Collections.emptyList();
+      bitField0 &= ~0x00000001;
+      onChanged();
+    } else {
+      activityLogsBuilder.clear();
+    }
+    return this;
+  }
 }

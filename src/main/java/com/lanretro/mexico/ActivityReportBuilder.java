@@ -1,5 +1,6 @@
 package com.lanretro.mexico;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -348,5 +349,222 @@ public final class ActivityReportBuilder
   public final ActivityReportBuilder mergeFrom(Message paramMessage)
   {
     return mergeFromMessage(paramMessage);
+  }
+
+  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  public boolean hasServiceId() {
+    return ((this.bitField0 & 0x00000001) == 0x00000001);
+  }
+
+  public long getServiceId() {
+    return this.serviceId;
+  }
+
+  public ActivityReportBuilder setServiceId(long value) {
+    this.bitField0 |= 0x00000001;
+    this.serviceId = value;
+    onChanged();
+    return this;
+  }
+
+  public ActivityReportBuilder clearServiceId() {
+    this.bitField0 = (this.bitField0 & ~0x00000001);
+    this.serviceId = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasUserName() {
+    return ((this.bitField0 & 0x00000002) == 0x00000002);
+  }
+
+  public String getUserName() {
+    Object ref = this.userName;
+    if (!(ref instanceof String)) {
+      String s = ((ByteString) ref).toStringUtf8();
+      this.userName = s;
+      return s;
+    } else {
+      return (String) ref;
+    }
+  }
+
+  public ActivityReportBuilder setUserName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.bitField0 |= 0x00000002;
+    this.userName = value;
+    onChanged();
+    return this;
+  }
+
+  public ActivityReportBuilder clearUserName() {
+    this.bitField0 = (this.bitField0 & ~0x00000002);
+    this.userName = Mexico$ActivityReport.getDefaultInstance().getUserName();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasUserEmail() {
+    return ((this.bitField0 & 0x00000004) == 0x00000004);
+  }
+
+  public String getUserEmail() {
+    Object ref = this.userEmail;
+    if (!(ref instanceof String)) {
+      String s = ((ByteString) ref).toStringUtf8();
+      this.userEmail = s;
+      return s;
+    } else {
+      return (String) ref;
+    }
+  }
+
+  public ActivityReportBuilder setUserEmail(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.bitField0 |= 0x00000004;
+    this.userEmail = value;
+    onChanged();
+    return this;
+  }
+
+  public ActivityReportBuilder clearUserEmail() {
+    this.bitField0 = (this.bitField0 & ~0x00000004);
+    this.userEmail = Mexico$ActivityReport.getDefaultInstance().getUserEmail();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasCreatedAt() {
+    return ((this.bitField0 & 0x00000008) == 0x00000008);
+  }
+
+  public long getCreatedAt() {
+    return this.createdAt;
+  }
+
+  public ActivityReportBuilder setCreatedAt(long value) {
+    this.bitField0 |= 0x00000008;
+    this.createdAt = value;
+    onChanged();
+    return this;
+  }
+
+  public ActivityReportBuilder clearCreatedAt() {
+    this.bitField0 = (this.bitField0 & ~0x00000008);
+    this.createdAt = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasEventType() {
+    return ((this.bitField0 & 0x00000010) == 0x00000010);
+  }
+
+  public int getEventType() {
+    return this.eventType;
+  }
+
+  public ActivityReportBuilder setEventType(int value) {
+    this.bitField0 |= 0x00000010;
+    this.eventType = value;
+    onChanged();
+    return this;
+  }
+
+  public ActivityReportBuilder clearEventType() {
+    this.bitField0 = (this.bitField0 & ~0x00000010);
+    this.eventType = 0;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasServiceItemId() {
+    return ((this.bitField0 & 0x00000020) == 0x00000020);
+  }
+
+  public long getServiceItemId() {
+    return this.serviceItemId;
+  }
+
+  public ActivityReportBuilder setServiceItemId(long value) {
+    this.bitField0 |= 0x00000020;
+    this.serviceItemId = value;
+    onChanged();
+    return this;
+  }
+
+  public ActivityReportBuilder clearServiceItemId() {
+    this.bitField0 = (this.bitField0 & ~0x00000020);
+    this.serviceItemId = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasServiceItemName() {
+    return ((this.bitField0 & 0x00000040) == 0x00000040);
+  }
+
+  public String getServiceItemName() {
+    Object ref = this.serviceItemName;
+    if (!(ref instanceof String)) {
+      String s = ((ByteString) ref).toStringUtf8();
+      this.serviceItemName = s;
+      return s;
+    } else {
+      return (String) ref;
+    }
+  }
+
+  public ActivityReportBuilder setServiceItemName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.bitField0 |= 0x00000040;
+    this.serviceItemName = value;
+    onChanged();
+    return this;
+  }
+
+  public ActivityReportBuilder clearServiceItemName() {
+    this.bitField0 = (this.bitField0 & ~0x00000040);
+    this.serviceItemName = Mexico$ActivityReport.getDefaultInstance().getServiceItemName();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasEventName() {
+    return ((this.bitField0 & 0x00000080) == 0x00000080);
+  }
+
+  public String getEventName() {
+    Object ref = this.eventName;
+    if (!(ref instanceof String)) {
+      String s = ((ByteString) ref).toStringUtf8();
+      this.eventName = s;
+      return s;
+    } else {
+      return (String) ref;
+    }
+  }
+
+  public ActivityReportBuilder setEventName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    this.bitField0 |= 0x00000080;
+    this.eventName = value;
+    onChanged();
+    return this;
+  }
+
+  public ActivityReportBuilder clearEventName() {
+    this.bitField0 = (this.bitField0 & ~0x00000080);
+    this.eventName = Mexico$ActivityReport.getDefaultInstance().getEventName();
+    onChanged();
+    return this;
   }
 }

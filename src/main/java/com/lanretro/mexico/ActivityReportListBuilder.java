@@ -300,4 +300,68 @@ public final class ActivityReportListBuilder
   {
     return mergeFromMessage(paramMessage);
   }
+
+  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  public List<Mexico$ActivityReport> getListList() {
+    if (this.activityReportsBuilder == null) {
+      return Collections.unmodifiableList(this.activityReports);
+    } else {
+      return this.activityReportsBuilder.getMessageList();
+    }
+  }
+
+  public int getListCount() {
+    if (this.activityReportsBuilder == null) {
+      return this.activityReports.size();
+    } else {
+      return this.activityReportsBuilder.getCount();
+    }
+  }
+
+  public Mexico$ActivityReport getList(int index) {
+    if (this.activityReportsBuilder == null) {
+      return this.activityReports.get(index);
+    } else {
+      return this.activityReportsBuilder.getMessage(index);
+    }
+  }
+
+  public ActivityReportListBuilder setList(int index, Mexico$ActivityReport value) {
+    if (this.activityReportsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.ensureActivityReportsIsMutable();
+      this.activityReports.set(index, value);
+      onChanged();
+    } else {
+      this.activityReportsBuilder.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public ActivityReportListBuilder addList(Mexico$ActivityReport value) {
+    if (this.activityReportsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      this.ensureActivityReportsIsMutable();
+      this.activityReports.add(value);
+      onChanged();
+    } else {
+      this.activityReportsBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  public ActivityReportListBuilder clearList() {
+    if (this.activityReportsBuilder == null) {
+      this.activityReports = Collections.emptyList();
+      this.bitField0 = (this.bitField0 & ~0x00000001);
+      onChanged();
+    } else {
+      this.activityReportsBuilder.clear();
+    }
+    return this;
+  }
 }

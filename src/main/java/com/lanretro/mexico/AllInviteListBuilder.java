@@ -436,4 +436,131 @@ public final class AllInviteListBuilder
         }
         return teamInvitesBuilder_;
     }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public List<Mexico$ShareInvite> getInvitesList() {
+        if (invitesBuilder_ == null) {
+            return Collections.unmodifiableList(invites_);
+        } else {
+            return invitesBuilder_.getMessageList();
+        }
+    }
+
+    public int getInvitesCount() {
+        if (invitesBuilder_ == null) {
+            return invites_.size();
+        } else {
+            return invitesBuilder_.getCount();
+        }
+    }
+
+    public Mexico$ShareInvite getInvites(int index) {
+        if (invitesBuilder_ == null) {
+            return invites_.get(index);
+        } else {
+            return invitesBuilder_.getMessage(index);
+        }
+    }
+
+    public AllInviteListBuilder setInvites(int index, Mexico$ShareInvite value) {
+        if (invitesBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureInvitesIsMutable();
+            invites_.set(index, value);
+            onChanged();
+        } else {
+            invitesBuilder_.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public AllInviteListBuilder addInvites(Mexico$ShareInvite value) {
+        if (invitesBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureInvitesIsMutable();
+            invites_.add(value);
+            onChanged();
+        } else {
+            invitesBuilder_.addMessage(value);
+        }
+        return this;
+    }
+
+    public AllInviteListBuilder clearInvites() {
+        if (invitesBuilder_ == null) {
+            invites_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000001);
+            onChanged();
+        } else {
+            invitesBuilder_.clear();
+        }
+        return this;
+    }
+
+    public List<Mexico$TeamInvite> getTeamInvitesList() {
+        if (teamInvitesBuilder_ == null) {
+            return Collections.unmodifiableList(teamInvites_);
+        } else {
+            return teamInvitesBuilder_.getMessageList();
+        }
+    }
+
+    public int getTeamInvitesCount() {
+        if (teamInvitesBuilder_ == null) {
+            return teamInvites_.size();
+        } else {
+            return teamInvitesBuilder_.getCount();
+        }
+    }
+
+    public Mexico$TeamInvite getTeamInvites(int index) {
+        if (teamInvitesBuilder_ == null) {
+            return teamInvites_.get(index);
+        } else {
+            return teamInvitesBuilder_.getMessage(index);
+        }
+    }
+
+    public AllInviteListBuilder setTeamInvites(int index, Mexico$TeamInvite value) {
+        if (teamInvitesBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureTeamInvitesIsMutable();
+            teamInvites_.set(index, value);
+            onChanged();
+        } else {
+            teamInvitesBuilder_.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public AllInviteListBuilder addTeamInvites(Mexico$TeamInvite value) {
+        if (teamInvitesBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureTeamInvitesIsMutable();
+            teamInvites_.add(value);
+            onChanged();
+        } else {
+            teamInvitesBuilder_.addMessage(value);
+        }
+        return this;
+    }
+
+    public AllInviteListBuilder clearTeamInvites() {
+        if (teamInvitesBuilder_ == null) {
+            teamInvites_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000002);
+            onChanged();
+        } else {
+            teamInvitesBuilder_.clear();
+        }
+        return this;
+    }
 }

@@ -370,4 +370,79 @@ public final class AllInviteStatusBuilder
 
     private Mexico$InviteStatus teamInviteStatus_ = Mexico$InviteStatus.getDefaultInstance();
     private SingleFieldBuilder<Mexico$InviteStatus, InviteStatusBuilder, InviteStatusOrBuilder> teamInviteStatusBuilder_;
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public boolean hasShareInviteStatus() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+
+    public Mexico$InviteStatus getShareInviteStatus() {
+        if (shareInviteStatusBuilder_ == null) {
+            return shareInviteStatus_;
+        } else {
+            return shareInviteStatusBuilder_.getMessage();
+        }
+    }
+
+    public AllInviteStatusBuilder setShareInviteStatus(Mexico$InviteStatus value) {
+        if (shareInviteStatusBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            shareInviteStatus_ = value;
+            onChanged();
+        } else {
+            shareInviteStatusBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+    }
+
+    public AllInviteStatusBuilder clearShareInviteStatus() {
+        if (shareInviteStatusBuilder_ == null) {
+            shareInviteStatus_ = Mexico$InviteStatus.getDefaultInstance();
+            onChanged();
+        } else {
+            shareInviteStatusBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+    }
+
+    public boolean hasTeamInviteStatus() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+
+    public Mexico$InviteStatus getTeamInviteStatus() {
+        if (teamInviteStatusBuilder_ == null) {
+            return teamInviteStatus_;
+        } else {
+            return teamInviteStatusBuilder_.getMessage();
+        }
+    }
+
+    public AllInviteStatusBuilder setTeamInviteStatus(Mexico$InviteStatus value) {
+        if (teamInviteStatusBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            teamInviteStatus_ = value;
+            onChanged();
+        } else {
+            teamInviteStatusBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+    }
+
+    public AllInviteStatusBuilder clearTeamInviteStatus() {
+        if (teamInviteStatusBuilder_ == null) {
+            teamInviteStatus_ = Mexico$InviteStatus.getDefaultInstance();
+            onChanged();
+        } else {
+            teamInviteStatusBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+    }
 }

@@ -297,4 +297,78 @@ public final class AlternateEmailBuilder extends
 		return mergeMessage(message);
 	}
 
+	public boolean hasEmail() {
+		return (bitField0 & 0x00000001) == 0x00000001;
+	}
+
+	public String getEmail() {
+		Object ref = email;
+		if (!(ref instanceof String)) {
+			String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+			email = s;
+			return s;
+		}
+		return (String) ref;
+	}
+
+	public AlternateEmailBuilder setEmail(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0 |= 0x00000001;
+		email = value;
+		onChanged();
+		return this;
+	}
+
+	public AlternateEmailBuilder clearEmail() {
+		bitField0 &= ~0x00000001;
+		email = Mexico$AlternateEmail.getDefaultInstance().getEmail();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasPending() {
+		return (bitField0 & 0x00000002) == 0x00000002;
+	}
+
+	public boolean getPending() {
+		return pending;
+	}
+
+	public AlternateEmailBuilder setPending(boolean value) {
+		bitField0 |= 0x00000002;
+		pending = value;
+		onChanged();
+		return this;
+	}
+
+	public AlternateEmailBuilder clearPending() {
+		bitField0 &= ~0x00000002;
+		pending = false;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasLastRegEmailDate() {
+		return (bitField0 & 0x00000004) == 0x00000004;
+	}
+
+	public long getLastRegEmailDate() {
+		return lastRegEmailDate;
+	}
+
+	public AlternateEmailBuilder setLastRegEmailDate(long value) {
+		bitField0 |= 0x00000004;
+		lastRegEmailDate = value;
+		onChanged();
+		return this;
+	}
+
+	public AlternateEmailBuilder clearLastRegEmailDate() {
+		bitField0 &= ~0x00000004;
+		lastRegEmailDate = 0L;
+		onChanged();
+		return this;
+	}
 }

@@ -301,4 +301,81 @@ public final class AttributeBuilder extends
 		return mergeMessage(message);
 	}
 
+	public boolean hasKey() {
+		return (bitField0 & 0x00000001) == 0x00000001;
+	}
+
+	public Mexico$Attribute$Type getKey() {
+		return key;
+	}
+
+	public AttributeBuilder setKey(Mexico$Attribute$Type value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0 |= 0x00000001;
+		key = value;
+		onChanged();
+		return this;
+	}
+
+	public AttributeBuilder clearKey() {
+		bitField0 &= ~0x00000001;
+		key = Mexico$Attribute.getDefaultInstance().getKey();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasValue() {
+		return (bitField0 & 0x00000002) == 0x00000002;
+	}
+
+	public String getValue() {
+		Object ref = value;
+		if (!(ref instanceof String)) {
+			String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+			value = s;
+			return s;
+		}
+		return (String) ref;
+	}
+
+	public AttributeBuilder setValue(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0 |= 0x00000002;
+		this.value = value;
+		onChanged();
+		return this;
+	}
+
+	public AttributeBuilder clearValue() {
+		bitField0 &= ~0x00000002;
+		value = Mexico$Attribute.getDefaultInstance().getValue();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasOverride() {
+		return (bitField0 & 0x00000004) == 0x00000004;
+	}
+
+	public boolean getOverride() {
+		return override;
+	}
+
+	public AttributeBuilder setOverride(boolean value) {
+		bitField0 |= 0x00000004;
+		override = value;
+		onChanged();
+		return this;
+	}
+
+	public AttributeBuilder clearOverride() {
+		bitField0 &= ~0x00000004;
+		override = false;
+		onChanged();
+		return this;
+	}
 }

@@ -323,4 +323,66 @@ public final class AttributeListBuilder extends
 		return attributesBuilder;
 	}
 
+	public java.util.List<Mexico$Attribute> getAttributesList() {
+		if (attributesBuilder == null) {
+			return java.util.Collections.unmodifiableList(attributes);
+		} else {
+			return attributesBuilder.getMessageList();
+		}
+	}
+
+	public int getAttributesCount() {
+		if (attributesBuilder == null) {
+			return attributes.size();
+		} else {
+			return attributesBuilder.getCount();
+		}
+	}
+
+	public Mexico$Attribute getAttributes(int index) {
+		if (attributesBuilder == null) {
+			return attributes.get(index);
+		} else {
+			return attributesBuilder.getMessage(index);
+		}
+	}
+
+	public AttributeListBuilder setAttributes(int index, Mexico$Attribute value) {
+		if (attributesBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			ensureAttributesMutable();
+			attributes.set(index, value);
+			onChanged();
+		} else {
+			attributesBuilder.setMessage(index, value);
+		}
+		return this;
+	}
+
+	public AttributeListBuilder addAttributes(Mexico$Attribute value) {
+		if (attributesBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			ensureAttributesMutable();
+			attributes.add(value);
+			onChanged();
+		} else {
+			attributesBuilder.addMessage(value);
+		}
+		return this;
+	}
+
+	public AttributeListBuilder clearAttributes() {
+		if (attributesBuilder == null) {
+			attributes = java.util.Collections.emptyList();
+			bitField0 &= ~0x00000001;
+			onChanged();
+		} else {
+			attributesBuilder.clear();
+		}
+		return this;
+	}
 }

@@ -307,4 +307,197 @@ public final class CommentBuilder extends GeneratedMessage.Builder implements Co
     private boolean deleted_;
     private boolean canDelete_;
 
+    public boolean hasId() {
+        return (bitField0_ & 0x00000001) == 0x00000001;
+    }
+
+    public long getId() {
+        return id_;
+    }
+
+    public CommentBuilder setId(long value) {
+        bitField0_ |= 0x00000001;
+        id_ = value;
+        onChanged();
+        return this;
+    }
+
+    public CommentBuilder clearId() {
+        bitField0_ &= ~0x00000001;
+        id_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasServiceitemId() {
+        return (bitField0_ & 0x00000002) == 0x00000002;
+    }
+
+    public long getServiceitemId() {
+        return serviceitemId_;
+    }
+
+    public CommentBuilder setServiceitemId(long value) {
+        bitField0_ |= 0x00000002;
+        serviceitemId_ = value;
+        onChanged();
+        return this;
+    }
+
+    public CommentBuilder clearServiceitemId() {
+        bitField0_ &= ~0x00000002;
+        serviceitemId_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasUserName() {
+        return (bitField0_ & 0x00000004) == 0x00000004;
+    }
+
+    public String getUserName() {
+        Object ref = userName_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            userName_ = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public CommentBuilder setUserName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        userName_ = value;
+        onChanged();
+        return this;
+    }
+
+    public CommentBuilder clearUserName() {
+        bitField0_ &= ~0x00000004;
+        userName_ = Mexico$Comment.getDefaultInstance().getUserName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasUserId() {
+        return (bitField0_ & 0x00000008) == 0x00000008;
+    }
+
+    public long getUserId() {
+        return userId_;
+    }
+
+    public CommentBuilder setUserId(long value) {
+        bitField0_ |= 0x00000008;
+        userId_ = value;
+        onChanged();
+        return this;
+    }
+
+    public CommentBuilder clearUserId() {
+        bitField0_ &= ~0x00000008;
+        userId_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasCreatedAt() {
+        return (bitField0_ & 0x00000010) == 0x00000010;
+    }
+
+    public long getCreatedAt() {
+        return createdAt_;
+    }
+
+    public CommentBuilder setCreatedAt(long value) {
+        bitField0_ |= 0x00000010;
+        createdAt_ = value;
+        onChanged();
+        return this;
+    }
+
+    public CommentBuilder clearCreatedAt() {
+        bitField0_ &= ~0x00000010;
+        createdAt_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasComment() {
+        return (bitField0_ & 0x00000020) == 0x00000020;
+    }
+
+    public String getComment() {
+        Object ref = comment_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            comment_ = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public CommentBuilder setComment(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000020;
+        comment_ = value;
+        onChanged();
+        return this;
+    }
+
+    public CommentBuilder clearComment() {
+        bitField0_ &= ~0x00000020;
+        comment_ = Mexico$Comment.getDefaultInstance().getComment();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasDeleted() {
+        return (bitField0_ & 0x00000040) == 0x00000040;
+    }
+
+    public boolean getDeleted() {
+        return deleted_;
+    }
+
+    public CommentBuilder setDeleted(boolean value) {
+        bitField0_ |= 0x00000040;
+        deleted_ = value;
+        onChanged();
+        return this;
+    }
+
+    public CommentBuilder clearDeleted() {
+        bitField0_ &= ~0x00000040;
+        deleted_ = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasCanDelete() {
+        return (bitField0_ & 0x00000080) == 0x00000080;
+    }
+
+    public boolean getCanDelete() {
+        return canDelete_;
+    }
+
+    public CommentBuilder setCanDelete(boolean value) {
+        bitField0_ |= 0x00000080;
+        canDelete_ = value;
+        onChanged();
+        return this;
+    }
+
+    public CommentBuilder clearCanDelete() {
+        bitField0_ &= ~0x00000080;
+        canDelete_ = false;
+        onChanged();
+        return this;
+    }
 }

@@ -210,4 +210,47 @@ public final class CommentInputBuilder extends GeneratedMessage.Builder<CommentI
   {
     return Mexico.commentInputFieldAccessorTable;
   }
+
+  public boolean hasServiceitemId() {
+    return (bitField & 0x00000001) == 0x00000001;
+  }
+
+  public long getServiceitemId() {
+    return serviceItemId;
+  }
+
+  public CommentInputBuilder setServiceitemId(long value) {
+    bitField |= 0x00000001;
+    serviceItemId = value;
+    onChanged();
+    return this;
+  }
+
+  public CommentInputBuilder clearServiceitemId() {
+    bitField &= ~0x00000001;
+    serviceItemId = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasComment() {
+    return (bitField & 0x00000002) == 0x00000002;
+  }
+
+  public String getComment() {
+    Object ref = comment;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      comment = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public CommentInputBuilder clearComment() {
+    bitField &= ~0x00000002;
+    comment = Mexico$CommentInput.getDefaultInstance().getComment();
+    onChanged();
+    return this;
+  }
 }

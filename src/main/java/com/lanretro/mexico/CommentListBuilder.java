@@ -289,4 +289,67 @@ public final class CommentListBuilder extends GeneratedMessage.Builder<CommentLi
   {
     return Mexico.commentListFieldAccessorTable;
   }
+
+  public java.util.List<Mexico$Comment> getCommentsList() {
+    if (commentsBuilder == null) {
+      return java.util.Collections.unmodifiableList(comments);
+    } else {
+      return commentsBuilder.getMessageList();
+    }
+  }
+
+  public int getCommentsCount() {
+    if (commentsBuilder == null) {
+      return comments.size();
+    } else {
+      return commentsBuilder.getCount();
+    }
+  }
+
+  public Mexico$Comment getComments(int index) {
+    if (commentsBuilder == null) {
+      return comments.get(index);
+    } else {
+      return commentsBuilder.getMessage(index);
+    }
+  }
+
+  public CommentListBuilder setComments(int index, Mexico$Comment value) {
+    if (commentsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureCommentsIsMutable();
+      comments.set(index, value);
+      onChanged();
+    } else {
+      commentsBuilder.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public CommentListBuilder addComments(Mexico$Comment value) {
+    if (commentsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureCommentsIsMutable();
+      comments.add(value);
+      onChanged();
+    } else {
+      commentsBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  public CommentListBuilder clearComments() {
+    if (commentsBuilder == null) {
+      comments = java.util.Collections.emptyList();
+      bitField &= ~0x00000001;
+      onChanged();
+    } else {
+      commentsBuilder.clear();
+    }
+    return this;
+  }
 }

@@ -259,4 +259,76 @@ public final class ContactInputBuilder extends GeneratedMessage.Builder<ContactI
   {
     return Mexico.contactInputFieldAccessorTable;
   }
+
+  public java.util.List<String> getEmailsList() {
+    return java.util.Collections.unmodifiableList(emails);
+  }
+
+  public int getEmailsCount() {
+    return emails.size();
+  }
+
+  public String getEmails(int index) {
+    return emails.get(index);
+  }
+
+  public ContactInputBuilder setEmails(int index, String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureEmailsIsMutable();
+    emails.set(index, value);
+    onChanged();
+    return this;
+  }
+
+  public ContactInputBuilder addEmails(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureEmailsIsMutable();
+    emails.add(value);
+    onChanged();
+    return this;
+  }
+
+  public ContactInputBuilder clearEmails() {
+    emails = com.google.protobuf.LazyStringArrayList.EMPTY;
+    bitField &= ~0x00000001;
+    onChanged();
+    return this;
+  }
+
+  public java.util.List<Long> getUserIdsList() {
+    return java.util.Collections.unmodifiableList(userIds);
+  }
+
+  public int getUserIdsCount() {
+    return userIds.size();
+  }
+
+  public long getUserIds(int index) {
+    return userIds.get(index);
+  }
+
+  public ContactInputBuilder setUserIds(int index, long value) {
+    ensureUserIdsIsMutable();
+    userIds.set(index, value);
+    onChanged();
+    return this;
+  }
+
+  public ContactInputBuilder addUserIds(long value) {
+    ensureUserIdsIsMutable();
+    userIds.add(value);
+    onChanged();
+    return this;
+  }
+
+  public ContactInputBuilder clearUserIds() {
+    userIds = java.util.Collections.emptyList();
+    bitField &= ~0x00000002;
+    onChanged();
+    return this;
+  }
 }

@@ -2,6 +2,7 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -241,7 +242,7 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
     }
 
     @Override
-    public final Message build() {
+    public final Mexico$Contributor build() {
         return buildChecked();
     }
 
@@ -351,5 +352,129 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
 
     public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException {
         return mergeFromStream(stream, lite);
+    }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public boolean hasUserId() {
+        return ((this.bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    public long getUserId() {
+        return this.userId;
+    }
+
+    public ContributorBuilder setUserId(long value) {
+        this.bitField0 |= 0x00000001;
+        this.userId = value;
+        onChanged();
+        return this;
+    }
+
+    public ContributorBuilder clearUserId() {
+        this.bitField0 = (this.bitField0 & ~0x00000001);
+        this.userId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasUserName() {
+        return ((this.bitField0 & 0x00000002) == 0x00000002);
+    }
+
+    public String getUserName() {
+        Object ref = this.userName;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.userName = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public ContributorBuilder setUserName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 0x00000002;
+        this.userName = value;
+        onChanged();
+        return this;
+    }
+
+    public ContributorBuilder clearUserName() {
+        this.bitField0 = (this.bitField0 & ~0x00000002);
+        this.userName = Mexico$Contributor.getDefaultInstance().getUserName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasPermission() {
+        return ((this.bitField0 & 0x00000004) == 0x00000004);
+    }
+
+    public Mexico$SharePermission getPermission() {
+        return this.permission;
+    }
+
+    public ContributorBuilder setPermission(Mexico$SharePermission value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 0x00000004;
+        this.permission = value;
+        onChanged();
+        return this;
+    }
+
+    public ContributorBuilder clearPermission() {
+        this.bitField0 = (this.bitField0 & ~0x00000004);
+        this.permission = Mexico$SharePermission.SHARE_PERMISSION_OWNER;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasPending() {
+        return ((this.bitField0 & 0x00000008) == 0x00000008);
+    }
+
+    public boolean getPending() {
+        return this.pending;
+    }
+
+    public ContributorBuilder setPending(boolean value) {
+        this.bitField0 |= 0x00000008;
+        this.pending = value;
+        onChanged();
+        return this;
+    }
+
+    public ContributorBuilder clearPending() {
+        this.bitField0 = (this.bitField0 & ~0x00000008);
+        this.pending = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasSharedServiceitemId() {
+        return ((this.bitField0 & 0x00000010) == 0x00000010);
+    }
+
+    public long getSharedServiceitemId() {
+        return this.sharedServiceItemId;
+    }
+
+    public ContributorBuilder setSharedServiceitemId(long value) {
+        this.bitField0 |= 0x00000010;
+        this.sharedServiceItemId = value;
+        onChanged();
+        return this;
+    }
+
+    public ContributorBuilder clearSharedServiceitemId() {
+        this.bitField0 = (this.bitField0 & ~0x00000010);
+        this.sharedServiceItemId = 0L;
+        onChanged();
+        return this;
     }
 }

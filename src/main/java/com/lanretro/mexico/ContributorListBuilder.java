@@ -387,4 +387,68 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
     {
         return mergeFromStream(stream, lite);
     }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public List<Mexico$Contributor> getContributorsList() {
+        if (this.contributorsBuilder == null) {
+            return Collections.unmodifiableList(this.contributors);
+        } else {
+            return this.contributorsBuilder.getMessageList();
+        }
+    }
+
+    public int getContributorsCount() {
+        if (this.contributorsBuilder == null) {
+            return this.contributors.size();
+        } else {
+            return this.contributorsBuilder.getCount();
+        }
+    }
+
+    public Mexico$Contributor getContributors(int index) {
+        if (this.contributorsBuilder == null) {
+            return this.contributors.get(index);
+        } else {
+            return this.contributorsBuilder.getMessage(index);
+        }
+    }
+
+    public ContributorListBuilder setContributors(int index, Mexico$Contributor value) {
+        if (this.contributorsBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.ensureContributorsIsMutable();
+            this.contributors.set(index, value);
+            onChanged();
+        } else {
+            this.contributorsBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public ContributorListBuilder addContributors(Mexico$Contributor value) {
+        if (this.contributorsBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.ensureContributorsIsMutable();
+            this.contributors.add(value);
+            onChanged();
+        } else {
+            this.contributorsBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public ContributorListBuilder clearContributors() {
+        if (this.contributorsBuilder == null) {
+            this.contributors = Collections.emptyList();
+            this.bitField0 = (this.bitField0 & ~0x00000001);
+            onChanged();
+        } else {
+            this.contributorsBuilder.clear();
+        }
+        return this;
+    }
 }

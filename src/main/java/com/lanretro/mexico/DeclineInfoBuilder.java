@@ -2,6 +2,7 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -282,5 +283,38 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
     public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite lite) throws IOException
     {
         return mergeFromStream(stream, lite);
+    }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public boolean hasNote() {
+        return ((this.bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    public String getNote() {
+        Object ref = this.note;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.note = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public DeclineInfoBuilder setNote(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 0x00000001;
+        this.note = value;
+        onChanged();
+        return this;
+    }
+
+    public DeclineInfoBuilder clearNote() {
+        this.bitField0 = (this.bitField0 & ~0x00000001);
+        this.note = Mexico$DeclineInfo.getDefaultInstance().getNote();
+        onChanged();
+        return this;
     }
 }

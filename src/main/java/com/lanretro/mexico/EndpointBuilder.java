@@ -542,4 +542,358 @@ public final class EndpointBuilder extends GeneratedMessage.Builder implements E
     private long lastSyncTime_;
     private java.lang.Object localUserId_ = "";
 
+    public boolean hasId() {
+        return (bitField0_ & 0x00000001) == 0x00000001;
+    }
+
+    public long getId() {
+        return id_;
+    }
+
+    public EndpointBuilder setId(long value) {
+        bitField0_ |= 0x00000001;
+        id_ = value;
+        onChanged();
+        return this;
+    }
+
+    public EndpointBuilder clearId() {
+        bitField0_ &= ~0x00000001;
+        id_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasServiceId() {
+        return (bitField0_ & 0x00000002) == 0x00000002;
+    }
+
+    public long getServiceId() {
+        return serviceId_;
+    }
+
+    public EndpointBuilder clearServiceId() {
+        bitField0_ &= ~0x00000002;
+        serviceId_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasEndpointName() {
+        return (bitField0_ & 0x00000004) == 0x00000004;
+    }
+
+    public String getEndpointName() {
+        Object ref = endpointName_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            endpointName_ = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public EndpointBuilder clearEndpointName() {
+        bitField0_ &= ~0x00000004;
+        endpointName_ = Fileservice$Endpoint.getDefaultInstance().getEndpointName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasDeviceType() {
+        return (bitField0_ & 0x00000008) == 0x00000008;
+    }
+
+    public Fileservice$DeviceType getDeviceType() {
+        return deviceType_;
+    }
+
+    public EndpointBuilder clearDeviceType() {
+        bitField0_ &= ~0x00000008;
+        deviceType_ = Fileservice$Endpoint.getDefaultInstance().getDeviceType();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasOsType() {
+        return (bitField0_ & 0x00000010) == 0x00000010;
+    }
+
+    public Fileservice$OSType getOsType() {
+        return osType_;
+    }
+
+    public EndpointBuilder clearOsType() {
+        bitField0_ &= ~0x00000010;
+        osType_ = Fileservice$Endpoint.getDefaultInstance().getOsType();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasOsVersion() {
+        return (bitField0_ & 0x00000020) == 0x00000020;
+    }
+
+    public String getOsVersion() {
+        Object ref = osVersion_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            osVersion_ = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public EndpointBuilder setOsVersion(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000020;
+        osVersion_ = value;
+        onChanged();
+        return this;
+    }
+
+    public EndpointBuilder clearOsVersion() {
+        bitField0_ &= ~0x00000020;
+        osVersion_ = Fileservice$Endpoint.getDefaultInstance().getOsVersion();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasAgentVersion() {
+        return (bitField0_ & 0x00000040) == 0x00000040;
+    }
+
+    public String getAgentVersion() {
+        Object ref = agentVersion_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            agentVersion_ = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public EndpointBuilder setAgentVersion(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000040;
+        agentVersion_ = value;
+        onChanged();
+        return this;
+    }
+
+    public EndpointBuilder clearAgentVersion() {
+        bitField0_ &= ~0x00000040;
+        agentVersion_ = Fileservice$Endpoint.getDefaultInstance().getAgentVersion();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasDeleted() {
+        return (bitField0_ & 0x00000080) == 0x00000080;
+    }
+
+    public boolean getDeleted() {
+        return deleted_;
+    }
+
+    public EndpointBuilder setDeleted(boolean value) {
+        bitField0_ |= 0x00000080;
+        deleted_ = value;
+        onChanged();
+        return this;
+    }
+
+    public EndpointBuilder clearDeleted() {
+        bitField0_ &= ~0x00000080;
+        deleted_ = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasOnline() {
+        return (bitField0_ & 0x00000100) == 0x00000100;
+    }
+
+    public boolean getOnline() {
+        return online_;
+    }
+
+    public EndpointBuilder setOnline(boolean value) {
+        bitField0_ |= 0x00000100;
+        online_ = value;
+        onChanged();
+        return this;
+    }
+
+    public EndpointBuilder clearOnline() {
+        bitField0_ &= ~0x00000100;
+        online_ = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasGuid() {
+        return (bitField0_ & 0x00000200) == 0x00000200;
+    }
+
+    public String getGuid() {
+        Object ref = guid_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            guid_ = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public EndpointBuilder clearGuid() {
+        bitField0_ &= ~0x00000200;
+        guid_ = Fileservice$Endpoint.getDefaultInstance().getGuid();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasCreatedAt() {
+        return (bitField0_ & 0x00000400) == 0x00000400;
+    }
+
+    public long getCreatedAt() {
+        return createdAt_;
+    }
+
+    public EndpointBuilder setCreatedAt(long value) {
+        bitField0_ |= 0x00000400;
+        createdAt_ = value;
+        onChanged();
+        return this;
+    }
+
+    public EndpointBuilder clearCreatedAt() {
+        bitField0_ &= ~0x00000400;
+        createdAt_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasUpdatedAt() {
+        return (bitField0_ & 0x00000800) == 0x00000800;
+    }
+
+    public long getUpdatedAt() {
+        return updatedAt_;
+    }
+
+    public EndpointBuilder setUpdatedAt(long value) {
+        bitField0_ |= 0x00000800;
+        updatedAt_ = value;
+        onChanged();
+        return this;
+    }
+
+    public EndpointBuilder clearUpdatedAt() {
+        bitField0_ &= ~0x00000800;
+        updatedAt_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasClientIp() {
+        return (bitField0_ & 0x00001000) == 0x00001000;
+    }
+
+    public String getClientIp() {
+        Object ref = clientIp_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            clientIp_ = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public EndpointBuilder clearClientIp() {
+        bitField0_ &= ~0x00001000;
+        clientIp_ = Fileservice$Endpoint.getDefaultInstance().getClientIp();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasLastActivityTime() {
+        return (bitField0_ & 0x00002000) == 0x00002000;
+    }
+
+    public long getLastActivityTime() {
+        return lastActivityTime_;
+    }
+
+    public EndpointBuilder setLastActivityTime(long value) {
+        bitField0_ |= 0x00002000;
+        lastActivityTime_ = value;
+        onChanged();
+        return this;
+    }
+
+    public EndpointBuilder clearLastActivityTime() {
+        bitField0_ &= ~0x00002000;
+        lastActivityTime_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasLastSyncTime() {
+        return (bitField0_ & 0x00004000) == 0x00004000;
+    }
+
+    public long getLastSyncTime() {
+        return lastSyncTime_;
+    }
+
+    public EndpointBuilder setLastSyncTime(long value) {
+        bitField0_ |= 0x00004000;
+        lastSyncTime_ = value;
+        onChanged();
+        return this;
+    }
+
+    public EndpointBuilder clearLastSyncTime() {
+        bitField0_ &= ~0x00004000;
+        lastSyncTime_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasLocalUserId() {
+        return (bitField0_ & 0x00008000) == 0x00008000;
+    }
+
+    public String getLocalUserId() {
+        Object ref = localUserId_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            localUserId_ = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public EndpointBuilder setLocalUserId(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00008000;
+        localUserId_ = value;
+        onChanged();
+        return this;
+    }
+
+    public EndpointBuilder clearLocalUserId() {
+        bitField0_ &= ~0x00008000;
+        localUserId_ = Fileservice$Endpoint.getDefaultInstance().getLocalUserId();
+        onChanged();
+        return this;
+    }
 }

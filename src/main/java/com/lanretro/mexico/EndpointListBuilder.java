@@ -322,4 +322,67 @@ public final class EndpointListBuilder extends GeneratedMessage.Builder implemen
     public final MessageLite.Builder mergeFrom_4(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
         return mergeFromStream(x0, x1);
     }
+
+    public java.util.List<Fileservice$Endpoint> getEndpointsList() {
+        if (endpointsBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(endpoints_);
+        } else {
+            return endpointsBuilder_.getMessageList();
+        }
+    }
+
+    public int getEndpointsCount() {
+        if (endpointsBuilder_ == null) {
+            return endpoints_.size();
+        } else {
+            return endpointsBuilder_.getCount();
+        }
+    }
+
+    public Fileservice$Endpoint getEndpoints(int index) {
+        if (endpointsBuilder_ == null) {
+            return endpoints_.get(index);
+        } else {
+            return endpointsBuilder_.getMessage(index);
+        }
+    }
+
+    public EndpointListBuilder setEndpoints(int index, Fileservice$Endpoint value) {
+        if (endpointsBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureEndpointsMutable();
+            endpoints_.set(index, value);
+            onChanged();
+        } else {
+            endpointsBuilder_.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public EndpointListBuilder addEndpoints(Fileservice$Endpoint value) {
+        if (endpointsBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureEndpointsMutable();
+            endpoints_.add(value);
+            onChanged();
+        } else {
+            endpointsBuilder_.addMessage(value);
+        }
+        return this;
+    }
+
+    public EndpointListBuilder clearEndpoints() {
+        if (endpointsBuilder_ == null) {
+            endpoints_ = java.util.Collections.emptyList();
+            bitFlags &= ~0x00000001;
+            onChanged();
+        } else {
+            endpointsBuilder_.clear();
+        }
+        return this;
+    }
 }

@@ -1,9 +1,9 @@
 package com.lanretro.mexico;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.ByteString;
 
 /**
  * Builder for Entitlement. Bit 0x1 << (n - 1) of bitField0 records that field n was set, so

@@ -388,4 +388,232 @@ public final class EntitlementCategoryBuilder extends GeneratedMessage.Builder i
     public final EntitlementCategoryBuilder mergeFrom(com.google.protobuf.Message other) {
         return mergeFromMessage(other);
     }
+
+    public boolean hasId() {
+        return (bitField0 & 0x00000001) == 0x00000001;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public EntitlementCategoryBuilder setId(long value) {
+        bitField0 |= 0x00000001;
+        id = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementCategoryBuilder clearId() {
+        bitField0 &= ~0x00000001;
+        id = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasName() {
+        return (bitField0 & 0x00000002) == 0x00000002;
+    }
+
+    public String getName() {
+        Object ref = name;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            name = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public EntitlementCategoryBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000002;
+        name = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementCategoryBuilder clearName() {
+        bitField0 &= ~0x00000002;
+        name = Mexico$EntitlementCategory.getDefaultInstance().getName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasZoneType() {
+        return (bitField0 & 0x00000004) == 0x00000004;
+    }
+
+    public Mexico$ZoneType getZoneType() {
+        return zoneType;
+    }
+
+    public EntitlementCategoryBuilder setZoneType(Mexico$ZoneType value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000004;
+        zoneType = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementCategoryBuilder clearZoneType() {
+        bitField0 &= ~0x00000004;
+        zoneType = Mexico$EntitlementCategory.getDefaultInstance().getZoneType();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasStorage() {
+        return (bitField0 & 0x00000008) == 0x00000008;
+    }
+
+    public long getStorage() {
+        return storage;
+    }
+
+    public EntitlementCategoryBuilder setStorage(long value) {
+        bitField0 |= 0x00000008;
+        storage = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementCategoryBuilder clearStorage() {
+        bitField0 &= ~0x00000008;
+        storage = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasDescription() {
+        return (bitField0 & 0x00000010) == 0x00000010;
+    }
+
+    public String getDescription() {
+        Object ref = description;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            description = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public EntitlementCategoryBuilder setDescription(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000010;
+        description = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementCategoryBuilder clearDescription() {
+        bitField0 &= ~0x00000010;
+        description = Mexico$EntitlementCategory.getDefaultInstance().getDescription();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasCreatorUserId() {
+        return (bitField0 & 0x00000020) == 0x00000020;
+    }
+
+    public long getCreatorUserId() {
+        return creatorUserId;
+    }
+
+    public EntitlementCategoryBuilder setCreatorUserId(long value) {
+        bitField0 |= 0x00000020;
+        creatorUserId = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementCategoryBuilder clearCreatorUserId() {
+        bitField0 &= ~0x00000020;
+        creatorUserId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasCreatorName() {
+        return (bitField0 & 0x00000040) == 0x00000040;
+    }
+
+    public String getCreatorName() {
+        Object ref = creatorName;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            creatorName = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public EntitlementCategoryBuilder setCreatorName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000040;
+        creatorName = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementCategoryBuilder clearCreatorName() {
+        bitField0 &= ~0x00000040;
+        creatorName = Mexico$EntitlementCategory.getDefaultInstance().getCreatorName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasDisabled() {
+        return (bitField0 & 0x00000080) == 0x00000080;
+    }
+
+    public boolean getDisabled() {
+        return disabled;
+    }
+
+    public EntitlementCategoryBuilder setDisabled(boolean value) {
+        bitField0 |= 0x00000080;
+        disabled = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementCategoryBuilder clearDisabled() {
+        bitField0 &= ~0x00000080;
+        disabled = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasAllowMultiples() {
+        return (bitField0 & 0x00000100) == 0x00000100;
+    }
+
+    public boolean getAllowMultiples() {
+        return allowMultiples;
+    }
+
+    public EntitlementCategoryBuilder setAllowMultiples(boolean value) {
+        bitField0 |= 0x00000100;
+        allowMultiples = value;
+        onChanged();
+        return this;
+    }
+
+    public EntitlementCategoryBuilder clearAllowMultiples() {
+        bitField0 &= ~0x00000100;
+        allowMultiples = false;
+        onChanged();
+        return this;
+    }
 }

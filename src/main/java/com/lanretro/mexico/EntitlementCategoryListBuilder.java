@@ -331,4 +331,67 @@ public final class EntitlementCategoryListBuilder extends
     onBuilt();
     return result;
   }
+
+  public java.util.List<Mexico$EntitlementCategory> getCategoryList() {
+    if (categoryBuilder == null) {
+      return java.util.Collections.unmodifiableList(categories);
+    } else {
+      return categoryBuilder.getMessageList();
+    }
+  }
+
+  public int getCategoryCount() {
+    if (categoryBuilder == null) {
+      return categories.size();
+    } else {
+      return categoryBuilder.getCount();
+    }
+  }
+
+  public Mexico$EntitlementCategory getCategory(int index) {
+    if (categoryBuilder == null) {
+      return categories.get(index);
+    } else {
+      return categoryBuilder.getMessage(index);
+    }
+  }
+
+  public EntitlementCategoryListBuilder setCategory(int index, Mexico$EntitlementCategory value) {
+    if (categoryBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureCategoriesMutable();
+      categories.set(index, value);
+      onChanged();
+    } else {
+      categoryBuilder.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public EntitlementCategoryListBuilder addCategory(Mexico$EntitlementCategory value) {
+    if (categoryBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureCategoriesMutable();
+      categories.add(value);
+      onChanged();
+    } else {
+      categoryBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  public EntitlementCategoryListBuilder clearCategory() {
+    if (categoryBuilder == null) {
+      categories = java.util.Collections.emptyList();
+      bitField &= ~0x00000001;
+      onChanged();
+    } else {
+      categoryBuilder.clear();
+    }
+    return this;
+  }
 }

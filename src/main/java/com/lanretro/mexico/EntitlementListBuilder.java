@@ -329,4 +329,67 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
     onBuilt();
     return result;
   }
+
+  public java.util.List<Mexico$Entitlement> getListList() {
+    if (entitlementBuilder == null) {
+      return java.util.Collections.unmodifiableList(entitlements);
+    } else {
+      return entitlementBuilder.getMessageList();
+    }
+  }
+
+  public int getListCount() {
+    if (entitlementBuilder == null) {
+      return entitlements.size();
+    } else {
+      return entitlementBuilder.getCount();
+    }
+  }
+
+  public Mexico$Entitlement getList(int index) {
+    if (entitlementBuilder == null) {
+      return entitlements.get(index);
+    } else {
+      return entitlementBuilder.getMessage(index);
+    }
+  }
+
+  public EntitlementListBuilder setList(int index, Mexico$Entitlement value) {
+    if (entitlementBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureEntitlementsMutable();
+      entitlements.set(index, value);
+      onChanged();
+    } else {
+      entitlementBuilder.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public EntitlementListBuilder addList(Mexico$Entitlement value) {
+    if (entitlementBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureEntitlementsMutable();
+      entitlements.add(value);
+      onChanged();
+    } else {
+      entitlementBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  public EntitlementListBuilder clearList() {
+    if (entitlementBuilder == null) {
+      entitlements = java.util.Collections.emptyList();
+      bitField &= ~0x00000001;
+      onChanged();
+    } else {
+      entitlementBuilder.clear();
+    }
+    return this;
+  }
 }

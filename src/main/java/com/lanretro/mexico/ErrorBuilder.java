@@ -2,6 +2,7 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.io.IOException;
-import com.google.protobuf.ByteString;
 
 /**
  * Builder for Fileservice$Error. In bitField0, bits 0x1, 0x2, 0x4 and 0x8 mark type, error,

@@ -1,5 +1,6 @@
 package com.lanretro.mexico;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -10,7 +11,6 @@ import com.google.protobuf.Message;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
-import com.google.protobuf.ByteString;
 
 /**
  * Builder for Fileservice.ExternalShare. Each of its ten fields has a presence bit in bitField0,

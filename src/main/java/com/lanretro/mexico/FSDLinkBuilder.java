@@ -2,6 +2,7 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -86,7 +87,7 @@ public final class FSDLinkBuilder extends GeneratedMessage.Builder implements FS
      * Resets the whole builder, not only dmUrl, because the superclass clear also drops unknown
      * fields. -2 is ~1 and clears the has-bit.
      */
-    private FSDLinkBuilder clearDmUrl() {
+    private FSDLinkBuilder resetBuilder() {
         super.clear();
         this.dmUrl_ = "";
         this.bitFlags &= -2;
@@ -152,20 +153,20 @@ public final class FSDLinkBuilder extends GeneratedMessage.Builder implements FS
     }
 
     public final AbstractMessage.Builder clear_4() {
-        return clearDmUrl();
+        return resetBuilder();
     }
 
     public final GeneratedMessage.Builder clear_2() {
-        return clearDmUrl();
+        return resetBuilder();
     }
 
     @Override
     public final FSDLinkBuilder clear() {
-        return clearDmUrl();
+        return resetBuilder();
     }
 
     public final MessageLite.Builder clear_3() {
-        return clearDmUrl();
+        return resetBuilder();
     }
 
     public final AbstractMessage.Builder mergeFrom_5(CodedInputStream x0, ExtensionRegistryLite x1) throws IOException {
@@ -245,6 +246,39 @@ public final class FSDLinkBuilder extends GeneratedMessage.Builder implements FS
             }
             mergeUnknownFields(link.getUnknownFields());
         }
+        return this;
+    }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public boolean hasDmUrl() {
+        return ((this.bitFlags & 0x00000001) == 0x00000001);
+    }
+
+    public String getDmUrl() {
+        Object ref = this.dmUrl_;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.dmUrl_ = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public FSDLinkBuilder setDmUrl(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitFlags |= 0x00000001;
+        this.dmUrl_ = value;
+        onChanged();
+        return this;
+    }
+
+    public FSDLinkBuilder clearDmUrl() {
+        this.bitFlags = (this.bitFlags & ~0x00000001);
+        this.dmUrl_ = Mexico$FSDLink.getDefaultInstance().getDmUrl();
+        onChanged();
         return this;
     }
 }

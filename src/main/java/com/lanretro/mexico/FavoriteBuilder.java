@@ -259,4 +259,42 @@ public final class FavoriteBuilder extends GeneratedMessage.Builder implements F
         onBuilt();
         return result;
     }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public boolean hasServiceitemId() {
+        return ((this.bitFlags & 0x00000001) == 0x00000001);
+    }
+
+    public long getServiceitemId() {
+        return this.serviceitemId_;
+    }
+
+    public FavoriteBuilder clearServiceitemId() {
+        this.bitFlags = (this.bitFlags & ~0x00000001);
+        this.serviceitemId_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasStatus() {
+        return ((this.bitFlags & 0x00000002) == 0x00000002);
+    }
+
+    public boolean getStatus() {
+        return this.status_;
+    }
+
+    public FavoriteBuilder setStatus(boolean value) {
+        this.bitFlags |= 0x00000002;
+        this.status_ = value;
+        onChanged();
+        return this;
+    }
+
+    public FavoriteBuilder clearStatus() {
+        this.bitFlags = (this.bitFlags & ~0x00000002);
+        this.status_ = false;
+        onChanged();
+        return this;
+    }
 }

@@ -336,4 +336,68 @@ public final class FavoriteListBuilder extends GeneratedMessage.Builder implemen
     public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public List<Mexico$Favorite> getFavoritesList() {
+        if (this.favoritesBuilder == null) {
+            return Collections.unmodifiableList(this.favorites);
+        } else {
+            return this.favoritesBuilder.getMessageList();
+        }
+    }
+
+    public int getFavoritesCount() {
+        if (this.favoritesBuilder == null) {
+            return this.favorites.size();
+        } else {
+            return this.favoritesBuilder.getCount();
+        }
+    }
+
+    public Mexico$Favorite getFavorites(int index) {
+        if (this.favoritesBuilder == null) {
+            return this.favorites.get(index);
+        } else {
+            return this.favoritesBuilder.getMessage(index);
+        }
+    }
+
+    public FavoriteListBuilder setFavorites(int index, Mexico$Favorite value) {
+        if (this.favoritesBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.ensureFavoritesMutable();
+            this.favorites.set(index, value);
+            onChanged();
+        } else {
+            this.favoritesBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public FavoriteListBuilder addFavorites(Mexico$Favorite value) {
+        if (this.favoritesBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.ensureFavoritesMutable();
+            this.favorites.add(value);
+            onChanged();
+        } else {
+            this.favoritesBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public FavoriteListBuilder clearFavorites() {
+        if (this.favoritesBuilder == null) {
+            this.favorites = Collections.emptyList();
+            this.bitField0 = (this.bitField0 & ~0x00000001);
+            onChanged();
+        } else {
+            this.favoritesBuilder.clear();
+        }
+        return this;
+    }
 }

@@ -701,4 +701,608 @@ public final class FileSearchResultBuilder extends GeneratedMessage.Builder impl
     public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
+
+    public boolean hasId() {
+        return (bitField0 & 0x00000001) == 0x00000001;
+    }
+
+    public long getId() {
+        return fileId;
+    }
+
+    public FileSearchResultBuilder setId(long value) {
+        bitField0 |= 0x00000001;
+        fileId = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearId() {
+        bitField0 &= ~0x00000001;
+        fileId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasPath() {
+        return (bitField0 & 0x00000002) == 0x00000002;
+    }
+
+    public String getPath() {
+        Object ref = path;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            path = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public FileSearchResultBuilder setPath(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000002;
+        path = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearPath() {
+        bitField0 &= ~0x00000002;
+        path = Mexico$FileSearchResult.getDefaultInstance().getPath();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasName() {
+        return (bitField0 & 0x00000004) == 0x00000004;
+    }
+
+    public String getName() {
+        Object ref = name;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            name = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public FileSearchResultBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000004;
+        name = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearName() {
+        bitField0 &= ~0x00000004;
+        name = Mexico$FileSearchResult.getDefaultInstance().getName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasIsFolder() {
+        return (bitField0 & 0x00000008) == 0x00000008;
+    }
+
+    public boolean getIsFolder() {
+        return isFolder;
+    }
+
+    public FileSearchResultBuilder setIsFolder(boolean value) {
+        bitField0 |= 0x00000008;
+        isFolder = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearIsFolder() {
+        bitField0 &= ~0x00000008;
+        isFolder = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasMimeType() {
+        return (bitField0 & 0x00000010) == 0x00000010;
+    }
+
+    public String getMimeType() {
+        Object ref = mimeType;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            mimeType = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public FileSearchResultBuilder setMimeType(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000010;
+        mimeType = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearMimeType() {
+        bitField0 &= ~0x00000010;
+        mimeType = Mexico$FileSearchResult.getDefaultInstance().getMimeType();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasSize() {
+        return (bitField0 & 0x00000020) == 0x00000020;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public FileSearchResultBuilder setSize(long value) {
+        bitField0 |= 0x00000020;
+        size = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearSize() {
+        bitField0 &= ~0x00000020;
+        size = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasServiceId() {
+        return (bitField0 & 0x00000040) == 0x00000040;
+    }
+
+    public long getServiceId() {
+        return serviceId;
+    }
+
+    public FileSearchResultBuilder setServiceId(long value) {
+        bitField0 |= 0x00000040;
+        serviceId = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearServiceId() {
+        bitField0 &= ~0x00000040;
+        serviceId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasParentServiceitemId() {
+        return (bitField0 & 0x00000080) == 0x00000080;
+    }
+
+    public long getParentServiceitemId() {
+        return parentServiceitemId;
+    }
+
+    public FileSearchResultBuilder setParentServiceitemId(long value) {
+        bitField0 |= 0x00000080;
+        parentServiceitemId = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearParentServiceitemId() {
+        bitField0 &= ~0x00000080;
+        parentServiceitemId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasChildItemCount() {
+        return (bitField0 & 0x00000100) == 0x00000100;
+    }
+
+    public int getChildItemCount() {
+        return childItemCount;
+    }
+
+    public FileSearchResultBuilder setChildItemCount(int value) {
+        bitField0 |= 0x00000100;
+        childItemCount = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearChildItemCount() {
+        bitField0 &= ~0x00000100;
+        childItemCount = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasCreatedAt() {
+        return (bitField0 & 0x00000200) == 0x00000200;
+    }
+
+    public long getCreatedAt() {
+        return createdAt;
+    }
+
+    public FileSearchResultBuilder setCreatedAt(long value) {
+        bitField0 |= 0x00000200;
+        createdAt = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearCreatedAt() {
+        bitField0 &= ~0x00000200;
+        createdAt = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasUpdatedAt() {
+        return (bitField0 & 0x00000400) == 0x00000400;
+    }
+
+    public long getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public FileSearchResultBuilder setUpdatedAt(long value) {
+        bitField0 |= 0x00000400;
+        updatedAt = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearUpdatedAt() {
+        bitField0 &= ~0x00000400;
+        updatedAt = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasFavorite() {
+        return (bitField0 & 0x00000800) == 0x00000800;
+    }
+
+    public boolean getFavorite() {
+        return favorite;
+    }
+
+    public FileSearchResultBuilder setFavorite(boolean value) {
+        bitField0 |= 0x00000800;
+        favorite = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearFavorite() {
+        bitField0 &= ~0x00000800;
+        favorite = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasOwnerId() {
+        return (bitField0 & 0x00001000) == 0x00001000;
+    }
+
+    public long getOwnerId() {
+        return ownerId;
+    }
+
+    public FileSearchResultBuilder setOwnerId(long value) {
+        bitField0 |= 0x00001000;
+        ownerId = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearOwnerId() {
+        bitField0 &= ~0x00001000;
+        ownerId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasRevision() {
+        return (bitField0 & 0x00002000) == 0x00002000;
+    }
+
+    public int getRevision() {
+        return revision;
+    }
+
+    public FileSearchResultBuilder setRevision(int value) {
+        bitField0 |= 0x00002000;
+        revision = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearRevision() {
+        bitField0 &= ~0x00002000;
+        revision = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasDeleted() {
+        return (bitField0 & 0x00004000) == 0x00004000;
+    }
+
+    public boolean getDeleted() {
+        return deleted;
+    }
+
+    public FileSearchResultBuilder setDeleted(boolean value) {
+        bitField0 |= 0x00004000;
+        deleted = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearDeleted() {
+        bitField0 &= ~0x00004000;
+        deleted = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasSignature() {
+        return (bitField0 & 0x00008000) == 0x00008000;
+    }
+
+    public String getSignature() {
+        Object ref = signature;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            signature = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public FileSearchResultBuilder setSignature(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00008000;
+        signature = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearSignature() {
+        bitField0 &= ~0x00008000;
+        signature = Mexico$FileSearchResult.getDefaultInstance().getSignature();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasOsCreatedAt() {
+        return (bitField0 & 0x00010000) == 0x00010000;
+    }
+
+    public long getOsCreatedAt() {
+        return osCreatedAt;
+    }
+
+    public FileSearchResultBuilder setOsCreatedAt(long value) {
+        bitField0 |= 0x00010000;
+        osCreatedAt = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearOsCreatedAt() {
+        bitField0 &= ~0x00010000;
+        osCreatedAt = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasOsUpdatedAt() {
+        return (bitField0 & 0x00020000) == 0x00020000;
+    }
+
+    public long getOsUpdatedAt() {
+        return osUpdatedAt;
+    }
+
+    public FileSearchResultBuilder setOsUpdatedAt(long value) {
+        bitField0 |= 0x00020000;
+        osUpdatedAt = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearOsUpdatedAt() {
+        bitField0 &= ~0x00020000;
+        osUpdatedAt = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasCategoryId() {
+        return (bitField0 & 0x00040000) == 0x00040000;
+    }
+
+    public int getCategoryId() {
+        return categoryId;
+    }
+
+    public FileSearchResultBuilder setCategoryId(int value) {
+        bitField0 |= 0x00040000;
+        categoryId = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearCategoryId() {
+        bitField0 &= ~0x00040000;
+        categoryId = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasType() {
+        return (bitField0 & 0x00080000) == 0x00080000;
+    }
+
+    public String getType() {
+        Object ref = type;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            type = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public FileSearchResultBuilder setType(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00080000;
+        type = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearType() {
+        bitField0 &= ~0x00080000;
+        type = Mexico$FileSearchResult.getDefaultInstance().getType();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasChangeType() {
+        return (bitField0 & 0x00100000) == 0x00100000;
+    }
+
+    public String getChangeType() {
+        Object ref = changeType;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            changeType = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public FileSearchResultBuilder setChangeType(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00100000;
+        changeType = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearChangeType() {
+        bitField0 &= ~0x00100000;
+        changeType = Mexico$FileSearchResult.getDefaultInstance().getChangeType();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasChangedAt() {
+        return (bitField0 & 0x00200000) == 0x00200000;
+    }
+
+    public long getChangedAt() {
+        return changedAt;
+    }
+
+    public FileSearchResultBuilder setChangedAt(long value) {
+        bitField0 |= 0x00200000;
+        changedAt = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearChangedAt() {
+        bitField0 &= ~0x00200000;
+        changedAt = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasState() {
+        return (bitField0 & 0x00400000) == 0x00400000;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public FileSearchResultBuilder setState(int value) {
+        bitField0 |= 0x00400000;
+        state = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearState() {
+        bitField0 &= ~0x00400000;
+        state = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasFilepropertyId() {
+        return (bitField0 & 0x00800000) == 0x00800000;
+    }
+
+    public long getFilepropertyId() {
+        return filepropertyId;
+    }
+
+    public FileSearchResultBuilder setFilepropertyId(long value) {
+        bitField0 |= 0x00800000;
+        filepropertyId = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearFilepropertyId() {
+        bitField0 &= ~0x00800000;
+        filepropertyId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasIsShared() {
+        return (bitField0 & 0x01000000) == 0x01000000;
+    }
+
+    public boolean getIsShared() {
+        return isShared;
+    }
+
+    public FileSearchResultBuilder setIsShared(boolean value) {
+        bitField0 |= 0x01000000;
+        isShared = value;
+        onChanged();
+        return this;
+    }
+
+    public FileSearchResultBuilder clearIsShared() {
+        bitField0 &= ~0x01000000;
+        isShared = false;
+        onChanged();
+        return this;
+    }
 }

@@ -78,4 +78,11 @@ public enum Fileservice$ChangeType
   {
     return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
   }
+
+  public static Fileservice$ChangeType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+    if (desc.getType() != getDescriptor()) {
+      throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+    }
+    return forNumber(desc.getNumber());
+  }
 }

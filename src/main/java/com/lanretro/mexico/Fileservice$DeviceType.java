@@ -66,4 +66,11 @@ public enum Fileservice$DeviceType
   {
     return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
   }
+
+  public static Fileservice$DeviceType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+    if (desc.getType() != getDescriptor()) {
+      throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+    }
+    return forNumber(desc.getNumber());
+  }
 }

@@ -163,4 +163,16 @@ public final class Fileservice$EndpointList
     // Unknown fields are written last, so data this schema does not know is kept.
     getUnknownFields().writeTo(output);
   }
+
+  public java.util.List<Fileservice$Endpoint> getEndpointsList() {
+    return endpoints_;
+  }
+
+  public Fileservice$Endpoint getEndpoints(int index) {
+    return endpoints_.get(index);
+  }
+
+  public int getEndpointsCount() {
+    return endpoints_.size();
+  }
 }

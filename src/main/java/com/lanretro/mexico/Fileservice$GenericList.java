@@ -143,4 +143,16 @@ public final class Fileservice$GenericList extends GeneratedMessage implements G
         }
         getUnknownFields().writeTo(output);
     }
+
+    public java.util.List<String> getItemList() {
+        return item_;
+    }
+
+    public String getItem(int index) {
+        return item_.get(index);
+    }
+
+    public int getItemCount() {
+        return item_.size();
+    }
 }

@@ -151,4 +151,16 @@ public final class Fileservice$GenericReturnStatusList extends GeneratedMessage 
         }
         getUnknownFields().writeTo(output);
     }
+
+    public java.util.List<Fileservice$GenericReturnStatus> getReturnStatusList() {
+        return returnStatus_;
+    }
+
+    public Fileservice$GenericReturnStatus getReturnStatus(int index) {
+        return returnStatus_.get(index);
+    }
+
+    public int getReturnStatusCount() {
+        return returnStatus_.size();
+    }
 }

@@ -60,4 +60,11 @@ public enum Fileservice$HashType
     {
         return getDescriptor().getValues().get(this.index);
     }
+
+    public static Fileservice$HashType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
+            throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+        }
+        return forNumber(desc.getNumber());
+    }
 }

@@ -142,4 +142,16 @@ public final class Fileservice$IdList extends GeneratedMessage implements IdList
         }
         getUnknownFields().writeTo(output);
     }
+
+    public java.util.List<Long> getIdsList() {
+        return ids_;
+    }
+
+    public long getIds(int index) {
+        return ids_.get(index);
+    }
+
+    public int getIdsCount() {
+        return ids_.size();
+    }
 }

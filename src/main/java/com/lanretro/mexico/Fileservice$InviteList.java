@@ -163,4 +163,16 @@ public final class Fileservice$InviteList extends GeneratedMessage
     defaultInstance.invites_ = Collections.emptyList();
     defaultInstance.count_ = 0L;
   }
+
+  public java.util.List<Fileservice$Invite> getInvitesList() {
+    return invites_;
+  }
+
+  public Fileservice$Invite getInvites(int index) {
+    return invites_.get(index);
+  }
+
+  public int getInvitesCount() {
+    return invites_.size();
+  }
 }

@@ -131,4 +131,16 @@ public final class Fileservice$KeyStoreList extends GeneratedMessage
     // instance.
     defaultInstance.keystores_ = Collections.emptyList();
   }
+
+  public java.util.List<Fileservice$KeyStores> getKeystoresList() {
+    return keystores_;
+  }
+
+  public Fileservice$KeyStores getKeystores(int index) {
+    return keystores_.get(index);
+  }
+
+  public int getKeystoresCount() {
+    return keystores_.size();
+  }
 }

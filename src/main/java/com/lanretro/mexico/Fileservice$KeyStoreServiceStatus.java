@@ -91,4 +91,11 @@ public enum Fileservice$KeyStoreServiceStatus
     }
     return KS_UPDATE;
   }
+
+  public static Fileservice$KeyStoreServiceStatus valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+    if (desc.getType() != getDescriptor()) {
+      throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+    }
+    return valueOf(desc.getNumber());
+  }
 }

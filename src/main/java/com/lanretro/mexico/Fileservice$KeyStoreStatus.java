@@ -66,4 +66,11 @@ public enum Fileservice$KeyStoreStatus implements ProtocolMessageEnum {
 	public final Descriptors.EnumValueDescriptor getValueDescriptor() {
 		return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(this.index);
 	}
+
+	public static Fileservice$KeyStoreStatus valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+		if (desc.getType() != getDescriptor()) {
+			throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+		}
+		return forNumber(desc.getNumber());
+	}
 }

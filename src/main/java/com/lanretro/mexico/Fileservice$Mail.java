@@ -188,4 +188,16 @@ public final class Fileservice$Mail extends GeneratedMessage implements MailOrBu
 		DEFAULT_INSTANCE.recipients_ = Collections.emptyList();
 		DEFAULT_INSTANCE.template_ = Fileservice$Template.getDefaultInstance();
 	}
+
+	public java.util.List<Fileservice$User> getRecipientsList() {
+		return recipients_;
+	}
+
+	public Fileservice$User getRecipients(int index) {
+		return recipients_.get(index);
+	}
+
+	public int getRecipientsCount() {
+		return recipients_.size();
+	}
 }

@@ -139,4 +139,16 @@ public final class Fileservice$ResumableFileList extends GeneratedMessage implem
         // were counted during sizing.
         getUnknownFields().writeTo(output);
     }
+
+    public java.util.List<Fileservice$ResumableFile> getResumableFilesList() {
+        return resumableFiles_;
+    }
+
+    public Fileservice$ResumableFile getResumableFiles(int index) {
+        return resumableFiles_.get(index);
+    }
+
+    public int getResumableFilesCount() {
+        return resumableFiles_.size();
+    }
 }

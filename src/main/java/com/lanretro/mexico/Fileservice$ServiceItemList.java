@@ -182,4 +182,12 @@ public final class Fileservice$ServiceItemList extends GeneratedMessage
         return new ServiceItemListBuilder(parent, (byte) 0x0);
     }
     
+
+    public Fileservice$ServiceItem getServiceItems(int index) {
+        return serviceItems_.get(index);
+    }
+
+    public int getServiceItemsCount() {
+        return serviceItems_.size();
+    }
 }

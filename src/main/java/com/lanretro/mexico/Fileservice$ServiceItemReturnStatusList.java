@@ -136,4 +136,16 @@ public final class Fileservice$ServiceItemReturnStatusList extends GeneratedMess
         defaultInstance = new Fileservice$ServiceItemReturnStatusList();
         defaultInstance.initFields();
     }
+
+    public java.util.List<Fileservice$ServiceItemReturnStatus> getReturnStatusList() {
+        return returnStatus_;
+    }
+
+    public Fileservice$ServiceItemReturnStatus getReturnStatus(int index) {
+        return returnStatus_.get(index);
+    }
+
+    public int getReturnStatusCount() {
+        return returnStatus_.size();
+    }
 }

@@ -174,4 +174,12 @@ public final class Fileservice$ServiceItemRevisionList
     }
     getUnknownFields().writeTo(paramCodedOutputStream);
   }
+
+  public Fileservice$ServiceItemRevision getRevisions(int index) {
+    return revisions_.get(index);
+  }
+
+  public int getRevisionsCount() {
+    return revisions_.size();
+  }
 }

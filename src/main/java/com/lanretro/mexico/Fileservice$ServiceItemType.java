@@ -65,4 +65,11 @@ public enum Fileservice$ServiceItemType implements ProtocolMessageEnum
         // descriptor.
         return getDescriptor().getValues().get(this.index);
     }
+
+    public static Fileservice$ServiceItemType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
+            throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+        }
+        return forNumber(desc.getNumber());
+    }
 }

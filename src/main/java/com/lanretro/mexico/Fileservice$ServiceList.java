@@ -127,4 +127,16 @@ public final class Fileservice$ServiceList extends GeneratedMessage implements S
         // round trip.
         this.getUnknownFields().writeTo(stream);
     }
+
+    public java.util.List<Fileservice$Service> getServicesList() {
+        return services_;
+    }
+
+    public Fileservice$Service getServices(int index) {
+        return services_.get(index);
+    }
+
+    public int getServicesCount() {
+        return services_.size();
+    }
 }

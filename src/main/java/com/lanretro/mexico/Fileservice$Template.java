@@ -156,4 +156,16 @@ public final class Fileservice$Template extends GeneratedMessage implements Temp
         }
         this.getUnknownFields().writeTo(codedOutputStream);
     }
+
+    public java.util.List<Fileservice$MailParam> getMailParamsList() {
+        return mailParams_;
+    }
+
+    public Fileservice$MailParam getMailParams(int index) {
+        return mailParams_.get(index);
+    }
+
+    public int getMailParamsCount() {
+        return mailParams_.size();
+    }
 }

@@ -186,4 +186,35 @@ public final class FolderHashBuilder extends GeneratedMessage.Builder<FolderHash
 		this.mergeUnknownFields(other.getUnknownFields());
 		return this;
 	}
+
+	public boolean hasHashValue() {
+		return (bitField0 & 0x00000001) == 0x00000001;
+	}
+
+	public String getHashValue() {
+		Object ref = hashValue;
+		if (!(ref instanceof String)) {
+			String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+			hashValue = s;
+			return s;
+		}
+		return (String) ref;
+	}
+
+	public FolderHashBuilder setHashValue(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0 |= 0x00000001;
+		hashValue = value;
+		onChanged();
+		return this;
+	}
+
+	public FolderHashBuilder clearHashValue() {
+		bitField0 &= ~0x00000001;
+		hashValue = Fileservice$FolderHash.getDefaultInstance().getHashValue();
+		onChanged();
+		return this;
+	}
 }

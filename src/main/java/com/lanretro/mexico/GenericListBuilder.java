@@ -193,4 +193,43 @@ public final class GenericListBuilder extends GeneratedMessage.Builder<GenericLi
 		this.mergeUnknownFields(other.getUnknownFields());
 		return this;
 	}
+
+	public java.util.List<String> getItemList() {
+		return java.util.Collections.unmodifiableList(item);
+	}
+
+	public int getItemCount() {
+		return item.size();
+	}
+
+	public String getItem(int index) {
+		return item.get(index);
+	}
+
+	public GenericListBuilder setItem(int index, String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		ensureItemIsMutable();
+		item.set(index, value);
+		onChanged();
+		return this;
+	}
+
+	public GenericListBuilder addItem(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		ensureItemIsMutable();
+		item.add(value);
+		onChanged();
+		return this;
+	}
+
+	public GenericListBuilder clearItem() {
+		item = com.google.protobuf.LazyStringArrayList.EMPTY;
+		bitField0 &= ~0x00000001;
+		onChanged();
+		return this;
+	}
 }

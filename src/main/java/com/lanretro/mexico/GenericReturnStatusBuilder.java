@@ -179,11 +179,11 @@ public final class GenericReturnStatusBuilder extends GeneratedMessage.Builder
         }
     }
 
-    private boolean hasError() {
+    public boolean hasError() {
         return (this.bitField0_ & 2) == 2;
     }
 
-    private Fileservice$Error getError() {
+    public Fileservice$Error getError() {
         return this.errorBuilder_ == null ? this.error_ : this.errorBuilder_.getMessage();
     }
 
@@ -391,5 +391,83 @@ public final class GenericReturnStatusBuilder extends GeneratedMessage.Builder
 
     public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
+    }
+
+    public boolean hasHttpReturnCode() {
+        return (bitField0_ & 0x00000001) == 0x00000001;
+    }
+
+    public int getHttpReturnCode() {
+        return httpReturnCode_;
+    }
+
+    public GenericReturnStatusBuilder setHttpReturnCode(int value) {
+        bitField0_ |= 0x00000001;
+        httpReturnCode_ = value;
+        onChanged();
+        return this;
+    }
+
+    public GenericReturnStatusBuilder clearHttpReturnCode() {
+        bitField0_ &= ~0x00000001;
+        httpReturnCode_ = 0;
+        onChanged();
+        return this;
+    }
+
+    public GenericReturnStatusBuilder setError(Fileservice$Error value) {
+        if (errorBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            error_ = value;
+            onChanged();
+        } else {
+            errorBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+    }
+
+    public GenericReturnStatusBuilder clearError() {
+        if (errorBuilder_ == null) {
+            error_ = Fileservice$Error.getDefaultInstance();
+            onChanged();
+        } else {
+            errorBuilder_.clear();
+        }
+        bitField0_ &= ~0x00000002;
+        return this;
+    }
+
+    public boolean hasRequestId() {
+        return (bitField0_ & 0x00000004) == 0x00000004;
+    }
+
+    public String getRequestId() {
+        Object ref = requestId_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            requestId_ = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public GenericReturnStatusBuilder setRequestId(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        requestId_ = value;
+        onChanged();
+        return this;
+    }
+
+    public GenericReturnStatusBuilder clearRequestId() {
+        bitField0_ &= ~0x00000004;
+        requestId_ = Fileservice$GenericReturnStatus.getDefaultInstance().getRequestId();
+        onChanged();
+        return this;
     }
 }

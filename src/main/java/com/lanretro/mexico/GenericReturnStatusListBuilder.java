@@ -342,4 +342,67 @@ public final class GenericReturnStatusListBuilder extends GeneratedMessage.Build
     public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
+
+    public java.util.List<Fileservice$GenericReturnStatus> getReturnStatusList() {
+        if (returnStatusBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(returnStatus_);
+        } else {
+            return returnStatusBuilder_.getMessageList();
+        }
+    }
+
+    public int getReturnStatusCount() {
+        if (returnStatusBuilder_ == null) {
+            return returnStatus_.size();
+        } else {
+            return returnStatusBuilder_.getCount();
+        }
+    }
+
+    public Fileservice$GenericReturnStatus getReturnStatus(int index) {
+        if (returnStatusBuilder_ == null) {
+            return returnStatus_.get(index);
+        } else {
+            return returnStatusBuilder_.getMessage(index);
+        }
+    }
+
+    public GenericReturnStatusListBuilder setReturnStatus(int index, Fileservice$GenericReturnStatus value) {
+        if (returnStatusBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMutableReturnStatusList();
+            returnStatus_.set(index, value);
+            onChanged();
+        } else {
+            returnStatusBuilder_.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public GenericReturnStatusListBuilder addReturnStatus(Fileservice$GenericReturnStatus value) {
+        if (returnStatusBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMutableReturnStatusList();
+            returnStatus_.add(value);
+            onChanged();
+        } else {
+            returnStatusBuilder_.addMessage(value);
+        }
+        return this;
+    }
+
+    public GenericReturnStatusListBuilder clearReturnStatus() {
+        if (returnStatusBuilder_ == null) {
+            returnStatus_ = java.util.Collections.emptyList();
+            bitField0_ &= ~0x00000001;
+            onChanged();
+        } else {
+            returnStatusBuilder_.clear();
+        }
+        return this;
+    }
 }

@@ -287,14 +287,14 @@ public final class GroupBuilder extends GeneratedMessage.Builder
     return true;
   }
 
-  private GroupBuilder setId(long value) {
+  public GroupBuilder setId(long value) {
     this.bitField |= 1;
     this.id = value;
     this.onChanged();
     return this;
   }
 
-  private GroupBuilder setName(String value)
+  public GroupBuilder setName(String value)
   {
     // null is rejected before any state changes, so the builder is left as it was.
     if (value == null) {
@@ -409,5 +409,104 @@ public final class GroupBuilder extends GeneratedMessage.Builder
   public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     return mergeFromStream(stream, extension_registry);
+  }
+
+  public boolean hasId() {
+    return (bitField & 0x00000001) == 0x00000001;
+  }
+
+  public long getId() {
+    return id;
+  }
+
+  public GroupBuilder clearId() {
+    bitField &= ~0x00000001;
+    id = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasName() {
+    return (bitField & 0x00000002) == 0x00000002;
+  }
+
+  public String getName() {
+    Object ref = name;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      name = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public GroupBuilder clearName() {
+    bitField &= ~0x00000002;
+    name = Mexico$Group.getDefaultInstance().getName();
+    onChanged();
+    return this;
+  }
+
+  public java.util.List<Mexico$UserProfile> getMembersList() {
+    if (membersBuilder == null) {
+      return java.util.Collections.unmodifiableList(members);
+    } else {
+      return membersBuilder.getMessageList();
+    }
+  }
+
+  public int getMembersCount() {
+    if (membersBuilder == null) {
+      return members.size();
+    } else {
+      return membersBuilder.getCount();
+    }
+  }
+
+  public Mexico$UserProfile getMembers(int index) {
+    if (membersBuilder == null) {
+      return members.get(index);
+    } else {
+      return membersBuilder.getMessage(index);
+    }
+  }
+
+  public GroupBuilder setMembers(int index, Mexico$UserProfile value) {
+    if (membersBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureMembersIsMutable();
+      members.set(index, value);
+      onChanged();
+    } else {
+      membersBuilder.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public GroupBuilder addMembers(Mexico$UserProfile value) {
+    if (membersBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureMembersIsMutable();
+      members.add(value);
+      onChanged();
+    } else {
+      membersBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  public GroupBuilder clearMembers() {
+    if (membersBuilder == null) {
+      members = java.util.Collections.emptyList();
+      bitField &= ~0x00000004;
+      onChanged();
+    } else {
+      membersBuilder.clear();
+    }
+    return this;
   }
 }

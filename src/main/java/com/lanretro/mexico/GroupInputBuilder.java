@@ -246,7 +246,7 @@ public final class GroupInputBuilder extends GeneratedMessage.Builder
     return true;
   }
 
-  private GroupInputBuilder setGroupName(String value)
+  public GroupInputBuilder setGroupName(String value)
   {
     // null is rejected before the presence bit or value change.
     if (value == null) {
@@ -261,7 +261,7 @@ public final class GroupInputBuilder extends GeneratedMessage.Builder
   /**
    * Used by the packed branch of the parser.
    */
-  private GroupInputBuilder addUserIds(long value) {
+  public GroupInputBuilder addUserIds(long value) {
     ensureUserIdsIsMutable();
     this.userIds.add(Long.valueOf(value));
     this.onChanged();
@@ -377,5 +377,91 @@ public final class GroupInputBuilder extends GeneratedMessage.Builder
   public final MessageLite.Builder mergeFrom_4(CodedInputStream stream, ExtensionRegistryLite extension_registry) throws IOException
   {
     return mergeFromStream(stream, extension_registry);
+  }
+
+  public boolean hasGroupName() {
+    return (bitField & 0x00000001) == 0x00000001;
+  }
+
+  public String getGroupName() {
+    Object ref = groupName;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      groupName = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public GroupInputBuilder clearGroupName() {
+    bitField &= ~0x00000001;
+    groupName = Mexico$GroupInput.getDefaultInstance().getGroupName();
+    onChanged();
+    return this;
+  }
+
+  public java.util.List<String> getEmailsList() {
+    return java.util.Collections.unmodifiableList(emails);
+  }
+
+  public int getEmailsCount() {
+    return emails.size();
+  }
+
+  public String getEmails(int index) {
+    return emails.get(index);
+  }
+
+  public GroupInputBuilder setEmails(int index, String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureEmailsIsMutable();
+    emails.set(index, value);
+    onChanged();
+    return this;
+  }
+
+  public GroupInputBuilder addEmails(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureEmailsIsMutable();
+    emails.add(value);
+    onChanged();
+    return this;
+  }
+
+  public GroupInputBuilder clearEmails() {
+    emails = com.google.protobuf.LazyStringArrayList.EMPTY;
+    bitField &= ~0x00000002;
+    onChanged();
+    return this;
+  }
+
+  public java.util.List<Long> getUserIdsList() {
+    return java.util.Collections.unmodifiableList(userIds);
+  }
+
+  public int getUserIdsCount() {
+    return userIds.size();
+  }
+
+  public long getUserIds(int index) {
+    return userIds.get(index);
+  }
+
+  public GroupInputBuilder setUserIds(int index, long value) {
+    ensureUserIdsIsMutable();
+    userIds.set(index, value);
+    onChanged();
+    return this;
+  }
+
+  public GroupInputBuilder clearUserIds() {
+    userIds = java.util.Collections.emptyList();
+    bitField &= ~0x00000004;
+    onChanged();
+    return this;
   }
 }

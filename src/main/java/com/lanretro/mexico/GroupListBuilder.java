@@ -360,4 +360,67 @@ public final class GroupListBuilder extends GeneratedMessage.Builder
   {
     return mergeFromStream(stream, extension_registry);
   }
+
+  public java.util.List<Mexico$Group> getGroupsList() {
+    if (groupsBuilder == null) {
+      return java.util.Collections.unmodifiableList(groups);
+    } else {
+      return groupsBuilder.getMessageList();
+    }
+  }
+
+  public int getGroupsCount() {
+    if (groupsBuilder == null) {
+      return groups.size();
+    } else {
+      return groupsBuilder.getCount();
+    }
+  }
+
+  public Mexico$Group getGroups(int index) {
+    if (groupsBuilder == null) {
+      return groups.get(index);
+    } else {
+      return groupsBuilder.getMessage(index);
+    }
+  }
+
+  public GroupListBuilder setGroups(int index, Mexico$Group value) {
+    if (groupsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureGroupsIsMutable();
+      groups.set(index, value);
+      onChanged();
+    } else {
+      groupsBuilder.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public GroupListBuilder addGroups(Mexico$Group value) {
+    if (groupsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureGroupsIsMutable();
+      groups.add(value);
+      onChanged();
+    } else {
+      groupsBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  public GroupListBuilder clearGroups() {
+    if (groupsBuilder == null) {
+      groups = java.util.Collections.emptyList();
+      bitField &= ~0x00000001;
+      onChanged();
+    } else {
+      groupsBuilder.clear();
+    }
+    return this;
+  }
 }

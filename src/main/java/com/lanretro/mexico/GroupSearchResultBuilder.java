@@ -300,4 +300,57 @@ public final class GroupSearchResultBuilder extends
     public MessageLite.Builder clone_5() {
         return this.cloneBuilder();
     }
+
+    public boolean hasId() {
+        return (presenceBits & 0x00000001) == 0x00000001;
+    }
+
+    public long getId() {
+        return groupId;
+    }
+
+    public GroupSearchResultBuilder setId(long value) {
+        presenceBits |= 0x00000001;
+        groupId = value;
+        onChanged();
+        return this;
+    }
+
+    public GroupSearchResultBuilder clearId() {
+        presenceBits &= ~0x00000001;
+        groupId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasName() {
+        return (presenceBits & 0x00000002) == 0x00000002;
+    }
+
+    public String getName() {
+        Object ref = groupName;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            groupName = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public GroupSearchResultBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        presenceBits |= 0x00000002;
+        groupName = value;
+        onChanged();
+        return this;
+    }
+
+    public GroupSearchResultBuilder clearName() {
+        presenceBits &= ~0x00000002;
+        groupName = Mexico$GroupSearchResult.getDefaultInstance().getName();
+        onChanged();
+        return this;
+    }
 }

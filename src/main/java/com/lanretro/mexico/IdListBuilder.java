@@ -290,4 +290,37 @@ public final class IdListBuilder extends GeneratedMessage.Builder
     public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
+
+    public java.util.List<Long> getIdsList() {
+        return java.util.Collections.unmodifiableList(ids_);
+    }
+
+    public int getIdsCount() {
+        return ids_.size();
+    }
+
+    public long getIds(int index) {
+        return ids_.get(index);
+    }
+
+    public IdListBuilder setIds(int index, long value) {
+        ensureMutableIds();
+        ids_.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public IdListBuilder addIds(long value) {
+        ensureMutableIds();
+        ids_.add(value);
+        onChanged();
+        return this;
+    }
+
+    public IdListBuilder clearIds() {
+        ids_ = java.util.Collections.emptyList();
+        bitField0_ &= ~0x00000001;
+        onChanged();
+        return this;
+    }
 }

@@ -377,4 +377,175 @@ public final class InfringementBuilder extends GeneratedMessage.Builder
         return this.mergeFromStream(input, extensionRegistry);
     }
 
+    public boolean hasExternalShareId() {
+        return (presenceBits & 0x00000001) == 0x00000001;
+    }
+
+    public long getExternalShareId() {
+        return externalShareId;
+    }
+
+    public InfringementBuilder setExternalShareId(long value) {
+        presenceBits |= 0x00000001;
+        externalShareId = value;
+        onChanged();
+        return this;
+    }
+
+    public InfringementBuilder clearExternalShareId() {
+        presenceBits &= ~0x00000001;
+        externalShareId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasReason() {
+        return (presenceBits & 0x00000002) == 0x00000002;
+    }
+
+    public String getReason() {
+        Object ref = reason;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            reason = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public InfringementBuilder setReason(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        presenceBits |= 0x00000002;
+        reason = value;
+        onChanged();
+        return this;
+    }
+
+    public InfringementBuilder clearReason() {
+        presenceBits &= ~0x00000002;
+        reason = Mexico$Infringement.getDefaultInstance().getReason();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasFileName() {
+        return (presenceBits & 0x00000004) == 0x00000004;
+    }
+
+    public String getFileName() {
+        Object ref = fileName;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            fileName = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public InfringementBuilder setFileName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        presenceBits |= 0x00000004;
+        fileName = value;
+        onChanged();
+        return this;
+    }
+
+    public InfringementBuilder clearFileName() {
+        presenceBits &= ~0x00000004;
+        fileName = Mexico$Infringement.getDefaultInstance().getFileName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasReportDate() {
+        return (presenceBits & 0x00000008) == 0x00000008;
+    }
+
+    public long getReportDate() {
+        return reportDate;
+    }
+
+    public InfringementBuilder setReportDate(long value) {
+        presenceBits |= 0x00000008;
+        reportDate = value;
+        onChanged();
+        return this;
+    }
+
+    public InfringementBuilder clearReportDate() {
+        presenceBits &= ~0x00000008;
+        reportDate = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasOwnerId() {
+        return (presenceBits & 0x00000010) == 0x00000010;
+    }
+
+    public long getOwnerId() {
+        return ownerId;
+    }
+
+    public InfringementBuilder setOwnerId(long value) {
+        presenceBits |= 0x00000010;
+        ownerId = value;
+        onChanged();
+        return this;
+    }
+
+    public InfringementBuilder clearOwnerId() {
+        presenceBits &= ~0x00000010;
+        ownerId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasReportedByUserId() {
+        return (presenceBits & 0x00000020) == 0x00000020;
+    }
+
+    public long getReportedByUserId() {
+        return reportedByUserId;
+    }
+
+    public InfringementBuilder setReportedByUserId(long value) {
+        presenceBits |= 0x00000020;
+        reportedByUserId = value;
+        onChanged();
+        return this;
+    }
+
+    public InfringementBuilder clearReportedByUserId() {
+        presenceBits &= ~0x00000020;
+        reportedByUserId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasServiceitemId() {
+        return (presenceBits & 0x00000040) == 0x00000040;
+    }
+
+    public long getServiceitemId() {
+        return serviceitemId;
+    }
+
+    public InfringementBuilder setServiceitemId(long value) {
+        presenceBits |= 0x00000040;
+        serviceitemId = value;
+        onChanged();
+        return this;
+    }
+
+    public InfringementBuilder clearServiceitemId() {
+        presenceBits &= ~0x00000040;
+        serviceitemId = 0L;
+        onChanged();
+        return this;
+    }
 }

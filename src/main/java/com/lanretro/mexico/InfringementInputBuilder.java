@@ -283,4 +283,57 @@ public final class InfringementInputBuilder extends GeneratedMessage.Builder
                                            final ExtensionRegistryLite extensionRegistry) throws IOException {
         return this.mergeFromStream(input, extensionRegistry);
     }
+
+    public boolean hasExternalShareId() {
+        return (presenceBits & 0x00000001) == 0x00000001;
+    }
+
+    public long getExternalShareId() {
+        return externalShareId;
+    }
+
+    public InfringementInputBuilder setExternalShareId(long value) {
+        presenceBits |= 0x00000001;
+        externalShareId = value;
+        onChanged();
+        return this;
+    }
+
+    public InfringementInputBuilder clearExternalShareId() {
+        presenceBits &= ~0x00000001;
+        externalShareId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasReason() {
+        return (presenceBits & 0x00000002) == 0x00000002;
+    }
+
+    public String getReason() {
+        Object ref = reason;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            reason = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public InfringementInputBuilder setReason(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        presenceBits |= 0x00000002;
+        reason = value;
+        onChanged();
+        return this;
+    }
+
+    public InfringementInputBuilder clearReason() {
+        presenceBits &= ~0x00000002;
+        reason = Mexico$InfringementInput.getDefaultInstance().getReason();
+        onChanged();
+        return this;
+    }
 }

@@ -388,4 +388,67 @@ public final class InfringementListBuilder extends GeneratedMessage.Builder
   {
     return cloneBuilder();
   }
+
+  public java.util.List<Mexico$Infringement> getInfringementsList() {
+    if (infringementsBuilder == null) {
+      return java.util.Collections.unmodifiableList(infringements);
+    } else {
+      return infringementsBuilder.getMessageList();
+    }
+  }
+
+  public int getInfringementsCount() {
+    if (infringementsBuilder == null) {
+      return infringements.size();
+    } else {
+      return infringementsBuilder.getCount();
+    }
+  }
+
+  public Mexico$Infringement getInfringements(int index) {
+    if (infringementsBuilder == null) {
+      return infringements.get(index);
+    } else {
+      return infringementsBuilder.getMessage(index);
+    }
+  }
+
+  public InfringementListBuilder setInfringements(int index, Mexico$Infringement value) {
+    if (infringementsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureInfringementsMutable();
+      infringements.set(index, value);
+      onChanged();
+    } else {
+      infringementsBuilder.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public InfringementListBuilder addInfringements(Mexico$Infringement value) {
+    if (infringementsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureInfringementsMutable();
+      infringements.add(value);
+      onChanged();
+    } else {
+      infringementsBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  public InfringementListBuilder clearInfringements() {
+    if (infringementsBuilder == null) {
+      infringements = java.util.Collections.emptyList();
+      bitField0 &= ~0x00000001;
+      onChanged();
+    } else {
+      infringementsBuilder.clear();
+    }
+    return this;
+  }
 }

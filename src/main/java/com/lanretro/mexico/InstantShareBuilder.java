@@ -117,7 +117,7 @@ public final class InstantShareBuilder extends GeneratedMessage.Builder
     return instantShare;
   }
 
-  private boolean hasExternalShare()
+  public boolean hasExternalShare()
   {
     return (0x2 & this.bitField0) == 2;
   }
@@ -368,5 +368,68 @@ public final class InstantShareBuilder extends GeneratedMessage.Builder
   public final InstantShareBuilder clone()
   {
     return cloneBuilder();
+  }
+
+  public boolean hasShortToken() {
+    return (bitField0 & 0x00000001) == 0x00000001;
+  }
+
+  public String getShortToken() {
+    Object ref = shortToken_;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      shortToken_ = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public InstantShareBuilder setShortToken(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00000001;
+    shortToken_ = value;
+    onChanged();
+    return this;
+  }
+
+  public InstantShareBuilder clearShortToken() {
+    bitField0 &= ~0x00000001;
+    shortToken_ = Mexico$InstantShare.getDefaultInstance().getShortToken();
+    onChanged();
+    return this;
+  }
+
+  public Fileservice$ExternalShare getExternalShare() {
+    if (externalShareBuilder == null) {
+      return externalShare_;
+    }
+    return externalShareBuilder.getMessage();
+  }
+
+  public InstantShareBuilder setExternalShare(Fileservice$ExternalShare value) {
+    if (externalShareBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      externalShare_ = value;
+      onChanged();
+    } else {
+      externalShareBuilder.setMessage(value);
+    }
+    bitField0 |= 0x00000002;
+    return this;
+  }
+
+  public InstantShareBuilder clearExternalShare() {
+    if (externalShareBuilder == null) {
+      externalShare_ = Fileservice$ExternalShare.getDefaultInstance();
+      onChanged();
+    } else {
+      externalShareBuilder.clear();
+    }
+    bitField0 &= ~0x00000002;
+    return this;
   }
 }

@@ -376,4 +376,192 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
   public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
     return parseFromStream(input, extensionRegistry);
   }
+
+  public boolean hasId() {
+    return (bitField0_ & 0x00000001) == 0x00000001;
+  }
+
+  public long getId() {
+    return id_;
+  }
+
+  public InviteBuilder setId(long value) {
+    bitField0_ |= 0x00000001;
+    id_ = value;
+    onChanged();
+    return this;
+  }
+
+  public InviteBuilder clearId() {
+    bitField0_ &= ~0x00000001;
+    id_ = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasServiceitemId() {
+    return (bitField0_ & 0x00000002) == 0x00000002;
+  }
+
+  public long getServiceitemId() {
+    return serviceitemId_;
+  }
+
+  public InviteBuilder setServiceitemId(long value) {
+    bitField0_ |= 0x00000002;
+    serviceitemId_ = value;
+    onChanged();
+    return this;
+  }
+
+  public InviteBuilder clearServiceitemId() {
+    bitField0_ &= ~0x00000002;
+    serviceitemId_ = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasShareeId() {
+    return (bitField0_ & 0x00000004) == 0x00000004;
+  }
+
+  public long getShareeId() {
+    return shareeId_;
+  }
+
+  public InviteBuilder setShareeId(long value) {
+    bitField0_ |= 0x00000004;
+    shareeId_ = value;
+    onChanged();
+    return this;
+  }
+
+  public InviteBuilder clearShareeId() {
+    bitField0_ &= ~0x00000004;
+    shareeId_ = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasCreatedAt() {
+    return (bitField0_ & 0x00000008) == 0x00000008;
+  }
+
+  public long getCreatedAt() {
+    return createdAt_;
+  }
+
+  public InviteBuilder setCreatedAt(long value) {
+    bitField0_ |= 0x00000008;
+    createdAt_ = value;
+    onChanged();
+    return this;
+  }
+
+  public InviteBuilder clearCreatedAt() {
+    bitField0_ &= ~0x00000008;
+    createdAt_ = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasUpdatedAt() {
+    return (bitField0_ & 0x00000010) == 0x00000010;
+  }
+
+  public long getUpdatedAt() {
+    return updatedAt_;
+  }
+
+  public InviteBuilder setUpdatedAt(long value) {
+    bitField0_ |= 0x00000010;
+    updatedAt_ = value;
+    onChanged();
+    return this;
+  }
+
+  public InviteBuilder clearUpdatedAt() {
+    bitField0_ &= ~0x00000010;
+    updatedAt_ = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasSharerId() {
+    return (bitField0_ & 0x00000020) == 0x00000020;
+  }
+
+  public long getSharerId() {
+    return sharerId_;
+  }
+
+  public InviteBuilder setSharerId(long value) {
+    bitField0_ |= 0x00000020;
+    sharerId_ = value;
+    onChanged();
+    return this;
+  }
+
+  public InviteBuilder clearSharerId() {
+    bitField0_ &= ~0x00000020;
+    sharerId_ = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasPermissions() {
+    return (bitField0_ & 0x00000040) == 0x00000040;
+  }
+
+  public Fileservice$Permission getPermissions() {
+    return permissions_;
+  }
+
+  public InviteBuilder setPermissions(Fileservice$Permission value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0_ |= 0x00000040;
+    permissions_ = value;
+    onChanged();
+    return this;
+  }
+
+  public InviteBuilder clearPermissions() {
+    bitField0_ &= ~0x00000040;
+    permissions_ = Fileservice$Invite.getDefaultInstance().getPermissions();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasShareeAccountId() {
+    return (bitField0_ & 0x00000080) == 0x00000080;
+  }
+
+  public String getShareeAccountId() {
+    Object ref = shareeAccountId_;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      shareeAccountId_ = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public InviteBuilder setShareeAccountId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0_ |= 0x00000080;
+    shareeAccountId_ = value;
+    onChanged();
+    return this;
+  }
+
+  public InviteBuilder clearShareeAccountId() {
+    bitField0_ &= ~0x00000080;
+    shareeAccountId_ = Fileservice$Invite.getDefaultInstance().getShareeAccountId();
+    onChanged();
+    return this;
+  }
 }

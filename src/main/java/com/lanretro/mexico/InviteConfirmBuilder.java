@@ -230,7 +230,7 @@ public final class InviteConfirmBuilder extends
     return result;
   }
 
-  private boolean hasStatus() {
+  public boolean hasStatus() {
     return ((bits & 0x00000001) == 0x00000001);
   }
 
@@ -355,4 +355,71 @@ public final class InviteConfirmBuilder extends
 
   public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return mergeFromStream(input, extensionRegistry); }
 
+  public Fileservice$Error getStatus() {
+    if (statusBuilder == null) {
+      return status;
+    }
+    return statusBuilder.getMessage();
+  }
+
+  public InviteConfirmBuilder setStatus(Fileservice$Error value) {
+    if (statusBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      status = value;
+      onChanged();
+    } else {
+      statusBuilder.setMessage(value);
+    }
+    bits |= 0x00000001;
+    return this;
+  }
+
+  public InviteConfirmBuilder clearStatus() {
+    if (statusBuilder == null) {
+      status = Fileservice$Error.getDefaultInstance();
+      onChanged();
+    } else {
+      statusBuilder.clear();
+    }
+    bits &= ~0x00000001;
+    return this;
+  }
+
+  public boolean hasServiceItemList() {
+    return (bits & 0x00000002) == 0x00000002;
+  }
+
+  public Fileservice$ServiceItemList getServiceItemList() {
+    if (serviceItemListBuilder == null) {
+      return serviceItemList;
+    }
+    return serviceItemListBuilder.getMessage();
+  }
+
+  public InviteConfirmBuilder setServiceItemList(Fileservice$ServiceItemList value) {
+    if (serviceItemListBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      serviceItemList = value;
+      onChanged();
+    } else {
+      serviceItemListBuilder.setMessage(value);
+    }
+    bits |= 0x00000002;
+    return this;
+  }
+
+  public InviteConfirmBuilder clearServiceItemList() {
+    if (serviceItemListBuilder == null) {
+      serviceItemList = Fileservice$ServiceItemList.getDefaultInstance();
+      onChanged();
+    } else {
+      serviceItemListBuilder.clear();
+    }
+    bits &= ~0x00000002;
+    return this;
+  }
 }

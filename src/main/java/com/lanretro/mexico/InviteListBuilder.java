@@ -326,4 +326,110 @@ public final class InviteListBuilder extends
 
   public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return mergeFromStream(input, extensionRegistry); }
 
+  public boolean hasId() {
+    return (bits & 0x00000001) == 0x00000001;
+  }
+
+  public long getId() {
+    return id;
+  }
+
+  public InviteListBuilder setId(long value) {
+    bits |= 0x00000001;
+    id = value;
+    onChanged();
+    return this;
+  }
+
+  public InviteListBuilder clearId() {
+    bits &= ~0x00000001;
+    id = 0L;
+    onChanged();
+    return this;
+  }
+
+  public java.util.List<Fileservice$Invite> getInvitesList() {
+    if (invitesBuilder == null) {
+      return java.util.Collections.unmodifiableList(invites);
+    } else {
+      return invitesBuilder.getMessageList();
+    }
+  }
+
+  public int getInvitesCount() {
+    if (invitesBuilder == null) {
+      return invites.size();
+    } else {
+      return invitesBuilder.getCount();
+    }
+  }
+
+  public Fileservice$Invite getInvites(int index) {
+    if (invitesBuilder == null) {
+      return invites.get(index);
+    } else {
+      return invitesBuilder.getMessage(index);
+    }
+  }
+
+  public InviteListBuilder setInvites(int index, Fileservice$Invite value) {
+    if (invitesBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureInvitesIsMutable();
+      invites.set(index, value);
+      onChanged();
+    } else {
+      invitesBuilder.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public InviteListBuilder addInvites(Fileservice$Invite value) {
+    if (invitesBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureInvitesIsMutable();
+      invites.add(value);
+      onChanged();
+    } else {
+      invitesBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  public InviteListBuilder clearInvites() {
+    if (invitesBuilder == null) {
+      invites = java.util.Collections.emptyList();
+      bits &= ~0x00000002;
+      onChanged();
+    } else {
+      invitesBuilder.clear();
+    }
+    return this;
+  }
+
+  public boolean hasCount() {
+    return (bits & 0x00000004) == 0x00000004;
+  }
+
+  public long getCount() {
+    return count;
+  }
+
+  public InviteListBuilder setCount(long value) {
+    bits |= 0x00000004;
+    count = value;
+    onChanged();
+    return this;
+  }
+
+  public InviteListBuilder clearCount() {
+    bits &= ~0x00000004;
+    count = 0L;
+    onChanged();
+    return this;
+  }
 }

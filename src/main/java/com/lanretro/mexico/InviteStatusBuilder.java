@@ -288,4 +288,48 @@ public final class InviteStatusBuilder extends GeneratedMessage.Builder
   {
     return cloneBuilder();
   }
+
+  public boolean hasHasNew() {
+    return (bitField0 & 0x00000001) == 0x00000001;
+  }
+
+  public boolean getHasNew() {
+    return hasNew_;
+  }
+
+  public InviteStatusBuilder setHasNew(boolean value) {
+    bitField0 |= 0x00000001;
+    hasNew_ = value;
+    onChanged();
+    return this;
+  }
+
+  public InviteStatusBuilder clearHasNew() {
+    bitField0 &= ~0x00000001;
+    hasNew_ = false;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasTotal() {
+    return (bitField0 & 0x00000002) == 0x00000002;
+  }
+
+  public int getTotal() {
+    return total_;
+  }
+
+  public InviteStatusBuilder setTotal(int value) {
+    bitField0 |= 0x00000002;
+    total_ = value;
+    onChanged();
+    return this;
+  }
+
+  public InviteStatusBuilder clearTotal() {
+    bitField0 &= ~0x00000002;
+    total_ = 0;
+    onChanged();
+    return this;
+  }
 }

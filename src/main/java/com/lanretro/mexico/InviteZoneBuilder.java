@@ -353,4 +353,238 @@ public final class InviteZoneBuilder extends GeneratedMessage.Builder implements
     public final InviteZoneBuilder mergeFrom( final Message other ) {
         return this.mergeFromMessage( other );
     }
+
+    public boolean hasRecipientZoneaccountId() {
+        return (bitField0_ & 0x00000001) == 0x00000001;
+    }
+
+    public long getRecipientZoneaccountId() {
+        return recipientZoneaccountId_;
+    }
+
+    public InviteZoneBuilder setRecipientZoneaccountId(long value) {
+        bitField0_ |= 0x00000001;
+        recipientZoneaccountId_ = value;
+        onChanged();
+        return this;
+    }
+
+    public InviteZoneBuilder clearRecipientZoneaccountId() {
+        bitField0_ &= ~0x00000001;
+        recipientZoneaccountId_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasIsTeamZone() {
+        return (bitField0_ & 0x00000002) == 0x00000002;
+    }
+
+    public boolean getIsTeamZone() {
+        return isTeamZone_;
+    }
+
+    public InviteZoneBuilder setIsTeamZone(boolean value) {
+        bitField0_ |= 0x00000002;
+        isTeamZone_ = value;
+        onChanged();
+        return this;
+    }
+
+    public InviteZoneBuilder clearIsTeamZone() {
+        bitField0_ &= ~0x00000002;
+        isTeamZone_ = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasZoneName() {
+        return (bitField0_ & 0x00000004) == 0x00000004;
+    }
+
+    public String getZoneName() {
+        Object ref = zoneName_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            zoneName_ = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public InviteZoneBuilder setZoneName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        zoneName_ = value;
+        onChanged();
+        return this;
+    }
+
+    public InviteZoneBuilder clearZoneName() {
+        bitField0_ &= ~0x00000004;
+        zoneName_ = Mexico$InviteZone.getDefaultInstance().getZoneName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasPending() {
+        return (bitField0_ & 0x00000008) == 0x00000008;
+    }
+
+    public boolean getPending() {
+        return pending_;
+    }
+
+    public InviteZoneBuilder setPending(boolean value) {
+        bitField0_ |= 0x00000008;
+        pending_ = value;
+        onChanged();
+        return this;
+    }
+
+    public InviteZoneBuilder clearPending() {
+        bitField0_ &= ~0x00000008;
+        pending_ = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasIsInOwnerTeam() {
+        return (bitField0_ & 0x00000010) == 0x00000010;
+    }
+
+    public boolean getIsInOwnerTeam() {
+        return isInOwnerTeam_;
+    }
+
+    public InviteZoneBuilder setIsInOwnerTeam(boolean value) {
+        bitField0_ |= 0x00000010;
+        isInOwnerTeam_ = value;
+        onChanged();
+        return this;
+    }
+
+    public InviteZoneBuilder clearIsInOwnerTeam() {
+        bitField0_ &= ~0x00000010;
+        isInOwnerTeam_ = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTeamName() {
+        return (bitField0_ & 0x00000020) == 0x00000020;
+    }
+
+    public String getTeamName() {
+        Object ref = teamName_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            teamName_ = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public InviteZoneBuilder setTeamName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000020;
+        teamName_ = value;
+        onChanged();
+        return this;
+    }
+
+    public InviteZoneBuilder clearTeamName() {
+        bitField0_ &= ~0x00000020;
+        teamName_ = Mexico$InviteZone.getDefaultInstance().getTeamName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTeamInviteSenderName() {
+        return (bitField0_ & 0x00000040) == 0x00000040;
+    }
+
+    public String getTeamInviteSenderName() {
+        Object ref = teamInviteSenderName_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            teamInviteSenderName_ = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public InviteZoneBuilder setTeamInviteSenderName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000040;
+        teamInviteSenderName_ = value;
+        onChanged();
+        return this;
+    }
+
+    public InviteZoneBuilder clearTeamInviteSenderName() {
+        bitField0_ &= ~0x00000040;
+        teamInviteSenderName_ = Mexico$InviteZone.getDefaultInstance().getTeamInviteSenderName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTeamInviteCreatedAt() {
+        return (bitField0_ & 0x00000080) == 0x00000080;
+    }
+
+    public long getTeamInviteCreatedAt() {
+        return teamInviteCreatedAt_;
+    }
+
+    public InviteZoneBuilder setTeamInviteCreatedAt(long value) {
+        bitField0_ |= 0x00000080;
+        teamInviteCreatedAt_ = value;
+        onChanged();
+        return this;
+    }
+
+    public InviteZoneBuilder clearTeamInviteCreatedAt() {
+        bitField0_ &= ~0x00000080;
+        teamInviteCreatedAt_ = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTeamInviteSenderEmail() {
+        return (bitField0_ & 0x00000100) == 0x00000100;
+    }
+
+    public String getTeamInviteSenderEmail() {
+        Object ref = teamInviteSenderEmail_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            teamInviteSenderEmail_ = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public InviteZoneBuilder setTeamInviteSenderEmail(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000100;
+        teamInviteSenderEmail_ = value;
+        onChanged();
+        return this;
+    }
+
+    public InviteZoneBuilder clearTeamInviteSenderEmail() {
+        bitField0_ &= ~0x00000100;
+        teamInviteSenderEmail_ = Mexico$InviteZone.getDefaultInstance().getTeamInviteSenderEmail();
+        onChanged();
+        return this;
+    }
 }

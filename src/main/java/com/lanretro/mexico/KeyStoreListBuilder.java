@@ -369,4 +369,67 @@ public final class KeyStoreListBuilder extends GeneratedMessage.Builder implemen
 	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return Fileservice.keyStoreListFieldAccessorTable;
 	}
+
+	public java.util.List<Fileservice$KeyStores> getKeystoresList() {
+		if (keystoresBuilder == null) {
+			return java.util.Collections.unmodifiableList(keystores);
+		} else {
+			return keystoresBuilder.getMessageList();
+		}
+	}
+
+	public int getKeystoresCount() {
+		if (keystoresBuilder == null) {
+			return keystores.size();
+		} else {
+			return keystoresBuilder.getCount();
+		}
+	}
+
+	public Fileservice$KeyStores getKeystores(int index) {
+		if (keystoresBuilder == null) {
+			return keystores.get(index);
+		} else {
+			return keystoresBuilder.getMessage(index);
+		}
+	}
+
+	public KeyStoreListBuilder setKeystores(int index, Fileservice$KeyStores value) {
+		if (keystoresBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			ensureKeystoresMutable();
+			keystores.set(index, value);
+			onChanged();
+		} else {
+			keystoresBuilder.setMessage(index, value);
+		}
+		return this;
+	}
+
+	public KeyStoreListBuilder addKeystores(Fileservice$KeyStores value) {
+		if (keystoresBuilder == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			ensureKeystoresMutable();
+			keystores.add(value);
+			onChanged();
+		} else {
+			keystoresBuilder.addMessage(value);
+		}
+		return this;
+	}
+
+	public KeyStoreListBuilder clearKeystores() {
+		if (keystoresBuilder == null) {
+			keystores = java.util.Collections.emptyList();
+			bitField0 &= ~0x00000001;
+			onChanged();
+		} else {
+			keystoresBuilder.clear();
+		}
+		return this;
+	}
 }

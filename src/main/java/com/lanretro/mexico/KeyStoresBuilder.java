@@ -353,7 +353,7 @@ public final class KeyStoresBuilder extends GeneratedMessage.Builder implements 
 		return Fileservice.keyStoresFieldAccessorTable;
 	}
 	
-	private KeyStoresBuilder setId(long value) {
+	public KeyStoresBuilder setId(long value) {
 		this.bitField0 |= 1;
 		this.id = value;
 		onChanged();
@@ -363,12 +363,166 @@ public final class KeyStoresBuilder extends GeneratedMessage.Builder implements 
 	/**
 	 * Null is rejected, so status is never null after a set.
 	 */
-	private KeyStoresBuilder setStatus(Fileservice$KeyStoreStatus value) {
+	public KeyStoresBuilder setStatus(Fileservice$KeyStoreStatus value) {
 		if( value == null ) {
 			throw new NullPointerException();
 		}
 		this.bitField0 |= 16;
 		this.status = value;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasId() {
+		return (bitField0 & 0x00000001) == 0x00000001;
+	}
+
+	public long getId() {
+		return id;
+	}
+
+	public KeyStoresBuilder clearId() {
+		bitField0 &= ~0x00000001;
+		id = 0L;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasPublicKey() {
+		return (bitField0 & 0x00000002) == 0x00000002;
+	}
+
+	public String getPublicKey() {
+		Object ref = publicKey;
+		if (!(ref instanceof String)) {
+			String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+			publicKey = s;
+			return s;
+		}
+		return (String) ref;
+	}
+
+	public KeyStoresBuilder setPublicKey(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0 |= 0x00000002;
+		publicKey = value;
+		onChanged();
+		return this;
+	}
+
+	public KeyStoresBuilder clearPublicKey() {
+		bitField0 &= ~0x00000002;
+		publicKey = Fileservice$KeyStores.getDefaultInstance().getPublicKey();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasSessionKey() {
+		return (bitField0 & 0x00000004) == 0x00000004;
+	}
+
+	public String getSessionKey() {
+		Object ref = sessionKey;
+		if (!(ref instanceof String)) {
+			String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+			sessionKey = s;
+			return s;
+		}
+		return (String) ref;
+	}
+
+	public KeyStoresBuilder setSessionKey(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0 |= 0x00000004;
+		sessionKey = value;
+		onChanged();
+		return this;
+	}
+
+	public KeyStoresBuilder clearSessionKey() {
+		bitField0 &= ~0x00000004;
+		sessionKey = Fileservice$KeyStores.getDefaultInstance().getSessionKey();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasUncryptSessionKey() {
+		return (bitField0 & 0x00000008) == 0x00000008;
+	}
+
+	public String getUncryptSessionKey() {
+		Object ref = uncryptSessionKey;
+		if (!(ref instanceof String)) {
+			String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+			uncryptSessionKey = s;
+			return s;
+		}
+		return (String) ref;
+	}
+
+	public KeyStoresBuilder setUncryptSessionKey(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0 |= 0x00000008;
+		uncryptSessionKey = value;
+		onChanged();
+		return this;
+	}
+
+	public KeyStoresBuilder clearUncryptSessionKey() {
+		bitField0 &= ~0x00000008;
+		uncryptSessionKey = Fileservice$KeyStores.getDefaultInstance().getUncryptSessionKey();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasStatus() {
+		return (bitField0 & 0x00000010) == 0x00000010;
+	}
+
+	public Fileservice$KeyStoreStatus getStatus() {
+		return status;
+	}
+
+	public KeyStoresBuilder clearStatus() {
+		bitField0 &= ~0x00000010;
+		status = Fileservice$KeyStores.getDefaultInstance().getStatus();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasOtp() {
+		return (bitField0 & 0x00000020) == 0x00000020;
+	}
+
+	public String getOtp() {
+		Object ref = otp;
+		if (!(ref instanceof String)) {
+			String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+			otp = s;
+			return s;
+		}
+		return (String) ref;
+	}
+
+	public KeyStoresBuilder setOtp(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0 |= 0x00000020;
+		otp = value;
+		onChanged();
+		return this;
+	}
+
+	public KeyStoresBuilder clearOtp() {
+		bitField0 &= ~0x00000020;
+		otp = Fileservice$KeyStores.getDefaultInstance().getOtp();
 		onChanged();
 		return this;
 	}

@@ -253,4 +253,35 @@ public final class ListingHashBuilder extends GeneratedMessage.Builder implement
 	protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return Fileservice.listingHashFieldAccessorTable;
 	}
+
+	public boolean hasHashValue() {
+		return (bitField0 & 0x00000001) == 0x00000001;
+	}
+
+	public String getHashValue() {
+		Object ref = hashValue;
+		if (!(ref instanceof String)) {
+			String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+			hashValue = s;
+			return s;
+		}
+		return (String) ref;
+	}
+
+	public ListingHashBuilder setHashValue(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0 |= 0x00000001;
+		hashValue = value;
+		onChanged();
+		return this;
+	}
+
+	public ListingHashBuilder clearHashValue() {
+		bitField0 &= ~0x00000001;
+		hashValue = Fileservice$ListingHash.getDefaultInstance().getHashValue();
+		onChanged();
+		return this;
+	}
 }

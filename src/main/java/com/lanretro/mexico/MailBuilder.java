@@ -455,4 +455,139 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
     public final MailBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
+
+    public boolean hasSender() {
+        return (bitField & 0x00000001) == 0x00000001;
+    }
+
+    public Fileservice$User getSender() {
+        if (senderBuilder == null) {
+            return sender;
+        }
+        return senderBuilder.getMessage();
+    }
+
+    public MailBuilder setSender(Fileservice$User value) {
+        if (senderBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            sender = value;
+            onChanged();
+        } else {
+            senderBuilder.setMessage(value);
+        }
+        bitField |= 0x00000001;
+        return this;
+    }
+
+    public MailBuilder clearSender() {
+        if (senderBuilder == null) {
+            sender = Fileservice$User.getDefaultInstance();
+            onChanged();
+        } else {
+            senderBuilder.clear();
+        }
+        bitField &= ~0x00000001;
+        return this;
+    }
+
+    public java.util.List<Fileservice$User> getRecipientsList() {
+        if (recipientsBuilder == null) {
+            return java.util.Collections.unmodifiableList(recipients);
+        } else {
+            return recipientsBuilder.getMessageList();
+        }
+    }
+
+    public int getRecipientsCount() {
+        if (recipientsBuilder == null) {
+            return recipients.size();
+        } else {
+            return recipientsBuilder.getCount();
+        }
+    }
+
+    public Fileservice$User getRecipients(int index) {
+        if (recipientsBuilder == null) {
+            return recipients.get(index);
+        } else {
+            return recipientsBuilder.getMessage(index);
+        }
+    }
+
+    public MailBuilder setRecipients(int index, Fileservice$User value) {
+        if (recipientsBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureRecipientsMutable();
+            recipients.set(index, value);
+            onChanged();
+        } else {
+            recipientsBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public MailBuilder addRecipients(Fileservice$User value) {
+        if (recipientsBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureRecipientsMutable();
+            recipients.add(value);
+            onChanged();
+        } else {
+            recipientsBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public MailBuilder clearRecipients() {
+        if (recipientsBuilder == null) {
+            recipients = java.util.Collections.emptyList();
+            bitField &= ~0x00000002;
+            onChanged();
+        } else {
+            recipientsBuilder.clear();
+        }
+        return this;
+    }
+
+    public boolean hasTemplate() {
+        return (bitField & 0x00000004) == 0x00000004;
+    }
+
+    public Fileservice$Template getTemplate() {
+        if (templateBuilder == null) {
+            return template;
+        }
+        return templateBuilder.getMessage();
+    }
+
+    public MailBuilder setTemplate(Fileservice$Template value) {
+        if (templateBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            template = value;
+            onChanged();
+        } else {
+            templateBuilder.setMessage(value);
+        }
+        bitField |= 0x00000004;
+        return this;
+    }
+
+    public MailBuilder clearTemplate() {
+        if (templateBuilder == null) {
+            template = Fileservice$Template.getDefaultInstance();
+            onChanged();
+        } else {
+            templateBuilder.clear();
+        }
+        bitField &= ~0x00000004;
+        return this;
+    }
 }

@@ -274,4 +274,66 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
     public final MailParamBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
     }
+
+    public boolean hasKey() {
+        return (bitField & 0x00000001) == 0x00000001;
+    }
+
+    public String getKey() {
+        Object ref = key;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            key = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public MailParamBuilder setKey(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000001;
+        key = value;
+        onChanged();
+        return this;
+    }
+
+    public MailParamBuilder clearKey() {
+        bitField &= ~0x00000001;
+        key = Fileservice$MailParam.getDefaultInstance().getKey();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasValue() {
+        return (bitField & 0x00000002) == 0x00000002;
+    }
+
+    public String getValue() {
+        Object ref = value;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            value = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public MailParamBuilder setValue(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000002;
+        this.value = value;
+        onChanged();
+        return this;
+    }
+
+    public MailParamBuilder clearValue() {
+        bitField &= ~0x00000002;
+        value = Fileservice$MailParam.getDefaultInstance().getValue();
+        onChanged();
+        return this;
+    }
 }

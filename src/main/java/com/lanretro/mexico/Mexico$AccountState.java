@@ -71,4 +71,11 @@ public enum Mexico$AccountState
     // Looks up by position, not wire number: STATE_GRACE is entry 2 but number 3.
     return getDescriptor().getValues().get(this.index);
   }
+
+  public static Mexico$AccountState valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+    if (desc.getType() != getDescriptor()) {
+      throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+    }
+    return forNumber(desc.getNumber());
+  }
 }

@@ -126,4 +126,16 @@ public final class Mexico$ActivityLogGroupList
   {
     return ActivityLogGroupListBuilder.create().mergeFrom(this);
   }
+
+  public java.util.List<Mexico$ActivityLogGroup> getActivityGroupsList() {
+    return activityGroups_;
+  }
+
+  public Mexico$ActivityLogGroup getActivityGroups(int index) {
+    return activityGroups_.get(index);
+  }
+
+  public int getActivityGroupsCount() {
+    return activityGroups_.size();
+  }
 }

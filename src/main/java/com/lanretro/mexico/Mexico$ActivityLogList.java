@@ -159,4 +159,8 @@ public final class Mexico$ActivityLogList
   {
     return ActivityLogListBuilder.create().mergeActivityLogList(paramActivityLogList);
   }
+
+  public java.util.List<Mexico$ActivityLog> getActivityLogsList() {
+    return activityLogs_;
+  }
 }

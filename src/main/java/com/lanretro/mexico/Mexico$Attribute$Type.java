@@ -99,4 +99,11 @@ public enum Mexico$Attribute$Type implements ProtocolMessageEnum {
         this.index = i;
         this.value = i2;
     }
+
+    public static Mexico$Attribute$Type valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
+            throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+        }
+        return forNumber(desc.getNumber());
+    }
 }

@@ -140,4 +140,16 @@ public final class Mexico$AttributeList extends GeneratedMessage implements Attr
     static {
         defaultInstance.attributes_ = Collections.emptyList();
     }
+
+    public java.util.List<Mexico$Attribute> getAttributesList() {
+        return attributes_;
+    }
+
+    public Mexico$Attribute getAttributes(int index) {
+        return attributes_.get(index);
+    }
+
+    public int getAttributesCount() {
+        return attributes_.size();
+    }
 }

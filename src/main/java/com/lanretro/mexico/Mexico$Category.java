@@ -62,4 +62,11 @@ public enum Mexico$Category implements ProtocolMessageEnum {
         this.index = i;
         this.value = i2;
     }
+
+    public static Mexico$Category valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
+            throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+        }
+        return forNumber(desc.getNumber());
+    }
 }

@@ -134,4 +134,12 @@ public final class Mexico$CommentList extends GeneratedMessage implements Commen
     defaultInstance = new Mexico$CommentList();
     defaultInstance.comments_ = Collections.emptyList();
   }
+
+  public Mexico$Comment getComments(int index) {
+    return comments_.get(index);
+  }
+
+  public int getCommentsCount() {
+    return comments_.size();
+  }
 }

@@ -139,4 +139,16 @@ public final class Mexico$EntitlementCategoryList extends GeneratedMessage imple
     public final Message.Builder toBuilder() {
         return newBuilderFromThis();
     }
+
+    public java.util.List<Mexico$EntitlementCategory> getCategoryList() {
+        return category_;
+    }
+
+    public Mexico$EntitlementCategory getCategory(int index) {
+        return category_.get(index);
+    }
+
+    public int getCategoryCount() {
+        return category_.size();
+    }
 }

@@ -139,4 +139,16 @@ public final class Mexico$EntitlementList extends GeneratedMessage implements En
     public final Message.Builder toBuilder() {
         return newBuilderFromThis();
     }
+
+    public java.util.List<Mexico$Entitlement> getListList() {
+        return list_;
+    }
+
+    public Mexico$Entitlement getList(int index) {
+        return list_.get(index);
+    }
+
+    public int getListCount() {
+        return list_.size();
+    }
 }

@@ -74,4 +74,11 @@ public enum Mexico$EntitlementProductType implements ProtocolMessageEnum {
         this.index = index;
         this.value = value;
     }
+
+    public static Mexico$EntitlementProductType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
+            throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+        }
+        return forNumber(desc.getNumber());
+    }
 }

@@ -66,4 +66,11 @@ public enum Mexico$EntitlementSource implements ProtocolMessageEnum {
         this.index = index;
         this.value = value;
     }
+
+    public static Mexico$EntitlementSource valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
+            throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+        }
+        return forNumber(desc.getNumber());
+    }
 }

@@ -66,4 +66,11 @@ public enum Mexico$EntitlementType implements ProtocolMessageEnum {
         this.index = index;
         this.value = value;
     }
+
+    public static Mexico$EntitlementType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
+            throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+        }
+        return forNumber(desc.getNumber());
+    }
 }

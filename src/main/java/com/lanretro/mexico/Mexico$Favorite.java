@@ -3,6 +3,7 @@ package com.lanretro.mexico;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.ObjectStreamException;
@@ -111,6 +112,15 @@ public final class Mexico$Favorite extends GeneratedMessage implements FavoriteO
     @Override
     protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
+    }
+
+    /**
+     * Favorite has no required fields, so any parsed input gives an initialized message.
+     */
+    public static Mexico$Favorite parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        FavoriteBuilder builder = newBuilder();
+        builder.mergeFrom(data);
+        return builder.buildPartial();
     }
 
     public static FavoriteBuilder newBuilder() {

@@ -237,4 +237,16 @@ public final class Mexico$Group extends GeneratedMessage implements GroupOrBuild
 	protected final Object writeReplace() throws ObjectStreamException {
 		return super.writeReplace();
 	}
+
+	public java.util.List<Mexico$UserProfile> getMembersList() {
+		return members_;
+	}
+
+	public Mexico$UserProfile getMembers(int index) {
+		return members_.get(index);
+	}
+
+	public int getMembersCount() {
+		return members_.size();
+	}
 }

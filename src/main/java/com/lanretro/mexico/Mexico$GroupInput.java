@@ -231,4 +231,28 @@ public final class Mexico$GroupInput extends GeneratedMessage implements GroupIn
         return GroupInputBuilder.createBuilder()
                 .mergeGroupInput(this);
     }
+
+    public java.util.List<String> getEmailsList() {
+        return emails_;
+    }
+
+    public String getEmails(int index) {
+        return emails_.get(index);
+    }
+
+    public int getEmailsCount() {
+        return emails_.size();
+    }
+
+    public java.util.List<Long> getUserIdsList() {
+        return userIds_;
+    }
+
+    public long getUserIds(int index) {
+        return userIds_.get(index);
+    }
+
+    public int getUserIdsCount() {
+        return userIds_.size();
+    }
 }

@@ -173,4 +173,12 @@ public final class Mexico$GroupList extends GeneratedMessage implements GroupLis
         return newBuilder()
                 .mergeGroupList(this);
     }
+
+    public Mexico$Group getGroups(int index) {
+        return groups_.get(index);
+    }
+
+    public int getGroupsCount() {
+        return groups_.size();
+    }
 }

@@ -136,4 +136,16 @@ public final class Mexico$InfringementList extends GeneratedMessage
       newBuilderForType(GeneratedMessage.BuilderParent parent) {
     return new InfringementListBuilder(parent, (byte) 0);
   }
+
+  public java.util.List<Mexico$Infringement> getInfringementsList() {
+    return infringements_;
+  }
+
+  public Mexico$Infringement getInfringements(int index) {
+    return infringements_.get(index);
+  }
+
+  public int getInfringementsCount() {
+    return infringements_.size();
+  }
 }

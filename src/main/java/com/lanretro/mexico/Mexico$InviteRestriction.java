@@ -70,4 +70,11 @@ public enum Mexico$InviteRestriction
     this.index = index;
     this.value = value;
   }
+
+  public static Mexico$InviteRestriction valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+    if (desc.getType() != getDescriptor()) {
+      throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+    }
+    return forNumber(desc.getNumber());
+  }
 }

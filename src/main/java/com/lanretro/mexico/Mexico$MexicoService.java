@@ -844,4 +844,12 @@ public final class Mexico$MexicoService extends GeneratedMessage implements Mexi
     defaultInstance = new Mexico$MexicoService();
     defaultInstance.initFields();
   }
+
+  public Mexico$Attribute getAttributes(int index) {
+    return attributes_.get(index);
+  }
+
+  public int getAttributesCount() {
+    return attributes_.size();
+  }
 }

@@ -167,4 +167,16 @@ public final class Mexico$MexicoServiceList extends GeneratedMessage implements 
     defaultInstance = new Mexico$MexicoServiceList();
     defaultInstance.initFields();
   }
+
+  public java.util.List<Mexico$MexicoService> getServicesList() {
+    return services_;
+  }
+
+  public Mexico$MexicoService getServices(int index) {
+    return services_.get(index);
+  }
+
+  public int getServicesCount() {
+    return services_.size();
+  }
 }

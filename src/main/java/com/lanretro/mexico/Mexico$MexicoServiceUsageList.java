@@ -109,4 +109,16 @@ import java.util.Collections;
       // here.
       defaultInstance.accountUsages_ = Collections.emptyList();
     }
+
+    public java.util.List<Mexico$MexicoServiceUsage> getAccountUsagesList() {
+        return accountUsages_;
+    }
+
+    public Mexico$MexicoServiceUsage getAccountUsages(int index) {
+        return accountUsages_.get(index);
+    }
+
+    public int getAccountUsagesCount() {
+        return accountUsages_.size();
+    }
   }

@@ -122,4 +122,16 @@ public final class Mexico$NotificationList extends GeneratedMessage implements N
     public final Message.Builder toBuilder() {
         return newMergedBuilder();
     }
+
+    public java.util.List<Mexico$Notification> getNotificationsList() {
+        return notifications_;
+    }
+
+    public Mexico$Notification getNotifications(int index) {
+        return notifications_.get(index);
+    }
+
+    public int getNotificationsCount() {
+        return notifications_.size();
+    }
 }

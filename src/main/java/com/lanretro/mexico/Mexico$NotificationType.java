@@ -138,4 +138,11 @@ public enum Mexico$NotificationType implements ProtocolMessageEnum {
         // Assigned after the constants exist, so the map can look them up by number.
         internalValueMap = new NotificationTypeLiteMap();
     }
+
+    public static Mexico$NotificationType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != getDescriptor()) {
+            throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+        }
+        return forNumber(desc.getNumber());
+    }
 }

@@ -109,4 +109,11 @@ public enum Mexico$Operation
     // reads descriptor value 1.
     return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.index);
   }
+
+  public static Mexico$Operation valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+    if (desc.getType() != getDescriptor()) {
+      throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+    }
+    return forNumber(desc.getNumber());
+  }
 }

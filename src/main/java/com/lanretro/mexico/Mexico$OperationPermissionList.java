@@ -181,4 +181,16 @@ public final class Mexico$OperationPermissionList
     }
     getUnknownFields().writeTo(stream);
   }
+
+  public java.util.List<Mexico$OperationPermission> getPermissionList() {
+    return permission_;
+  }
+
+  public Mexico$OperationPermission getPermission(int index) {
+    return permission_.get(index);
+  }
+
+  public int getPermissionCount() {
+    return permission_.size();
+  }
 }

@@ -181,4 +181,16 @@ public final class Mexico$ReportResult
     }
     getUnknownFields().writeTo(stream);
   }
+
+  public java.util.List<Mexico$ReportResultRow> getDataList() {
+    return data_;
+  }
+
+  public Mexico$ReportResultRow getData(int index) {
+    return data_.get(index);
+  }
+
+  public int getDataCount() {
+    return data_.size();
+  }
 }

@@ -167,4 +167,16 @@ public final class Mexico$ReportResultRow
     }
     getUnknownFields().writeTo(stream);
   }
+
+  public java.util.List<String> getCellList() {
+    return cell_;
+  }
+
+  public String getCell(int index) {
+    return cell_.get(index);
+  }
+
+  public int getCellCount() {
+    return cell_.size();
+  }
 }

@@ -253,4 +253,16 @@ public final class Mexico$ReportSpec extends GeneratedMessage
     }
     getUnknownFields().writeTo(output);
   }
+
+  public java.util.List<String> getParametersList() {
+    return parameters_;
+  }
+
+  public String getParameters(int index) {
+    return parameters_.get(index);
+  }
+
+  public int getParametersCount() {
+    return parameters_.size();
+  }
 }

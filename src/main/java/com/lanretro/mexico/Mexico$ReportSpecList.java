@@ -143,4 +143,16 @@ public final class Mexico$ReportSpecList extends GeneratedMessage
     }
     getUnknownFields().writeTo(output);
   }
+
+  public java.util.List<Mexico$ReportSpec> getReportsList() {
+    return reports_;
+  }
+
+  public Mexico$ReportSpec getReports(int index) {
+    return reports_.get(index);
+  }
+
+  public int getReportsCount() {
+    return reports_.size();
+  }
 }

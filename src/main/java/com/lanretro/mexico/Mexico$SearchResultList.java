@@ -172,4 +172,52 @@ public final class Mexico$SearchResultList extends GeneratedMessage
     }
     getUnknownFields().writeTo(output);
   }
+
+  public java.util.List<Mexico$FileSearchResult> getServiceItemsList() {
+    return serviceItems_;
+  }
+
+  public Mexico$FileSearchResult getServiceItems(int index) {
+    return serviceItems_.get(index);
+  }
+
+  public int getServiceItemsCount() {
+    return serviceItems_.size();
+  }
+
+  public java.util.List<Mexico$FileSearchResult> getTrashesList() {
+    return trashes_;
+  }
+
+  public Mexico$FileSearchResult getTrashes(int index) {
+    return trashes_.get(index);
+  }
+
+  public int getTrashesCount() {
+    return trashes_.size();
+  }
+
+  public java.util.List<Mexico$UserSearchResult> getContactsList() {
+    return contacts_;
+  }
+
+  public Mexico$UserSearchResult getContacts(int index) {
+    return contacts_.get(index);
+  }
+
+  public int getContactsCount() {
+    return contacts_.size();
+  }
+
+  public java.util.List<Mexico$GroupSearchResult> getGroupsList() {
+    return groups_;
+  }
+
+  public Mexico$GroupSearchResult getGroups(int index) {
+    return groups_.get(index);
+  }
+
+  public int getGroupsCount() {
+    return groups_.size();
+  }
 }

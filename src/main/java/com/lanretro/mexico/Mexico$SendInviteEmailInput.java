@@ -149,4 +149,16 @@ public final class Mexico$SendInviteEmailInput extends GeneratedMessage
     }
     getUnknownFields().writeTo(output);
   }
+
+  public java.util.List<Long> getInviteIdList() {
+    return inviteId_;
+  }
+
+  public long getInviteId(int index) {
+    return inviteId_.get(index);
+  }
+
+  public int getInviteIdCount() {
+    return inviteId_.size();
+  }
 }

@@ -70,4 +70,10 @@ public enum Mexico$ServiceTeamRole implements ProtocolMessageEnum {
     this.value = value;
   }
 
+  public static Mexico$ServiceTeamRole valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+    if (desc.getType() != getDescriptor()) {
+      throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+    }
+    return forNumber(desc.getNumber());
+  }
 }

@@ -183,4 +183,16 @@ public final class Mexico$ServiceitemMetadataList extends GeneratedMessage
       paramCodedOutputStream.writeMessage(2, this.parentFolder_);
     getUnknownFields().writeTo(paramCodedOutputStream);
   }
+
+  public java.util.List<Mexico$ServiceitemMetadata> getServiceitemsList() {
+    return serviceitems_;
+  }
+
+  public Mexico$ServiceitemMetadata getServiceitems(int index) {
+    return serviceitems_.get(index);
+  }
+
+  public int getServiceitemsCount() {
+    return serviceitems_.size();
+  }
 }

@@ -818,4 +818,28 @@ public final class Mexico$ShareInvite extends GeneratedMessage implements ShareI
   {
     return this.permission_;
   }
+
+  public java.util.List<Long> getRecipientZoneaccountIdsList() {
+    return recipientZoneaccountIds_;
+  }
+
+  public long getRecipientZoneaccountIds(int index) {
+    return recipientZoneaccountIds_.get(index);
+  }
+
+  public int getRecipientZoneaccountIdsCount() {
+    return recipientZoneaccountIds_.size();
+  }
+
+  public java.util.List<Mexico$InviteZone> getRecipientZonesList() {
+    return recipientZones_;
+  }
+
+  public Mexico$InviteZone getRecipientZones(int index) {
+    return recipientZones_.get(index);
+  }
+
+  public int getRecipientZonesCount() {
+    return recipientZones_.size();
+  }
 }

@@ -528,4 +528,16 @@ public final class Mexico$Team extends GeneratedMessage implements TeamOrBuilder
    Mexico$Team(TeamBuilder builder, byte unused) {
       this(builder);
    }
+
+   public java.util.List<Mexico$Attribute> getAttributesList() {
+      return attributes_;
+   }
+
+   public Mexico$Attribute getAttributes(int index) {
+      return attributes_.get(index);
+   }
+
+   public int getAttributesCount() {
+      return attributes_.size();
+   }
 }

@@ -196,4 +196,16 @@ public final class Mexico$TeamDetail extends GeneratedMessage implements TeamDet
    Mexico$TeamDetail(TeamDetailBuilder builder, byte unused) {
       this(builder);
    }
+
+   public java.util.List<Mexico$TeamMember> getMembersList() {
+      return members_;
+   }
+
+   public Mexico$TeamMember getMembers(int index) {
+      return members_.get(index);
+   }
+
+   public int getMembersCount() {
+      return members_.size();
+   }
 }

@@ -201,4 +201,40 @@ public final class Mexico$TeamInviteInput extends
         TeamInviteInputBuilder builder = new TeamInviteInputBuilder(parent, (byte) 0);
         return builder;
     }
+
+    public java.util.List<String> getEmailsList() {
+        return emails_;
+    }
+
+    public String getEmails(int index) {
+        return emails_.get(index);
+    }
+
+    public int getEmailsCount() {
+        return emails_.size();
+    }
+
+    public java.util.List<Long> getUserIdsList() {
+        return userIds_;
+    }
+
+    public long getUserIds(int index) {
+        return userIds_.get(index);
+    }
+
+    public int getUserIdsCount() {
+        return userIds_.size();
+    }
+
+    public java.util.List<Long> getGroupIdsList() {
+        return groupIds_;
+    }
+
+    public long getGroupIds(int index) {
+        return groupIds_.get(index);
+    }
+
+    public int getGroupIdsCount() {
+        return groupIds_.size();
+    }
 }

@@ -113,4 +113,16 @@ public final class Mexico$TeamInviteList extends
         TeamInviteListBuilder builder = new TeamInviteListBuilder(parent, (byte) 0);
         return builder;
     }
+
+    public java.util.List<Mexico$TeamInvite> getTeamInvitesList() {
+        return teamInvites_;
+    }
+
+    public Mexico$TeamInvite getTeamInvites(int index) {
+        return teamInvites_.get(index);
+    }
+
+    public int getTeamInvitesCount() {
+        return teamInvites_.size();
+    }
 }

@@ -436,4 +436,35 @@ public final class Mexico$UserProfile extends GeneratedMessage implements UserPr
     return size;
   }
 
+  public java.util.List<Mexico$UserProfileAttribute> getAttributesList() {
+    return attributes_;
+  }
+
+  public Mexico$UserProfileAttribute getAttributes(int index) {
+    return attributes_.get(index);
+  }
+
+  public int getAttributesCount() {
+    return attributes_.size();
+  }
+
+  public Mexico$MexicoService getServices(int index) {
+    return services_.get(index);
+  }
+
+  public int getServicesCount() {
+    return services_.size();
+  }
+
+  public java.util.List<Mexico$AlternateEmail> getAlternateEmailList() {
+    return alternateEmail_;
+  }
+
+  public Mexico$AlternateEmail getAlternateEmail(int index) {
+    return alternateEmail_.get(index);
+  }
+
+  public int getAlternateEmailCount() {
+    return alternateEmail_.size();
+  }
 }

@@ -136,4 +136,16 @@ public  final class Mexico$ZoneEntitlementList extends
     // and it reports size 0 and valid.
     defaultInstance.entitlement_ = Collections.emptyList();
   }
+
+  public java.util.List<Mexico$ZoneEntitlement> getEntitlementList() {
+    return entitlement_;
+  }
+
+  public Mexico$ZoneEntitlement getEntitlement(int index) {
+    return entitlement_.get(index);
+  }
+
+  public int getEntitlementCount() {
+    return entitlement_.size();
+  }
 }

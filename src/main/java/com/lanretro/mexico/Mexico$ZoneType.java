@@ -68,4 +68,11 @@ public enum Mexico$ZoneType
     this.index = index;
     this.value = value;
   }
+
+  public static Mexico$ZoneType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+    if (desc.getType() != getDescriptor()) {
+      throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+    }
+    return forNumber(desc.getNumber());
+  }
 }

@@ -502,7 +502,7 @@ public final class MexicoServiceBuilder
    * Presence comes from the bit alone. A value equal to the default instance can still count as
    * present.
    */
-  private  boolean hasOwnerPerms()
+  public boolean hasOwnerPerms()
   {
     return (this.bitField0 & 0x100000) == 1048576;
   }
@@ -510,7 +510,7 @@ public final class MexicoServiceBuilder
   /**
    * Returns whichever holder is active. The plain field is null once a field builder exists.
    */
-  private Mexico$OperationPermissionList getOwnerPerms()
+  public Mexico$OperationPermissionList getOwnerPerms()
   {
     if (this.ownerPermsBuilder == null) {
       return this.ownerPerms;
@@ -522,12 +522,12 @@ public final class MexicoServiceBuilder
 
   private SingleFieldBuilder<Mexico$OperationPermissionList, OperationPermissionListBuilder, OperationPermissionListOrBuilder> editorPermsBuilder;
   private SingleFieldBuilder<Mexico$OperationPermissionList, OperationPermissionListBuilder, OperationPermissionListOrBuilder> viewerPermsBuilder;
- private  boolean hasEditorPerms()
+ public boolean hasEditorPerms()
   {
     return (this.bitField0 & 0x200000) == 2097152;
   }
   
-  private Mexico$OperationPermissionList getEditorPerms()
+  public Mexico$OperationPermissionList getEditorPerms()
   {
     if (this.editorPermsBuilder == null) {
       return this.editorPerms;
@@ -535,12 +535,12 @@ public final class MexicoServiceBuilder
     return this.editorPermsBuilder.getMessage();
   }
   
-  private  boolean hasViewerPerms()
+  public boolean hasViewerPerms()
   {
     return (this.bitField0 & 0x400000) == 4194304;
   }
   
-  private Mexico$OperationPermissionList getViewerPerms()
+  public Mexico$OperationPermissionList getViewerPerms()
   {
     if (this.viewerPermsBuilder == null) {
       return this.viewerPerms;
@@ -1064,5 +1064,627 @@ public final Mexico$MexicoService buildPartial()
   @Override
   public final MexicoServiceBuilder mergeFrom(Message other) {
     return this.mergeFromMessage(other);
+  }
+
+  public boolean hasMexicoAccountId() {
+    return (bitField0 & 0x00000001) == 0x00000001;
+  }
+
+  public long getMexicoAccountId() {
+    return mexicoAccountId;
+  }
+
+  public MexicoServiceBuilder setMexicoAccountId(long value) {
+    bitField0 |= 0x00000001;
+    mexicoAccountId = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearMexicoAccountId() {
+    bitField0 &= ~0x00000001;
+    mexicoAccountId = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasMexicoAccountName() {
+    return (bitField0 & 0x00000002) == 0x00000002;
+  }
+
+  public String getMexicoAccountName() {
+    Object ref = mexicoAccountName;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      mexicoAccountName = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public MexicoServiceBuilder clearMexicoAccountName() {
+    bitField0 &= ~0x00000002;
+    mexicoAccountName = Mexico$MexicoService.getDefaultInstance().getMexicoAccountName();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasRole() {
+    return (bitField0 & 0x00000004) == 0x00000004;
+  }
+
+  public Mexico$ServiceTeamRole getRole() {
+    return role;
+  }
+
+  public MexicoServiceBuilder clearRole() {
+    bitField0 &= ~0x00000004;
+    role = Mexico$MexicoService.getDefaultInstance().getRole();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasHome() {
+    return (bitField0 & 0x00000008) == 0x00000008;
+  }
+
+  public String getHome() {
+    Object ref = home;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      home = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public MexicoServiceBuilder setHome(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00000008;
+    home = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearHome() {
+    bitField0 &= ~0x00000008;
+    home = Mexico$MexicoService.getDefaultInstance().getHome();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasServiceId() {
+    return (bitField0 & 0x00000010) == 0x00000010;
+  }
+
+  public long getServiceId() {
+    return serviceId;
+  }
+
+  public MexicoServiceBuilder clearServiceId() {
+    bitField0 &= ~0x00000010;
+    serviceId = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasServiceType() {
+    return (bitField0 & 0x00000020) == 0x00000020;
+  }
+
+  public Mexico$ServiceType getServiceType() {
+    return serviceType;
+  }
+
+  public MexicoServiceBuilder setServiceType(Mexico$ServiceType value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00000020;
+    serviceType = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearServiceType() {
+    bitField0 &= ~0x00000020;
+    serviceType = Mexico$MexicoService.getDefaultInstance().getServiceType();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasTotalStorage() {
+    return (bitField0 & 0x00000040) == 0x00000040;
+  }
+
+  public long getTotalStorage() {
+    return totalStorage;
+  }
+
+  public MexicoServiceBuilder setTotalStorage(long value) {
+    bitField0 |= 0x00000040;
+    totalStorage = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearTotalStorage() {
+    bitField0 &= ~0x00000040;
+    totalStorage = 0L;
+    onChanged();
+    return this;
+  }
+
+  public java.util.List<Mexico$Attribute> getAttributesList() {
+    if (attributesBuilder == null) {
+      return java.util.Collections.unmodifiableList(attributes);
+    } else {
+      return attributesBuilder.getMessageList();
+    }
+  }
+
+  public int getAttributesCount() {
+    if (attributesBuilder == null) {
+      return attributes.size();
+    } else {
+      return attributesBuilder.getCount();
+    }
+  }
+
+  public Mexico$Attribute getAttributes(int index) {
+    if (attributesBuilder == null) {
+      return attributes.get(index);
+    } else {
+      return attributesBuilder.getMessage(index);
+    }
+  }
+
+  public MexicoServiceBuilder setAttributes(int index, Mexico$Attribute value) {
+    if (attributesBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureAttributesMutable();
+      attributes.set(index, value);
+      onChanged();
+    } else {
+      attributesBuilder.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public MexicoServiceBuilder addAttributes(Mexico$Attribute value) {
+    if (attributesBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureAttributesMutable();
+      attributes.add(value);
+      onChanged();
+    } else {
+      attributesBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  public MexicoServiceBuilder clearAttributes() {
+    if (attributesBuilder == null) {
+      attributes = java.util.Collections.emptyList();
+      bitField0 &= ~0x00000080;
+      onChanged();
+    } else {
+      attributesBuilder.clear();
+    }
+    return this;
+  }
+
+  public boolean hasNortonAccountId() {
+    return (bitField0 & 0x00000100) == 0x00000100;
+  }
+
+  public String getNortonAccountId() {
+    Object ref = nortonAccountId;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      nortonAccountId = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public MexicoServiceBuilder setNortonAccountId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00000100;
+    nortonAccountId = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearNortonAccountId() {
+    bitField0 &= ~0x00000100;
+    nortonAccountId = Mexico$MexicoService.getDefaultInstance().getNortonAccountId();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasEmail() {
+    return (bitField0 & 0x00000200) == 0x00000200;
+  }
+
+  public String getEmail() {
+    Object ref = email;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      email = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public MexicoServiceBuilder setEmail(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00000200;
+    email = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearEmail() {
+    bitField0 &= ~0x00000200;
+    email = Mexico$MexicoService.getDefaultInstance().getEmail();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasPsn() {
+    return (bitField0 & 0x00000400) == 0x00000400;
+  }
+
+  public String getPsn() {
+    Object ref = psn;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      psn = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public MexicoServiceBuilder setPsn(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00000400;
+    psn = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearPsn() {
+    bitField0 &= ~0x00000400;
+    psn = Mexico$MexicoService.getDefaultInstance().getPsn();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasUserName() {
+    return (bitField0 & 0x00000800) == 0x00000800;
+  }
+
+  public String getUserName() {
+    Object ref = userName;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      userName = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public MexicoServiceBuilder clearUserName() {
+    bitField0 &= ~0x00000800;
+    userName = Mexico$MexicoService.getDefaultInstance().getUserName();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasZoneType() {
+    return (bitField0 & 0x00001000) == 0x00001000;
+  }
+
+  public Mexico$ZoneType getZoneType() {
+    return zoneType;
+  }
+
+  public MexicoServiceBuilder setZoneType(Mexico$ZoneType value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00001000;
+    zoneType = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearZoneType() {
+    bitField0 &= ~0x00001000;
+    zoneType = Mexico$MexicoService.getDefaultInstance().getZoneType();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasEntitlementState() {
+    return (bitField0 & 0x00002000) == 0x00002000;
+  }
+
+  public Mexico$EntitlementState getEntitlementState() {
+    return entitlementState;
+  }
+
+  public MexicoServiceBuilder setEntitlementState(Mexico$EntitlementState value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00002000;
+    entitlementState = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearEntitlementState() {
+    bitField0 &= ~0x00002000;
+    entitlementState = Mexico$MexicoService.getDefaultInstance().getEntitlementState();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasExpireDate() {
+    return (bitField0 & 0x00004000) == 0x00004000;
+  }
+
+  public long getExpireDate() {
+    return expireDate;
+  }
+
+  public MexicoServiceBuilder setExpireDate(long value) {
+    bitField0 |= 0x00004000;
+    expireDate = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearExpireDate() {
+    bitField0 &= ~0x00004000;
+    expireDate = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasAutoRenew() {
+    return (bitField0 & 0x00008000) == 0x00008000;
+  }
+
+  public boolean getAutoRenew() {
+    return autoRenew;
+  }
+
+  public MexicoServiceBuilder setAutoRenew(boolean value) {
+    bitField0 |= 0x00008000;
+    autoRenew = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearAutoRenew() {
+    bitField0 &= ~0x00008000;
+    autoRenew = false;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasRenewalPeriod() {
+    return (bitField0 & 0x00010000) == 0x00010000;
+  }
+
+  public String getRenewalPeriod() {
+    Object ref = renewalPeriod;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      renewalPeriod = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public MexicoServiceBuilder setRenewalPeriod(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00010000;
+    renewalPeriod = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearRenewalPeriod() {
+    bitField0 &= ~0x00010000;
+    renewalPeriod = Mexico$MexicoService.getDefaultInstance().getRenewalPeriod();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasSource() {
+    return (bitField0 & 0x00020000) == 0x00020000;
+  }
+
+  public Mexico$EntitlementSource getSource() {
+    return source;
+  }
+
+  public MexicoServiceBuilder setSource(Mexico$EntitlementSource value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00020000;
+    source = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearSource() {
+    bitField0 &= ~0x00020000;
+    source = Mexico$MexicoService.getDefaultInstance().getSource();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasDeleteDate() {
+    return (bitField0 & 0x00040000) == 0x00040000;
+  }
+
+  public long getDeleteDate() {
+    return deleteDate;
+  }
+
+  public MexicoServiceBuilder setDeleteDate(long value) {
+    bitField0 |= 0x00040000;
+    deleteDate = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearDeleteDate() {
+    bitField0 &= ~0x00040000;
+    deleteDate = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasAccountState() {
+    return (bitField0 & 0x00080000) == 0x00080000;
+  }
+
+  public Mexico$AccountState getAccountState() {
+    return accountState;
+  }
+
+  public MexicoServiceBuilder setAccountState(Mexico$AccountState value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00080000;
+    accountState = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearAccountState() {
+    bitField0 &= ~0x00080000;
+    accountState = Mexico$MexicoService.getDefaultInstance().getAccountState();
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder setOwnerPerms(Mexico$OperationPermissionList value) {
+    if (ownerPermsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ownerPerms = value;
+      onChanged();
+    } else {
+      ownerPermsBuilder.setMessage(value);
+    }
+    bitField0 |= 0x00100000;
+    return this;
+  }
+
+  public MexicoServiceBuilder clearOwnerPerms() {
+    if (ownerPermsBuilder == null) {
+      ownerPerms = Mexico$OperationPermissionList.getDefaultInstance();
+      onChanged();
+    } else {
+      ownerPermsBuilder.clear();
+    }
+    bitField0 &= ~0x00100000;
+    return this;
+  }
+
+  public MexicoServiceBuilder setEditorPerms(Mexico$OperationPermissionList value) {
+    if (editorPermsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      editorPerms = value;
+      onChanged();
+    } else {
+      editorPermsBuilder.setMessage(value);
+    }
+    bitField0 |= 0x00200000;
+    return this;
+  }
+
+  public MexicoServiceBuilder clearEditorPerms() {
+    if (editorPermsBuilder == null) {
+      editorPerms = Mexico$OperationPermissionList.getDefaultInstance();
+      onChanged();
+    } else {
+      editorPermsBuilder.clear();
+    }
+    bitField0 &= ~0x00200000;
+    return this;
+  }
+
+  public MexicoServiceBuilder setViewerPerms(Mexico$OperationPermissionList value) {
+    if (viewerPermsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      viewerPerms = value;
+      onChanged();
+    } else {
+      viewerPermsBuilder.setMessage(value);
+    }
+    bitField0 |= 0x00400000;
+    return this;
+  }
+
+  public MexicoServiceBuilder clearViewerPerms() {
+    if (viewerPermsBuilder == null) {
+      viewerPerms = Mexico$OperationPermissionList.getDefaultInstance();
+      onChanged();
+    } else {
+      viewerPermsBuilder.clear();
+    }
+    bitField0 &= ~0x00400000;
+    return this;
+  }
+
+  public boolean hasIsDefaultName() {
+    return (bitField0 & 0x00800000) == 0x00800000;
+  }
+
+  public boolean getIsDefaultName() {
+    return isDefaultName;
+  }
+
+  public MexicoServiceBuilder setIsDefaultName(boolean value) {
+    bitField0 |= 0x00800000;
+    isDefaultName = value;
+    onChanged();
+    return this;
+  }
+
+  public MexicoServiceBuilder clearIsDefaultName() {
+    bitField0 &= ~0x00800000;
+    isDefaultName = false;
+    onChanged();
+    return this;
   }
 }

@@ -247,4 +247,67 @@ public final class MexicoServiceListBuilder extends
         }
         return servicesBuilder;
     }
+
+    public java.util.List<Mexico$MexicoService> getServicesList() {
+        if (servicesBuilder == null) {
+            return java.util.Collections.unmodifiableList(services);
+        } else {
+            return servicesBuilder.getMessageList();
+        }
+    }
+
+    public int getServicesCount() {
+        if (servicesBuilder == null) {
+            return services.size();
+        } else {
+            return servicesBuilder.getCount();
+        }
+    }
+
+    public Mexico$MexicoService getServices(int index) {
+        if (servicesBuilder == null) {
+            return services.get(index);
+        } else {
+            return servicesBuilder.getMessage(index);
+        }
+    }
+
+    public MexicoServiceListBuilder setServices(int index, Mexico$MexicoService value) {
+        if (servicesBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureServicesIsMutable();
+            services.set(index, value);
+            onChanged();
+        } else {
+            servicesBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public MexicoServiceListBuilder addServices(Mexico$MexicoService value) {
+        if (servicesBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureServicesIsMutable();
+            services.add(value);
+            onChanged();
+        } else {
+            servicesBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public MexicoServiceListBuilder clearServices() {
+        if (servicesBuilder == null) {
+            services = java.util.Collections.emptyList();
+            bitField0 &= ~0x00000001;
+            onChanged();
+        } else {
+            servicesBuilder.clear();
+        }
+        return this;
+    }
 }

@@ -366,4 +366,308 @@ public final class MexicoServiceUsageBuilder extends
     public final boolean isInitialized() {
         return true;
     }
+
+    public boolean hasServiceId() {
+        return (bitField0 & 0x00000001) == 0x00000001;
+    }
+
+    public long getServiceId() {
+        return serviceId;
+    }
+
+    public MexicoServiceUsageBuilder setServiceId(long value) {
+        bitField0 |= 0x00000001;
+        serviceId = value;
+        onChanged();
+        return this;
+    }
+
+    public MexicoServiceUsageBuilder clearServiceId() {
+        bitField0 &= ~0x00000001;
+        serviceId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasNumberOfMembers() {
+        return (bitField0 & 0x00000002) == 0x00000002;
+    }
+
+    public int getNumberOfMembers() {
+        return numberOfMembers;
+    }
+
+    public MexicoServiceUsageBuilder setNumberOfMembers(int value) {
+        bitField0 |= 0x00000002;
+        numberOfMembers = value;
+        onChanged();
+        return this;
+    }
+
+    public MexicoServiceUsageBuilder clearNumberOfMembers() {
+        bitField0 &= ~0x00000002;
+        numberOfMembers = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasMaxNumberOfSeats() {
+        return (bitField0 & 0x00000004) == 0x00000004;
+    }
+
+    public int getMaxNumberOfSeats() {
+        return maxNumberOfSeats;
+    }
+
+    public MexicoServiceUsageBuilder setMaxNumberOfSeats(int value) {
+        bitField0 |= 0x00000004;
+        maxNumberOfSeats = value;
+        onChanged();
+        return this;
+    }
+
+    public MexicoServiceUsageBuilder clearMaxNumberOfSeats() {
+        bitField0 &= ~0x00000004;
+        maxNumberOfSeats = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasStorageUsed() {
+        return (bitField0 & 0x00000008) == 0x00000008;
+    }
+
+    public long getStorageUsed() {
+        return storageUsed;
+    }
+
+    public MexicoServiceUsageBuilder setStorageUsed(long value) {
+        bitField0 |= 0x00000008;
+        storageUsed = value;
+        onChanged();
+        return this;
+    }
+
+    public MexicoServiceUsageBuilder clearStorageUsed() {
+        bitField0 &= ~0x00000008;
+        storageUsed = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTotalStorage() {
+        return (bitField0 & 0x00000010) == 0x00000010;
+    }
+
+    public long getTotalStorage() {
+        return totalStorage;
+    }
+
+    public MexicoServiceUsageBuilder setTotalStorage(long value) {
+        bitField0 |= 0x00000010;
+        totalStorage = value;
+        onChanged();
+        return this;
+    }
+
+    public MexicoServiceUsageBuilder clearTotalStorage() {
+        bitField0 &= ~0x00000010;
+        totalStorage = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTeamId() {
+        return (bitField0 & 0x00000020) == 0x00000020;
+    }
+
+    public long getTeamId() {
+        return teamId;
+    }
+
+    public MexicoServiceUsageBuilder setTeamId(long value) {
+        bitField0 |= 0x00000020;
+        teamId = value;
+        onChanged();
+        return this;
+    }
+
+    public MexicoServiceUsageBuilder clearTeamId() {
+        bitField0 &= ~0x00000020;
+        teamId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTeamName() {
+        return (bitField0 & 0x00000040) == 0x00000040;
+    }
+
+    public String getTeamName() {
+        Object ref = teamName;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            teamName = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public MexicoServiceUsageBuilder setTeamName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000040;
+        teamName = value;
+        onChanged();
+        return this;
+    }
+
+    public MexicoServiceUsageBuilder clearTeamName() {
+        bitField0 &= ~0x00000040;
+        teamName = Mexico$MexicoServiceUsage.getDefaultInstance().getTeamName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasPsn() {
+        return (bitField0 & 0x00000080) == 0x00000080;
+    }
+
+    public String getPsn() {
+        Object ref = psn;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            psn = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public MexicoServiceUsageBuilder setPsn(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000080;
+        psn = value;
+        onChanged();
+        return this;
+    }
+
+    public MexicoServiceUsageBuilder clearPsn() {
+        bitField0 &= ~0x00000080;
+        psn = Mexico$MexicoServiceUsage.getDefaultInstance().getPsn();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasNumberOfEndpoints() {
+        return (bitField0 & 0x00000100) == 0x00000100;
+    }
+
+    public int getNumberOfEndpoints() {
+        return numberOfEndpoints;
+    }
+
+    public MexicoServiceUsageBuilder setNumberOfEndpoints(int value) {
+        bitField0 |= 0x00000100;
+        numberOfEndpoints = value;
+        onChanged();
+        return this;
+    }
+
+    public MexicoServiceUsageBuilder clearNumberOfEndpoints() {
+        bitField0 &= ~0x00000100;
+        numberOfEndpoints = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasLastSyncTime() {
+        return (bitField0 & 0x00000200) == 0x00000200;
+    }
+
+    public long getLastSyncTime() {
+        return lastSyncTime;
+    }
+
+    public MexicoServiceUsageBuilder setLastSyncTime(long value) {
+        bitField0 |= 0x00000200;
+        lastSyncTime = value;
+        onChanged();
+        return this;
+    }
+
+    public MexicoServiceUsageBuilder clearLastSyncTime() {
+        bitField0 &= ~0x00000200;
+        lastSyncTime = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTrashSize() {
+        return (bitField0 & 0x00000400) == 0x00000400;
+    }
+
+    public long getTrashSize() {
+        return trashSize;
+    }
+
+    public MexicoServiceUsageBuilder setTrashSize(long value) {
+        bitField0 |= 0x00000400;
+        trashSize = value;
+        onChanged();
+        return this;
+    }
+
+    public MexicoServiceUsageBuilder clearTrashSize() {
+        bitField0 &= ~0x00000400;
+        trashSize = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasExternalShareSize() {
+        return (bitField0 & 0x00000800) == 0x00000800;
+    }
+
+    public long getExternalShareSize() {
+        return externalShareSize;
+    }
+
+    public MexicoServiceUsageBuilder setExternalShareSize(long value) {
+        bitField0 |= 0x00000800;
+        externalShareSize = value;
+        onChanged();
+        return this;
+    }
+
+    public MexicoServiceUsageBuilder clearExternalShareSize() {
+        bitField0 &= ~0x00000800;
+        externalShareSize = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTeamStorageUsed() {
+        return (bitField0 & 0x00001000) == 0x00001000;
+    }
+
+    public long getTeamStorageUsed() {
+        return teamStorageUsed;
+    }
+
+    public MexicoServiceUsageBuilder setTeamStorageUsed(long value) {
+        bitField0 |= 0x00001000;
+        teamStorageUsed = value;
+        onChanged();
+        return this;
+    }
+
+    public MexicoServiceUsageBuilder clearTeamStorageUsed() {
+        bitField0 &= ~0x00001000;
+        teamStorageUsed = 0L;
+        onChanged();
+        return this;
+    }
 }

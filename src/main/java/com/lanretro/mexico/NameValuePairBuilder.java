@@ -2,6 +2,7 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -10,7 +11,6 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
-import com.google.protobuf.ByteString;
 
 /**
  * Builder for Fileservice.NameValuePair. Bit 0x1 marks name set and 0x2 marks value set, and both

@@ -464,4 +464,355 @@ public final class NotificationBuilder
         return Mexico$Notification.getDefaultInstance();
     }
 
+    public boolean hasId() {
+        return (bitField & 0x00000001) == 0x00000001;
+    }
+
+    public long getId() {
+        return notificationId;
+    }
+
+    public NotificationBuilder setId(long value) {
+        bitField |= 0x00000001;
+        notificationId = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationBuilder clearId() {
+        bitField &= ~0x00000001;
+        notificationId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasServiceId() {
+        return (bitField & 0x00000002) == 0x00000002;
+    }
+
+    public long getServiceId() {
+        return serviceId;
+    }
+
+    public NotificationBuilder setServiceId(long value) {
+        bitField |= 0x00000002;
+        serviceId = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationBuilder clearServiceId() {
+        bitField &= ~0x00000002;
+        serviceId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasEndpointGuid() {
+        return (bitField & 0x00000004) == 0x00000004;
+    }
+
+    public String getEndpointGuid() {
+        Object ref = endpointGuid;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            endpointGuid = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public NotificationBuilder setEndpointGuid(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000004;
+        endpointGuid = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationBuilder clearEndpointGuid() {
+        bitField &= ~0x00000004;
+        endpointGuid = Mexico$Notification.getDefaultInstance().getEndpointGuid();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasType() {
+        return (bitField & 0x00000008) == 0x00000008;
+    }
+
+    public Mexico$NotificationType getType() {
+        return type;
+    }
+
+    public NotificationBuilder setType(Mexico$NotificationType value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000008;
+        type = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationBuilder clearType() {
+        bitField &= ~0x00000008;
+        type = Mexico$Notification.getDefaultInstance().getType();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasText() {
+        return (bitField & 0x00000010) == 0x00000010;
+    }
+
+    public String getText() {
+        Object ref = text;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            text = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public NotificationBuilder setText(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000010;
+        text = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationBuilder clearText() {
+        bitField &= ~0x00000010;
+        text = Mexico$Notification.getDefaultInstance().getText();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasCreatedAt() {
+        return (bitField & 0x00000020) == 0x00000020;
+    }
+
+    public long getCreatedAt() {
+        return createdAt;
+    }
+
+    public NotificationBuilder setCreatedAt(long value) {
+        bitField |= 0x00000020;
+        createdAt = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationBuilder clearCreatedAt() {
+        bitField &= ~0x00000020;
+        createdAt = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasSpocChannel() {
+        return (bitField & 0x00000040) == 0x00000040;
+    }
+
+    public int getSpocChannel() {
+        return spocChannel;
+    }
+
+    public NotificationBuilder setSpocChannel(int value) {
+        bitField |= 0x00000040;
+        spocChannel = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationBuilder clearSpocChannel() {
+        bitField &= ~0x00000040;
+        spocChannel = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTargetEmail() {
+        return (bitField & 0x00000080) == 0x00000080;
+    }
+
+    public String getTargetEmail() {
+        Object ref = targetEmail;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            targetEmail = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public NotificationBuilder setTargetEmail(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000080;
+        targetEmail = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationBuilder clearTargetEmail() {
+        bitField &= ~0x00000080;
+        targetEmail = Mexico$Notification.getDefaultInstance().getTargetEmail();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasParams() {
+        return (bitField & 0x00000100) == 0x00000100;
+    }
+
+    public String getParams() {
+        Object ref = params;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            params = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public NotificationBuilder setParams(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000100;
+        params = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationBuilder clearParams() {
+        bitField &= ~0x00000100;
+        params = Mexico$Notification.getDefaultInstance().getParams();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasSenderEmail() {
+        return (bitField & 0x00000200) == 0x00000200;
+    }
+
+    public String getSenderEmail() {
+        Object ref = senderEmail;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            senderEmail = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public NotificationBuilder setSenderEmail(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000200;
+        senderEmail = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationBuilder clearSenderEmail() {
+        bitField &= ~0x00000200;
+        senderEmail = Mexico$Notification.getDefaultInstance().getSenderEmail();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasSenderName() {
+        return (bitField & 0x00000400) == 0x00000400;
+    }
+
+    public String getSenderName() {
+        Object ref = senderName;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            senderName = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public NotificationBuilder setSenderName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000400;
+        senderName = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationBuilder clearSenderName() {
+        bitField &= ~0x00000400;
+        senderName = Mexico$Notification.getDefaultInstance().getSenderName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTargetName() {
+        return (bitField & 0x00000800) == 0x00000800;
+    }
+
+    public String getTargetName() {
+        Object ref = targetName;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            targetName = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public NotificationBuilder setTargetName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000800;
+        targetName = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationBuilder clearTargetName() {
+        bitField &= ~0x00000800;
+        targetName = Mexico$Notification.getDefaultInstance().getTargetName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasSourceServiceId() {
+        return (bitField & 0x00001000) == 0x00001000;
+    }
+
+    public long getSourceServiceId() {
+        return sourceServiceId;
+    }
+
+    public NotificationBuilder setSourceServiceId(long value) {
+        bitField |= 0x00001000;
+        sourceServiceId = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationBuilder clearSourceServiceId() {
+        bitField &= ~0x00001000;
+        sourceServiceId = 0L;
+        onChanged();
+        return this;
+    }
 }

@@ -165,7 +165,7 @@ public final class NotificationListBuilder extends GeneratedMessage.Builder impl
     /**
      * Bit 1 is cleared because the shared empty list must not be written to.
      */
-    private NotificationListBuilder clearNotifications() {
+    public NotificationListBuilder clearNotifications() {
         super.clear();
         if (this.notificationsBuilder == null) {
             this.notifications = Collections.emptyList();
@@ -327,5 +327,57 @@ public final class NotificationListBuilder extends GeneratedMessage.Builder impl
 
     public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFromStream(in, extensionRegistry);
+    }
+
+    public java.util.List<Mexico$Notification> getNotificationsList() {
+        if (notificationsBuilder == null) {
+            return java.util.Collections.unmodifiableList(notifications);
+        } else {
+            return notificationsBuilder.getMessageList();
+        }
+    }
+
+    public int getNotificationsCount() {
+        if (notificationsBuilder == null) {
+            return notifications.size();
+        } else {
+            return notificationsBuilder.getCount();
+        }
+    }
+
+    public Mexico$Notification getNotifications(int index) {
+        if (notificationsBuilder == null) {
+            return notifications.get(index);
+        } else {
+            return notificationsBuilder.getMessage(index);
+        }
+    }
+
+    public NotificationListBuilder setNotifications(int index, Mexico$Notification value) {
+        if (notificationsBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureNotificationsIsMutable();
+            notifications.set(index, value);
+            onChanged();
+        } else {
+            notificationsBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public NotificationListBuilder addNotifications(Mexico$Notification value) {
+        if (notificationsBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureNotificationsIsMutable();
+            notifications.add(value);
+            onChanged();
+        } else {
+            notificationsBuilder.addMessage(value);
+        }
+        return this;
     }
 }

@@ -278,4 +278,51 @@ public final class OperationPermissionBuilder extends GeneratedMessage.Builder i
     public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFromStream(in, extensionRegistry);
     }
+
+    public boolean hasOp() {
+        return (bitField & 0x00000001) == 0x00000001;
+    }
+
+    public Mexico$Operation getOp() {
+        return op;
+    }
+
+    public OperationPermissionBuilder setOp(Mexico$Operation value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000001;
+        op = value;
+        onChanged();
+        return this;
+    }
+
+    public OperationPermissionBuilder clearOp() {
+        bitField &= ~0x00000001;
+        op = Mexico$OperationPermission.getDefaultInstance().getOp();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasCanPerform() {
+        return (bitField & 0x00000002) == 0x00000002;
+    }
+
+    public boolean getCanPerform() {
+        return canPerform;
+    }
+
+    public OperationPermissionBuilder setCanPerform(boolean value) {
+        bitField |= 0x00000002;
+        canPerform = value;
+        onChanged();
+        return this;
+    }
+
+    public OperationPermissionBuilder clearCanPerform() {
+        bitField &= ~0x00000002;
+        canPerform = false;
+        onChanged();
+        return this;
+    }
 }

@@ -331,4 +331,67 @@ public final class OperationPermissionListBuilder extends GeneratedMessage.Build
     public final AbstractMessage.Builder mergeFrom_5(CodedInputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseFromStream(in, extensionRegistry);
     }
+
+    public java.util.List<Mexico$OperationPermission> getPermissionList() {
+        if (permissionsBuilder == null) {
+            return java.util.Collections.unmodifiableList(permissions);
+        } else {
+            return permissionsBuilder.getMessageList();
+        }
+    }
+
+    public int getPermissionCount() {
+        if (permissionsBuilder == null) {
+            return permissions.size();
+        } else {
+            return permissionsBuilder.getCount();
+        }
+    }
+
+    public Mexico$OperationPermission getPermission(int index) {
+        if (permissionsBuilder == null) {
+            return permissions.get(index);
+        } else {
+            return permissionsBuilder.getMessage(index);
+        }
+    }
+
+    public OperationPermissionListBuilder setPermission(int index, Mexico$OperationPermission value) {
+        if (permissionsBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensurePermissionsIsMutable();
+            permissions.set(index, value);
+            onChanged();
+        } else {
+            permissionsBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public OperationPermissionListBuilder addPermission(Mexico$OperationPermission value) {
+        if (permissionsBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensurePermissionsIsMutable();
+            permissions.add(value);
+            onChanged();
+        } else {
+            permissionsBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public OperationPermissionListBuilder clearPermission() {
+        if (permissionsBuilder == null) {
+            permissions = java.util.Collections.emptyList();
+            bitField &= ~0x00000001;
+            onChanged();
+        } else {
+            permissionsBuilder.clear();
+        }
+        return this;
+    }
 }

@@ -339,4 +339,102 @@ public final class ReportResultBuilder extends
     return Mexico.reportResultFieldAccessorTable;
   }
 
+  public boolean hasHeaders() {
+    return (bits & 0x00000001) == 0x00000001;
+  }
+
+  public Mexico$ReportResultRow getHeaders() {
+    if (headersBuilder == null) {
+      return headers;
+    }
+    return headersBuilder.getMessage();
+  }
+
+  public ReportResultBuilder setHeaders(Mexico$ReportResultRow value) {
+    if (headersBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      headers = value;
+      onChanged();
+    } else {
+      headersBuilder.setMessage(value);
+    }
+    bits |= 0x00000001;
+    return this;
+  }
+
+  public ReportResultBuilder clearHeaders() {
+    if (headersBuilder == null) {
+      headers = Mexico$ReportResultRow.getDefaultInstance();
+      onChanged();
+    } else {
+      headersBuilder.clear();
+    }
+    bits &= ~0x00000001;
+    return this;
+  }
+
+  public java.util.List<Mexico$ReportResultRow> getDataList() {
+    if (dataBuilder == null) {
+      return java.util.Collections.unmodifiableList(data);
+    } else {
+      return dataBuilder.getMessageList();
+    }
+  }
+
+  public int getDataCount() {
+    if (dataBuilder == null) {
+      return data.size();
+    } else {
+      return dataBuilder.getCount();
+    }
+  }
+
+  public Mexico$ReportResultRow getData(int index) {
+    if (dataBuilder == null) {
+      return data.get(index);
+    } else {
+      return dataBuilder.getMessage(index);
+    }
+  }
+
+  public ReportResultBuilder setData(int index, Mexico$ReportResultRow value) {
+    if (dataBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureDataMutable();
+      data.set(index, value);
+      onChanged();
+    } else {
+      dataBuilder.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public ReportResultBuilder addData(Mexico$ReportResultRow value) {
+    if (dataBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureDataMutable();
+      data.add(value);
+      onChanged();
+    } else {
+      dataBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  public ReportResultBuilder clearData() {
+    if (dataBuilder == null) {
+      data = java.util.Collections.emptyList();
+      bits &= ~0x00000002;
+      onChanged();
+    } else {
+      dataBuilder.clear();
+    }
+    return this;
+  }
 }

@@ -194,4 +194,42 @@ public final class ReportResultRowBuilder extends
     return Mexico.reportResultRowFieldAccessorTable;
   }
 
+  public java.util.List<String> getCellList() {
+    return java.util.Collections.unmodifiableList(cell);
+  }
+
+  public int getCellCount() {
+    return cell.size();
+  }
+
+  public String getCell(int index) {
+    return cell.get(index);
+  }
+
+  public ReportResultRowBuilder setCell(int index, String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureCellIsMutable();
+    cell.set(index, value);
+    onChanged();
+    return this;
+  }
+
+  public ReportResultRowBuilder addCell(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureCellIsMutable();
+    cell.add(value);
+    onChanged();
+    return this;
+  }
+
+  public ReportResultRowBuilder clearCell() {
+    cell = com.google.protobuf.LazyStringArrayList.EMPTY;
+    bits &= ~0x00000001;
+    onChanged();
+    return this;
+  }
 }

@@ -245,4 +245,104 @@ public final class ReportSpecBuilder extends
     return Mexico.reportSpecFieldAccessorTable;
   }
 
+  public boolean hasName() {
+    return (bits & 0x00000001) == 0x00000001;
+  }
+
+  public String getName() {
+    Object ref = name;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      name = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public ReportSpecBuilder setName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bits |= 0x00000001;
+    name = value;
+    onChanged();
+    return this;
+  }
+
+  public ReportSpecBuilder clearName() {
+    bits &= ~0x00000001;
+    name = Mexico$ReportSpec.getDefaultInstance().getName();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasDescription() {
+    return (bits & 0x00000002) == 0x00000002;
+  }
+
+  public String getDescription() {
+    Object ref = description;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      description = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public ReportSpecBuilder setDescription(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bits |= 0x00000002;
+    description = value;
+    onChanged();
+    return this;
+  }
+
+  public ReportSpecBuilder clearDescription() {
+    bits &= ~0x00000002;
+    description = Mexico$ReportSpec.getDefaultInstance().getDescription();
+    onChanged();
+    return this;
+  }
+
+  public java.util.List<String> getParametersList() {
+    return java.util.Collections.unmodifiableList(parameters);
+  }
+
+  public int getParametersCount() {
+    return parameters.size();
+  }
+
+  public String getParameters(int index) {
+    return parameters.get(index);
+  }
+
+  public ReportSpecBuilder setParameters(int index, String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureParametersIsMutable();
+    parameters.set(index, value);
+    onChanged();
+    return this;
+  }
+
+  public ReportSpecBuilder addParameters(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureParametersIsMutable();
+    parameters.add(value);
+    onChanged();
+    return this;
+  }
+
+  public ReportSpecBuilder clearParameters() {
+    parameters = com.google.protobuf.LazyStringArrayList.EMPTY;
+    bits &= ~0x00000004;
+    onChanged();
+    return this;
+  }
 }

@@ -131,7 +131,7 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
      * Resets to the shared immutable empty list. Bit 0x1 is cleared so that the next add allocates
      * a fresh ArrayList.
      */
-    private ReportSpecListBuilder clearReports()
+    public ReportSpecListBuilder clearReports()
     {
         super.clear();
         if (this.reportsBuilder_ == null)
@@ -419,5 +419,57 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
             ExtensionRegistryLite extensionRegistry) throws IOException
     {
         return this.parseFromStream(input, extensionRegistry);
+    }
+
+    public java.util.List<Mexico$ReportSpec> getReportsList() {
+        if (reportsBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(reports_);
+        } else {
+            return reportsBuilder_.getMessageList();
+        }
+    }
+
+    public int getReportsCount() {
+        if (reportsBuilder_ == null) {
+            return reports_.size();
+        } else {
+            return reportsBuilder_.getCount();
+        }
+    }
+
+    public Mexico$ReportSpec getReports(int index) {
+        if (reportsBuilder_ == null) {
+            return reports_.get(index);
+        } else {
+            return reportsBuilder_.getMessage(index);
+        }
+    }
+
+    public ReportSpecListBuilder setReports(int index, Mexico$ReportSpec value) {
+        if (reportsBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureReportsIsMutable();
+            reports_.set(index, value);
+            onChanged();
+        } else {
+            reportsBuilder_.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public ReportSpecListBuilder addReports(Mexico$ReportSpec value) {
+        if (reportsBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureReportsIsMutable();
+            reports_.add(value);
+            onChanged();
+        } else {
+            reportsBuilder_.addMessage(value);
+        }
+        return this;
     }
 }

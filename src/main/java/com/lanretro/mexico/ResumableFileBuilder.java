@@ -378,4 +378,260 @@ import java.io.IOException;
       return mergeFromStream(
           input, extensionRegistry);
      }
+
+     public boolean hasId() {
+          return (bitField & 0x00000001) == 0x00000001;
+     }
+
+     public String getId() {
+          Object ref = id_;
+          if (!(ref instanceof String)) {
+               String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+               id_ = s;
+               return s;
+          }
+          return (String) ref;
+     }
+
+     public ResumableFileBuilder setId(String value) {
+          if (value == null) {
+               throw new NullPointerException();
+          }
+          bitField |= 0x00000001;
+          id_ = value;
+          onChanged();
+          return this;
+     }
+
+     public ResumableFileBuilder clearId() {
+          bitField &= ~0x00000001;
+          id_ = Fileservice$ResumableFile.getDefaultInstance().getId();
+          onChanged();
+          return this;
+     }
+
+     public boolean hasServiceId() {
+          return (bitField & 0x00000002) == 0x00000002;
+     }
+
+     public long getServiceId() {
+          return serviceId_;
+     }
+
+     public ResumableFileBuilder setServiceId(long value) {
+          bitField |= 0x00000002;
+          serviceId_ = value;
+          onChanged();
+          return this;
+     }
+
+     public ResumableFileBuilder clearServiceId() {
+          bitField &= ~0x00000002;
+          serviceId_ = 0L;
+          onChanged();
+          return this;
+     }
+
+     public boolean hasEndpointId() {
+          return (bitField & 0x00000004) == 0x00000004;
+     }
+
+     public String getEndpointId() {
+          Object ref = endpointId_;
+          if (!(ref instanceof String)) {
+               String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+               endpointId_ = s;
+               return s;
+          }
+          return (String) ref;
+     }
+
+     public ResumableFileBuilder setEndpointId(String value) {
+          if (value == null) {
+               throw new NullPointerException();
+          }
+          bitField |= 0x00000004;
+          endpointId_ = value;
+          onChanged();
+          return this;
+     }
+
+     public ResumableFileBuilder clearEndpointId() {
+          bitField &= ~0x00000004;
+          endpointId_ = Fileservice$ResumableFile.getDefaultInstance().getEndpointId();
+          onChanged();
+          return this;
+     }
+
+     public boolean hasServiceitemId() {
+          return (bitField & 0x00000008) == 0x00000008;
+     }
+
+     public long getServiceitemId() {
+          return serviceitemId_;
+     }
+
+     public ResumableFileBuilder setServiceitemId(long value) {
+          bitField |= 0x00000008;
+          serviceitemId_ = value;
+          onChanged();
+          return this;
+     }
+
+     public ResumableFileBuilder clearServiceitemId() {
+          bitField &= ~0x00000008;
+          serviceitemId_ = 0L;
+          onChanged();
+          return this;
+     }
+
+     public boolean hasParentServiceitemId() {
+          return (bitField & 0x00000010) == 0x00000010;
+     }
+
+     public long getParentServiceitemId() {
+          return parentServiceitemId_;
+     }
+
+     public ResumableFileBuilder setParentServiceitemId(long value) {
+          bitField |= 0x00000010;
+          parentServiceitemId_ = value;
+          onChanged();
+          return this;
+     }
+
+     public ResumableFileBuilder clearParentServiceitemId() {
+          bitField &= ~0x00000010;
+          parentServiceitemId_ = 0L;
+          onChanged();
+          return this;
+     }
+
+     public boolean hasPath() {
+          return (bitField & 0x00000020) == 0x00000020;
+     }
+
+     public String getPath() {
+          Object ref = path_;
+          if (!(ref instanceof String)) {
+               String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+               path_ = s;
+               return s;
+          }
+          return (String) ref;
+     }
+
+     public ResumableFileBuilder setPath(String value) {
+          if (value == null) {
+               throw new NullPointerException();
+          }
+          bitField |= 0x00000020;
+          path_ = value;
+          onChanged();
+          return this;
+     }
+
+     public ResumableFileBuilder clearPath() {
+          bitField &= ~0x00000020;
+          path_ = Fileservice$ResumableFile.getDefaultInstance().getPath();
+          onChanged();
+          return this;
+     }
+
+     public boolean hasFilename() {
+          return (bitField & 0x00000040) == 0x00000040;
+     }
+
+     public String getFilename() {
+          Object ref = filename_;
+          if (!(ref instanceof String)) {
+               String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+               filename_ = s;
+               return s;
+          }
+          return (String) ref;
+     }
+
+     public ResumableFileBuilder setFilename(String value) {
+          if (value == null) {
+               throw new NullPointerException();
+          }
+          bitField |= 0x00000040;
+          filename_ = value;
+          onChanged();
+          return this;
+     }
+
+     public ResumableFileBuilder clearFilename() {
+          bitField &= ~0x00000040;
+          filename_ = Fileservice$ResumableFile.getDefaultInstance().getFilename();
+          onChanged();
+          return this;
+     }
+
+     public boolean hasRevision() {
+          return (bitField & 0x00000080) == 0x00000080;
+     }
+
+     public int getRevision() {
+          return revision_;
+     }
+
+     public ResumableFileBuilder setRevision(int value) {
+          bitField |= 0x00000080;
+          revision_ = value;
+          onChanged();
+          return this;
+     }
+
+     public ResumableFileBuilder clearRevision() {
+          bitField &= ~0x00000080;
+          revision_ = 0;
+          onChanged();
+          return this;
+     }
+
+     public boolean hasCurrentRevision() {
+          return (bitField & 0x00000100) == 0x00000100;
+     }
+
+     public int getCurrentRevision() {
+          return currentRevision_;
+     }
+
+     public ResumableFileBuilder setCurrentRevision(int value) {
+          bitField |= 0x00000100;
+          currentRevision_ = value;
+          onChanged();
+          return this;
+     }
+
+     public ResumableFileBuilder clearCurrentRevision() {
+          bitField &= ~0x00000100;
+          currentRevision_ = 0;
+          onChanged();
+          return this;
+     }
+
+     public boolean hasBytesStored() {
+          return (bitField & 0x00000200) == 0x00000200;
+     }
+
+     public long getBytesStored() {
+          return bytesStored_;
+     }
+
+     public ResumableFileBuilder setBytesStored(long value) {
+          bitField |= 0x00000200;
+          bytesStored_ = value;
+          onChanged();
+          return this;
+     }
+
+     public ResumableFileBuilder clearBytesStored() {
+          bitField &= ~0x00000200;
+          bytesStored_ = 0L;
+          onChanged();
+          return this;
+     }
     }

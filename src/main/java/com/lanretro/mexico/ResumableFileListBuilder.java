@@ -264,4 +264,67 @@ import java.util.List;
       return resumableFilesBuilder;
      }
      
+
+     public java.util.List<Fileservice$ResumableFile> getResumableFilesList() {
+          if (resumableFilesBuilder == null) {
+               return java.util.Collections.unmodifiableList(resumableFiles_);
+          } else {
+               return resumableFilesBuilder.getMessageList();
+          }
+     }
+
+     public int getResumableFilesCount() {
+          if (resumableFilesBuilder == null) {
+               return resumableFiles_.size();
+          } else {
+               return resumableFilesBuilder.getCount();
+          }
+     }
+
+     public Fileservice$ResumableFile getResumableFiles(int index) {
+          if (resumableFilesBuilder == null) {
+               return resumableFiles_.get(index);
+          } else {
+               return resumableFilesBuilder.getMessage(index);
+          }
+     }
+
+     public ResumableFileListBuilder setResumableFiles(int index, Fileservice$ResumableFile value) {
+          if (resumableFilesBuilder == null) {
+               if (value == null) {
+                    throw new NullPointerException();
+               }
+               ensureResumableFilesIsMutable();
+               resumableFiles_.set(index, value);
+               onChanged();
+          } else {
+               resumableFilesBuilder.setMessage(index, value);
+          }
+          return this;
+     }
+
+     public ResumableFileListBuilder addResumableFiles(Fileservice$ResumableFile value) {
+          if (resumableFilesBuilder == null) {
+               if (value == null) {
+                    throw new NullPointerException();
+               }
+               ensureResumableFilesIsMutable();
+               resumableFiles_.add(value);
+               onChanged();
+          } else {
+               resumableFilesBuilder.addMessage(value);
+          }
+          return this;
+     }
+
+     public ResumableFileListBuilder clearResumableFiles() {
+          if (resumableFilesBuilder == null) {
+               resumableFiles_ = java.util.Collections.emptyList();
+               bitField &= ~0x00000001;
+               onChanged();
+          } else {
+               resumableFilesBuilder.clear();
+          }
+          return this;
+     }
     }

@@ -750,4 +750,255 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
         return this.parseFromStream(input, extensionRegistry);
     }
 
+    public java.util.List<Mexico$FileSearchResult> getServiceItemsList() {
+        if (serviceItemsBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(serviceItems_);
+        } else {
+            return serviceItemsBuilder_.getMessageList();
+        }
+    }
+
+    public int getServiceItemsCount() {
+        if (serviceItemsBuilder_ == null) {
+            return serviceItems_.size();
+        } else {
+            return serviceItemsBuilder_.getCount();
+        }
+    }
+
+    public Mexico$FileSearchResult getServiceItems(int index) {
+        if (serviceItemsBuilder_ == null) {
+            return serviceItems_.get(index);
+        } else {
+            return serviceItemsBuilder_.getMessage(index);
+        }
+    }
+
+    public SearchResultListBuilder setServiceItems(int index, Mexico$FileSearchResult value) {
+        if (serviceItemsBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureServiceItemsIsMutable();
+            serviceItems_.set(index, value);
+            onChanged();
+        } else {
+            serviceItemsBuilder_.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public SearchResultListBuilder addServiceItems(Mexico$FileSearchResult value) {
+        if (serviceItemsBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureServiceItemsIsMutable();
+            serviceItems_.add(value);
+            onChanged();
+        } else {
+            serviceItemsBuilder_.addMessage(value);
+        }
+        return this;
+    }
+
+    public SearchResultListBuilder clearServiceItems() {
+        if (serviceItemsBuilder_ == null) {
+            serviceItems_ = java.util.Collections.emptyList();
+            bitField0 &= ~0x00000001;
+            onChanged();
+        } else {
+            serviceItemsBuilder_.clear();
+        }
+        return this;
+    }
+
+    public java.util.List<Mexico$FileSearchResult> getTrashesList() {
+        if (trashesBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(trashes_);
+        } else {
+            return trashesBuilder_.getMessageList();
+        }
+    }
+
+    public int getTrashesCount() {
+        if (trashesBuilder_ == null) {
+            return trashes_.size();
+        } else {
+            return trashesBuilder_.getCount();
+        }
+    }
+
+    public Mexico$FileSearchResult getTrashes(int index) {
+        if (trashesBuilder_ == null) {
+            return trashes_.get(index);
+        } else {
+            return trashesBuilder_.getMessage(index);
+        }
+    }
+
+    public SearchResultListBuilder setTrashes(int index, Mexico$FileSearchResult value) {
+        if (trashesBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureTrashesIsMutable();
+            trashes_.set(index, value);
+            onChanged();
+        } else {
+            trashesBuilder_.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public SearchResultListBuilder addTrashes(Mexico$FileSearchResult value) {
+        if (trashesBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureTrashesIsMutable();
+            trashes_.add(value);
+            onChanged();
+        } else {
+            trashesBuilder_.addMessage(value);
+        }
+        return this;
+    }
+
+    public SearchResultListBuilder clearTrashes() {
+        if (trashesBuilder_ == null) {
+            trashes_ = java.util.Collections.emptyList();
+            bitField0 &= ~0x00000002;
+            onChanged();
+        } else {
+            trashesBuilder_.clear();
+        }
+        return this;
+    }
+
+    public java.util.List<Mexico$UserSearchResult> getContactsList() {
+        if (contactsBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(contacts_);
+        } else {
+            return contactsBuilder_.getMessageList();
+        }
+    }
+
+    public int getContactsCount() {
+        if (contactsBuilder_ == null) {
+            return contacts_.size();
+        } else {
+            return contactsBuilder_.getCount();
+        }
+    }
+
+    public Mexico$UserSearchResult getContacts(int index) {
+        if (contactsBuilder_ == null) {
+            return contacts_.get(index);
+        } else {
+            return contactsBuilder_.getMessage(index);
+        }
+    }
+
+    public SearchResultListBuilder setContacts(int index, Mexico$UserSearchResult value) {
+        if (contactsBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureContactsIsMutable();
+            contacts_.set(index, value);
+            onChanged();
+        } else {
+            contactsBuilder_.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public SearchResultListBuilder addContacts(Mexico$UserSearchResult value) {
+        if (contactsBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureContactsIsMutable();
+            contacts_.add(value);
+            onChanged();
+        } else {
+            contactsBuilder_.addMessage(value);
+        }
+        return this;
+    }
+
+    public SearchResultListBuilder clearContacts() {
+        if (contactsBuilder_ == null) {
+            contacts_ = java.util.Collections.emptyList();
+            bitField0 &= ~0x00000004;
+            onChanged();
+        } else {
+            contactsBuilder_.clear();
+        }
+        return this;
+    }
+
+    public java.util.List<Mexico$GroupSearchResult> getGroupsList() {
+        if (groupsBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(groups_);
+        } else {
+            return groupsBuilder_.getMessageList();
+        }
+    }
+
+    public int getGroupsCount() {
+        if (groupsBuilder_ == null) {
+            return groups_.size();
+        } else {
+            return groupsBuilder_.getCount();
+        }
+    }
+
+    public Mexico$GroupSearchResult getGroups(int index) {
+        if (groupsBuilder_ == null) {
+            return groups_.get(index);
+        } else {
+            return groupsBuilder_.getMessage(index);
+        }
+    }
+
+    public SearchResultListBuilder setGroups(int index, Mexico$GroupSearchResult value) {
+        if (groupsBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureGroupsIsMutable();
+            groups_.set(index, value);
+            onChanged();
+        } else {
+            groupsBuilder_.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public SearchResultListBuilder addGroups(Mexico$GroupSearchResult value) {
+        if (groupsBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureGroupsIsMutable();
+            groups_.add(value);
+            onChanged();
+        } else {
+            groupsBuilder_.addMessage(value);
+        }
+        return this;
+    }
+
+    public SearchResultListBuilder clearGroups() {
+        if (groupsBuilder_ == null) {
+            groups_ = java.util.Collections.emptyList();
+            bitField0 &= ~0x00000008;
+            onChanged();
+        } else {
+            groupsBuilder_.clear();
+        }
+        return this;
+    }
 }

@@ -309,4 +309,37 @@ public final class SendInviteEmailInputBuilder extends GeneratedMessage.Builder<
     }
     return this;
   }
+
+  public java.util.List<Long> getInviteIdList() {
+    return java.util.Collections.unmodifiableList(inviteId);
+  }
+
+  public int getInviteIdCount() {
+    return inviteId.size();
+  }
+
+  public long getInviteId(int index) {
+    return inviteId.get(index);
+  }
+
+  public SendInviteEmailInputBuilder setInviteId(int index, long value) {
+    ensureInviteIdIsMutable();
+    inviteId.set(index, value);
+    onChanged();
+    return this;
+  }
+
+  public SendInviteEmailInputBuilder addInviteId(long value) {
+    ensureInviteIdIsMutable();
+    inviteId.add(value);
+    onChanged();
+    return this;
+  }
+
+  public SendInviteEmailInputBuilder clearInviteId() {
+    inviteId = java.util.Collections.emptyList();
+    bitField0 &= ~0x00000001;
+    onChanged();
+    return this;
+  }
 }

@@ -697,4 +697,611 @@ public final class ServiceBuilder
         return mergeFromMessage(other);
     }
 
+    public boolean hasId() {
+        return (bitField & 0x00000001) == 0x00000001;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public ServiceBuilder setId(long value) {
+        bitField |= 0x00000001;
+        id = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearId() {
+        bitField &= ~0x00000001;
+        id = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasServiceGuid() {
+        return (bitField & 0x00000002) == 0x00000002;
+    }
+
+    public String getServiceGuid() {
+        Object ref = serviceGuid;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            serviceGuid = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ServiceBuilder setServiceGuid(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000002;
+        serviceGuid = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearServiceGuid() {
+        bitField &= ~0x00000002;
+        serviceGuid = Fileservice$Service.getDefaultInstance().getServiceGuid();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasUsedSpace() {
+        return (bitField & 0x00000004) == 0x00000004;
+    }
+
+    public long getUsedSpace() {
+        return usedSpace;
+    }
+
+    public ServiceBuilder setUsedSpace(long value) {
+        bitField |= 0x00000004;
+        usedSpace = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearUsedSpace() {
+        bitField &= ~0x00000004;
+        usedSpace = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasMaxSpace() {
+        return (bitField & 0x00000008) == 0x00000008;
+    }
+
+    public long getMaxSpace() {
+        return maxSpace;
+    }
+
+    public ServiceBuilder setMaxSpace(long value) {
+        bitField |= 0x00000008;
+        maxSpace = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearMaxSpace() {
+        bitField &= ~0x00000008;
+        maxSpace = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasCreatedAt() {
+        return (bitField & 0x00000010) == 0x00000010;
+    }
+
+    public long getCreatedAt() {
+        return createdAt;
+    }
+
+    public ServiceBuilder setCreatedAt(long value) {
+        bitField |= 0x00000010;
+        createdAt = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearCreatedAt() {
+        bitField &= ~0x00000010;
+        createdAt = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasUpdatedAt() {
+        return (bitField & 0x00000020) == 0x00000020;
+    }
+
+    public long getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public ServiceBuilder setUpdatedAt(long value) {
+        bitField |= 0x00000020;
+        updatedAt = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearUpdatedAt() {
+        bitField &= ~0x00000020;
+        updatedAt = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasApplicationId() {
+        return (bitField & 0x00000040) == 0x00000040;
+    }
+
+    public String getApplicationId() {
+        Object ref = applicationId;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            applicationId = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ServiceBuilder setApplicationId(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000040;
+        applicationId = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearApplicationId() {
+        bitField &= ~0x00000040;
+        applicationId = Fileservice$Service.getDefaultInstance().getApplicationId();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasAccountId() {
+        return (bitField & 0x00000080) == 0x00000080;
+    }
+
+    public String getAccountId() {
+        Object ref = accountId;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            accountId = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ServiceBuilder setAccountId(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000080;
+        accountId = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearAccountId() {
+        bitField &= ~0x00000080;
+        accountId = Fileservice$Service.getDefaultInstance().getAccountId();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasStoragepoolId() {
+        return (bitField & 0x00000100) == 0x00000100;
+    }
+
+    public long getStoragepoolId() {
+        return storagepoolId;
+    }
+
+    public ServiceBuilder setStoragepoolId(long value) {
+        bitField |= 0x00000100;
+        storagepoolId = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearStoragepoolId() {
+        bitField &= ~0x00000100;
+        storagepoolId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTrashSpace() {
+        return (bitField & 0x00000200) == 0x00000200;
+    }
+
+    public long getTrashSpace() {
+        return trashSpace;
+    }
+
+    public ServiceBuilder setTrashSpace(long value) {
+        bitField |= 0x00000200;
+        trashSpace = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearTrashSpace() {
+        bitField &= ~0x00000200;
+        trashSpace = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasSharedSpace() {
+        return (bitField & 0x00000400) == 0x00000400;
+    }
+
+    public long getSharedSpace() {
+        return sharedSpace;
+    }
+
+    public ServiceBuilder setSharedSpace(long value) {
+        bitField |= 0x00000400;
+        sharedSpace = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearSharedSpace() {
+        bitField &= ~0x00000400;
+        sharedSpace = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasDeleted() {
+        return (bitField & 0x00000800) == 0x00000800;
+    }
+
+    public boolean getDeleted() {
+        return deleted;
+    }
+
+    public ServiceBuilder setDeleted(boolean value) {
+        bitField |= 0x00000800;
+        deleted = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearDeleted() {
+        bitField &= ~0x00000800;
+        deleted = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTeamName() {
+        return (bitField & 0x00001000) == 0x00001000;
+    }
+
+    public String getTeamName() {
+        Object ref = teamName;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            teamName = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ServiceBuilder setTeamName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00001000;
+        teamName = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearTeamName() {
+        bitField &= ~0x00001000;
+        teamName = Fileservice$Service.getDefaultInstance().getTeamName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasAek() {
+        return (bitField & 0x00002000) == 0x00002000;
+    }
+
+    public String getAek() {
+        Object ref = aek;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            aek = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ServiceBuilder setAek(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00002000;
+        aek = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearAek() {
+        bitField &= ~0x00002000;
+        aek = Fileservice$Service.getDefaultInstance().getAek();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasOldAek() {
+        return (bitField & 0x00004000) == 0x00004000;
+    }
+
+    public String getOldAek() {
+        Object ref = oldAek;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            oldAek = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ServiceBuilder setOldAek(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00004000;
+        oldAek = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearOldAek() {
+        bitField &= ~0x00004000;
+        oldAek = Fileservice$Service.getDefaultInstance().getOldAek();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasVerifHash() {
+        return (bitField & 0x00008000) == 0x00008000;
+    }
+
+    public String getVerifHash() {
+        Object ref = verifHash;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            verifHash = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ServiceBuilder setVerifHash(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00008000;
+        verifHash = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearVerifHash() {
+        bitField &= ~0x00008000;
+        verifHash = Fileservice$Service.getDefaultInstance().getVerifHash();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasKeystoreStatus() {
+        return (bitField & 0x00010000) == 0x00010000;
+    }
+
+    public Fileservice$KeyStoreServiceStatus getKeystoreStatus() {
+        return keystoreStatus;
+    }
+
+    public ServiceBuilder setKeystoreStatus(Fileservice$KeyStoreServiceStatus value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00010000;
+        keystoreStatus = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearKeystoreStatus() {
+        bitField &= ~0x00010000;
+        keystoreStatus = Fileservice$Service.getDefaultInstance().getKeystoreStatus();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasEndpointGuid() {
+        return (bitField & 0x00020000) == 0x00020000;
+    }
+
+    public String getEndpointGuid() {
+        Object ref = endpointGuid;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            endpointGuid = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ServiceBuilder setEndpointGuid(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00020000;
+        endpointGuid = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearEndpointGuid() {
+        bitField &= ~0x00020000;
+        endpointGuid = Fileservice$Service.getDefaultInstance().getEndpointGuid();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasAekValidUntil() {
+        return (bitField & 0x00040000) == 0x00040000;
+    }
+
+    public long getAekValidUntil() {
+        return aekValidUntil;
+    }
+
+    public ServiceBuilder setAekValidUntil(long value) {
+        bitField |= 0x00040000;
+        aekValidUntil = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearAekValidUntil() {
+        bitField &= ~0x00040000;
+        aekValidUntil = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasKeystoreId() {
+        return (bitField & 0x00080000) == 0x00080000;
+    }
+
+    public long getKeystoreId() {
+        return keystoreId;
+    }
+
+    public ServiceBuilder setKeystoreId(long value) {
+        bitField |= 0x00080000;
+        keystoreId = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearKeystoreId() {
+        bitField &= ~0x00080000;
+        keystoreId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasReturnQueue() {
+        return (bitField & 0x00100000) == 0x00100000;
+    }
+
+    public String getReturnQueue() {
+        Object ref = returnQueue;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            returnQueue = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ServiceBuilder setReturnQueue(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00100000;
+        returnQueue = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearReturnQueue() {
+        bitField &= ~0x00100000;
+        returnQueue = Fileservice$Service.getDefaultInstance().getReturnQueue();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasName() {
+        return (bitField & 0x00200000) == 0x00200000;
+    }
+
+    public String getName() {
+        Object ref = name;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            name = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ServiceBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00200000;
+        name = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearName() {
+        bitField &= ~0x00200000;
+        name = Fileservice$Service.getDefaultInstance().getName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasEmail() {
+        return (bitField & 0x00400000) == 0x00400000;
+    }
+
+    public String getEmail() {
+        Object ref = email;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            email = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ServiceBuilder setEmail(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00400000;
+        email = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceBuilder clearEmail() {
+        bitField &= ~0x00400000;
+        email = Fileservice$Service.getDefaultInstance().getEmail();
+        onChanged();
+        return this;
+    }
 }

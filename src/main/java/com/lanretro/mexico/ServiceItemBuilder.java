@@ -811,4 +811,664 @@ public final class ServiceItemBuilder extends GeneratedMessage.Builder<ServiceIt
     onChanged();
     return this;
   }
+
+  public boolean hasId() {
+    return (bitField0 & 0x00000001) == 0x00000001;
+  }
+
+  public long getId() {
+    return id;
+  }
+
+  public ServiceItemBuilder clearId() {
+    bitField0 &= ~0x00000001;
+    id = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasServiceId() {
+    return (bitField0 & 0x00000002) == 0x00000002;
+  }
+
+  public long getServiceId() {
+    return serviceId;
+  }
+
+  public ServiceItemBuilder clearServiceId() {
+    bitField0 &= ~0x00000002;
+    serviceId = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasRevision() {
+    return (bitField0 & 0x00000004) == 0x00000004;
+  }
+
+  public int getRevision() {
+    return revision;
+  }
+
+  public ServiceItemBuilder setRevision(int value) {
+    bitField0 |= 0x00000004;
+    revision = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearRevision() {
+    bitField0 &= ~0x00000004;
+    revision = 0;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasType() {
+    return (bitField0 & 0x00000008) == 0x00000008;
+  }
+
+  public Fileservice$ServiceItemType getType() {
+    return type;
+  }
+
+  public ServiceItemBuilder clearType() {
+    bitField0 &= ~0x00000008;
+    type = Fileservice$ServiceItem.getDefaultInstance().getType();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasParentServiceitemId() {
+    return (bitField0 & 0x00000010) == 0x00000010;
+  }
+
+  public long getParentServiceitemId() {
+    return parentServiceitemId;
+  }
+
+  public ServiceItemBuilder clearParentServiceitemId() {
+    bitField0 &= ~0x00000010;
+    parentServiceitemId = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasName() {
+    return (bitField0 & 0x00000020) == 0x00000020;
+  }
+
+  public String getName() {
+    Object ref = name;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      name = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public ServiceItemBuilder clearName() {
+    bitField0 &= ~0x00000020;
+    name = Fileservice$ServiceItem.getDefaultInstance().getName();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasSize() {
+    return (bitField0 & 0x00000040) == 0x00000040;
+  }
+
+  public long getSize() {
+    return size;
+  }
+
+  public ServiceItemBuilder setSize(long value) {
+    bitField0 |= 0x00000040;
+    size = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearSize() {
+    bitField0 &= ~0x00000040;
+    size = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasDeleted() {
+    return (bitField0 & 0x00000080) == 0x00000080;
+  }
+
+  public boolean getDeleted() {
+    return deleted;
+  }
+
+  public ServiceItemBuilder setDeleted(boolean value) {
+    bitField0 |= 0x00000080;
+    deleted = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearDeleted() {
+    bitField0 &= ~0x00000080;
+    deleted = false;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasOsCreatedAt() {
+    return (bitField0 & 0x00000100) == 0x00000100;
+  }
+
+  public long getOsCreatedAt() {
+    return osCreatedAt;
+  }
+
+  public ServiceItemBuilder setOsCreatedAt(long value) {
+    bitField0 |= 0x00000100;
+    osCreatedAt = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearOsCreatedAt() {
+    bitField0 &= ~0x00000100;
+    osCreatedAt = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasOsUpdatedAt() {
+    return (bitField0 & 0x00000200) == 0x00000200;
+  }
+
+  public long getOsUpdatedAt() {
+    return osUpdatedAt;
+  }
+
+  public ServiceItemBuilder setOsUpdatedAt(long value) {
+    bitField0 |= 0x00000200;
+    osUpdatedAt = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearOsUpdatedAt() {
+    bitField0 &= ~0x00000200;
+    osUpdatedAt = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasChildItemCount() {
+    return (bitField0 & 0x00000400) == 0x00000400;
+  }
+
+  public int getChildItemCount() {
+    return childItemCount;
+  }
+
+  public ServiceItemBuilder setChildItemCount(int value) {
+    bitField0 |= 0x00000400;
+    childItemCount = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearChildItemCount() {
+    bitField0 &= ~0x00000400;
+    childItemCount = 0;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasChangeType() {
+    return (bitField0 & 0x00000800) == 0x00000800;
+  }
+
+  public Fileservice$ChangeType getChangeType() {
+    return changeType;
+  }
+
+  public ServiceItemBuilder setChangeType(Fileservice$ChangeType value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00000800;
+    changeType = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearChangeType() {
+    bitField0 &= ~0x00000800;
+    changeType = Fileservice$ServiceItem.getDefaultInstance().getChangeType();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasChangedAt() {
+    return (bitField0 & 0x00001000) == 0x00001000;
+  }
+
+  public long getChangedAt() {
+    return changedAt;
+  }
+
+  public ServiceItemBuilder setChangedAt(long value) {
+    bitField0 |= 0x00001000;
+    changedAt = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearChangedAt() {
+    bitField0 &= ~0x00001000;
+    changedAt = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasChangedBy() {
+    return (bitField0 & 0x00002000) == 0x00002000;
+  }
+
+  public long getChangedBy() {
+    return changedBy;
+  }
+
+  public ServiceItemBuilder setChangedBy(long value) {
+    bitField0 |= 0x00002000;
+    changedBy = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearChangedBy() {
+    bitField0 &= ~0x00002000;
+    changedBy = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasSharedItemPermissions() {
+    return (bitField0 & 0x00004000) == 0x00004000;
+  }
+
+  public Fileservice$Permission getSharedItemPermissions() {
+    return sharedItemPermissions;
+  }
+
+  public ServiceItemBuilder setSharedItemPermissions(Fileservice$Permission value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00004000;
+    sharedItemPermissions = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearSharedItemPermissions() {
+    bitField0 &= ~0x00004000;
+    sharedItemPermissions = Fileservice$ServiceItem.getDefaultInstance().getSharedItemPermissions();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasPath() {
+    return (bitField0 & 0x00008000) == 0x00008000;
+  }
+
+  public String getPath() {
+    Object ref = path;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      path = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public ServiceItemBuilder setPath(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00008000;
+    path = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearPath() {
+    bitField0 &= ~0x00008000;
+    path = Fileservice$ServiceItem.getDefaultInstance().getPath();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasState() {
+    return (bitField0 & 0x00010000) == 0x00010000;
+  }
+
+  public Fileservice$FileState getState() {
+    return state;
+  }
+
+  public ServiceItemBuilder setState(Fileservice$FileState value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00010000;
+    state = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearState() {
+    bitField0 &= ~0x00010000;
+    state = Fileservice$ServiceItem.getDefaultInstance().getState();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasHashType() {
+    return (bitField0 & 0x00020000) == 0x00020000;
+  }
+
+  public Fileservice$HashType getHashType() {
+    return hashType;
+  }
+
+  public ServiceItemBuilder setHashType(Fileservice$HashType value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00020000;
+    hashType = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearHashType() {
+    bitField0 &= ~0x00020000;
+    hashType = Fileservice$ServiceItem.getDefaultInstance().getHashType();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasHash() {
+    return (bitField0 & 0x00040000) == 0x00040000;
+  }
+
+  public String getHash() {
+    Object ref = hash;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      hash = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public ServiceItemBuilder setHash(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00040000;
+    hash = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearHash() {
+    bitField0 &= ~0x00040000;
+    hash = Fileservice$ServiceItem.getDefaultInstance().getHash();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasMimeType() {
+    return (bitField0 & 0x00080000) == 0x00080000;
+  }
+
+  public String getMimeType() {
+    Object ref = mimeType;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      mimeType = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public ServiceItemBuilder clearMimeType() {
+    bitField0 &= ~0x00080000;
+    mimeType = Fileservice$ServiceItem.getDefaultInstance().getMimeType();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasCreatedAt() {
+    return (bitField0 & 0x00100000) == 0x00100000;
+  }
+
+  public long getCreatedAt() {
+    return createdAt;
+  }
+
+  public ServiceItemBuilder setCreatedAt(long value) {
+    bitField0 |= 0x00100000;
+    createdAt = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearCreatedAt() {
+    bitField0 &= ~0x00100000;
+    createdAt = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasUpdatedAt() {
+    return (bitField0 & 0x00200000) == 0x00200000;
+  }
+
+  public long getUpdatedAt() {
+    return updatedAt;
+  }
+
+  public ServiceItemBuilder setUpdatedAt(long value) {
+    bitField0 |= 0x00200000;
+    updatedAt = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearUpdatedAt() {
+    bitField0 &= ~0x00200000;
+    updatedAt = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasShared() {
+    return (bitField0 & 0x00400000) == 0x00400000;
+  }
+
+  public boolean getShared() {
+    return shared;
+  }
+
+  public ServiceItemBuilder setShared(boolean value) {
+    bitField0 |= 0x00400000;
+    shared = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearShared() {
+    bitField0 &= ~0x00400000;
+    shared = false;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasCategoryId() {
+    return (bitField0 & 0x00800000) == 0x00800000;
+  }
+
+  public int getCategoryId() {
+    return categoryId;
+  }
+
+  public ServiceItemBuilder setCategoryId(int value) {
+    bitField0 |= 0x00800000;
+    categoryId = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearCategoryId() {
+    bitField0 &= ~0x00800000;
+    categoryId = 0;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasImageWidth() {
+    return (bitField0 & 0x01000000) == 0x01000000;
+  }
+
+  public int getImageWidth() {
+    return imageWidth;
+  }
+
+  public ServiceItemBuilder setImageWidth(int value) {
+    bitField0 |= 0x01000000;
+    imageWidth = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearImageWidth() {
+    bitField0 &= ~0x01000000;
+    imageWidth = 0;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasImageHeight() {
+    return (bitField0 & 0x02000000) == 0x02000000;
+  }
+
+  public int getImageHeight() {
+    return imageHeight;
+  }
+
+  public ServiceItemBuilder setImageHeight(int value) {
+    bitField0 |= 0x02000000;
+    imageHeight = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearImageHeight() {
+    bitField0 &= ~0x02000000;
+    imageHeight = 0;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasFavorite() {
+    return (bitField0 & 0x04000000) == 0x04000000;
+  }
+
+  public boolean getFavorite() {
+    return favorite;
+  }
+
+  public ServiceItemBuilder setFavorite(boolean value) {
+    bitField0 |= 0x04000000;
+    favorite = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearFavorite() {
+    bitField0 &= ~0x04000000;
+    favorite = false;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasLastScannedAt() {
+    return (bitField0 & 0x08000000) == 0x08000000;
+  }
+
+  public long getLastScannedAt() {
+    return lastScannedAt;
+  }
+
+  public ServiceItemBuilder setLastScannedAt(long value) {
+    bitField0 |= 0x08000000;
+    lastScannedAt = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearLastScannedAt() {
+    bitField0 &= ~0x08000000;
+    lastScannedAt = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasShareId() {
+    return (bitField0 & 0x10000000) == 0x10000000;
+  }
+
+  public long getShareId() {
+    return shareId;
+  }
+
+  public ServiceItemBuilder setShareId(long value) {
+    bitField0 |= 0x10000000;
+    shareId = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearShareId() {
+    bitField0 &= ~0x10000000;
+    shareId = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasSharedServiceitemId() {
+    return (bitField0 & 0x20000000) == 0x20000000;
+  }
+
+  public long getSharedServiceitemId() {
+    return sharedServiceitemId;
+  }
+
+  public ServiceItemBuilder setSharedServiceitemId(long value) {
+    bitField0 |= 0x20000000;
+    sharedServiceitemId = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemBuilder clearSharedServiceitemId() {
+    bitField0 &= ~0x20000000;
+    sharedServiceitemId = 0L;
+    onChanged();
+    return this;
+  }
 }

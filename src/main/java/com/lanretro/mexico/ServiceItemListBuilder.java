@@ -319,4 +319,89 @@ public final class ServiceItemListBuilder extends
   public boolean isInitialized() {
     return true;
   }
+
+  public java.util.List<Fileservice$ServiceItem> getServiceItemsList() {
+    if (serviceItemsBuilder == null) {
+      return java.util.Collections.unmodifiableList(serviceItems);
+    } else {
+      return serviceItemsBuilder.getMessageList();
+    }
+  }
+
+  public int getServiceItemsCount() {
+    if (serviceItemsBuilder == null) {
+      return serviceItems.size();
+    } else {
+      return serviceItemsBuilder.getCount();
+    }
+  }
+
+  public Fileservice$ServiceItem getServiceItems(int index) {
+    if (serviceItemsBuilder == null) {
+      return serviceItems.get(index);
+    } else {
+      return serviceItemsBuilder.getMessage(index);
+    }
+  }
+
+  public ServiceItemListBuilder setServiceItems(int index, Fileservice$ServiceItem value) {
+    if (serviceItemsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureServiceItemsMutable();
+      serviceItems.set(index, value);
+      onChanged();
+    } else {
+      serviceItemsBuilder.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public ServiceItemListBuilder addServiceItems(Fileservice$ServiceItem value) {
+    if (serviceItemsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureServiceItemsMutable();
+      serviceItems.add(value);
+      onChanged();
+    } else {
+      serviceItemsBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  public ServiceItemListBuilder clearServiceItems() {
+    if (serviceItemsBuilder == null) {
+      serviceItems = java.util.Collections.emptyList();
+      bitField0_ &= ~0x00000001;
+      onChanged();
+    } else {
+      serviceItemsBuilder.clear();
+    }
+    return this;
+  }
+
+  public boolean hasCount() {
+    return (bitField0_ & 0x00000002) == 0x00000002;
+  }
+
+  public long getCount() {
+    return count;
+  }
+
+  public ServiceItemListBuilder setCount(long value) {
+    bitField0_ |= 0x00000002;
+    count = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemListBuilder clearCount() {
+    bitField0_ &= ~0x00000002;
+    count = 0L;
+    onChanged();
+    return this;
+  }
 }

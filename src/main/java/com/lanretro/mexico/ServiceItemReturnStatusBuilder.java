@@ -107,14 +107,14 @@ public final class ServiceItemReturnStatusBuilder extends
   private SingleFieldBuilder<
       Fileservice$Error, ErrorBuilder, ErrorOrBuilder> errorBuilder_;
 
-  private boolean hasError() {
+  public boolean hasError() {
     return ((bitField0_ & 0x00000004) == 0x00000004);
   }
 
   /**
    * Reads whichever store is live for the error field.
    */
-  private Fileservice$Error getError() {
+  public Fileservice$Error getError() {
     if (errorBuilder_ == null) {
       return error_;
     } else {
@@ -372,4 +372,117 @@ public final class ServiceItemReturnStatusBuilder extends
     return Fileservice.serviceItemReturnStatusFieldAccessorTable;
   }
 
+  public boolean hasHttpReturnCode() {
+    return (bitField0_ & 0x00000001) == 0x00000001;
+  }
+
+  public int getHttpReturnCode() {
+    return httpReturnCode_;
+  }
+
+  public ServiceItemReturnStatusBuilder setHttpReturnCode(int value) {
+    bitField0_ |= 0x00000001;
+    httpReturnCode_ = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemReturnStatusBuilder clearHttpReturnCode() {
+    bitField0_ &= ~0x00000001;
+    httpReturnCode_ = 0;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasServiceItem() {
+    return (bitField0_ & 0x00000002) == 0x00000002;
+  }
+
+  public Fileservice$ServiceItem getServiceItem() {
+    if (serviceItemBuilder_ == null) {
+      return serviceItem_;
+    }
+    return serviceItemBuilder_.getMessage();
+  }
+
+  public ServiceItemReturnStatusBuilder setServiceItem(Fileservice$ServiceItem value) {
+    if (serviceItemBuilder_ == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      serviceItem_ = value;
+      onChanged();
+    } else {
+      serviceItemBuilder_.setMessage(value);
+    }
+    bitField0_ |= 0x00000002;
+    return this;
+  }
+
+  public ServiceItemReturnStatusBuilder clearServiceItem() {
+    if (serviceItemBuilder_ == null) {
+      serviceItem_ = Fileservice$ServiceItem.getDefaultInstance();
+      onChanged();
+    } else {
+      serviceItemBuilder_.clear();
+    }
+    bitField0_ &= ~0x00000002;
+    return this;
+  }
+
+  public ServiceItemReturnStatusBuilder setError(Fileservice$Error value) {
+    if (errorBuilder_ == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      error_ = value;
+      onChanged();
+    } else {
+      errorBuilder_.setMessage(value);
+    }
+    bitField0_ |= 0x00000004;
+    return this;
+  }
+
+  public ServiceItemReturnStatusBuilder clearError() {
+    if (errorBuilder_ == null) {
+      error_ = Fileservice$Error.getDefaultInstance();
+      onChanged();
+    } else {
+      errorBuilder_.clear();
+    }
+    bitField0_ &= ~0x00000004;
+    return this;
+  }
+
+  public boolean hasRequestId() {
+    return (bitField0_ & 0x00000008) == 0x00000008;
+  }
+
+  public String getRequestId() {
+    Object ref = requestId_;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      requestId_ = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public ServiceItemReturnStatusBuilder setRequestId(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0_ |= 0x00000008;
+    requestId_ = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceItemReturnStatusBuilder clearRequestId() {
+    bitField0_ &= ~0x00000008;
+    requestId_ = Fileservice$ServiceItemReturnStatus.getDefaultInstance().getRequestId();
+    onChanged();
+    return this;
+  }
 }

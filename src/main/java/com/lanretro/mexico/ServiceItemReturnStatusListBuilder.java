@@ -101,7 +101,7 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
         }
     }
 
-    private ServiceItemReturnStatusListBuilder clearReturnStatus() {
+    public ServiceItemReturnStatusListBuilder clearReturnStatus() {
         super.clear();
         if (this.returnStatusBuilder == null) {
             this.returnStatus = Collections.emptyList();
@@ -346,5 +346,57 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
 
     public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
+    }
+
+    public java.util.List<Fileservice$ServiceItemReturnStatus> getReturnStatusList() {
+        if (returnStatusBuilder == null) {
+            return java.util.Collections.unmodifiableList(returnStatus);
+        } else {
+            return returnStatusBuilder.getMessageList();
+        }
+    }
+
+    public int getReturnStatusCount() {
+        if (returnStatusBuilder == null) {
+            return returnStatus.size();
+        } else {
+            return returnStatusBuilder.getCount();
+        }
+    }
+
+    public Fileservice$ServiceItemReturnStatus getReturnStatus(int index) {
+        if (returnStatusBuilder == null) {
+            return returnStatus.get(index);
+        } else {
+            return returnStatusBuilder.getMessage(index);
+        }
+    }
+
+    public ServiceItemReturnStatusListBuilder setReturnStatus(int index, Fileservice$ServiceItemReturnStatus value) {
+        if (returnStatusBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureReturnStatusIsMutable();
+            returnStatus.set(index, value);
+            onChanged();
+        } else {
+            returnStatusBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public ServiceItemReturnStatusListBuilder addReturnStatus(Fileservice$ServiceItemReturnStatus value) {
+        if (returnStatusBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureReturnStatusIsMutable();
+            returnStatus.add(value);
+            onChanged();
+        } else {
+            returnStatusBuilder.addMessage(value);
+        }
+        return this;
     }
 }

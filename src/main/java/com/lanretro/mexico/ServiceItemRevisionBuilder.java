@@ -866,4 +866,693 @@ implements ServiceItemRevisionOrBuilder {
 	ServiceItemRevisionBuilder(Object parent, byte unused) {
 		this(parent);
 	}
+
+	public boolean hasServiceitemId() {
+		return (bitField0_ & 0x00000001) == 0x00000001;
+	}
+
+	public long getServiceitemId() {
+		return serviceitemId_;
+	}
+
+	public ServiceItemRevisionBuilder setServiceitemId(long value) {
+		bitField0_ |= 0x00000001;
+		serviceitemId_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearServiceitemId() {
+		bitField0_ &= ~0x00000001;
+		serviceitemId_ = 0L;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasServiceId() {
+		return (bitField0_ & 0x00000002) == 0x00000002;
+	}
+
+	public long getServiceId() {
+		return serviceId_;
+	}
+
+	public ServiceItemRevisionBuilder setServiceId(long value) {
+		bitField0_ |= 0x00000002;
+		serviceId_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearServiceId() {
+		bitField0_ &= ~0x00000002;
+		serviceId_ = 0L;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasRevision() {
+		return (bitField0_ & 0x00000004) == 0x00000004;
+	}
+
+	public int getRevision() {
+		return revision_;
+	}
+
+	public ServiceItemRevisionBuilder setRevision(int value) {
+		bitField0_ |= 0x00000004;
+		revision_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearRevision() {
+		bitField0_ &= ~0x00000004;
+		revision_ = 0;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasType() {
+		return (bitField0_ & 0x00000008) == 0x00000008;
+	}
+
+	public Fileservice$ServiceItemType getType() {
+		return type_;
+	}
+
+	public ServiceItemRevisionBuilder setType(Fileservice$ServiceItemType value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x00000008;
+		type_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearType() {
+		bitField0_ &= ~0x00000008;
+		type_ = Fileservice$ServiceItemRevision.getDefaultInstance().getType();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasParentServiceitemId() {
+		return (bitField0_ & 0x00000010) == 0x00000010;
+	}
+
+	public long getParentServiceitemId() {
+		return parentServiceitemId_;
+	}
+
+	public ServiceItemRevisionBuilder setParentServiceitemId(long value) {
+		bitField0_ |= 0x00000010;
+		parentServiceitemId_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearParentServiceitemId() {
+		bitField0_ &= ~0x00000010;
+		parentServiceitemId_ = 0L;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasName() {
+		return (bitField0_ & 0x00000020) == 0x00000020;
+	}
+
+	public String getName() {
+		Object ref = name_;
+		if (!(ref instanceof String)) {
+			String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+			name_ = s;
+			return s;
+		}
+		return (String) ref;
+	}
+
+	public ServiceItemRevisionBuilder setName(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x00000020;
+		name_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearName() {
+		bitField0_ &= ~0x00000020;
+		name_ = Fileservice$ServiceItemRevision.getDefaultInstance().getName();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasSize() {
+		return (bitField0_ & 0x00000040) == 0x00000040;
+	}
+
+	public long getSize() {
+		return size_;
+	}
+
+	public ServiceItemRevisionBuilder setSize(long value) {
+		bitField0_ |= 0x00000040;
+		size_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearSize() {
+		bitField0_ &= ~0x00000040;
+		size_ = 0L;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasDeleted() {
+		return (bitField0_ & 0x00000080) == 0x00000080;
+	}
+
+	public boolean getDeleted() {
+		return deleted_;
+	}
+
+	public ServiceItemRevisionBuilder setDeleted(boolean value) {
+		bitField0_ |= 0x00000080;
+		deleted_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearDeleted() {
+		bitField0_ &= ~0x00000080;
+		deleted_ = false;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasOsCreatedAt() {
+		return (bitField0_ & 0x00000100) == 0x00000100;
+	}
+
+	public long getOsCreatedAt() {
+		return osCreatedAt_;
+	}
+
+	public ServiceItemRevisionBuilder setOsCreatedAt(long value) {
+		bitField0_ |= 0x00000100;
+		osCreatedAt_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearOsCreatedAt() {
+		bitField0_ &= ~0x00000100;
+		osCreatedAt_ = 0L;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasOsUpdatedAt() {
+		return (bitField0_ & 0x00000200) == 0x00000200;
+	}
+
+	public long getOsUpdatedAt() {
+		return osUpdatedAt_;
+	}
+
+	public ServiceItemRevisionBuilder setOsUpdatedAt(long value) {
+		bitField0_ |= 0x00000200;
+		osUpdatedAt_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearOsUpdatedAt() {
+		bitField0_ &= ~0x00000200;
+		osUpdatedAt_ = 0L;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasChildItemCount() {
+		return (bitField0_ & 0x00000400) == 0x00000400;
+	}
+
+	public int getChildItemCount() {
+		return childItemCount_;
+	}
+
+	public ServiceItemRevisionBuilder setChildItemCount(int value) {
+		bitField0_ |= 0x00000400;
+		childItemCount_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearChildItemCount() {
+		bitField0_ &= ~0x00000400;
+		childItemCount_ = 0;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasChangeType() {
+		return (bitField0_ & 0x00000800) == 0x00000800;
+	}
+
+	public Fileservice$ChangeType getChangeType() {
+		return changeType_;
+	}
+
+	public ServiceItemRevisionBuilder setChangeType(Fileservice$ChangeType value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x00000800;
+		changeType_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearChangeType() {
+		bitField0_ &= ~0x00000800;
+		changeType_ = Fileservice$ServiceItemRevision.getDefaultInstance().getChangeType();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasChangedAt() {
+		return (bitField0_ & 0x00001000) == 0x00001000;
+	}
+
+	public long getChangedAt() {
+		return changedAt_;
+	}
+
+	public ServiceItemRevisionBuilder setChangedAt(long value) {
+		bitField0_ |= 0x00001000;
+		changedAt_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearChangedAt() {
+		bitField0_ &= ~0x00001000;
+		changedAt_ = 0L;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasChangedBy() {
+		return (bitField0_ & 0x00002000) == 0x00002000;
+	}
+
+	public long getChangedBy() {
+		return changedBy_;
+	}
+
+	public ServiceItemRevisionBuilder setChangedBy(long value) {
+		bitField0_ |= 0x00002000;
+		changedBy_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearChangedBy() {
+		bitField0_ &= ~0x00002000;
+		changedBy_ = 0L;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasSharedItemPermissions() {
+		return (bitField0_ & 0x00004000) == 0x00004000;
+	}
+
+	public Fileservice$Permission getSharedItemPermissions() {
+		return sharedItemPermissions_;
+	}
+
+	public ServiceItemRevisionBuilder setSharedItemPermissions(Fileservice$Permission value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x00004000;
+		sharedItemPermissions_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearSharedItemPermissions() {
+		bitField0_ &= ~0x00004000;
+		sharedItemPermissions_ = Fileservice$ServiceItemRevision.getDefaultInstance().getSharedItemPermissions();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasPath() {
+		return (bitField0_ & 0x00008000) == 0x00008000;
+	}
+
+	public String getPath() {
+		Object ref = path_;
+		if (!(ref instanceof String)) {
+			String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+			path_ = s;
+			return s;
+		}
+		return (String) ref;
+	}
+
+	public ServiceItemRevisionBuilder setPath(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x00008000;
+		path_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearPath() {
+		bitField0_ &= ~0x00008000;
+		path_ = Fileservice$ServiceItemRevision.getDefaultInstance().getPath();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasState() {
+		return (bitField0_ & 0x00010000) == 0x00010000;
+	}
+
+	public Fileservice$FileState getState() {
+		return state_;
+	}
+
+	public ServiceItemRevisionBuilder setState(Fileservice$FileState value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x00010000;
+		state_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearState() {
+		bitField0_ &= ~0x00010000;
+		state_ = Fileservice$ServiceItemRevision.getDefaultInstance().getState();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasHashType() {
+		return (bitField0_ & 0x00020000) == 0x00020000;
+	}
+
+	public Fileservice$HashType getHashType() {
+		return hashType_;
+	}
+
+	public ServiceItemRevisionBuilder setHashType(Fileservice$HashType value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x00020000;
+		hashType_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearHashType() {
+		bitField0_ &= ~0x00020000;
+		hashType_ = Fileservice$ServiceItemRevision.getDefaultInstance().getHashType();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasHash() {
+		return (bitField0_ & 0x00040000) == 0x00040000;
+	}
+
+	public String getHash() {
+		Object ref = hash_;
+		if (!(ref instanceof String)) {
+			String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+			hash_ = s;
+			return s;
+		}
+		return (String) ref;
+	}
+
+	public ServiceItemRevisionBuilder setHash(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x00040000;
+		hash_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearHash() {
+		bitField0_ &= ~0x00040000;
+		hash_ = Fileservice$ServiceItemRevision.getDefaultInstance().getHash();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasMimeType() {
+		return (bitField0_ & 0x00080000) == 0x00080000;
+	}
+
+	public String getMimeType() {
+		Object ref = mimeType_;
+		if (!(ref instanceof String)) {
+			String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+			mimeType_ = s;
+			return s;
+		}
+		return (String) ref;
+	}
+
+	public ServiceItemRevisionBuilder setMimeType(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		bitField0_ |= 0x00080000;
+		mimeType_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearMimeType() {
+		bitField0_ &= ~0x00080000;
+		mimeType_ = Fileservice$ServiceItemRevision.getDefaultInstance().getMimeType();
+		onChanged();
+		return this;
+	}
+
+	public boolean hasCreatedAt() {
+		return (bitField0_ & 0x00100000) == 0x00100000;
+	}
+
+	public long getCreatedAt() {
+		return createdAt_;
+	}
+
+	public ServiceItemRevisionBuilder setCreatedAt(long value) {
+		bitField0_ |= 0x00100000;
+		createdAt_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearCreatedAt() {
+		bitField0_ &= ~0x00100000;
+		createdAt_ = 0L;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasUpdatedAt() {
+		return (bitField0_ & 0x00200000) == 0x00200000;
+	}
+
+	public long getUpdatedAt() {
+		return updatedAt_;
+	}
+
+	public ServiceItemRevisionBuilder setUpdatedAt(long value) {
+		bitField0_ |= 0x00200000;
+		updatedAt_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearUpdatedAt() {
+		bitField0_ &= ~0x00200000;
+		updatedAt_ = 0L;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasCategoryId() {
+		return (bitField0_ & 0x00400000) == 0x00400000;
+	}
+
+	public int getCategoryId() {
+		return categoryId_;
+	}
+
+	public ServiceItemRevisionBuilder setCategoryId(int value) {
+		bitField0_ |= 0x00400000;
+		categoryId_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearCategoryId() {
+		bitField0_ &= ~0x00400000;
+		categoryId_ = 0;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasImageWidth() {
+		return (bitField0_ & 0x00800000) == 0x00800000;
+	}
+
+	public int getImageWidth() {
+		return imageWidth_;
+	}
+
+	public ServiceItemRevisionBuilder setImageWidth(int value) {
+		bitField0_ |= 0x00800000;
+		imageWidth_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearImageWidth() {
+		bitField0_ &= ~0x00800000;
+		imageWidth_ = 0;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasImageHeight() {
+		return (bitField0_ & 0x01000000) == 0x01000000;
+	}
+
+	public int getImageHeight() {
+		return imageHeight_;
+	}
+
+	public ServiceItemRevisionBuilder setImageHeight(int value) {
+		bitField0_ |= 0x01000000;
+		imageHeight_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearImageHeight() {
+		bitField0_ &= ~0x01000000;
+		imageHeight_ = 0;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasFavorite() {
+		return (bitField0_ & 0x02000000) == 0x02000000;
+	}
+
+	public boolean getFavorite() {
+		return favorite_;
+	}
+
+	public ServiceItemRevisionBuilder setFavorite(boolean value) {
+		bitField0_ |= 0x02000000;
+		favorite_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearFavorite() {
+		bitField0_ &= ~0x02000000;
+		favorite_ = false;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasShared() {
+		return (bitField0_ & 0x04000000) == 0x04000000;
+	}
+
+	public boolean getShared() {
+		return shared_;
+	}
+
+	public ServiceItemRevisionBuilder setShared(boolean value) {
+		bitField0_ |= 0x04000000;
+		shared_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearShared() {
+		bitField0_ &= ~0x04000000;
+		shared_ = false;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasShareId() {
+		return (bitField0_ & 0x08000000) == 0x08000000;
+	}
+
+	public long getShareId() {
+		return shareId_;
+	}
+
+	public ServiceItemRevisionBuilder setShareId(long value) {
+		bitField0_ |= 0x08000000;
+		shareId_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearShareId() {
+		bitField0_ &= ~0x08000000;
+		shareId_ = 0L;
+		onChanged();
+		return this;
+	}
+
+	public boolean hasSharedServiceitemId() {
+		return (bitField0_ & 0x10000000) == 0x10000000;
+	}
+
+	public long getSharedServiceitemId() {
+		return sharedServiceitemId_;
+	}
+
+	public ServiceItemRevisionBuilder setSharedServiceitemId(long value) {
+		bitField0_ |= 0x10000000;
+		sharedServiceitemId_ = value;
+		onChanged();
+		return this;
+	}
+
+	public ServiceItemRevisionBuilder clearSharedServiceitemId() {
+		bitField0_ &= ~0x10000000;
+		sharedServiceitemId_ = 0L;
+		onChanged();
+		return this;
+	}
 }

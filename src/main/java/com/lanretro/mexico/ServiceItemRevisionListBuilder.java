@@ -288,4 +288,89 @@ public final class ServiceItemRevisionListBuilder extends GeneratedMessage.Build
         }
         return this.revisionsBuilder_;
     }
+
+    public java.util.List<Fileservice$ServiceItemRevision> getRevisionsList() {
+        if (revisionsBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(revisions_);
+        } else {
+            return revisionsBuilder_.getMessageList();
+        }
+    }
+
+    public int getRevisionsCount() {
+        if (revisionsBuilder_ == null) {
+            return revisions_.size();
+        } else {
+            return revisionsBuilder_.getCount();
+        }
+    }
+
+    public Fileservice$ServiceItemRevision getRevisions(int index) {
+        if (revisionsBuilder_ == null) {
+            return revisions_.get(index);
+        } else {
+            return revisionsBuilder_.getMessage(index);
+        }
+    }
+
+    public ServiceItemRevisionListBuilder setRevisions(int index, Fileservice$ServiceItemRevision value) {
+        if (revisionsBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureRevisionsIsMutable();
+            revisions_.set(index, value);
+            onChanged();
+        } else {
+            revisionsBuilder_.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public ServiceItemRevisionListBuilder addRevisions(Fileservice$ServiceItemRevision value) {
+        if (revisionsBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureRevisionsIsMutable();
+            revisions_.add(value);
+            onChanged();
+        } else {
+            revisionsBuilder_.addMessage(value);
+        }
+        return this;
+    }
+
+    public ServiceItemRevisionListBuilder clearRevisions() {
+        if (revisionsBuilder_ == null) {
+            revisions_ = java.util.Collections.emptyList();
+            bitField0_ &= ~0x00000001;
+            onChanged();
+        } else {
+            revisionsBuilder_.clear();
+        }
+        return this;
+    }
+
+    public boolean hasCount() {
+        return (bitField0_ & 0x00000002) == 0x00000002;
+    }
+
+    public long getCount() {
+        return count_;
+    }
+
+    public ServiceItemRevisionListBuilder setCount(long value) {
+        bitField0_ |= 0x00000002;
+        count_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ServiceItemRevisionListBuilder clearCount() {
+        bitField0_ &= ~0x00000002;
+        count_ = 0L;
+        onChanged();
+        return this;
+    }
 }

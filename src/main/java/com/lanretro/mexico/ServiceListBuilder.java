@@ -240,4 +240,67 @@ public final class ServiceListBuilder extends GeneratedMessage.Builder<ServiceLi
         }
         return this.servicesBuilder_;
     }
+
+    public java.util.List<Fileservice$Service> getServicesList() {
+        if (servicesBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(services_);
+        } else {
+            return servicesBuilder_.getMessageList();
+        }
+    }
+
+    public int getServicesCount() {
+        if (servicesBuilder_ == null) {
+            return services_.size();
+        } else {
+            return servicesBuilder_.getCount();
+        }
+    }
+
+    public Fileservice$Service getServices(int index) {
+        if (servicesBuilder_ == null) {
+            return services_.get(index);
+        } else {
+            return servicesBuilder_.getMessage(index);
+        }
+    }
+
+    public ServiceListBuilder setServices(int index, Fileservice$Service value) {
+        if (servicesBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureServicesIsMutable();
+            services_.set(index, value);
+            onChanged();
+        } else {
+            servicesBuilder_.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public ServiceListBuilder addServices(Fileservice$Service value) {
+        if (servicesBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureServicesIsMutable();
+            services_.add(value);
+            onChanged();
+        } else {
+            servicesBuilder_.addMessage(value);
+        }
+        return this;
+    }
+
+    public ServiceListBuilder clearServices() {
+        if (servicesBuilder_ == null) {
+            services_ = java.util.Collections.emptyList();
+            bitField0_ &= ~0x00000001;
+            onChanged();
+        } else {
+            servicesBuilder_.clear();
+        }
+        return this;
+    }
 }

@@ -262,4 +262,66 @@ public final class ServiceUsageListBuilder
         return Mexico$MexicoServiceUsageList.getDefaultInstance();
     }
 
+    public java.util.List<Mexico$MexicoServiceUsage> getAccountUsagesList() {
+        if (accountUsagesBuilder == null) {
+            return java.util.Collections.unmodifiableList(accountUsages);
+        } else {
+            return accountUsagesBuilder.getMessageList();
+        }
+    }
+
+    public int getAccountUsagesCount() {
+        if (accountUsagesBuilder == null) {
+            return accountUsages.size();
+        } else {
+            return accountUsagesBuilder.getCount();
+        }
+    }
+
+    public Mexico$MexicoServiceUsage getAccountUsages(int index) {
+        if (accountUsagesBuilder == null) {
+            return accountUsages.get(index);
+        } else {
+            return accountUsagesBuilder.getMessage(index);
+        }
+    }
+
+    public ServiceUsageListBuilder setAccountUsages(int index, Mexico$MexicoServiceUsage value) {
+        if (accountUsagesBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureAccountUsagesMutable();
+            accountUsages.set(index, value);
+            onChanged();
+        } else {
+            accountUsagesBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public ServiceUsageListBuilder addAccountUsages(Mexico$MexicoServiceUsage value) {
+        if (accountUsagesBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureAccountUsagesMutable();
+            accountUsages.add(value);
+            onChanged();
+        } else {
+            accountUsagesBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public ServiceUsageListBuilder clearAccountUsages() {
+        if (accountUsagesBuilder == null) {
+            accountUsages = java.util.Collections.emptyList();
+            usageBits &= ~0x00000001;
+            onChanged();
+        } else {
+            accountUsagesBuilder.clear();
+        }
+        return this;
+    }
 }

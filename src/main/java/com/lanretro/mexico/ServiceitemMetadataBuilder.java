@@ -515,4 +515,287 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
     }
     return this;
   }
+
+  public boolean hasServiceitemId() {
+    return (bitField0 & 0x00000001) == 0x00000001;
+  }
+
+  public long getServiceitemId() {
+    return serviceitemId;
+  }
+
+  public ServiceitemMetadataBuilder setServiceitemId(long value) {
+    bitField0 |= 0x00000001;
+    serviceitemId = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceitemMetadataBuilder clearServiceitemId() {
+    bitField0 &= ~0x00000001;
+    serviceitemId = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasContributorsCount() {
+    return (bitField0 & 0x00000002) == 0x00000002;
+  }
+
+  public int getContributorsCount() {
+    return contributorsCount;
+  }
+
+  public ServiceitemMetadataBuilder setContributorsCount(int value) {
+    bitField0 |= 0x00000002;
+    contributorsCount = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceitemMetadataBuilder clearContributorsCount() {
+    bitField0 &= ~0x00000002;
+    contributorsCount = 0;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasCommentsCount() {
+    return (bitField0 & 0x00000004) == 0x00000004;
+  }
+
+  public int getCommentsCount() {
+    return commentsCount;
+  }
+
+  public ServiceitemMetadataBuilder setCommentsCount(int value) {
+    bitField0 |= 0x00000004;
+    commentsCount = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceitemMetadataBuilder clearCommentsCount() {
+    bitField0 &= ~0x00000004;
+    commentsCount = 0;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasRecentCommentsCount() {
+    return (bitField0 & 0x00000008) == 0x00000008;
+  }
+
+  public int getRecentCommentsCount() {
+    return recentCommentsCount;
+  }
+
+  public ServiceitemMetadataBuilder setRecentCommentsCount(int value) {
+    bitField0 |= 0x00000008;
+    recentCommentsCount = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceitemMetadataBuilder clearRecentCommentsCount() {
+    bitField0 &= ~0x00000008;
+    recentCommentsCount = 0;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasFavorite() {
+    return (bitField0 & 0x00000010) == 0x00000010;
+  }
+
+  public boolean getFavorite() {
+    return favorite;
+  }
+
+  public ServiceitemMetadataBuilder setFavorite(boolean value) {
+    bitField0 |= 0x00000010;
+    favorite = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceitemMetadataBuilder clearFavorite() {
+    bitField0 &= ~0x00000010;
+    favorite = false;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasServiceItem() {
+    return (bitField0 & 0x00000020) == 0x00000020;
+  }
+
+  public Fileservice$ServiceItem getServiceItem() {
+    if (serviceItemBuilder == null) {
+      return serviceItem;
+    }
+    return serviceItemBuilder.getMessage();
+  }
+
+  public ServiceitemMetadataBuilder setServiceItem(Fileservice$ServiceItem value) {
+    if (serviceItemBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      serviceItem = value;
+      onChanged();
+    } else {
+      serviceItemBuilder.setMessage(value);
+    }
+    bitField0 |= 0x00000020;
+    return this;
+  }
+
+  public ServiceitemMetadataBuilder clearServiceItem() {
+    if (serviceItemBuilder == null) {
+      serviceItem = Fileservice$ServiceItem.getDefaultInstance();
+      onChanged();
+    } else {
+      serviceItemBuilder.clear();
+    }
+    bitField0 &= ~0x00000020;
+    return this;
+  }
+
+  public boolean hasOwnerName() {
+    return (bitField0 & 0x00000040) == 0x00000040;
+  }
+
+  public String getOwnerName() {
+    Object ref = ownerName;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      ownerName = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public ServiceitemMetadataBuilder setOwnerName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00000040;
+    ownerName = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceitemMetadataBuilder clearOwnerName() {
+    bitField0 &= ~0x00000040;
+    ownerName = Mexico$ServiceitemMetadata.getDefaultInstance().getOwnerName();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasExternalShare() {
+    return (bitField0 & 0x00000080) == 0x00000080;
+  }
+
+  public boolean getExternalShare() {
+    return externalShare;
+  }
+
+  public ServiceitemMetadataBuilder setExternalShare(boolean value) {
+    bitField0 |= 0x00000080;
+    externalShare = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceitemMetadataBuilder clearExternalShare() {
+    bitField0 &= ~0x00000080;
+    externalShare = false;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasCreatedBy() {
+    return (bitField0 & 0x00000100) == 0x00000100;
+  }
+
+  public String getCreatedBy() {
+    Object ref = createdBy;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      createdBy = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public ServiceitemMetadataBuilder setCreatedBy(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00000100;
+    createdBy = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceitemMetadataBuilder clearCreatedBy() {
+    bitField0 &= ~0x00000100;
+    createdBy = Mexico$ServiceitemMetadata.getDefaultInstance().getCreatedBy();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasChangedBy() {
+    return (bitField0 & 0x00000200) == 0x00000200;
+  }
+
+  public String getChangedBy() {
+    Object ref = changedBy;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      changedBy = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public ServiceitemMetadataBuilder setChangedBy(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00000200;
+    changedBy = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceitemMetadataBuilder clearChangedBy() {
+    bitField0 &= ~0x00000200;
+    changedBy = Mexico$ServiceitemMetadata.getDefaultInstance().getChangedBy();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasPendingContributorsCount() {
+    return (bitField0 & 0x00000400) == 0x00000400;
+  }
+
+  public int getPendingContributorsCount() {
+    return pendingContributorsCount;
+  }
+
+  public ServiceitemMetadataBuilder setPendingContributorsCount(int value) {
+    bitField0 |= 0x00000400;
+    pendingContributorsCount = value;
+    onChanged();
+    return this;
+  }
+
+  public ServiceitemMetadataBuilder clearPendingContributorsCount() {
+    bitField0 &= ~0x00000400;
+    pendingContributorsCount = 0;
+    onChanged();
+    return this;
+  }
 }

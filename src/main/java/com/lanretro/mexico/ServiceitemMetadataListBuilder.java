@@ -389,4 +389,103 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage.Build
     ServiceitemMetadataListBuilder(Object builderParent, byte b) {
         this(builderParent);
     }
+
+    public java.util.List<Mexico$ServiceitemMetadata> getServiceitemsList() {
+        if (serviceitemsBuilder == null) {
+            return java.util.Collections.unmodifiableList(serviceitems);
+        } else {
+            return serviceitemsBuilder.getMessageList();
+        }
+    }
+
+    public int getServiceitemsCount() {
+        if (serviceitemsBuilder == null) {
+            return serviceitems.size();
+        } else {
+            return serviceitemsBuilder.getCount();
+        }
+    }
+
+    public Mexico$ServiceitemMetadata getServiceitems(int index) {
+        if (serviceitemsBuilder == null) {
+            return serviceitems.get(index);
+        } else {
+            return serviceitemsBuilder.getMessage(index);
+        }
+    }
+
+    public ServiceitemMetadataListBuilder setServiceitems(int index, Mexico$ServiceitemMetadata value) {
+        if (serviceitemsBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureServiceitemsIsMutable();
+            serviceitems.set(index, value);
+            onChanged();
+        } else {
+            serviceitemsBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public ServiceitemMetadataListBuilder addServiceitems(Mexico$ServiceitemMetadata value) {
+        if (serviceitemsBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureServiceitemsIsMutable();
+            serviceitems.add(value);
+            onChanged();
+        } else {
+            serviceitemsBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public ServiceitemMetadataListBuilder clearServiceitems() {
+        if (serviceitemsBuilder == null) {
+            serviceitems = java.util.Collections.emptyList();
+            bitField0 &= ~0x00000001;
+            onChanged();
+        } else {
+            serviceitemsBuilder.clear();
+        }
+        return this;
+    }
+
+    public boolean hasParentFolder() {
+        return (bitField0 & 0x00000002) == 0x00000002;
+    }
+
+    public Mexico$ServiceitemMetadata getParentFolder() {
+        if (parentFolderBuilder == null) {
+            return parentFolder;
+        }
+        return parentFolderBuilder.getMessage();
+    }
+
+    public ServiceitemMetadataListBuilder setParentFolder(Mexico$ServiceitemMetadata value) {
+        if (parentFolderBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            parentFolder = value;
+            onChanged();
+        } else {
+            parentFolderBuilder.setMessage(value);
+        }
+        bitField0 |= 0x00000002;
+        return this;
+    }
+
+    public ServiceitemMetadataListBuilder clearParentFolder() {
+        if (parentFolderBuilder == null) {
+            parentFolder = Mexico$ServiceitemMetadata.getDefaultInstance();
+            onChanged();
+        } else {
+            parentFolderBuilder.clear();
+        }
+        bitField0 &= ~0x00000002;
+        return this;
+    }
 }

@@ -788,4 +788,555 @@ public final class ShareInviteBuilder extends GeneratedMessage.Builder implement
     public final ShareInviteBuilder clone() {
         return cloneBuilder();
     }
+
+    public boolean hasId() {
+        return (bitField0 & 0x00000001) == 0x00000001;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public ShareInviteBuilder setId(long value) {
+        bitField0 |= 0x00000001;
+        id = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearId() {
+        bitField0 &= ~0x00000001;
+        id = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasServiceitemId() {
+        return (bitField0 & 0x00000002) == 0x00000002;
+    }
+
+    public long getServiceitemId() {
+        return serviceitemId;
+    }
+
+    public ShareInviteBuilder setServiceitemId(long value) {
+        bitField0 |= 0x00000002;
+        serviceitemId = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearServiceitemId() {
+        bitField0 &= ~0x00000002;
+        serviceitemId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasSenderId() {
+        return (bitField0 & 0x00000004) == 0x00000004;
+    }
+
+    public long getSenderId() {
+        return senderId;
+    }
+
+    public ShareInviteBuilder setSenderId(long value) {
+        bitField0 |= 0x00000004;
+        senderId = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearSenderId() {
+        bitField0 &= ~0x00000004;
+        senderId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasSenderName() {
+        return (bitField0 & 0x00000008) == 0x00000008;
+    }
+
+    public String getSenderName() {
+        Object ref = senderName;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            senderName = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ShareInviteBuilder setSenderName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000008;
+        senderName = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearSenderName() {
+        bitField0 &= ~0x00000008;
+        senderName = Mexico$ShareInvite.getDefaultInstance().getSenderName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasRecipientId() {
+        return (bitField0 & 0x00000010) == 0x00000010;
+    }
+
+    public long getRecipientId() {
+        return recipientId;
+    }
+
+    public ShareInviteBuilder setRecipientId(long value) {
+        bitField0 |= 0x00000010;
+        recipientId = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearRecipientId() {
+        bitField0 &= ~0x00000010;
+        recipientId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasRecipientName() {
+        return (bitField0 & 0x00000020) == 0x00000020;
+    }
+
+    public String getRecipientName() {
+        Object ref = recipientName;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            recipientName = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ShareInviteBuilder setRecipientName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000020;
+        recipientName = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearRecipientName() {
+        bitField0 &= ~0x00000020;
+        recipientName = Mexico$ShareInvite.getDefaultInstance().getRecipientName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasCreatedAt() {
+        return (bitField0 & 0x00000040) == 0x00000040;
+    }
+
+    public long getCreatedAt() {
+        return createdAt;
+    }
+
+    public ShareInviteBuilder setCreatedAt(long value) {
+        bitField0 |= 0x00000040;
+        createdAt = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearCreatedAt() {
+        bitField0 &= ~0x00000040;
+        createdAt = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasViewed() {
+        return (bitField0 & 0x00000080) == 0x00000080;
+    }
+
+    public boolean getViewed() {
+        return viewed;
+    }
+
+    public ShareInviteBuilder setViewed(boolean value) {
+        bitField0 |= 0x00000080;
+        viewed = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearViewed() {
+        bitField0 &= ~0x00000080;
+        viewed = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasNote() {
+        return (bitField0 & 0x00000100) == 0x00000100;
+    }
+
+    public String getNote() {
+        Object ref = note;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            note = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ShareInviteBuilder setNote(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000100;
+        note = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearNote() {
+        bitField0 &= ~0x00000100;
+        note = Mexico$ShareInvite.getDefaultInstance().getNote();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasServiceitemName() {
+        return (bitField0 & 0x00000200) == 0x00000200;
+    }
+
+    public String getServiceitemName() {
+        Object ref = serviceitemName;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            serviceitemName = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ShareInviteBuilder setServiceitemName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000200;
+        serviceitemName = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearServiceitemName() {
+        bitField0 &= ~0x00000200;
+        serviceitemName = Mexico$ShareInvite.getDefaultInstance().getServiceitemName();
+        onChanged();
+        return this;
+    }
+
+    public java.util.List<Long> getRecipientZoneaccountIdsList() {
+        return java.util.Collections.unmodifiableList(recipientZoneaccountIds);
+    }
+
+    public int getRecipientZoneaccountIdsCount() {
+        return recipientZoneaccountIds.size();
+    }
+
+    public long getRecipientZoneaccountIds(int index) {
+        return recipientZoneaccountIds.get(index);
+    }
+
+    public ShareInviteBuilder setRecipientZoneaccountIds(int index, long value) {
+        ensureRecipientZoneaccountIdsIsMutable();
+        recipientZoneaccountIds.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder addRecipientZoneaccountIds(long value) {
+        ensureRecipientZoneaccountIdsIsMutable();
+        recipientZoneaccountIds.add(value);
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearRecipientZoneaccountIds() {
+        recipientZoneaccountIds = java.util.Collections.emptyList();
+        bitField0 &= ~0x00000400;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasServiceitemType() {
+        return (bitField0 & 0x00000800) == 0x00000800;
+    }
+
+    public Fileservice$ServiceItemType getServiceitemType() {
+        return serviceitemType;
+    }
+
+    public ShareInviteBuilder setServiceitemType(Fileservice$ServiceItemType value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000800;
+        serviceitemType = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearServiceitemType() {
+        bitField0 &= ~0x00000800;
+        serviceitemType = Mexico$ShareInvite.getDefaultInstance().getServiceitemType();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasPermission() {
+        return (bitField0 & 0x00001000) == 0x00001000;
+    }
+
+    public Mexico$SharePermission getPermission() {
+        return permission;
+    }
+
+    public ShareInviteBuilder setPermission(Mexico$SharePermission value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00001000;
+        permission = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearPermission() {
+        bitField0 &= ~0x00001000;
+        permission = Mexico$ShareInvite.getDefaultInstance().getPermission();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasRestriction() {
+        return (bitField0 & 0x00002000) == 0x00002000;
+    }
+
+    public Mexico$InviteRestriction getRestriction() {
+        return restriction;
+    }
+
+    public ShareInviteBuilder setRestriction(Mexico$InviteRestriction value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00002000;
+        restriction = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearRestriction() {
+        bitField0 &= ~0x00002000;
+        restriction = Mexico$ShareInvite.getDefaultInstance().getRestriction();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasRecipientZoneName() {
+        return (bitField0 & 0x00004000) == 0x00004000;
+    }
+
+    public String getRecipientZoneName() {
+        Object ref = recipientZoneName;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            recipientZoneName = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ShareInviteBuilder setRecipientZoneName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00004000;
+        recipientZoneName = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearRecipientZoneName() {
+        bitField0 &= ~0x00004000;
+        recipientZoneName = Mexico$ShareInvite.getDefaultInstance().getRecipientZoneName();
+        onChanged();
+        return this;
+    }
+
+    public java.util.List<Mexico$InviteZone> getRecipientZonesList() {
+        if (recipientZonesFieldBuilder == null) {
+            return java.util.Collections.unmodifiableList(recipientZones);
+        } else {
+            return recipientZonesFieldBuilder.getMessageList();
+        }
+    }
+
+    public int getRecipientZonesCount() {
+        if (recipientZonesFieldBuilder == null) {
+            return recipientZones.size();
+        } else {
+            return recipientZonesFieldBuilder.getCount();
+        }
+    }
+
+    public Mexico$InviteZone getRecipientZones(int index) {
+        if (recipientZonesFieldBuilder == null) {
+            return recipientZones.get(index);
+        } else {
+            return recipientZonesFieldBuilder.getMessage(index);
+        }
+    }
+
+    public ShareInviteBuilder setRecipientZones(int index, Mexico$InviteZone value) {
+        if (recipientZonesFieldBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureRecipientZonesIsMutable();
+            recipientZones.set(index, value);
+            onChanged();
+        } else {
+            recipientZonesFieldBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public ShareInviteBuilder addRecipientZones(Mexico$InviteZone value) {
+        if (recipientZonesFieldBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureRecipientZonesIsMutable();
+            recipientZones.add(value);
+            onChanged();
+        } else {
+            recipientZonesFieldBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public ShareInviteBuilder clearRecipientZones() {
+        if (recipientZonesFieldBuilder == null) {
+            recipientZones = java.util.Collections.emptyList();
+            bitField0 &= ~0x00008000;
+            onChanged();
+        } else {
+            recipientZonesFieldBuilder.clear();
+        }
+        return this;
+    }
+
+    public boolean hasTeamAdminName() {
+        return (bitField0 & 0x00010000) == 0x00010000;
+    }
+
+    public String getTeamAdminName() {
+        Object ref = teamAdminName;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            teamAdminName = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ShareInviteBuilder setTeamAdminName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00010000;
+        teamAdminName = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearTeamAdminName() {
+        bitField0 &= ~0x00010000;
+        teamAdminName = Mexico$ShareInvite.getDefaultInstance().getTeamAdminName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTeamAdminEmail() {
+        return (bitField0 & 0x00020000) == 0x00020000;
+    }
+
+    public String getTeamAdminEmail() {
+        Object ref = teamAdminEmail;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            teamAdminEmail = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ShareInviteBuilder setTeamAdminEmail(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00020000;
+        teamAdminEmail = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearTeamAdminEmail() {
+        bitField0 &= ~0x00020000;
+        teamAdminEmail = Mexico$ShareInvite.getDefaultInstance().getTeamAdminEmail();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTeamName() {
+        return (bitField0 & 0x00040000) == 0x00040000;
+    }
+
+    public String getTeamName() {
+        Object ref = teamName;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            teamName = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ShareInviteBuilder setTeamName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00040000;
+        teamName = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteBuilder clearTeamName() {
+        bitField0 &= ~0x00040000;
+        teamName = Mexico$ShareInvite.getDefaultInstance().getTeamName();
+        onChanged();
+        return this;
+    }
 }

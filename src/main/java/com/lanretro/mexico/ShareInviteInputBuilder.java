@@ -506,4 +506,160 @@ public final class ShareInviteInputBuilder extends GeneratedMessage.Builder impl
     public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
+
+    public boolean hasServiceitemId() {
+        return (bitField & 0x00000001) == 0x00000001;
+    }
+
+    public long getServiceitemId() {
+        return serviceitemId;
+    }
+
+    public ShareInviteInputBuilder clearServiceitemId() {
+        bitField &= ~0x00000001;
+        serviceitemId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public java.util.List<String> getEmailsList() {
+        return java.util.Collections.unmodifiableList(emails);
+    }
+
+    public int getEmailsCount() {
+        return emails.size();
+    }
+
+    public String getEmails(int index) {
+        return emails.get(index);
+    }
+
+    public ShareInviteInputBuilder setEmails(int index, String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        ensureEmailsMutable();
+        emails.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteInputBuilder addEmails(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        ensureEmailsMutable();
+        emails.add(value);
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteInputBuilder clearEmails() {
+        emails = com.google.protobuf.LazyStringArrayList.EMPTY;
+        bitField &= ~0x00000002;
+        onChanged();
+        return this;
+    }
+
+    public java.util.List<Long> getUserIdsList() {
+        return java.util.Collections.unmodifiableList(userIds);
+    }
+
+    public int getUserIdsCount() {
+        return userIds.size();
+    }
+
+    public long getUserIds(int index) {
+        return userIds.get(index);
+    }
+
+    public ShareInviteInputBuilder setUserIds(int index, long value) {
+        ensureUserIdsMutable();
+        userIds.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteInputBuilder addUserIds(long value) {
+        ensureUserIdsMutable();
+        userIds.add(value);
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteInputBuilder clearUserIds() {
+        userIds = java.util.Collections.emptyList();
+        bitField &= ~0x00000004;
+        onChanged();
+        return this;
+    }
+
+    public java.util.List<Long> getGroupIdsList() {
+        return java.util.Collections.unmodifiableList(groupIds);
+    }
+
+    public int getGroupIdsCount() {
+        return groupIds.size();
+    }
+
+    public long getGroupIds(int index) {
+        return groupIds.get(index);
+    }
+
+    public ShareInviteInputBuilder setGroupIds(int index, long value) {
+        ensureGroupIdsMutable();
+        groupIds.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteInputBuilder addGroupIds(long value) {
+        ensureGroupIdsMutable();
+        groupIds.add(value);
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteInputBuilder clearGroupIds() {
+        groupIds = java.util.Collections.emptyList();
+        bitField &= ~0x00000008;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasNote() {
+        return (bitField & 0x00000010) == 0x00000010;
+    }
+
+    public String getNote() {
+        Object ref = note;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            note = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public ShareInviteInputBuilder clearNote() {
+        bitField &= ~0x00000010;
+        note = Mexico$ShareInviteInput.getDefaultInstance().getNote();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasPermission() {
+        return (bitField & 0x00000020) == 0x00000020;
+    }
+
+    public Mexico$SharePermission getPermission() {
+        return permission;
+    }
+
+    public ShareInviteInputBuilder clearPermission() {
+        bitField &= ~0x00000020;
+        permission = Mexico$ShareInviteInput.getDefaultInstance().getPermission();
+        onChanged();
+        return this;
+    }
 }

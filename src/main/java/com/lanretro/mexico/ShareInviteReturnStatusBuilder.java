@@ -2,6 +2,7 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -444,4 +445,141 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage.Build
     private Fileservice$Error error_;
     private Object requestType_;
     private Object requestId_;
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public boolean hasHttpReturnCode() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+
+    public int getHttpReturnCode() {
+        return httpReturnCode_;
+    }
+
+    public ShareInviteReturnStatusBuilder setHttpReturnCode(int value) {
+        bitField0_ |= 0x00000001;
+        httpReturnCode_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteReturnStatusBuilder clearHttpReturnCode() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        httpReturnCode_ = 0;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteReturnStatusBuilder setInvite(Mexico$ShareInvite value) {
+        if (inviteBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            invite_ = value;
+            onChanged();
+        } else {
+            inviteBuilder.setMessage(value);
+        }
+        bitField0_ |= 0x00000002;
+        return this;
+    }
+
+    public ShareInviteReturnStatusBuilder clearInvite() {
+        if (inviteBuilder == null) {
+            invite_ = Mexico$ShareInvite.getDefaultInstance();
+            onChanged();
+        } else {
+            inviteBuilder.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+    }
+
+    public ShareInviteReturnStatusBuilder setError(Fileservice$Error value) {
+        if (errorBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            error_ = value;
+            onChanged();
+        } else {
+            errorBuilder.setMessage(value);
+        }
+        bitField0_ |= 0x00000004;
+        return this;
+    }
+
+    public ShareInviteReturnStatusBuilder clearError() {
+        if (errorBuilder == null) {
+            error_ = Fileservice$Error.getDefaultInstance();
+            onChanged();
+        } else {
+            errorBuilder.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+    }
+
+    public boolean hasRequestType() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+
+    public String getRequestType() {
+        Object ref = requestType_;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            requestType_ = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public ShareInviteReturnStatusBuilder setRequestType(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000008;
+        requestType_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteReturnStatusBuilder clearRequestType() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        requestType_ = Mexico$ShareInviteReturnStatus.getDefaultInstance().getRequestType();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasRequestId() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+
+    public String getRequestId() {
+        Object ref = requestId_;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            requestId_ = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public ShareInviteReturnStatusBuilder setRequestId(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000010;
+        requestId_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteReturnStatusBuilder clearRequestId() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        requestId_ = Mexico$ShareInviteReturnStatus.getDefaultInstance().getRequestId();
+        onChanged();
+        return this;
+    }
 }

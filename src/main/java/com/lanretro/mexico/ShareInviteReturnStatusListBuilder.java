@@ -363,4 +363,68 @@ public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage.B
     private int bitField0_;
     private List<Mexico$ShareInviteReturnStatus> inviteStatus_;
     private RepeatedFieldBuilder<Mexico$ShareInviteReturnStatus, ShareInviteReturnStatusBuilder, ShareInviteReturnStatusOrBuilder> inviteStatusBuilder;
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public List<Mexico$ShareInviteReturnStatus> getInviteStatusList() {
+        if (inviteStatusBuilder == null) {
+            return Collections.unmodifiableList(inviteStatus_);
+        } else {
+            return inviteStatusBuilder.getMessageList();
+        }
+    }
+
+    public int getInviteStatusCount() {
+        if (inviteStatusBuilder == null) {
+            return inviteStatus_.size();
+        } else {
+            return inviteStatusBuilder.getCount();
+        }
+    }
+
+    public Mexico$ShareInviteReturnStatus getInviteStatus(int index) {
+        if (inviteStatusBuilder == null) {
+            return inviteStatus_.get(index);
+        } else {
+            return inviteStatusBuilder.getMessage(index);
+        }
+    }
+
+    public ShareInviteReturnStatusListBuilder setInviteStatus(int index, Mexico$ShareInviteReturnStatus value) {
+        if (inviteStatusBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureInviteStatusIsMutable();
+            inviteStatus_.set(index, value);
+            onChanged();
+        } else {
+            inviteStatusBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public ShareInviteReturnStatusListBuilder addInviteStatus(Mexico$ShareInviteReturnStatus value) {
+        if (inviteStatusBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureInviteStatusIsMutable();
+            inviteStatus_.add(value);
+            onChanged();
+        } else {
+            inviteStatusBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public ShareInviteReturnStatusListBuilder clearInviteStatus() {
+        if (inviteStatusBuilder == null) {
+            inviteStatus_ = Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000001);
+            onChanged();
+        } else {
+            inviteStatusBuilder.clear();
+        }
+        return this;
+    }
 }

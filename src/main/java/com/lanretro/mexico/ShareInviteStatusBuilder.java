@@ -276,4 +276,49 @@ public final class ShareInviteStatusBuilder extends GeneratedMessage.Builder imp
     public final MessageLite.Builder mergeFrom_4(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public boolean hasHasNew() {
+        return ((this.bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    public boolean getHasNew() {
+        return this.hasNew;
+    }
+
+    public ShareInviteStatusBuilder setHasNew(boolean value) {
+        this.bitField0 |= 0x00000001;
+        this.hasNew = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteStatusBuilder clearHasNew() {
+        this.bitField0 = (this.bitField0 & ~0x00000001);
+        this.hasNew = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTotal() {
+        return ((this.bitField0 & 0x00000002) == 0x00000002);
+    }
+
+    public int getTotal() {
+        return this.total;
+    }
+
+    public ShareInviteStatusBuilder setTotal(int value) {
+        this.bitField0 |= 0x00000002;
+        this.total = value;
+        onChanged();
+        return this;
+    }
+
+    public ShareInviteStatusBuilder clearTotal() {
+        this.bitField0 = (this.bitField0 & ~0x00000002);
+        this.total = 0;
+        onChanged();
+        return this;
+    }
 }

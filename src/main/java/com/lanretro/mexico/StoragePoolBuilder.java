@@ -359,7 +359,7 @@ public final class StoragePoolBuilder extends GeneratedMessage.Builder implement
   /**
    * Null is rejected here so ownerId never holds null.
    */
-  private StoragePoolBuilder setOwnerId(String value) {
+  public StoragePoolBuilder setOwnerId(String value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -369,42 +369,42 @@ public final class StoragePoolBuilder extends GeneratedMessage.Builder implement
     return this;
   }
 
-  private StoragePoolBuilder setMaxSpace(long value) {
+  public StoragePoolBuilder setMaxSpace(long value) {
     bitField0 |= 0x00000004;
     maxSpace = value;
     onChanged();
     return this;
   }
 
-  private StoragePoolBuilder setMinAekTime(long value) {
+  public StoragePoolBuilder setMinAekTime(long value) {
     bitField0 |= 0x00000008;
     minAekTime = value;
     onChanged();
     return this;
   }
 
-  private StoragePoolBuilder setUsedSpace(long value) {
+  public StoragePoolBuilder setUsedSpace(long value) {
     bitField0 |= 0x00000010;
     usedSpace = value;
     onChanged();
     return this;
   }
 
-  private StoragePoolBuilder setSharedSpace(long value) {
+  public StoragePoolBuilder setSharedSpace(long value) {
     bitField0 |= 0x00000020;
     sharedSpace = value;
     onChanged();
     return this;
   }
 
-  private StoragePoolBuilder setTrashSpace(long value) {
+  public StoragePoolBuilder setTrashSpace(long value) {
     bitField0 |= 0x00000040;
     trashSpace = value;
     onChanged();
     return this;
   }
 
-  private StoragePoolBuilder setKeystoreId(long value) {
+  public StoragePoolBuilder setKeystoreId(long value) {
     bitField0 |= 0x00000080;
     keystoreId = value;
     onChanged();
@@ -554,5 +554,138 @@ public final class StoragePoolBuilder extends GeneratedMessage.Builder implement
 
   public AbstractMessage.Builder clone_6() {
     return cloneBuilder();
+  }
+
+  public boolean hasId() {
+    return (bitField0 & 0x00000001) == 0x00000001;
+  }
+
+  public long getId() {
+    return id;
+  }
+
+  public StoragePoolBuilder setId(long value) {
+    bitField0 |= 0x00000001;
+    id = value;
+    onChanged();
+    return this;
+  }
+
+  public StoragePoolBuilder clearId() {
+    bitField0 &= ~0x00000001;
+    id = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasOwnerId() {
+    return (bitField0 & 0x00000002) == 0x00000002;
+  }
+
+  public String getOwnerId() {
+    Object ref = ownerId;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      ownerId = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public StoragePoolBuilder clearOwnerId() {
+    bitField0 &= ~0x00000002;
+    ownerId = Fileservice$StoragePool.getDefaultInstance().getOwnerId();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasMaxSpace() {
+    return (bitField0 & 0x00000004) == 0x00000004;
+  }
+
+  public long getMaxSpace() {
+    return maxSpace;
+  }
+
+  public StoragePoolBuilder clearMaxSpace() {
+    bitField0 &= ~0x00000004;
+    maxSpace = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasMinAekTime() {
+    return (bitField0 & 0x00000008) == 0x00000008;
+  }
+
+  public long getMinAekTime() {
+    return minAekTime;
+  }
+
+  public StoragePoolBuilder clearMinAekTime() {
+    bitField0 &= ~0x00000008;
+    minAekTime = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasUsedSpace() {
+    return (bitField0 & 0x00000010) == 0x00000010;
+  }
+
+  public long getUsedSpace() {
+    return usedSpace;
+  }
+
+  public StoragePoolBuilder clearUsedSpace() {
+    bitField0 &= ~0x00000010;
+    usedSpace = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasSharedSpace() {
+    return (bitField0 & 0x00000020) == 0x00000020;
+  }
+
+  public long getSharedSpace() {
+    return sharedSpace;
+  }
+
+  public StoragePoolBuilder clearSharedSpace() {
+    bitField0 &= ~0x00000020;
+    sharedSpace = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasTrashSpace() {
+    return (bitField0 & 0x00000040) == 0x00000040;
+  }
+
+  public long getTrashSpace() {
+    return trashSpace;
+  }
+
+  public StoragePoolBuilder clearTrashSpace() {
+    bitField0 &= ~0x00000040;
+    trashSpace = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasKeystoreId() {
+    return (bitField0 & 0x00000080) == 0x00000080;
+  }
+
+  public long getKeystoreId() {
+    return keystoreId;
+  }
+
+  public StoragePoolBuilder clearKeystoreId() {
+    bitField0 &= ~0x00000080;
+    keystoreId = 0L;
+    onChanged();
+    return this;
   }
 }

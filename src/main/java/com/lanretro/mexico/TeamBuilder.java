@@ -555,4 +555,413 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
         return this;
     }
 
+    public boolean hasId() {
+        return (bits & 0x00000001) == 0x00000001;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public TeamBuilder setId(long value) {
+        bits |= 0x00000001;
+        id = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamBuilder clearId() {
+        bits &= ~0x00000001;
+        id = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasName() {
+        return (bits & 0x00000002) == 0x00000002;
+    }
+
+    public String getName() {
+        Object ref = name;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            name = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public TeamBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bits |= 0x00000002;
+        name = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamBuilder clearName() {
+        bits &= ~0x00000002;
+        name = Mexico$Team.getDefaultInstance().getName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasOwnerZoneaccountId() {
+        return (bits & 0x00000004) == 0x00000004;
+    }
+
+    public long getOwnerZoneaccountId() {
+        return ownerZoneAccountId;
+    }
+
+    public TeamBuilder setOwnerZoneaccountId(long value) {
+        bits |= 0x00000004;
+        ownerZoneAccountId = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamBuilder clearOwnerZoneaccountId() {
+        bits &= ~0x00000004;
+        ownerZoneAccountId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasOwnerName() {
+        return (bits & 0x00000008) == 0x00000008;
+    }
+
+    public String getOwnerName() {
+        Object ref = ownerName;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            ownerName = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public TeamBuilder setOwnerName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bits |= 0x00000008;
+        ownerName = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamBuilder clearOwnerName() {
+        bits &= ~0x00000008;
+        ownerName = Mexico$Team.getDefaultInstance().getOwnerName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasState() {
+        return (bits & 0x00000010) == 0x00000010;
+    }
+
+    public String getState() {
+        Object ref = state;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            state = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public TeamBuilder setState(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bits |= 0x00000010;
+        state = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamBuilder clearState() {
+        bits &= ~0x00000010;
+        state = Mexico$Team.getDefaultInstance().getState();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasNumberOfMembers() {
+        return (bits & 0x00000020) == 0x00000020;
+    }
+
+    public int getNumberOfMembers() {
+        return numberOfMembers;
+    }
+
+    public TeamBuilder setNumberOfMembers(int value) {
+        bits |= 0x00000020;
+        numberOfMembers = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamBuilder clearNumberOfMembers() {
+        bits &= ~0x00000020;
+        numberOfMembers = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasOutstandingInvites() {
+        return (bits & 0x00000040) == 0x00000040;
+    }
+
+    public int getOutstandingInvites() {
+        return outstandingInvites;
+    }
+
+    public TeamBuilder setOutstandingInvites(int value) {
+        bits |= 0x00000040;
+        outstandingInvites = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamBuilder clearOutstandingInvites() {
+        bits &= ~0x00000040;
+        outstandingInvites = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasMaxNumberOfSeats() {
+        return (bits & 0x00000080) == 0x00000080;
+    }
+
+    public int getMaxNumberOfSeats() {
+        return maxNumberOfSeats;
+    }
+
+    public TeamBuilder setMaxNumberOfSeats(int value) {
+        bits |= 0x00000080;
+        maxNumberOfSeats = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamBuilder clearMaxNumberOfSeats() {
+        bits &= ~0x00000080;
+        maxNumberOfSeats = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTotalStorage() {
+        return (bits & 0x00000100) == 0x00000100;
+    }
+
+    public long getTotalStorage() {
+        return totalStorage;
+    }
+
+    public TeamBuilder setTotalStorage(long value) {
+        bits |= 0x00000100;
+        totalStorage = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamBuilder clearTotalStorage() {
+        bits &= ~0x00000100;
+        totalStorage = 0L;
+        onChanged();
+        return this;
+    }
+
+    public java.util.List<Mexico$Attribute> getAttributesList() {
+        if (attributesBuilder_ == null) {
+            return java.util.Collections.unmodifiableList(attributes);
+        } else {
+            return attributesBuilder_.getMessageList();
+        }
+    }
+
+    public int getAttributesCount() {
+        if (attributesBuilder_ == null) {
+            return attributes.size();
+        } else {
+            return attributesBuilder_.getCount();
+        }
+    }
+
+    public Mexico$Attribute getAttributes(int index) {
+        if (attributesBuilder_ == null) {
+            return attributes.get(index);
+        } else {
+            return attributesBuilder_.getMessage(index);
+        }
+    }
+
+    public TeamBuilder setAttributes(int index, Mexico$Attribute value) {
+        if (attributesBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureAttributesMutable();
+            attributes.set(index, value);
+            onChanged();
+        } else {
+            attributesBuilder_.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public TeamBuilder addAttributes(Mexico$Attribute value) {
+        if (attributesBuilder_ == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureAttributesMutable();
+            attributes.add(value);
+            onChanged();
+        } else {
+            attributesBuilder_.addMessage(value);
+        }
+        return this;
+    }
+
+    public TeamBuilder clearAttributes() {
+        if (attributesBuilder_ == null) {
+            attributes = java.util.Collections.emptyList();
+            bits &= ~0x00000200;
+            onChanged();
+        } else {
+            attributesBuilder_.clear();
+        }
+        return this;
+    }
+
+    public boolean hasExpireDate() {
+        return (bits & 0x00000400) == 0x00000400;
+    }
+
+    public long getExpireDate() {
+        return expireDate;
+    }
+
+    public TeamBuilder setExpireDate(long value) {
+        bits |= 0x00000400;
+        expireDate = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamBuilder clearExpireDate() {
+        bits &= ~0x00000400;
+        expireDate = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasAutoRenew() {
+        return (bits & 0x00000800) == 0x00000800;
+    }
+
+    public boolean getAutoRenew() {
+        return autoRenew;
+    }
+
+    public TeamBuilder setAutoRenew(boolean value) {
+        bits |= 0x00000800;
+        autoRenew = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamBuilder clearAutoRenew() {
+        bits &= ~0x00000800;
+        autoRenew = false;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasRenewalPeriod() {
+        return (bits & 0x00001000) == 0x00001000;
+    }
+
+    public String getRenewalPeriod() {
+        Object ref = renewalPeriod;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            renewalPeriod = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public TeamBuilder setRenewalPeriod(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bits |= 0x00001000;
+        renewalPeriod = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamBuilder clearRenewalPeriod() {
+        bits &= ~0x00001000;
+        renewalPeriod = Mexico$Team.getDefaultInstance().getRenewalPeriod();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasSource() {
+        return (bits & 0x00002000) == 0x00002000;
+    }
+
+    public Mexico$EntitlementSource getSource() {
+        return source;
+    }
+
+    public TeamBuilder setSource(Mexico$EntitlementSource value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bits |= 0x00002000;
+        source = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamBuilder clearSource() {
+        bits &= ~0x00002000;
+        source = Mexico$Team.getDefaultInstance().getSource();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasKeystoreId() {
+        return (bits & 0x00004000) == 0x00004000;
+    }
+
+    public long getKeystoreId() {
+        return keystoreId;
+    }
+
+    public TeamBuilder setKeystoreId(long value) {
+        bits |= 0x00004000;
+        keystoreId = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamBuilder clearKeystoreId() {
+        bits &= ~0x00004000;
+        keystoreId = 0L;
+        onChanged();
+        return this;
+    }
 }

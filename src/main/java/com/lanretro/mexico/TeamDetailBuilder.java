@@ -271,4 +271,98 @@ public final class TeamDetailBuilder extends GeneratedMessage.Builder<TeamDetail
         }
         return this;
     }
+
+    public boolean hasName() {
+        return (bits & 0x00000001) == 0x00000001;
+    }
+
+    public String getName() {
+        Object ref = name;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            name = s;
+            return s;
+        }
+        return (String) ref;
+    }
+
+    public TeamDetailBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bits |= 0x00000001;
+        name = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamDetailBuilder clearName() {
+        bits &= ~0x00000001;
+        name = Mexico$TeamDetail.getDefaultInstance().getName();
+        onChanged();
+        return this;
+    }
+
+    public java.util.List<Mexico$TeamMember> getMembersList() {
+        if (membersBuilder == null) {
+            return java.util.Collections.unmodifiableList(members);
+        } else {
+            return membersBuilder.getMessageList();
+        }
+    }
+
+    public int getMembersCount() {
+        if (membersBuilder == null) {
+            return members.size();
+        } else {
+            return membersBuilder.getCount();
+        }
+    }
+
+    public Mexico$TeamMember getMembers(int index) {
+        if (membersBuilder == null) {
+            return members.get(index);
+        } else {
+            return membersBuilder.getMessage(index);
+        }
+    }
+
+    public TeamDetailBuilder setMembers(int index, Mexico$TeamMember value) {
+        if (membersBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMembersMutable();
+            members.set(index, value);
+            onChanged();
+        } else {
+            membersBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public TeamDetailBuilder addMembers(Mexico$TeamMember value) {
+        if (membersBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMembersMutable();
+            members.add(value);
+            onChanged();
+        } else {
+            membersBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public TeamDetailBuilder clearMembers() {
+        if (membersBuilder == null) {
+            members = java.util.Collections.emptyList();
+            bits &= ~0x00000002;
+            onChanged();
+        } else {
+            membersBuilder.clear();
+        }
+        return this;
+    }
 }

@@ -335,4 +335,259 @@ public final class TeamInviteBuilder extends GeneratedMessage.Builder
     return this;
   }
 
+  public boolean hasId() {
+    return (bitField & 0x00000001) == 0x00000001;
+  }
+
+  public long getId() {
+    return id;
+  }
+
+  public TeamInviteBuilder setId(long value) {
+    bitField |= 0x00000001;
+    id = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteBuilder clearId() {
+    bitField &= ~0x00000001;
+    id = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasSenderUserId() {
+    return (bitField & 0x00000002) == 0x00000002;
+  }
+
+  public long getSenderUserId() {
+    return senderUserId;
+  }
+
+  public TeamInviteBuilder setSenderUserId(long value) {
+    bitField |= 0x00000002;
+    senderUserId = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteBuilder clearSenderUserId() {
+    bitField &= ~0x00000002;
+    senderUserId = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasRecipientUserId() {
+    return (bitField & 0x00000004) == 0x00000004;
+  }
+
+  public long getRecipientUserId() {
+    return recipientUserId;
+  }
+
+  public TeamInviteBuilder setRecipientUserId(long value) {
+    bitField |= 0x00000004;
+    recipientUserId = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteBuilder clearRecipientUserId() {
+    bitField &= ~0x00000004;
+    recipientUserId = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasTeamId() {
+    return (bitField & 0x00000008) == 0x00000008;
+  }
+
+  public long getTeamId() {
+    return teamId;
+  }
+
+  public TeamInviteBuilder setTeamId(long value) {
+    bitField |= 0x00000008;
+    teamId = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteBuilder clearTeamId() {
+    bitField &= ~0x00000008;
+    teamId = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasTeamName() {
+    return (bitField & 0x00000010) == 0x00000010;
+  }
+
+  public String getTeamName() {
+    Object ref = teamName;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      teamName = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public TeamInviteBuilder setTeamName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000010;
+    teamName = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteBuilder clearTeamName() {
+    bitField &= ~0x00000010;
+    teamName = Mexico$TeamInvite.getDefaultInstance().getTeamName();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasSenderName() {
+    return (bitField & 0x00000020) == 0x00000020;
+  }
+
+  public String getSenderName() {
+    Object ref = senderName;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      senderName = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public TeamInviteBuilder setSenderName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000020;
+    senderName = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteBuilder clearSenderName() {
+    bitField &= ~0x00000020;
+    senderName = Mexico$TeamInvite.getDefaultInstance().getSenderName();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasRecipientName() {
+    return (bitField & 0x00000040) == 0x00000040;
+  }
+
+  public String getRecipientName() {
+    Object ref = recipientName;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      recipientName = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public TeamInviteBuilder setRecipientName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000040;
+    recipientName = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteBuilder clearRecipientName() {
+    bitField &= ~0x00000040;
+    recipientName = Mexico$TeamInvite.getDefaultInstance().getRecipientName();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasCreatedAt() {
+    return (bitField & 0x00000080) == 0x00000080;
+  }
+
+  public long getCreatedAt() {
+    return createdAt;
+  }
+
+  public TeamInviteBuilder setCreatedAt(long value) {
+    bitField |= 0x00000080;
+    createdAt = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteBuilder clearCreatedAt() {
+    bitField &= ~0x00000080;
+    createdAt = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasNote() {
+    return (bitField & 0x00000100) == 0x00000100;
+  }
+
+  public String getNote() {
+    Object ref = note;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      note = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public TeamInviteBuilder setNote(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000100;
+    note = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteBuilder clearNote() {
+    bitField &= ~0x00000100;
+    note = Mexico$TeamInvite.getDefaultInstance().getNote();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasViewed() {
+    return (bitField & 0x00000200) == 0x00000200;
+  }
+
+  public boolean getViewed() {
+    return viewed;
+  }
+
+  public TeamInviteBuilder setViewed(boolean value) {
+    bitField |= 0x00000200;
+    viewed = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteBuilder clearViewed() {
+    bitField &= ~0x00000200;
+    viewed = false;
+    onChanged();
+    return this;
+  }
 }

@@ -282,4 +282,139 @@ public final class TeamInviteInputBuilder extends GeneratedMessage.Builder
      }
   }
 
+  public java.util.List<String> getEmailsList() {
+    return java.util.Collections.unmodifiableList(emails);
+  }
+
+  public int getEmailsCount() {
+    return emails.size();
+  }
+
+  public String getEmails(int index) {
+    return emails.get(index);
+  }
+
+  public TeamInviteInputBuilder setEmails(int index, String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureEmailsIsMutable();
+    emails.set(index, value);
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteInputBuilder addEmails(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    ensureEmailsIsMutable();
+    emails.add(value);
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteInputBuilder clearEmails() {
+    emails = com.google.protobuf.LazyStringArrayList.EMPTY;
+    bitField &= ~0x00000001;
+    onChanged();
+    return this;
+  }
+
+  public java.util.List<Long> getUserIdsList() {
+    return java.util.Collections.unmodifiableList(userIds);
+  }
+
+  public int getUserIdsCount() {
+    return userIds.size();
+  }
+
+  public long getUserIds(int index) {
+    return userIds.get(index);
+  }
+
+  public TeamInviteInputBuilder setUserIds(int index, long value) {
+    ensureUserIdsIsMutable();
+    userIds.set(index, value);
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteInputBuilder addUserIds(long value) {
+    ensureUserIdsIsMutable();
+    userIds.add(value);
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteInputBuilder clearUserIds() {
+    userIds = java.util.Collections.emptyList();
+    bitField &= ~0x00000002;
+    onChanged();
+    return this;
+  }
+
+  public java.util.List<Long> getGroupIdsList() {
+    return java.util.Collections.unmodifiableList(groupIds);
+  }
+
+  public int getGroupIdsCount() {
+    return groupIds.size();
+  }
+
+  public long getGroupIds(int index) {
+    return groupIds.get(index);
+  }
+
+  public TeamInviteInputBuilder setGroupIds(int index, long value) {
+    ensureGroupIdsIsMutable();
+    groupIds.set(index, value);
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteInputBuilder addGroupIds(long value) {
+    ensureGroupIdsIsMutable();
+    groupIds.add(value);
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteInputBuilder clearGroupIds() {
+    groupIds = java.util.Collections.emptyList();
+    bitField &= ~0x00000004;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasNote() {
+    return (bitField & 0x00000008) == 0x00000008;
+  }
+
+  public String getNote() {
+    Object ref = note;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      note = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public TeamInviteInputBuilder setNote(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField |= 0x00000008;
+    note = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamInviteInputBuilder clearNote() {
+    bitField &= ~0x00000008;
+    note = Mexico$TeamInviteInput.getDefaultInstance().getNote();
+    onChanged();
+    return this;
+  }
 }

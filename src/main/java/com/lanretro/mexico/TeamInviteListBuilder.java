@@ -278,4 +278,67 @@ public final class TeamInviteListBuilder extends GeneratedMessage.Builder implem
     public final TeamInviteListBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
+
+    public java.util.List<Mexico$TeamInvite> getTeamInvitesList() {
+        if (teamInvitesBuilder == null) {
+            return java.util.Collections.unmodifiableList(teamInvites);
+        } else {
+            return teamInvitesBuilder.getMessageList();
+        }
+    }
+
+    public int getTeamInvitesCount() {
+        if (teamInvitesBuilder == null) {
+            return teamInvites.size();
+        } else {
+            return teamInvitesBuilder.getCount();
+        }
+    }
+
+    public Mexico$TeamInvite getTeamInvites(int index) {
+        if (teamInvitesBuilder == null) {
+            return teamInvites.get(index);
+        } else {
+            return teamInvitesBuilder.getMessage(index);
+        }
+    }
+
+    public TeamInviteListBuilder setTeamInvites(int index, Mexico$TeamInvite value) {
+        if (teamInvitesBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureTeamInvitesIsMutable();
+            teamInvites.set(index, value);
+            onChanged();
+        } else {
+            teamInvitesBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public TeamInviteListBuilder addTeamInvites(Mexico$TeamInvite value) {
+        if (teamInvitesBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureTeamInvitesIsMutable();
+            teamInvites.add(value);
+            onChanged();
+        } else {
+            teamInvitesBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public TeamInviteListBuilder clearTeamInvites() {
+        if (teamInvitesBuilder == null) {
+            teamInvites = java.util.Collections.emptyList();
+            bitField0 &= ~0x00000001;
+            onChanged();
+        } else {
+            teamInvitesBuilder.clear();
+        }
+        return this;
+    }
 }

@@ -1,5 +1,6 @@
 package com.lanretro.mexico;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -111,7 +112,7 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage.Builde
                     subBuilder = Fileservice$Error.newBuilder();
                     // As for invite: an error already present is merged with the new one.
                     if ((this.bitField0 & 4) == 4) {
-                        subBuilder.mergeError(getErrorValue());
+                        subBuilder.mergeError(getError());
                     }
                     input.readMessage(subBuilder, extensionRegistry);
                     Fileservice$Error parsedError = subBuilder.buildPartial();
@@ -215,11 +216,11 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage.Builde
         throw newUninitializedMessageException(result);
     }
 
-    private boolean hasError() {
+    public boolean hasError() {
         return (this.bitField0 & 4) == 4;
     }
 
-    private Fileservice$Error getErrorValue() {
+    public Fileservice$Error getError() {
         return this.errorBuilder == null ? this.error : this.errorBuilder.getMessage();
     }
 
@@ -337,7 +338,7 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage.Builde
      */
     @Override
     public final boolean isInitialized() {
-        return !hasError() || getErrorValue().isInitialized();
+        return !hasError() || getError().isInitialized();
     }
 
     @Override
@@ -378,5 +379,154 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage.Builde
     @Override
     public final TeamInviteReturnStatusBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
+    }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public boolean hasHttpReturnCode() {
+        return ((this.bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    public int getHttpReturnCode() {
+        return this.httpReturnCode;
+    }
+
+    public TeamInviteReturnStatusBuilder setHttpReturnCode(int value) {
+        this.bitField0 |= 0x00000001;
+        this.httpReturnCode = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamInviteReturnStatusBuilder clearHttpReturnCode() {
+        this.bitField0 = (this.bitField0 & ~0x00000001);
+        this.httpReturnCode = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasInvite() {
+        return ((this.bitField0 & 0x00000002) == 0x00000002);
+    }
+
+    public Mexico$TeamInvite getInvite() {
+        if (this.inviteBuilder == null) {
+            return this.invite;
+        } else {
+            return this.inviteBuilder.getMessage();
+        }
+    }
+
+    public TeamInviteReturnStatusBuilder setInvite(Mexico$TeamInvite value) {
+        if (this.inviteBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.invite = value;
+            onChanged();
+        } else {
+            this.inviteBuilder.setMessage(value);
+        }
+        this.bitField0 |= 0x00000002;
+        return this;
+    }
+
+    public TeamInviteReturnStatusBuilder clearInvite() {
+        if (this.inviteBuilder == null) {
+            this.invite = Mexico$TeamInvite.getDefaultInstance();
+            onChanged();
+        } else {
+            this.inviteBuilder.clear();
+        }
+        this.bitField0 = (this.bitField0 & ~0x00000002);
+        return this;
+    }
+
+    public TeamInviteReturnStatusBuilder setError(Fileservice$Error value) {
+        if (this.errorBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.error = value;
+            onChanged();
+        } else {
+            this.errorBuilder.setMessage(value);
+        }
+        this.bitField0 |= 0x00000004;
+        return this;
+    }
+
+    public TeamInviteReturnStatusBuilder clearError() {
+        if (this.errorBuilder == null) {
+            this.error = Fileservice$Error.getDefaultInstance();
+            onChanged();
+        } else {
+            this.errorBuilder.clear();
+        }
+        this.bitField0 = (this.bitField0 & ~0x00000004);
+        return this;
+    }
+
+    public boolean hasRequestType() {
+        return ((this.bitField0 & 0x00000008) == 0x00000008);
+    }
+
+    public String getRequestType() {
+        Object ref = this.requestType;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.requestType = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public TeamInviteReturnStatusBuilder setRequestType(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 0x00000008;
+        this.requestType = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamInviteReturnStatusBuilder clearRequestType() {
+        this.bitField0 = (this.bitField0 & ~0x00000008);
+        this.requestType = Mexico$TeamInviteReturnStatus.getDefaultInstance().getRequestType();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasRequestId() {
+        return ((this.bitField0 & 0x00000010) == 0x00000010);
+    }
+
+    public String getRequestId() {
+        Object ref = this.requestId;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.requestId = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public TeamInviteReturnStatusBuilder setRequestId(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 0x00000010;
+        this.requestId = value;
+        onChanged();
+        return this;
+    }
+
+    public TeamInviteReturnStatusBuilder clearRequestId() {
+        this.bitField0 = (this.bitField0 & ~0x00000010);
+        this.requestId = Mexico$TeamInviteReturnStatus.getDefaultInstance().getRequestId();
+        onChanged();
+        return this;
     }
 }

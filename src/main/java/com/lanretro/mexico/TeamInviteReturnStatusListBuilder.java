@@ -11,6 +11,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** 
  * Builder for protobuf type {@code TeamInviteReturnStatusList}
@@ -369,4 +370,68 @@ public final class TeamInviteReturnStatusListBuilder extends
   }
 
   // @@protoc_insertion_point(builder_scope:TeamInviteReturnStatusList)
+
+  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  public List<Mexico$TeamInviteReturnStatus> getInviteStatusList() {
+    if (inviteStatusBuilder == null) {
+      return Collections.unmodifiableList(inviteStatuses);
+    } else {
+      return inviteStatusBuilder.getMessageList();
+    }
+  }
+
+  public int getInviteStatusCount() {
+    if (inviteStatusBuilder == null) {
+      return inviteStatuses.size();
+    } else {
+      return inviteStatusBuilder.getCount();
+    }
+  }
+
+  public Mexico$TeamInviteReturnStatus getInviteStatus(int index) {
+    if (inviteStatusBuilder == null) {
+      return inviteStatuses.get(index);
+    } else {
+      return inviteStatusBuilder.getMessage(index);
+    }
+  }
+
+  public TeamInviteReturnStatusListBuilder setInviteStatus(int index, Mexico$TeamInviteReturnStatus value) {
+    if (inviteStatusBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureInviteStatusesMutable();
+      inviteStatuses.set(index, value);
+      onChanged();
+    } else {
+      inviteStatusBuilder.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public TeamInviteReturnStatusListBuilder addInviteStatus(Mexico$TeamInviteReturnStatus value) {
+    if (inviteStatusBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureInviteStatusesMutable();
+      inviteStatuses.add(value);
+      onChanged();
+    } else {
+      inviteStatusBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  public TeamInviteReturnStatusListBuilder clearInviteStatus() {
+    if (inviteStatusBuilder == null) {
+      inviteStatuses = Collections.emptyList();
+      bitField0 = (bitField0 & ~0x00000001);
+      onChanged();
+    } else {
+      inviteStatusBuilder.clear();
+    }
+    return this;
+  }
 }

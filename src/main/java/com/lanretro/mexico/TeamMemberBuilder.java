@@ -1,5 +1,6 @@
 package com.lanretro.mexico;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -333,4 +334,135 @@ public final class TeamMemberBuilder extends
   }
 
   // @@protoc_insertion_point(builder_scope:TeamMember)
+
+  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  public boolean hasName() {
+    return ((bitField0 & 0x00000001) == 0x00000001);
+  }
+
+  public String getName() {
+    Object ref = name;
+    if (!(ref instanceof String)) {
+      String s = ((ByteString) ref).toStringUtf8();
+      name = s;
+      return s;
+    } else {
+      return (String) ref;
+    }
+  }
+
+  public TeamMemberBuilder setName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00000001;
+    name = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamMemberBuilder clearName() {
+    bitField0 = (bitField0 & ~0x00000001);
+    name = Mexico$TeamMember.getDefaultInstance().getName();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasOwner() {
+    return ((bitField0 & 0x00000002) == 0x00000002);
+  }
+
+  public boolean getOwner() {
+    return owner;
+  }
+
+  public TeamMemberBuilder setOwner(boolean value) {
+    bitField0 |= 0x00000002;
+    owner = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamMemberBuilder clearOwner() {
+    bitField0 = (bitField0 & ~0x00000002);
+    owner = false;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasMemberId() {
+    return ((bitField0 & 0x00000004) == 0x00000004);
+  }
+
+  public long getMemberId() {
+    return memberId;
+  }
+
+  public TeamMemberBuilder setMemberId(long value) {
+    bitField0 |= 0x00000004;
+    memberId = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamMemberBuilder clearMemberId() {
+    bitField0 = (bitField0 & ~0x00000004);
+    memberId = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasEmail() {
+    return ((bitField0 & 0x00000008) == 0x00000008);
+  }
+
+  public String getEmail() {
+    Object ref = email;
+    if (!(ref instanceof String)) {
+      String s = ((ByteString) ref).toStringUtf8();
+      email = s;
+      return s;
+    } else {
+      return (String) ref;
+    }
+  }
+
+  public TeamMemberBuilder setEmail(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00000008;
+    email = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamMemberBuilder clearEmail() {
+    bitField0 = (bitField0 & ~0x00000008);
+    email = Mexico$TeamMember.getDefaultInstance().getEmail();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasPending() {
+    return ((bitField0 & 0x00000010) == 0x00000010);
+  }
+
+  public boolean getPending() {
+    return pending;
+  }
+
+  public TeamMemberBuilder setPending(boolean value) {
+    bitField0 |= 0x00000010;
+    pending = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamMemberBuilder clearPending() {
+    bitField0 = (bitField0 & ~0x00000010);
+    pending = false;
+    onChanged();
+    return this;
+  }
 }

@@ -11,6 +11,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** 
  * Builder for protobuf type {@code TeamMemberList}
@@ -348,4 +349,68 @@ public final class TeamMemberListBuilder extends
   }
 
   // @@protoc_insertion_point(builder_scope:TeamMemberList)
+
+  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  public List<Mexico$TeamMember> getTeamMembersList() {
+    if (teamMembersBuilder == null) {
+      return Collections.unmodifiableList(teamMembers);
+    } else {
+      return teamMembersBuilder.getMessageList();
+    }
+  }
+
+  public int getTeamMembersCount() {
+    if (teamMembersBuilder == null) {
+      return teamMembers.size();
+    } else {
+      return teamMembersBuilder.getCount();
+    }
+  }
+
+  public Mexico$TeamMember getTeamMembers(int index) {
+    if (teamMembersBuilder == null) {
+      return teamMembers.get(index);
+    } else {
+      return teamMembersBuilder.getMessage(index);
+    }
+  }
+
+  public TeamMemberListBuilder setTeamMembers(int index, Mexico$TeamMember value) {
+    if (teamMembersBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureTeamMembersMutable();
+      teamMembers.set(index, value);
+      onChanged();
+    } else {
+      teamMembersBuilder.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public TeamMemberListBuilder addTeamMembers(Mexico$TeamMember value) {
+    if (teamMembersBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureTeamMembersMutable();
+      teamMembers.add(value);
+      onChanged();
+    } else {
+      teamMembersBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  public TeamMemberListBuilder clearTeamMembers() {
+    if (teamMembersBuilder == null) {
+      teamMembers = Collections.emptyList();
+      bitField0 = (bitField0 & ~0x00000001);
+      onChanged();
+    } else {
+      teamMembersBuilder.clear();
+    }
+    return this;
+  }
 }

@@ -381,4 +381,189 @@ public final class TeamUsageBuilder extends GeneratedMessage.Builder implements 
   public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
+
+  public boolean hasTeamId() {
+    return (bitField0 & 0x00000001) == 0x00000001;
+  }
+
+  public long getTeamId() {
+    return teamId;
+  }
+
+  public TeamUsageBuilder setTeamId(long value) {
+    bitField0 |= 0x00000001;
+    teamId = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamUsageBuilder clearTeamId() {
+    bitField0 &= ~0x00000001;
+    teamId = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasNumberOfMembers() {
+    return (bitField0 & 0x00000002) == 0x00000002;
+  }
+
+  public int getNumberOfMembers() {
+    return numberOfMembers;
+  }
+
+  public TeamUsageBuilder setNumberOfMembers(int value) {
+    bitField0 |= 0x00000002;
+    numberOfMembers = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamUsageBuilder clearNumberOfMembers() {
+    bitField0 &= ~0x00000002;
+    numberOfMembers = 0;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasMaxNumberOfSeats() {
+    return (bitField0 & 0x00000004) == 0x00000004;
+  }
+
+  public int getMaxNumberOfSeats() {
+    return maxNumberOfSeats;
+  }
+
+  public TeamUsageBuilder setMaxNumberOfSeats(int value) {
+    bitField0 |= 0x00000004;
+    maxNumberOfSeats = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamUsageBuilder clearMaxNumberOfSeats() {
+    bitField0 &= ~0x00000004;
+    maxNumberOfSeats = 0;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasTotalStorage() {
+    return (bitField0 & 0x00000008) == 0x00000008;
+  }
+
+  public long getTotalStorage() {
+    return totalStorage;
+  }
+
+  public TeamUsageBuilder setTotalStorage(long value) {
+    bitField0 |= 0x00000008;
+    totalStorage = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamUsageBuilder clearTotalStorage() {
+    bitField0 &= ~0x00000008;
+    totalStorage = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasStorageUsed() {
+    return (bitField0 & 0x00000010) == 0x00000010;
+  }
+
+  public long getStorageUsed() {
+    return storageUsed;
+  }
+
+  public TeamUsageBuilder setStorageUsed(long value) {
+    bitField0 |= 0x00000010;
+    storageUsed = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamUsageBuilder clearStorageUsed() {
+    bitField0 &= ~0x00000010;
+    storageUsed = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasTrashSize() {
+    return (bitField0 & 0x00000020) == 0x00000020;
+  }
+
+  public long getTrashSize() {
+    return trashSize;
+  }
+
+  public TeamUsageBuilder setTrashSize(long value) {
+    bitField0 |= 0x00000020;
+    trashSize = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamUsageBuilder clearTrashSize() {
+    bitField0 &= ~0x00000020;
+    trashSize = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasExternalShareSize() {
+    return (bitField0 & 0x00000040) == 0x00000040;
+  }
+
+  public long getExternalShareSize() {
+    return externalShareSize;
+  }
+
+  public TeamUsageBuilder setExternalShareSize(long value) {
+    bitField0 |= 0x00000040;
+    externalShareSize = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamUsageBuilder clearExternalShareSize() {
+    bitField0 &= ~0x00000040;
+    externalShareSize = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasTeamName() {
+    return (bitField0 & 0x00000080) == 0x00000080;
+  }
+
+  public String getTeamName() {
+    Object ref = teamName;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      teamName = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public TeamUsageBuilder setTeamName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00000080;
+    teamName = value;
+    onChanged();
+    return this;
+  }
+
+  public TeamUsageBuilder clearTeamName() {
+    bitField0 &= ~0x00000080;
+    teamName = Mexico$TeamUsage.getDefaultInstance().getTeamName();
+    onChanged();
+    return this;
+  }
 }

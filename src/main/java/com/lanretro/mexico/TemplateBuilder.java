@@ -298,7 +298,7 @@ public final class TemplateBuilder extends GeneratedMessage.Builder implements T
     return mailParamsBuilder;
   }
 
-  private TemplateBuilder setId(int value) {
+  public TemplateBuilder setId(int value) {
     bitField0 |= 0x00000001;
     id = value;
     onChanged();
@@ -430,5 +430,83 @@ public final class TemplateBuilder extends GeneratedMessage.Builder implements T
   @Override
   public TemplateBuilder clone() {
     return cloneBuilder();
+  }
+
+  public boolean hasId() {
+    return (bitField0 & 0x00000001) == 0x00000001;
+  }
+
+  public int getId() {
+    return id;
+  }
+
+  public TemplateBuilder clearId() {
+    bitField0 &= ~0x00000001;
+    id = 0;
+    onChanged();
+    return this;
+  }
+
+  public java.util.List<Fileservice$MailParam> getMailParamsList() {
+    if (mailParamsBuilder == null) {
+      return java.util.Collections.unmodifiableList(mailParams);
+    } else {
+      return mailParamsBuilder.getMessageList();
+    }
+  }
+
+  public int getMailParamsCount() {
+    if (mailParamsBuilder == null) {
+      return mailParams.size();
+    } else {
+      return mailParamsBuilder.getCount();
+    }
+  }
+
+  public Fileservice$MailParam getMailParams(int index) {
+    if (mailParamsBuilder == null) {
+      return mailParams.get(index);
+    } else {
+      return mailParamsBuilder.getMessage(index);
+    }
+  }
+
+  public TemplateBuilder setMailParams(int index, Fileservice$MailParam value) {
+    if (mailParamsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureMailParamsMutable();
+      mailParams.set(index, value);
+      onChanged();
+    } else {
+      mailParamsBuilder.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public TemplateBuilder addMailParams(Fileservice$MailParam value) {
+    if (mailParamsBuilder == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureMailParamsMutable();
+      mailParams.add(value);
+      onChanged();
+    } else {
+      mailParamsBuilder.addMessage(value);
+    }
+    return this;
+  }
+
+  public TemplateBuilder clearMailParams() {
+    if (mailParamsBuilder == null) {
+      mailParams = java.util.Collections.emptyList();
+      bitField0 &= ~0x00000002;
+      onChanged();
+    } else {
+      mailParamsBuilder.clear();
+    }
+    return this;
   }
 }

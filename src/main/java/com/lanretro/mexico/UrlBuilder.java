@@ -237,4 +237,35 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
   public final MessageLite.Builder mergeFrom_4(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return mergeFromStream(codedInputStream, extensionRegistryLite);
   }
+
+  public boolean hasUrl() {
+    return (bitField0 & 0x00000001) == 0x00000001;
+  }
+
+  public String getUrl() {
+    Object ref = url;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      url = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public UrlBuilder setUrl(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0 |= 0x00000001;
+    url = value;
+    onChanged();
+    return this;
+  }
+
+  public UrlBuilder clearUrl() {
+    bitField0 &= ~0x00000001;
+    url = Mexico$URL.getDefaultInstance().getUrl();
+    onChanged();
+    return this;
+  }
 }

@@ -203,7 +203,7 @@ public final class UserBuilder extends GeneratedMessage.Builder implements UserO
   /**
    * Null is rejected so name never holds null, since buildPartial copies it unchecked.
    */
-  private UserBuilder setName(String value) {
+  public UserBuilder setName(String value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -213,7 +213,7 @@ public final class UserBuilder extends GeneratedMessage.Builder implements UserO
     return this;
   }
 
-  private UserBuilder setEmailAddress(String value) {
+  public UserBuilder setEmailAddress(String value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -350,5 +350,47 @@ public final class UserBuilder extends GeneratedMessage.Builder implements UserO
 
   public AbstractMessage.Builder clone_6() {
     return cloneBuilder();
+  }
+
+  public boolean hasName() {
+    return (bitField0 & 0x00000001) == 0x00000001;
+  }
+
+  public String getName() {
+    Object ref = name;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      name = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public UserBuilder clearName() {
+    bitField0 &= ~0x00000001;
+    name = Fileservice$User.getDefaultInstance().getName();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasEmailAddress() {
+    return (bitField0 & 0x00000002) == 0x00000002;
+  }
+
+  public String getEmailAddress() {
+    Object ref = emailAddress;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      emailAddress = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public UserBuilder clearEmailAddress() {
+    bitField0 &= ~0x00000002;
+    emailAddress = Fileservice$User.getDefaultInstance().getEmailAddress();
+    onChanged();
+    return this;
   }
 }

@@ -642,10 +642,10 @@ public final class UserProfileBuilder extends
   /**
    * Presence is read from builder bit 0x20 even when the value sits in groupsBuilder_.
    */
-  private boolean hasGroups() {
+  public boolean hasGroups() {
     return ((bitField0_ & 0x00000020) == 0x00000020);
   }
-  private Mexico$GroupList getGroups() {
+  public Mexico$GroupList getGroups() {
     if (groupsBuilder_ == null) {
       return groups_;
     } else {
@@ -716,4 +716,443 @@ public final class UserProfileBuilder extends
   private boolean hasPicture_ ;
 
   private boolean teamTrialAvailable_ ;
+
+  public boolean hasId() {
+    return (bitField0_ & 0x00000001) == 0x00000001;
+  }
+
+  public long getId() {
+    return id_;
+  }
+
+  public UserProfileBuilder setId(long value) {
+    bitField0_ |= 0x00000001;
+    id_ = value;
+    onChanged();
+    return this;
+  }
+
+  public UserProfileBuilder clearId() {
+    bitField0_ &= ~0x00000001;
+    id_ = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasEmail() {
+    return (bitField0_ & 0x00000002) == 0x00000002;
+  }
+
+  public String getEmail() {
+    Object ref = email_;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      email_ = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public UserProfileBuilder setEmail(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0_ |= 0x00000002;
+    email_ = value;
+    onChanged();
+    return this;
+  }
+
+  public UserProfileBuilder clearEmail() {
+    bitField0_ &= ~0x00000002;
+    email_ = Mexico$UserProfile.getDefaultInstance().getEmail();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasFirstName() {
+    return (bitField0_ & 0x00000004) == 0x00000004;
+  }
+
+  public String getFirstName() {
+    Object ref = firstName_;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      firstName_ = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public UserProfileBuilder setFirstName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0_ |= 0x00000004;
+    firstName_ = value;
+    onChanged();
+    return this;
+  }
+
+  public UserProfileBuilder clearFirstName() {
+    bitField0_ &= ~0x00000004;
+    firstName_ = Mexico$UserProfile.getDefaultInstance().getFirstName();
+    onChanged();
+    return this;
+  }
+
+  public boolean hasLastName() {
+    return (bitField0_ & 0x00000008) == 0x00000008;
+  }
+
+  public String getLastName() {
+    Object ref = lastName_;
+    if (!(ref instanceof String)) {
+      String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+      lastName_ = s;
+      return s;
+    }
+    return (String) ref;
+  }
+
+  public UserProfileBuilder setLastName(String value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    bitField0_ |= 0x00000008;
+    lastName_ = value;
+    onChanged();
+    return this;
+  }
+
+  public UserProfileBuilder clearLastName() {
+    bitField0_ &= ~0x00000008;
+    lastName_ = Mexico$UserProfile.getDefaultInstance().getLastName();
+    onChanged();
+    return this;
+  }
+
+  public java.util.List<Mexico$UserProfileAttribute> getAttributesList() {
+    if (attributesBuilder_ == null) {
+      return java.util.Collections.unmodifiableList(attributes_);
+    } else {
+      return attributesBuilder_.getMessageList();
+    }
+  }
+
+  public int getAttributesCount() {
+    if (attributesBuilder_ == null) {
+      return attributes_.size();
+    } else {
+      return attributesBuilder_.getCount();
+    }
+  }
+
+  public Mexico$UserProfileAttribute getAttributes(int index) {
+    if (attributesBuilder_ == null) {
+      return attributes_.get(index);
+    } else {
+      return attributesBuilder_.getMessage(index);
+    }
+  }
+
+  public UserProfileBuilder setAttributes(int index, Mexico$UserProfileAttribute value) {
+    if (attributesBuilder_ == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureAttributesIsMutable();
+      attributes_.set(index, value);
+      onChanged();
+    } else {
+      attributesBuilder_.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public UserProfileBuilder addAttributes(Mexico$UserProfileAttribute value) {
+    if (attributesBuilder_ == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureAttributesIsMutable();
+      attributes_.add(value);
+      onChanged();
+    } else {
+      attributesBuilder_.addMessage(value);
+    }
+    return this;
+  }
+
+  public UserProfileBuilder clearAttributes() {
+    if (attributesBuilder_ == null) {
+      attributes_ = java.util.Collections.emptyList();
+      bitField0_ &= ~0x00000010;
+      onChanged();
+    } else {
+      attributesBuilder_.clear();
+    }
+    return this;
+  }
+
+  public UserProfileBuilder setGroups(Mexico$GroupList value) {
+    if (groupsBuilder_ == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      groups_ = value;
+      onChanged();
+    } else {
+      groupsBuilder_.setMessage(value);
+    }
+    bitField0_ |= 0x00000020;
+    return this;
+  }
+
+  public UserProfileBuilder clearGroups() {
+    if (groupsBuilder_ == null) {
+      groups_ = Mexico$GroupList.getDefaultInstance();
+      onChanged();
+    } else {
+      groupsBuilder_.clear();
+    }
+    bitField0_ &= ~0x00000020;
+    return this;
+  }
+
+  public boolean hasPending() {
+    return (bitField0_ & 0x00000040) == 0x00000040;
+  }
+
+  public boolean getPending() {
+    return pending_;
+  }
+
+  public UserProfileBuilder setPending(boolean value) {
+    bitField0_ |= 0x00000040;
+    pending_ = value;
+    onChanged();
+    return this;
+  }
+
+  public UserProfileBuilder clearPending() {
+    bitField0_ &= ~0x00000040;
+    pending_ = false;
+    onChanged();
+    return this;
+  }
+
+  public java.util.List<Mexico$MexicoService> getServicesList() {
+    if (servicesBuilder_ == null) {
+      return java.util.Collections.unmodifiableList(services_);
+    } else {
+      return servicesBuilder_.getMessageList();
+    }
+  }
+
+  public int getServicesCount() {
+    if (servicesBuilder_ == null) {
+      return services_.size();
+    } else {
+      return servicesBuilder_.getCount();
+    }
+  }
+
+  public Mexico$MexicoService getServices(int index) {
+    if (servicesBuilder_ == null) {
+      return services_.get(index);
+    } else {
+      return servicesBuilder_.getMessage(index);
+    }
+  }
+
+  public UserProfileBuilder setServices(int index, Mexico$MexicoService value) {
+    if (servicesBuilder_ == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureServicesIsMutable();
+      services_.set(index, value);
+      onChanged();
+    } else {
+      servicesBuilder_.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public UserProfileBuilder addServices(Mexico$MexicoService value) {
+    if (servicesBuilder_ == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureServicesIsMutable();
+      services_.add(value);
+      onChanged();
+    } else {
+      servicesBuilder_.addMessage(value);
+    }
+    return this;
+  }
+
+  public UserProfileBuilder clearServices() {
+    if (servicesBuilder_ == null) {
+      services_ = java.util.Collections.emptyList();
+      bitField0_ &= ~0x00000080;
+      onChanged();
+    } else {
+      servicesBuilder_.clear();
+    }
+    return this;
+  }
+
+  public java.util.List<Mexico$AlternateEmail> getAlternateEmailList() {
+    if (alternateEmailBuilder_ == null) {
+      return java.util.Collections.unmodifiableList(alternateEmail_);
+    } else {
+      return alternateEmailBuilder_.getMessageList();
+    }
+  }
+
+  public int getAlternateEmailCount() {
+    if (alternateEmailBuilder_ == null) {
+      return alternateEmail_.size();
+    } else {
+      return alternateEmailBuilder_.getCount();
+    }
+  }
+
+  public Mexico$AlternateEmail getAlternateEmail(int index) {
+    if (alternateEmailBuilder_ == null) {
+      return alternateEmail_.get(index);
+    } else {
+      return alternateEmailBuilder_.getMessage(index);
+    }
+  }
+
+  public UserProfileBuilder setAlternateEmail(int index, Mexico$AlternateEmail value) {
+    if (alternateEmailBuilder_ == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureAlternateEmailIsMutable();
+      alternateEmail_.set(index, value);
+      onChanged();
+    } else {
+      alternateEmailBuilder_.setMessage(index, value);
+    }
+    return this;
+  }
+
+  public UserProfileBuilder addAlternateEmail(Mexico$AlternateEmail value) {
+    if (alternateEmailBuilder_ == null) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      ensureAlternateEmailIsMutable();
+      alternateEmail_.add(value);
+      onChanged();
+    } else {
+      alternateEmailBuilder_.addMessage(value);
+    }
+    return this;
+  }
+
+  public UserProfileBuilder clearAlternateEmail() {
+    if (alternateEmailBuilder_ == null) {
+      alternateEmail_ = java.util.Collections.emptyList();
+      bitField0_ &= ~0x00000100;
+      onChanged();
+    } else {
+      alternateEmailBuilder_.clear();
+    }
+    return this;
+  }
+
+  public boolean hasIsEmailValidated() {
+    return (bitField0_ & 0x00000200) == 0x00000200;
+  }
+
+  public boolean getIsEmailValidated() {
+    return isEmailValidated_;
+  }
+
+  public UserProfileBuilder setIsEmailValidated(boolean value) {
+    bitField0_ |= 0x00000200;
+    isEmailValidated_ = value;
+    onChanged();
+    return this;
+  }
+
+  public UserProfileBuilder clearIsEmailValidated() {
+    bitField0_ &= ~0x00000200;
+    isEmailValidated_ = false;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasLastRegEmailDate() {
+    return (bitField0_ & 0x00000400) == 0x00000400;
+  }
+
+  public long getLastRegEmailDate() {
+    return lastRegEmailDate_;
+  }
+
+  public UserProfileBuilder setLastRegEmailDate(long value) {
+    bitField0_ |= 0x00000400;
+    lastRegEmailDate_ = value;
+    onChanged();
+    return this;
+  }
+
+  public UserProfileBuilder clearLastRegEmailDate() {
+    bitField0_ &= ~0x00000400;
+    lastRegEmailDate_ = 0L;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasHasPicture() {
+    return (bitField0_ & 0x00000800) == 0x00000800;
+  }
+
+  public boolean getHasPicture() {
+    return hasPicture_;
+  }
+
+  public UserProfileBuilder setHasPicture(boolean value) {
+    bitField0_ |= 0x00000800;
+    hasPicture_ = value;
+    onChanged();
+    return this;
+  }
+
+  public UserProfileBuilder clearHasPicture() {
+    bitField0_ &= ~0x00000800;
+    hasPicture_ = false;
+    onChanged();
+    return this;
+  }
+
+  public boolean hasTeamTrialAvailable() {
+    return (bitField0_ & 0x00001000) == 0x00001000;
+  }
+
+  public boolean getTeamTrialAvailable() {
+    return teamTrialAvailable_;
+  }
+
+  public UserProfileBuilder setTeamTrialAvailable(boolean value) {
+    bitField0_ |= 0x00001000;
+    teamTrialAvailable_ = value;
+    onChanged();
+    return this;
+  }
+
+  public UserProfileBuilder clearTeamTrialAvailable() {
+    bitField0_ &= ~0x00001000;
+    teamTrialAvailable_ = false;
+    onChanged();
+    return this;
+  }
 }

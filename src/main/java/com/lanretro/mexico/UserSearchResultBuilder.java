@@ -2,6 +2,7 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -316,5 +317,124 @@ public final class UserSearchResultBuilder extends GeneratedMessage.Builder impl
 
     public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
+    }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public boolean hasId() {
+        return ((this.bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    public long getId() {
+        return this.id;
+    }
+
+    public UserSearchResultBuilder setId(long value) {
+        this.bitField0 |= 0x00000001;
+        this.id = value;
+        onChanged();
+        return this;
+    }
+
+    public UserSearchResultBuilder clearId() {
+        this.bitField0 = (this.bitField0 & ~0x00000001);
+        this.id = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasEmail() {
+        return ((this.bitField0 & 0x00000002) == 0x00000002);
+    }
+
+    public String getEmail() {
+        Object ref = this.email;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.email = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public UserSearchResultBuilder setEmail(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 0x00000002;
+        this.email = value;
+        onChanged();
+        return this;
+    }
+
+    public UserSearchResultBuilder clearEmail() {
+        this.bitField0 = (this.bitField0 & ~0x00000002);
+        this.email = Mexico$UserSearchResult.getDefaultInstance().getEmail();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasFirstName() {
+        return ((this.bitField0 & 0x00000004) == 0x00000004);
+    }
+
+    public String getFirstName() {
+        Object ref = this.firstName;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.firstName = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public UserSearchResultBuilder setFirstName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 0x00000004;
+        this.firstName = value;
+        onChanged();
+        return this;
+    }
+
+    public UserSearchResultBuilder clearFirstName() {
+        this.bitField0 = (this.bitField0 & ~0x00000004);
+        this.firstName = Mexico$UserSearchResult.getDefaultInstance().getFirstName();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasLastName() {
+        return ((this.bitField0 & 0x00000008) == 0x00000008);
+    }
+
+    public String getLastName() {
+        Object ref = this.lastName;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.lastName = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public UserSearchResultBuilder setLastName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 0x00000008;
+        this.lastName = value;
+        onChanged();
+        return this;
+    }
+
+    public UserSearchResultBuilder clearLastName() {
+        this.bitField0 = (this.bitField0 & ~0x00000008);
+        this.lastName = Mexico$UserSearchResult.getDefaultInstance().getLastName();
+        onChanged();
+        return this;
     }
 }

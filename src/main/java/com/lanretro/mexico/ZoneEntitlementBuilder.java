@@ -2,6 +2,7 @@ package com.lanretro.mexico;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -373,5 +374,180 @@ public final class ZoneEntitlementBuilder extends GeneratedMessage.Builder imple
 
     public final MessageLite.Builder mergeFrom_4(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input, extensionRegistry);
+    }
+
+    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    public boolean hasId() {
+        return ((this.bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    public long getId() {
+        return this.id;
+    }
+
+    public ZoneEntitlementBuilder setId(long value) {
+        this.bitField0 |= 0x00000001;
+        this.id = value;
+        onChanged();
+        return this;
+    }
+
+    public ZoneEntitlementBuilder clearId() {
+        this.bitField0 = (this.bitField0 & ~0x00000001);
+        this.id = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasEntitlementCategoryId() {
+        return ((this.bitField0 & 0x00000002) == 0x00000002);
+    }
+
+    public long getEntitlementCategoryId() {
+        return this.entitlementCategoryId;
+    }
+
+    public ZoneEntitlementBuilder setEntitlementCategoryId(long value) {
+        this.bitField0 |= 0x00000002;
+        this.entitlementCategoryId = value;
+        onChanged();
+        return this;
+    }
+
+    public ZoneEntitlementBuilder clearEntitlementCategoryId() {
+        this.bitField0 = (this.bitField0 & ~0x00000002);
+        this.entitlementCategoryId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasStorage() {
+        return ((this.bitField0 & 0x00000004) == 0x00000004);
+    }
+
+    public long getStorage() {
+        return this.storage;
+    }
+
+    public ZoneEntitlementBuilder setStorage(long value) {
+        this.bitField0 |= 0x00000004;
+        this.storage = value;
+        onChanged();
+        return this;
+    }
+
+    public ZoneEntitlementBuilder clearStorage() {
+        this.bitField0 = (this.bitField0 & ~0x00000004);
+        this.storage = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasZoneaccountId() {
+        return ((this.bitField0 & 0x00000008) == 0x00000008);
+    }
+
+    public long getZoneaccountId() {
+        return this.zoneaccountId;
+    }
+
+    public ZoneEntitlementBuilder setZoneaccountId(long value) {
+        this.bitField0 |= 0x00000008;
+        this.zoneaccountId = value;
+        onChanged();
+        return this;
+    }
+
+    public ZoneEntitlementBuilder clearZoneaccountId() {
+        this.bitField0 = (this.bitField0 & ~0x00000008);
+        this.zoneaccountId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasUserId() {
+        return ((this.bitField0 & 0x00000010) == 0x00000010);
+    }
+
+    public long getUserId() {
+        return this.userId;
+    }
+
+    public ZoneEntitlementBuilder setUserId(long value) {
+        this.bitField0 |= 0x00000010;
+        this.userId = value;
+        onChanged();
+        return this;
+    }
+
+    public ZoneEntitlementBuilder clearUserId() {
+        this.bitField0 = (this.bitField0 & ~0x00000010);
+        this.userId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasEmail() {
+        return ((this.bitField0 & 0x00000020) == 0x00000020);
+    }
+
+    public String getEmail() {
+        Object ref = this.email;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.email = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public ZoneEntitlementBuilder setEmail(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 0x00000020;
+        this.email = value;
+        onChanged();
+        return this;
+    }
+
+    public ZoneEntitlementBuilder clearEmail() {
+        this.bitField0 = (this.bitField0 & ~0x00000020);
+        this.email = Mexico$ZoneEntitlement.getDefaultInstance().getEmail();
+        onChanged();
+        return this;
+    }
+
+    public boolean hasInfo() {
+        return ((this.bitField0 & 0x00000040) == 0x00000040);
+    }
+
+    public String getInfo() {
+        Object ref = this.info;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            this.info = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public ZoneEntitlementBuilder setInfo(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0 |= 0x00000040;
+        this.info = value;
+        onChanged();
+        return this;
+    }
+
+    public ZoneEntitlementBuilder clearInfo() {
+        this.bitField0 = (this.bitField0 & ~0x00000040);
+        this.info = Mexico$ZoneEntitlement.getDefaultInstance().getInfo();
+        onChanged();
+        return this;
     }
 }

@@ -237,4 +237,67 @@ public final class ZoneEntitlementListBuilder extends GeneratedMessage.Builder<Z
         }
         return this.entitlementBuilder;
     }
+
+    public java.util.List<Mexico$ZoneEntitlement> getEntitlementList() {
+        if (entitlementBuilder == null) {
+            return java.util.Collections.unmodifiableList(entitlements);
+        } else {
+            return entitlementBuilder.getMessageList();
+        }
+    }
+
+    public int getEntitlementCount() {
+        if (entitlementBuilder == null) {
+            return entitlements.size();
+        } else {
+            return entitlementBuilder.getCount();
+        }
+    }
+
+    public Mexico$ZoneEntitlement getEntitlement(int index) {
+        if (entitlementBuilder == null) {
+            return entitlements.get(index);
+        } else {
+            return entitlementBuilder.getMessage(index);
+        }
+    }
+
+    public ZoneEntitlementListBuilder setEntitlement(int index, Mexico$ZoneEntitlement value) {
+        if (entitlementBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureEntitlementsMutable();
+            entitlements.set(index, value);
+            onChanged();
+        } else {
+            entitlementBuilder.setMessage(index, value);
+        }
+        return this;
+    }
+
+    public ZoneEntitlementListBuilder addEntitlement(Mexico$ZoneEntitlement value) {
+        if (entitlementBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureEntitlementsMutable();
+            entitlements.add(value);
+            onChanged();
+        } else {
+            entitlementBuilder.addMessage(value);
+        }
+        return this;
+    }
+
+    public ZoneEntitlementListBuilder clearEntitlement() {
+        if (entitlementBuilder == null) {
+            entitlements = java.util.Collections.emptyList();
+            bitField0 &= ~0x00000001;
+            onChanged();
+        } else {
+            entitlementBuilder.clear();
+        }
+        return this;
+    }
 }

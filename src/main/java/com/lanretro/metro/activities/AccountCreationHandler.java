@@ -17,9 +17,9 @@ final class AccountCreationHandler extends Handler
 	public void handleMessage( Message msg )
 	{
 		if (msg.what == 8800) {
-			activity.showWarningMessage( R.string.warning_waiting_for_approval );
+			CreateAccountFragmentActivity.showApprovalMailDialog( activity, R.string.warning_waiting_for_approval );
 		} else if (msg.what == 8801) {
-			activity.showWarningMessage( R.string.warning_waiting_for_approval_mail_sent );
+			CreateAccountFragmentActivity.showApprovalMailDialog( activity, R.string.warning_waiting_for_approval_mail_sent );
 		}
 	}
 

@@ -125,7 +125,7 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
     	loaderArgs.putInt("offset",pageOffset);
     	// initLoader on an id that already exists reuses that loader and ignores the new args.
     	// Destroying it first makes onCreateLoader run with the current offset.
-    	if((Loader<ServiceResponse>)getSupportLoaderManager().getLoader(101) != null){
+    	if(getSupportLoaderManager().getLoader(101) != null){
     		getSupportLoaderManager().destroyLoader(101);
     	}
     	getSupportLoaderManager().initLoader(101,loaderArgs,this);

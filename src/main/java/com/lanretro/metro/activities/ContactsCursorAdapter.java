@@ -11,6 +11,7 @@ import android.widget.CursorAdapter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import com.lanretro.metro.fragments.ContactViewHolder;
 import com.lanretro.nortonzone.R;
 
 import java.util.Locale;
@@ -33,8 +34,8 @@ public final class ContactsCursorAdapter extends CursorAdapter implements
 		ContactViewHolder holder = (ContactViewHolder) v.getTag();
 		String name = c.getString( c.getColumnIndex( "display_name" ) );
 		String cemail = c.getString( c.getColumnIndex( "data1" ) );
-		holder.emailView.setText( cemail );
-		holder.nameView.setText( name );
+		holder.email.setText( cemail );
+		holder.name.setText( name );
 	}
 
 	@Override
@@ -51,9 +52,9 @@ public final class ContactsCursorAdapter extends CursorAdapter implements
 	{
 		LayoutInflater inflater = LayoutInflater.from( context );
 		View v = inflater.inflate( R.layout.contactlisting_row, parent, false );
-		ContactViewHolder viewHolder = new ContactViewHolder( this );
-		viewHolder.nameView = (TextView) v.findViewById( R.id.contact_name );
-		viewHolder.emailView = (TextView) v.findViewById( R.id.contact_email );
+		ContactViewHolder viewHolder = new ContactViewHolder();
+		viewHolder.name = (TextView) v.findViewById( R.id.contact_name );
+		viewHolder.email = (TextView) v.findViewById( R.id.contact_email );
 		v.setTag( viewHolder );
 		return v;
 	}

@@ -751,7 +751,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
         // feature dialog show.
         if ((b == 0 && folderID == savedFolderId)
             || (currentItem != null && currentItem
-                .getLastSyncTime() == 0)) {
+                .getLocalRevision() == 0)) {
           getSupportLoaderManager().initLoader(6612, aBundle,
               new ListingLoaderCallbacks(context, this));
 
@@ -972,7 +972,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   @Override
   public final void onItemRemoved(long itemId) {
     LogManager.debug("onServiceItemLongClicked :: Item ID::" + itemId);
-    ServiceItemVO vo = activityManager.findServiceItem(itemId);
+    ServiceItemVO vo = activityManager.loadServiceItem(itemId);
     if (ManagerProvider.getInstance().isInternetOn()
         && (vo != null
             && (vo.getSharedItemPermissions() != 0 || !TextUtils.equals(vo.getFileState(),

@@ -95,7 +95,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 			ManagerProvider.getInstance().getResourceManager().setCurrentEnvironment(environments[code]);
 		}
 		// The chosen environment is saved as well as set, so the switch is kept.
-		ManagerProvider.getInstance().getResourceManager().saveEnvironment(environments[code]);
+		ManagerProvider.getInstance().getResourceManager().loadEnvironment(environments[code]);
 	}
 	@Override
 	public void onRefresh() {

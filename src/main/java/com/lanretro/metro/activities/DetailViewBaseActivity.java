@@ -28,6 +28,7 @@ import com.lanretro.metro.managers.VisibilityMonitor;
 import com.lanretro.metro.managers.WifiConnectionMonitor;
 import com.lanretro.metro.services.HttpDownloader;
 import com.lanretro.metro.services.ZoneDownloadService;
+import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.metro.vo.ServiceItemVO;
 import com.lanretro.nortonzone.R;
@@ -179,7 +180,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		if (downloadService != null) {
 			// The download service is cancelled only while pendingFlag is set.
 			if (pendingFlag) {
-				downloadService.cancel();
+				downloadService.startNextDownload();
 			}
 		}
 	}
@@ -267,7 +268,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 
 	}
 
-	protected abstract long getServiceItem();
+	protected abstract long getServiceItemId();
 
 	/**
 	 * Posts the handling of a failed download to the handler
@@ -473,8 +474,20 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		}
 	}
 
+	/**
+	 * Export needs the file on the device: false, with a message, when it is not there.
+	 */
+	protected final boolean putItemExtras(ServiceItemVO item) {
+		final String path = item.getDownloadState();
+		if (TextUtils.isEmpty(path) || !new File(path).exists()) {
+			ToastHelper.showToastOrResource(this, this, null, R.string.error_dv_download);
+			return false;
+		}
+		return true;
+	}
+
 	public final void toggleFavorite() {
-		getServiceItem();
+		getServiceItemId();
 		Bundle arguments = new Bundle();
 		// Without an item, the arguments stay empty and the add path below is taken.
 		if (serviceItem != null) {

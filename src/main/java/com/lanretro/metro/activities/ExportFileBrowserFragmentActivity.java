@@ -75,7 +75,7 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 		if (intent != null) {
 			String fileName = intent.getStringExtra("EXPORT_FILE_NAME");
 			String filePath = intent.getStringExtra("EXPORT_FILE_PATH");
-			ExportTask exportTask = new ExportTask();
+			ExportTask exportTask = new ExportTask(this);
 			exportTask.execute(fileName, filePath);
 		}
 	}
@@ -288,7 +288,7 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 		folderTitle = (TextView) findViewById(R.id.browse_file_title);
 		newFolderButton = (ImageButton) findViewById(R.id.new_folder_btn);
 		exportButton = (Button) findViewById(R.id.exp_browse_export_btn);
-		sessionManager = ManagerProvider.getInstance().getMediaUploadStateManager();
+		sessionManager = ManagerProvider.getInstance().getVisibilityManager();
 		sessionManager.register();
 		// The fragment is added only on first creation; after recreation the fragment manager
 		// restores it.
@@ -339,7 +339,7 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 							infoDialog.setArguments(args);
 							infoDialog.show(ft, "alert_dialog");
 						} else {
-							ExportTask exportTask = new ExportTask();
+							ExportTask exportTask = new ExportTask(this);
 							exportTask.execute(fileName, filePath);
 						}
 					}

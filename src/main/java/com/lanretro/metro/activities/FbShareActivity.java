@@ -42,7 +42,7 @@ public class FbShareActivity extends ShareBaseActivity implements DialogCallback
 	Session session;
 	private FacebookShareFragment shareFragment;
 	private int messageLimit;
-	private Session.StatusCallback sessionCallback = new FbSessionCallback();
+	private Session.StatusCallback sessionCallback = new FbSessionCallback(this);
 	private String messageBody = null;
 	boolean permissionRequested = false;
 
@@ -162,7 +162,7 @@ public class FbShareActivity extends ShareBaseActivity implements DialogCallback
 	 * True only when the package com.facebook.katana is installed and enabled; a missing package
 	 * gives false.
 	 */
-	final boolean showSpinningDialog() {
+	final boolean shouldClearSession() {
 		boolean fbEnabled = false;
 		try {
 			ApplicationInfo appInfo = getPackageManager().getApplicationInfo(

@@ -1535,7 +1535,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
 
         super.onDestroy();
         LogManager.logDebug(this, "onDestroy::APPLICATION DESTORY CALLED:::: in listing activity");
-        ManagerProvider.getInstance().getExternalCacheManager().cleanUp();
+        ManagerProvider.getInstance().getExternalCacheManager().clearCache();
     }
 
     @Override

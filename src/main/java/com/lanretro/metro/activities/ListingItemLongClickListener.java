@@ -25,7 +25,7 @@ final class ListingItemLongClickListener implements AdapterView.OnItemLongClickL
 	@Override
 	public boolean onItemLongClick(final AdapterView<?> parent, final View view,
             final int position, final long pItemId) {
-		final ServiceItemVO item = activity.activityManager.findItem(pItemId);
+		final ServiceItemVO item = activity.activityManager.loadServiceItem(pItemId);
 		if (TextUtils.isEmpty(item.getOperationStatus())) {
 			if (ManagerProvider.getInstance().isInternetOn()) {
 			    // The task runs unless the item both has permissions 0 and is "INFECTED". Example:

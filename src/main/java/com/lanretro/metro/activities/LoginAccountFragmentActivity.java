@@ -100,18 +100,18 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
         if (ordinal < envList.length) {
             ManagerProvider.getInstance()
                     .getResourceManager()
-                    .setEnvironment(envList[ordinal]);
+                    .setCurrentEnvironment(envList[ordinal]);
 
         } else {
             ordinal = ordinal % envList.length;
             ManagerProvider.getInstance()
                     .getResourceManager()
-                    .setEnvironment(envList[ordinal]);
+                    .setCurrentEnvironment(envList[ordinal]);
         }
 
         ManagerProvider.getInstance()
                 .getResourceManager()
-                .saveEnvironment(envList[ordinal]);
+                .loadEnvironment(envList[ordinal]);
     }
 
     final void showApprovalDialog(int approvalMsg) {

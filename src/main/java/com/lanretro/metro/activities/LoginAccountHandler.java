@@ -30,9 +30,9 @@ final class LoginAccountHandler extends Handler {
                 activity.showApprovalDialog(R.string.msg_androidsync_disabled);
                 break;
 
-            // Code 100 retries the login and shows no dialog.
+            // Code 100 shows the service list of the signed-in account.
             case 100:
-                LoginAccountFragmentActivity.retryLogin(activity);
+                LoginAccountFragmentActivity.showEntitlementList(activity);
                 break;
         }
     }

@@ -123,7 +123,7 @@ public class ManageAccountActivity extends FragmentActivity implements
                 .getServiceInfo(localServiceId);
         AuthManager loginFragment = new AuthManager();
         loginFragment.setArguments(buildLoginArguments(serviceInfo));
-        loginFragment.setRequestCode(10006);
+        loginFragment.setOperationId(10006);
         // The fragment is added only while the activity is alive and not finishing; otherwise the
         // login silently does not start.
         if (activity.activityRef != null && activity.activityRef.get() != null

@@ -14,6 +14,6 @@ final class ManageAccountUpdateRunnable implements Runnable
      */
     public final void run()
     {
-        activity.loginDialogFragment.update();
+        activity.loginDialogFragment.closeDialog();
     }
 }

@@ -170,7 +170,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 				ManagerProvider
 				.getInstance()
 				.getDbManager()
-				.updateServiceItem(contentUri, values,
+				.updateCloudContentWithCount(serviceId, values,
 						"_id = ? ", new String[] {String.valueOf(currentItem.getId())});
 				currentItem.setDownloadFileHash(fileHash);
 			}
@@ -180,6 +180,28 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 	}
 	
 	private String localFilePath;
+
+	/**
+	 * Right-to-left or left-to-right moves of at least this many pixels, at least this fast (px/s),
+	 * switch to the next or previous item.
+	 */
+	static final int SWIPE_MIN_DISTANCE = 120;
+	static final int SWIPE_THRESHOLD_VELOCITY = 200;
+
+	/**
+	 * Loads the item and sets the favourite star and the action buttons for it; an infected file
+	 * gets no actions.
+	 */
+	private void refreshButtonStates(long itemId) {
+		loadServiceItem(itemId);
+		final boolean infected = TextUtils.equals("INFECTED", currentItem.getFileState());
+		favoriteButton.setEnabled(!infected);
+		downloadButton.setEnabled(!infected);
+		deleteButton.setEnabled(!infected);
+		openButton.setEnabled(!infected);
+		favoriteButton.setImageResource(currentItem.isFavorite() ? R.drawable.ic_dv_starred_orange
+				: R.drawable.ic_dv_unstarred);
+	}
 	
 	/**
 	 * Codes other than 1002 and 1003 leave the previous choice, which starts as audio.
@@ -395,7 +417,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 				pos--;
 			}
 			activity.currentItem = activity.serviceItems.get(pos);
-			activity.refreshItemDetails();
+			activity.onClose();
 			activity.position = 0;
 			activity.loadCurrentItem();
 		}
@@ -412,7 +434,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 				pos++;
 			}
 			activity.currentItem = activity.serviceItems.get(pos);
-			activity.refreshItemDetails();
+			activity.onClose();
 			activity.position = 0;
 			activity.loadCurrentItem();
 		}
@@ -462,7 +484,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 	}
 
 	@Override
-	protected final void onStartTime(long contentUri) {
+	protected final void onStartTime(long serviceId) {
 		String[] selectionArgs = new String[] { String
 				.valueOf(currentItem.getParentItemId()) };
 		String selection;
@@ -495,19 +517,19 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 			selection += " AND (mime_type LIKE '%video%' OR mime_type LIKE '%3gp%')";
 		}
 		serviceItems = ManagerProvider.getInstance().getDbManager()
-				.getServiceItems(contentUri, selection, selectionArgs);
+				.getServiceItems(serviceId, selection, selectionArgs);
 		if (serviceItems.size() == 0) {
 			finish();
 		}
 	}
 
 	@Override
-	public final void onRange(long contentUri, long serviceItemId) {
-		super.onRange(contentUri, serviceItemId);
+	public final void onRange(long serviceId, long serviceItemId) {
+		super.onRange(serviceId, serviceItemId);
 		currentItem = ManagerProvider
 		.getInstance()
 		.getDbManager()
-		.getServiceItem(contentUri, "_id= ?",
+		.getServiceItem(serviceId, "_id= ?",
 				new String[] { String.valueOf(serviceItemId) });
 		onDownloadCompleted();
 	}
@@ -539,7 +561,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 	}
 
 	@Override
-	protected final void onDownloadComplete(String localPath, long serviceItemId,
+	protected final void handleDownloadCompleted(String localPath, long serviceItemId,
 			String fileName, int statusCode, String fileHash, boolean isPatch, long fileSize, int downloadErrorCode) {
 		if (!TextUtils.isEmpty(localPath)) {
 			if (!handleDownloadError(localPath, fileHash, serviceItemId, statusCode, isPatch, fileSize)) {
@@ -601,30 +623,30 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 				}
 				if (toolbarLayout.getVisibility() == View.INVISIBLE) {
 					toolbarLayout.setVisibility(View.VISIBLE);
-					toolbarLayout.startAnimation(showAnimation);
+					toolbarLayout.startAnimation(fadeInAnimation);
 				}
 				if (bottomLayout.getVisibility() == View.INVISIBLE) {
 					bottomLayout.setVisibility(View.VISIBLE);
-					bottomLayout.startAnimation(showAnimation);
+					bottomLayout.startAnimation(fadeInAnimation);
 				}
 			}
 		} else if ((!useAudioPlayer || !ManagerProvider.getInstance().isInternetOn()) && isPlaying) {
 			if (toolbarLayout != null && toolbarLayout.getVisibility() == View.VISIBLE) {
 				toolbarLayout.setVisibility(View.INVISIBLE);
 				if (ManagerProvider.getInstance().isInternetOn()) {
-					toolbarLayout.startAnimation(hideAnimation);
+					toolbarLayout.startAnimation(fadeOutAnimation);
 				}
 			}
 			if (playControlsLayout != null && bottomLayout.getVisibility() == View.VISIBLE) {
 				playControlsLayout.setVisibility(View.INVISIBLE);
 				if (ManagerProvider.getInstance().isInternetOn()) {
-					playControlsLayout.startAnimation(hideAnimation);
+					playControlsLayout.startAnimation(fadeOutAnimation);
 				}
 			}
 			if (bottomLayout != null && bottomLayout.getVisibility() == View.VISIBLE) {
 				bottomLayout.setVisibility(View.INVISIBLE);
 				if (ManagerProvider.getInstance().isInternetOn()) {
-					bottomLayout.startAnimation(hideAnimation);
+					bottomLayout.startAnimation(fadeOutAnimation);
 				}
 			}
 		}
@@ -690,12 +712,12 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 	}
 
 	@Override
-	public final void onRangeChanged(long contentUri, long serviceItemId) {
-		super.onRangeChanged(contentUri, serviceItemId);
+	public final void onRangeChanged(long serviceId, long serviceItemId) {
+		super.onRangeChanged(serviceId, serviceItemId);
 		currentItem = ManagerProvider
 		.getInstance()
 		.getDbManager()
-		.getServiceItem(contentUri, "_id= ?",
+		.getServiceItem(serviceId, "_id= ?",
 				new String[] { String.valueOf(serviceItemId) });
 		onDownloadCompleted();
 	}
@@ -752,7 +774,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 		newItem.setId(recordId);
 		int position = serviceItems.indexOf(newItem);
 		if(position == -1){
-			onStartTime(contentUri);
+			onStartTime(serviceId);
 			position = serviceItems.indexOf(newItem);
 		}
 		currentItem = serviceItems.get(position);
@@ -839,8 +861,8 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 		ManagerProvider
 		.getInstance()
 		.getDbManager()
-		.deleteServiceItems("_id= ?",
-				new String[] { String.valueOf(getServiceItemId()) }, contentUri);
+		.deleteCloudContent("_id= ?",
+				new String[] { String.valueOf(getServiceItemId()) }, serviceId);
 	}
 
 	@Override
@@ -850,7 +872,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 			item.setId(currentItem.getId());
 			int pos = serviceItems.indexOf(item);
 			if(pos == -1){
-				onStartTime(contentUri);
+				onStartTime(serviceId);
 				pos = serviceItems.indexOf(item);
 			}
 			ServiceItemVO newItem = serviceItems.get(pos);
@@ -867,7 +889,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 		final ServiceItemVO serviceItem = ManagerProvider
 		.getInstance()
 		.getDbManager()
-		.getServiceItem(contentUri, "_id= ?",
+		.getServiceItem(serviceId, "_id= ?",
 				selectionArgs);
 		if (serviceItem == null) {
 			ManageUserHelper.showApprovalMailDialog(getSupportFragmentManager(), R.string.error_0001, R.string.item_removed, true);
@@ -892,7 +914,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 					ToastHelper
 					.showToastOrResource(this, this, null, R.string.warning_file_permission_denied);
 				}else{
-				shareItem(getServiceItemId());
+				showShareDialog(getServiceItemId());
 				}
 				break;
 			case R.id.mp_comments_button:
@@ -966,7 +988,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 		// readMediaType must run before onStartTime, because the list filter depends on
 		// useAudioPlayer.
 		readMediaType();
-		onStartTime(contentUri);
+		onStartTime(serviceId);
 		onOpen();
 		offlineDescText = (TextView) findViewById(R.id.offline_desc_text);
 		
@@ -1131,7 +1153,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 					.getInstance()
 					.getDbManager()
 					.getServiceItem(
-							contentUri,
+							serviceId,
 							"_id=?",
 							new String[] { String.valueOf(currentItem.getId()) });
 			if (currentItem != null && !TextUtils.isEmpty(currentItem.getDownloadState())

@@ -24,11 +24,11 @@ final class MediaPlayerGestureListener extends android.view.GestureDetector.Simp
         }
         if(motionevent.getX() - motionevent1.getX() > MediaPlayerActivity.SWIPE_MIN_DISTANCE && Math.abs(f) > MediaPlayerActivity.SWIPE_THRESHOLD_VELOCITY)
         {
-            MediaPlayerActivity.playNext(activity);
+            MediaPlayerActivity.showNextItem(activity);
         } else
         if(motionevent1.getX() - motionevent.getX() > MediaPlayerActivity.SWIPE_MIN_DISTANCE && Math.abs(f) > MediaPlayerActivity.SWIPE_THRESHOLD_VELOCITY)
         {
-            MediaPlayerActivity.playPrevious(activity);
+            MediaPlayerActivity.showPreviousItem(activity);
         }
         // Any horizontal fling cancels the pending hide of the controls. It still returns false.
         activity.handler2.removeCallbacks(activity.hideControlsTask);

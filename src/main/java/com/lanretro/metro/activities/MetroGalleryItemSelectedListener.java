@@ -17,7 +17,7 @@ final class MetroGalleryItemSelectedListener implements AdapterView.OnItemSelect
      */
     public final void onItemSelected(AdapterView adapterview, View view, int i, long l)
     {
-        activity.loadItem(l);
+        activity.refreshControls(l);
         activity.enableControls();
     }
 

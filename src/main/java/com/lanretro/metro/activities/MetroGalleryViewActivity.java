@@ -192,7 +192,7 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
     }
 
     @Override
-    protected final void onDownloadResult(String filePath, long serviceItemId, String itemName,
+    protected final void handleDownloadCompleted(String filePath, long serviceItemId, String itemName,
             int httpStatus, String fileHash, boolean wasPatch, long fileSize, int errorCode) {
         if (currentView != null) {
             TextView errorMsgText = (TextView) currentView.findViewById(R.id.gv_pbtitle);
@@ -320,7 +320,7 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
     }
 
     @Override
-    protected final void onServiceItemSelected(long serviceItemId) {
+    protected final void onItemSelected(long serviceItemId) {
         selectServiceItem(serviceItemId);
     }
 
@@ -346,7 +346,7 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
     }
 
     @Override
-    protected final void onDownloadDone() {
+    protected final void onClose() {
         if (currentView != null) {
             TextView tv = (TextView) currentView.findViewById(R.id.gv_pbtitle);
             tv.setText(R.string.download_progress_string);
@@ -373,7 +373,7 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
     }
 
     @Override
-    protected final long getCurrentItemId() {
+    protected final long getCurrentFolderId() {
         // 0 means no item is loaded.
         return serviceItem != null ? serviceItem.getId() : 0L;
     }
@@ -391,7 +391,7 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
     }
 
     @Override
-    protected final void onDownloadFailed() {
+    protected final void onDownloadDone() {
         if (currentView != null) {
             TextView tv = (TextView) currentView.findViewById(R.id.gv_pbtitle);
             tv.setVisibility(View.INVISIBLE);
@@ -399,6 +399,27 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
             pb.setProgress(0);
             pb.setVisibility(View.INVISIBLE);
             scheduleHideControls();
+        }
+    }
+
+    /**
+     * Shows the title bar and the button bar; they hide again after the timeout.
+     */
+    final void enableControls() {
+        toolbarLayout.setVisibility(View.VISIBLE);
+        bottomLayout.setVisibility(View.VISIBLE);
+        scheduleHideControls();
+    }
+
+    /**
+     * Moves the gallery to the item, when it is in the list.
+     */
+    private void selectServiceItem(long serviceItemId) {
+        ServiceItemVO probe = new ServiceItemVO();
+        probe.setId(serviceItemId);
+        int index = adapter.getItems().indexOf(probe);
+        if (index >= 0) {
+            galleryView.setSelection(index);
         }
     }
 
@@ -444,7 +465,7 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
     }
 
     @Override
-    protected final void onDownloadFailed2() {
+    protected final void onDownloadFailed() {
         // The item is gone from the server. The error is shown, the image is hidden and the item's
         // database row is deleted.
         TextView errorMsgText = (TextView) currentView.findViewById(R.id.gv_pbtitle);
@@ -498,7 +519,7 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
                     Bundle extras = new Bundle();
                     extras.putBoolean("iscommentstab", true);
                     extras.putLong("selectedServiceItemID", serviceItem.getId());
-                    IntentLauncher.launchCollaborate(activityContext, extras);
+                    IntentLauncher.launchCollaborate(this, extras);
                     break;
                 case R.id.gal_openin_button:
                     if (putItemExtras(serviceItem)) {
@@ -511,7 +532,7 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
                         ToastHelper.showToastOrResource(this, this,
                                 null, R.string.warning_file_permission_denied);
                     } else {
-                        showShareDialogFor(getServiceItemId());
+                        showShareDialog(getServiceItemId());
                     }
                     break;
                 default:

@@ -54,7 +54,7 @@ final class MetroTabHandler extends TransferHandler {
 		case 7:
 			// Uploads are stopped before the token renewal task starts.
 			if (activity.uploadManager != null) {
-				activity.uploadManager.stop();
+				activity.uploadManager.stopSync();
 			}
 			TalosTokenRenewTask task = new TalosTokenRenewTask(activity);
 			task.execute();

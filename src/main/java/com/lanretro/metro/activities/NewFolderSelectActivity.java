@@ -273,7 +273,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
         LogManager.logInfo("ActiveServiceId:::" + serviceId);
 
         networkMonitor = ManagerProvider.getInstance().getConnectionManager();
-        sessionManager = ManagerProvider.getInstance().getMediaUploadStateManager();
+        sessionManager = ManagerProvider.getInstance().getVisibilityManager();
         sessionManager.register();
         connectivityTextView = (TextView) findViewById(R.id.connectivity_textview_new_folder);
         // The up button shows only below the top level and when not at the shared root.
@@ -338,10 +338,10 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
                                 });
                 if (serviceItems != null && serviceItems.size() > 0) {
                     if (TextUtils.equals("FOLDER", moveItem.getType())) {
-                        ToastHelper.showToastFromResource(this, this,
+                        ToastHelper.showToastOrResource(this, this,
                                 null, R.string.warning_duplicate_move_folder);
                     } else {
-                        ToastHelper.showToastFromResource(this, this, null,
+                        ToastHelper.showToastOrResource(this, this, null,
                                 R.string.warning_duplicate_move_file);
                     }
                     return;

@@ -155,7 +155,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
             .hasMediaFolder(this.serviceId)) {
       if (this.mediaUploadFragment != null)
         this.mediaUploadFragment.setState(2);
-      ManagerProvider.getInstance().getAutoUploadManager().start();
+      ManagerProvider.getInstance().getAutoUploadManager().startAutoUpload();
       return;
     }
     this.cameraViewLayout.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ final class PassCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View arg0) {
-        // Every click calls the activity's clear, whichever view fired it.
-        activity.clear();
+        // Every click deletes the last digit, whichever view fired it.
+        PassCodeActivity.onDeletePressed(activity);
     }
 }

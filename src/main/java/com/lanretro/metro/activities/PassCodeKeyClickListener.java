@@ -19,7 +19,7 @@ final class PassCodeKeyClickListener implements View.OnClickListener {
             String text = (String) btn.getText();
             String[] parts = text.split(" ");
             text = parts[0];
-            activity.append(text);
+            PassCodeActivity.onDigitEntered(activity, text);
         }
     }
 }

@@ -228,7 +228,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
     /**
      * @param errorCode int holding the error code
      */
-    private void showErrorMessage(int errorCode, int errorReasonCode) {
+    void showErrorMessage(int errorCode, int errorReasonCode) {
 
         if (progressDialog != null && progressDialog.isVisible()) {
             progressDialog.titleView.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
                     + serviceItemIdOfCurrentDownload);
         } else if (!TextUtils.isEmpty(filePath) && !TextUtils.isEmpty(responseHash)) {
             try {
-                String calculatedMD5 = MessageDigester.getFileHash(filePath);
+                String calculatedMD5 = MessageDigester.sha256OfFile(filePath);
                 if (!TextUtils.isEmpty(responseHash) && !TextUtils.isEmpty(calculatedMD5)) {
                     // Only the text after the first space is compared. With no space, indexOf
                     // gives -1, and -1 + 1 keeps the whole string.
@@ -485,7 +485,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
 
         sessionManager.unregister();
         networkStateManager.removeListener(this);
-        deviceStateManager.unregister(this);
+        deviceStateManager.removeSubscriber(this);
         ManagerProvider.getInstance().getManageUserHelper().unregister();
         localBroadcastManager.unregisterReceiver(downloadReceiver);
     }
@@ -497,7 +497,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
         MetroUtils.markFirstRunIfNeeded(this);
         networkStateManager.addListener(this);
         sessionManager.register();
-        deviceStateManager.register(this);
+        deviceStateManager.addSubscriber(this);
         ManagerProvider.getInstance().getManageUserHelper().register(this);
         // A fresh receiver is created on each resume; the previous one was unregistered in
         // onPause.

@@ -19,12 +19,12 @@ final class ProgressBarUpdater implements Runnable {
 	public final void run() {
 		// Acts only while the progress dialog is visible; otherwise the result is dropped.
 		if (activity.progressDialog != null && activity.progressDialog.isVisible()) {
-			activity.progressDialog.hideProgress();
+			activity.progressDialog.resetProgressViews();
 			// 424 shows the validation error and 433 returns RESULT_OK flagged infected. 410
 			// deletes the DB entry before error handling. Other codes only hide progress.
 			if (resultCode == 424) {
-				activity.progressDialog.messageView.setVisibility(View.VISIBLE);
-				activity.progressDialog.messageView.setText(R.string.file_validation_server_error);
+				activity.progressDialog.titleView.setVisibility(View.VISIBLE);
+				activity.progressDialog.titleView.setText(R.string.file_validation_server_error);
 			} else if (resultCode == 433) {
 				activity.extras.putBoolean("isdownloaded", false);
 				activity.extras.putBoolean("isinfected", true);
@@ -36,7 +36,7 @@ final class ProgressBarUpdater implements Runnable {
 				String deleteWhere = "_id= ?";
 				String[] whereArgs = { String.valueOf(activity.selectedItem.getId()) };
 				ManagerProvider.getInstance().getDbManager().deleteCloudContent(deleteWhere, whereArgs,activity.lastUpdateTime);
-				activity.handleFileDownloadError(resultCode);
+				activity.showErrorMessage(resultCode, 0);
 				// Delete the file entry from DB.
 			}
 		}

@@ -84,7 +84,7 @@ public class QASettings extends FragmentActivity implements StateCallback {
                     ManagerProvider.getInstance().getDbManager().updateUserInfo(
                             "active=?", new String[] {
                                 "1"}, values);
-                    ToastHelper.showToast(this, this, R.string.error_invalidated_mexico_llt);
+                    ToastHelper.showToastFromResource(this, this, R.string.error_invalidated_mexico_llt);
                     LogManager.debug(" Invalidated Mexico Token and LLT");
                 }
                 break;
@@ -94,7 +94,7 @@ public class QASettings extends FragmentActivity implements StateCallback {
                 // was.
                 ManagerProvider.getInstance().getPreferencesManager().putString(
                         "access_token", "corrupted");
-                ToastHelper.showToast(this, this, R.string.error_invalidated_mexico_token);
+                ToastHelper.showToastFromResource(this, this, R.string.error_invalidated_mexico_token);
                 LogManager.debug(" Invalidated Mexico Token");
                 break;
         }

@@ -136,7 +136,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
         ServiceItemVO selectedItem = null;
         // The item must exist, because a null result throws on the permission check. Nothing
         // happens while offline, or for an INFECTED item with permissions 0.
-        selectedItem = activityManager.findServiceItem(operationId);
+        selectedItem = activityManager.loadServiceItem(operationId);
         if (ManagerProvider.getInstance().isInternetOn()) {
             if (selectedItem.getSharedItemPermissions() == 0
                     && TextUtils.equals(selectedItem.getFileState(),
@@ -171,12 +171,21 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
         }
     }
 
+    /**
+     * While an opened folder is shown instead of the search results, typing only redraws the list.
+     */
+    final void notifyListDataSetChanged() {
+        if (listingFragment != null) {
+            listingFragment.refreshList();
+        }
+    }
+
     public void handleSearch(View view) {
 
         final String keyword = searchField.getText().toString();
         // An empty keyword only shows a warning toast and runs no query.
         if (TextUtils.isEmpty(keyword)) {
-            ToastHelper.showToast(this, this, getResources()
+            ToastHelper.showToastWithFallback(this, this, getResources()
                         .getString(R.string.warning_searchfield_empty), 10);
             return;
         }

@@ -28,11 +28,11 @@ final class ServiceSwitchItemListener implements
 		// selecting the current service id only closes the popup
 		if(oldServID!=l){
 			LogManager.logDebug("User switched from ServiceID:"+oldServID+" to ServiceId::"+l);
-			ContentListingActivity.onServiceLeft( oldServID );
+			ContentListingActivity.clearOperationStatus( oldServID );
 			// Stop All Loaders
 			SyncLifecycle.stopAllLoaders( holder.activity.getParent() );
 			if (ManagerProvider.getInstance().getPreferencesManager().getBoolean( "no_cache" )) {
-				ManagerProvider.getInstance().getExternalCacheManager().d();
+				ManagerProvider.getInstance().getExternalCacheManager().clearServiceData();
 			}
 			ManageUserHelper.clearServiceData( l );
 			// refresh the account

@@ -132,7 +132,7 @@ InputResultListener, UrlCallback {
      * This method will update the  cache usage.
      */
     private void refreshCacheUsage() {
-    	final long cacheUsage = ManagerProvider.getInstance().getExternalCacheManager().getCacheUsage();
+    	final long cacheUsage = ManagerProvider.getInstance().getExternalCacheManager().getServiceDirSize();
     	LogManager.info("Cache Usage ::" + cacheUsage);
     	RelativeLayout clearCacheLayout = (RelativeLayout)findViewById(R.id.layout_sa_clear_cache);
     	// Zero usage disables the clear-cache row. In the other branch, setting click listeners
@@ -299,7 +299,7 @@ InputResultListener, UrlCallback {
             refreshCacheUsage();
             ToastHelper.showToastFromResource(this, this, R.string.msg_cache_cleared);
             // The limit is shown again after clearing, since clearing does not change it.
-            showCacheSize(ManagerProvider.getInstance().getExternalCacheManager().getMaxCacheSize());
+            showCacheSize(ManagerProvider.getInstance().getExternalCacheManager().getCacheSize());
             break;
         case 615:
             refreshMediaSection();
@@ -397,7 +397,7 @@ InputResultListener, UrlCallback {
         // The value is in megabytes, as showCacheSize appends "MB". A non-numeric string makes
         // parseInt throw NumberFormatException before anything is stored.
         final int maxCacheSize = Integer.parseInt(cacheSize);
-        ManagerProvider.getInstance().getExternalCacheManager().setMaxCacheSize(maxCacheSize);
+        ManagerProvider.getInstance().getExternalCacheManager().setCacheSize(maxCacheSize);
         showCacheSize(maxCacheSize);
     }
 
@@ -675,7 +675,7 @@ InputResultListener, UrlCallback {
         updateFilter.addAction("delta-sync");
         
         //Display the Cache Size
-	    showCacheSize(ManagerProvider.getInstance().getExternalCacheManager().getMaxCacheSize());
+	    showCacheSize(ManagerProvider.getInstance().getExternalCacheManager().getCacheSize());
     }
 
     public void onSendLogClick(final View view) {

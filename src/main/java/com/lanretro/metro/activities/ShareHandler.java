@@ -22,7 +22,7 @@ final class ShareHandler extends Handler {
 			break;
 
 		case 498:
-			activity.onNonZoneUser(true);
+			activity.showSharingWarning(true);
 			break;
 		}
     }

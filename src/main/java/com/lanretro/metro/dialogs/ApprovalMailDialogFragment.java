@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.helper.ManageUserHelper;
-import com.lanretro.metro.managers.ActionLauncher;
+import com.lanretro.metro.managers.IntentLauncher;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.util.ColumnNames;
 import com.lanretro.nortonzone.R;
@@ -60,10 +60,10 @@ public class ApprovalMailDialogFragment extends ZoneDialogFragment {
 					if (cursor != null) {
 						cursor.close();
 					}
-					ActionLauncher.launch(fragment.getActivity(), action, arguments);
+					IntentLauncher.launchMetroTab(fragment.getActivity(), action, arguments);
 					fragment.getActivity().finish();
 				} else {
-					ActionLauncher.launch(fragment.getActivity(), action, arguments);
+					IntentLauncher.launchMetroTab(fragment.getActivity(), action, arguments);
 				}
 			}
 		}

@@ -12,7 +12,7 @@ final class ApprovalMailListener
   final boolean finishOnly;
 
   /**
-   * launchLogin takes precedence over finishOnly. When both are false, the mail app is opened.
+   * launchLogin takes precedence over finishOnly. When both are false, the pending action moves on to the next account.
    */
   ApprovalMailListener(ApprovalMailDialogFragment paramApprovalMailDialogFragment, boolean paramBoolean1, boolean paramBoolean2)
   {
@@ -38,7 +38,7 @@ final class ApprovalMailListener
     }
     else
     {
-      ApprovalMailDialogFragment.openMailApp(this.fragment);
+      ApprovalMailDialogFragment.switchToNextService(this.fragment);
     }
   }
 }

@@ -16,16 +16,15 @@ final class EntitlementItemClickListener implements AdapterView.OnItemClickListe
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // The position is looked up in serviceTypes, so that list must match the order shown.
     MexicoServiceInfo currentAccount = listFragment.serviceTypes.get(position);
-    // The account is read before the refresh, so the refresh cannot change which account was
-    // picked.
-    EntitlementListFragment.refreshServiceList(listFragment);
-    // Sync-disabled services close the list and use their own host callback. Other services go to
-    // the host with the list left open.
+    // The account is read before the list closes.
+    EntitlementListFragment.dismissDialog(listFragment);
+    // Sync-disabled services finish the list and use their own host callback. Other services go to
+    // the host.
     if (EntitlementListFragment.isAndroidSyncDisabled(currentAccount.getServiceId())) {
       listFragment.dismissAndFinish();
-      listFragment.host.onSyncDisabledSelected();
+      listFragment.host.onHold();
     } else {
-      listFragment.host.onServiceSelected(currentAccount);
+      listFragment.host.onServiceInfo(currentAccount);
     }
   }
 }

@@ -39,7 +39,7 @@ final class InputConfirmClickListener implements View.OnClickListener {
           case 600:
             // When the validator rejects the text, nothing more happens here and the dialog stays
             // open.
-            if (inputFragment.validateFolderNameWithId(inputText, entityId)) {
+            if (InputDialogFragment.validateFolderName(inputFragment, inputText, entityId)) {
               // Length is the field's character count. A name of exactly folderNameLimit
               // characters is accepted, and every case uses this same limit.
               if (inputField.length() <= inputFragment.folderNameLimit) {
@@ -61,7 +61,7 @@ final class InputConfirmClickListener implements View.OnClickListener {
             }
             break;
           case 601:
-            if (inputFragment.validateFileName(inputText, entityId)) {
+            if (InputDialogFragment.validateRenameInput(inputFragment, inputText, entityId)) {
               if (inputField.length() <= inputFragment.folderNameLimit) {
                 extras.putString("user_input_string", inputText);
                 inputFragment.listener.onInputSubmitted(extras);
@@ -83,7 +83,7 @@ final class InputConfirmClickListener implements View.OnClickListener {
             }
             break;
           case 602:
-            if (inputFragment.validateFolderName(inputText)) {
+            if (InputDialogFragment.validateNewFolderName(inputFragment, inputText)) {
               if (inputField.length() <= inputFragment.folderNameLimit) {
                 extras.putString("user_input_string", inputText);
                 inputFragment.listener.onInputSubmitted(extras);
@@ -100,7 +100,7 @@ final class InputConfirmClickListener implements View.OnClickListener {
             }
             break;
           case 603:
-            if (inputFragment.validateDeviceName(inputText)) {
+            if (InputDialogFragment.validateDeviceName(inputFragment, inputText)) {
               if (inputField.length() <= inputFragment.folderNameLimit) {
                 extras.putString("user_input_string", inputText);
                 inputFragment.listener.onInputSubmitted(extras);
@@ -117,7 +117,7 @@ final class InputConfirmClickListener implements View.OnClickListener {
             }
             break;
           case 604:
-            if (inputFragment.validateAccountName(inputText)) {
+            if (InputDialogFragment.validateAccountName(inputFragment, inputText)) {
               if (inputField.length() <= inputFragment.folderNameLimit) {
                 extras.putString("user_input_string", inputText);
                 // Account renames also carry the service ID in the bundle.

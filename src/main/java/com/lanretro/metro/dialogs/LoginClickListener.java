@@ -3,7 +3,7 @@ package com.lanretro.metro.dialogs;
 import android.view.View;
 
 /**
- * Retries login on click. The work is done in LoginDialogFragment.retryLogin.
+ * Switches to the next account on click. The work is done in LoginDialogFragment.switchUser.
  */
 final class LoginClickListener implements View.OnClickListener {
   final LoginDialogFragment loginFragment;
@@ -14,6 +14,6 @@ final class LoginClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    LoginDialogFragment.retryLogin(loginFragment);
+    LoginDialogFragment.switchUser(loginFragment);
   }
 }

@@ -20,7 +20,7 @@ import com.lanretro.metro.activities.MetroCameraUploadActivity;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.managers.AuthManager;
-import com.lanretro.metro.managers.LaunchManager;
+import com.lanretro.metro.managers.IntentLauncher;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.util.ToastHelper;
@@ -68,7 +68,7 @@ public class LoginDialogFragment extends ZoneDialogFragment {
 		Bundle bundle = new Bundle();
 		bundle.putLong("serviceid", nextServiceId);
 		bundle.putBoolean("from_remove_account", true);
-		LaunchManager.launchHome(fragment.getActivity(), null, bundle);
+		IntentLauncher.launchMetroTab(fragment.getActivity(), null, bundle);
 	}
 
 	public static LoginDialogFragment newReauthInstance() {
@@ -94,13 +94,13 @@ public class LoginDialogFragment extends ZoneDialogFragment {
 			boolean hasError;
 			// Checks run in this order and only the first failure is shown: empty email, invalid
 			// email, empty password, invalid password.
-			if (MetroUtils.isNullOrEmpty(fragment.userId)) {
+			if (MetroUtils.isEmptyString(fragment.userId)) {
 				errorId = R.string.login_error_emailfield_empty;
 				hasError = true;
 			} else if (!MetroUtils.isValidEmail(fragment.userId)) {
 				errorId = R.string.login_error_email_invalid;
 				hasError = true;
-			} else if (MetroUtils.isNullOrEmpty(fragment.password)) {
+			} else if (MetroUtils.isEmptyString(fragment.password)) {
 				errorId = R.string.loginerror_password_empty;
 				hasError = true;
 			} else if (!MetroUtils.isValidPassword(fragment.password)) {
@@ -130,7 +130,7 @@ public class LoginDialogFragment extends ZoneDialogFragment {
 					bundle.putString("password", fragment.password);
 					bundle.putInt("strequesttype", 5011);
 					fragment.authManager.setArguments(bundle);
-					fragment.authManager.setRequestId(10002);
+					fragment.authManager.setOperationId(10002);
 					// Lets the AuthManager reach this dialog through getTargetFragment.
 					fragment.authManager.setTargetFragment(fragment, 0);
 					fragmentManager.beginTransaction().add(fragment.authManager, "loginaccount").commit();
@@ -141,8 +141,8 @@ public class LoginDialogFragment extends ZoneDialogFragment {
 					arguments.putString("userid", fragment.userId);
 					arguments.putString("password", fragment.password);
 					arguments.putInt("strequesttype", 5011);
-					fragment.authManager.setRequestId(10002);
-					fragment.authManager.startRequest();
+					fragment.authManager.setOperationId(10002);
+					fragment.authManager.startSession();
 				}
 			}
 		}

@@ -22,7 +22,7 @@ final class LoginNetworkCheckClickListener implements View.OnClickListener {
       ToastHelper.showToastWithFallback(loginFragment.getActivity(), loginFragment.getActivity(), loginFragment.getResources()
           .getString(R.string.network_error), 0);
     } else {
-      LoginDialogFragment.startLogin(loginFragment);
+      LoginDialogFragment.attemptLogin(loginFragment);
     }
   }
 }

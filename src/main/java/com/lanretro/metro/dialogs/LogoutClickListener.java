@@ -3,7 +3,7 @@ package com.lanretro.metro.dialogs;
 import android.view.View;
 
 /**
- * A click starts logout through LogoutDialogFragment.performLogout. No confirmation happens here.
+ * A click closes the dialog through LogoutDialogFragment.dismissDialog.
  */
 final class LogoutClickListener implements View.OnClickListener {
   final LogoutDialogFragment logoutFragment;
@@ -14,6 +14,6 @@ final class LogoutClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    LogoutDialogFragment.performLogout(logoutFragment);
+    LogoutDialogFragment.dismissDialog(logoutFragment);
   }
 }

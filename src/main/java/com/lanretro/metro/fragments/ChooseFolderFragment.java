@@ -125,6 +125,13 @@ public class ChooseFolderFragment extends Fragment implements FragmentManager.On
      * Refreshes the list adapter if it exists.
      * <p/>
      */
+    /**
+     * The next page is loading.
+     */
+    final void showProgress() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
     public final void refreshAdapter() {
         if (null != folderAdapter) {
             folderAdapter.notifyDataSetChanged();
@@ -210,7 +217,7 @@ public class ChooseFolderFragment extends Fragment implements FragmentManager.On
         LogManager.logDebug(this, "onCreateLoader ::selectionAgrs ::" + selectionArgs);
 
         String orderBy = "";
-        if (ManagerProvider.getInstance().getPreferencesManager().getLong("sorting_date", SortingType.DEFAULT.getValue()) == SortingType.DATE.getValue()) {
+        if (ManagerProvider.getInstance().getPreferencesManager().getAppInt("sorting_date", SortingType.DEFAULT.getValue()) == SortingType.DATE.getValue()) {
             orderBy = "type DESC,changed_at DESC  ";
         } else {
             orderBy = "type DESC,name COLLATE NOCASE  ";

@@ -19,7 +19,7 @@ final class ChooseFolderLoadRunnable
      */
     public final void run()
     {
-        ChooseFolderFragment.access$3300(task.owner);
+        task.owner.showProgress();
         if (task.owner.isAdded())
         {
             task.owner.getLoaderManager().restartLoader(5001, null, task.owner);

@@ -23,7 +23,7 @@ final class ChooseFolderScrollListener
             // 75 of 100), the previous load has finished, and the count differs from totalCount.
             if (l != 0 && owner.totalCount != l && i >= l - 25 && i < l && owner.loadFinished)
             {
-                ChooseFolderFragment.access$3200(owner);
+                owner.loadFinished = false;
                 (new Handler()).postDelayed(new ChooseFolderLoadRunnable(this), 200L);
             }
         }

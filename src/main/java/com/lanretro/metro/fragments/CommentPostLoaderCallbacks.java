@@ -53,7 +53,7 @@ public final class CommentPostLoaderCallbacks
                 throw (InvalidProtocolBufferException)null;
             }
             String s = bundle.getString("comments");
-            Mexico$CommentInput commentinput = Mexico$CommentInput.newBuilder().setText(s).setServiceItemId(l).build();
+            Mexico$CommentInput commentinput = Mexico$CommentInput.newBuilder().setComment(s).setServiceItemId(l).build();
             HashMap hashmap = new HashMap();
             // Accept and Content-Type both name the comment protobuf media type.
             hashmap.put("Accept", "application/vnd.symantec.com.mexico.comment+protobuf");
@@ -150,7 +150,7 @@ public final class CommentPostLoaderCallbacks
 
     public final void onLoaderReset(Loader loader)
     {
-        CommentsFragment.access$3800(owner);
+        // The posted comment is already in the list; nothing refers to the loader's data.
     }
 
     final CommentsFragment owner;

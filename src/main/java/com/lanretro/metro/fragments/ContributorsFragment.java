@@ -65,6 +65,10 @@ public class ContributorsFragment extends ListFragment implements
 	ContributorListAdapter contributorsAdapter;
 	private final int loaderId = 106;
 	ServiceItemLoader contributorsLoader;
+	/**
+	 * The user id of the contributor last tapped; the remove and resend requests act on it.
+	 */
+	long lastServiceId;
 	private final int requestCodeThird = 107;
 	private ListenerRegistry networkMonitor;
 	private CollaborateFragmentActivity collaborateActivity;
@@ -165,7 +169,7 @@ public class ContributorsFragment extends ListFragment implements
 		HashMap<String, String> pathParams = new HashMap<String, String>(1);
 		pathParams.put("serviceitem_id", String.valueOf(selectedID));
 
-		String payload = null;
+		byte[] payload = null;
 		contributorsLoader = new ServiceItemLoader(getActivity(),
 				RequestInfoBuilder.build(method, 2, url, null, null,
 						pathParams, payload, accept, selectedID, 6627));
@@ -224,10 +228,10 @@ public class ContributorsFragment extends ListFragment implements
 						.getContributorsList();
 				for (Mexico$Contributor eachContributor : sourcecontribuors) {
 					ShareContributor shareContributor = new ShareContributor(
-							eachContributor.getId(), eachContributor.getName(),
-							eachContributor.getEmail(),
-							eachContributor.getPermission(),
-							eachContributor.getStatus());
+							eachContributor.getUserName(), eachContributor.getUserId(),
+							eachContributor.getPending(),
+							eachContributor.getSharedServiceitemId(),
+							eachContributor.getPermission());
 					fullcontributorsList.add(shareContributor);
 				}
 				// This is the same list the adapter got in onCreate, so it is refilled in place

@@ -26,7 +26,7 @@ final class ContributorsItemClickListener
             ContributorsFragment contributorsfragment = owner;
             owner.currentContributor.getSharedServiceItemId();
             // The background fetch is keyed by the contributor's email.
-            contributorsfragment.fetchInBackground(owner.currentContributor.getEmail());
+            contributorsfragment.fetchInBackground(owner.currentContributor.getName());
         }
     }
 

@@ -104,7 +104,7 @@ public final class FileBrowserAdapter2 extends BaseAdapter implements AbsListVie
             // folder.
             holder.icon.setPadding(5, 5, 5, 5);
             if (this.scrollIdle) {
-                int iconRes = MetroUtils.getIconResource(item.name);
+                int iconRes = MetroUtils.getFileIconForName(item.name);
                 // Only types mapped to the default image or video icon load a thumbnail from the
                 // file's URI. All other types show their static icon.
                 if (R.drawable.ic_default_img == iconRes || R.drawable.video_icon == iconRes) {

@@ -3,7 +3,7 @@ package com.lanretro.metro.fragments;
 import android.view.View;
 
 /**
- * Resets the login form on any click of the attached view.
+ * The "remove user" button: drops the expired account and shows the form for a new one.
  */
 final class LoginAccountActionListener
   implements View.OnClickListener
@@ -17,6 +17,6 @@ final class LoginAccountActionListener
 
   public final void onClick(View paramView)
   {
-    LoginAccountFragment.resetForm(this.fragment);
+    this.fragment.showNewAccountForm();
   }
 }

@@ -244,11 +244,11 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
     }
 
     final boolean hasMediaFolder() {
-        return ManagerProvider.getInstance().getDbManager().hasNamedFolder(serviceId, getString(R.string.media_folder));
+        return ManagerProvider.getInstance().getDbManager().hasRootItemWithName(serviceId, getString(R.string.media_folder));
     }
 
     final long getMediaFolderId() {
-        return ManagerProvider.getInstance().getDbManager().getNamedFolderId(serviceId, getString(R.string.media_folder));
+        return ManagerProvider.getInstance().getDbManager().getRootItemId(serviceId, getString(R.string.media_folder));
     }
 
     static void showOversizedMediaList(MediaUploadFragment fragment) {

@@ -22,19 +22,19 @@ final class MediaUploadMenuListener
     switch (paramInt)
     {
     case 6:
-      MediaUploadFragment.startAutoUpload(this.fragment);
+      MediaUploadFragment.openMediaFolder(this.fragment);
       break;
     case 7:
       this.fragment.disableAutoUpload();
       break;
     case 8:
-      MediaUploadFragment.startManualUpload(this.fragment);
+      MediaUploadFragment.enableUserSelection(this.fragment);
       break;
     case 9:
       this.fragment.onUploadTurnedOff();
       break;
     case 10:
-      MediaUploadFragment.resetToInitialState(this.fragment);
+      this.fragment.resetToInitialState();
       break;
     case 12:
       this.fragment.openAutoUploadSettings();

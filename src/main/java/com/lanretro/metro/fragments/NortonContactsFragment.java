@@ -261,7 +261,7 @@ public class NortonContactsFragment extends ListFragment implements
 					getLoaderManager().initLoader(6638, null,
 							new GroupListLoaderCallbacks(getActivity(), this));
 				}
-				for (Mexico$UserProfile profile : contributorList.getProfilesList()) {
+				for (Mexico$UserProfile profile : contributorList.getUsersList()) {
 					String email = profile.getEmail();
 					// A profile without an email uses its numeric id as the value. Private sharing
 					// keeps such entries; otherwise isValidEmail drops them.

@@ -54,11 +54,11 @@ public final class RemoveContributorCallBack implements LoaderManager.LoaderCall
             this.fragment.contributors.remove(this.fragment.currentContributor);
             this.fragment.contributorsAdapter.setContributors(this.fragment.getActivity(), this.fragment.contributors);
             this.fragment.contributorsAdapter.notifyDataSetChanged();
-            ToastHelper.showToast(this.fragment.getActivity(), this.fragment.getActivity(), R.string.contributor_delete_success);
+            ToastHelper.showToastFromResource(this.fragment.getActivity(), this.fragment.getActivity(), R.string.contributor_delete_success);
         } else if (serviceResponse.getStatusCode() == 403) {
-            ToastHelper.showToast(this.fragment.getActivity(), this.fragment.getActivity(), R.string.contributor_delete_failed_insufficient_permission);
+            ToastHelper.showToastFromResource(this.fragment.getActivity(), this.fragment.getActivity(), R.string.contributor_delete_failed_insufficient_permission);
         } else {
-            ToastHelper.showToast(this.fragment.getActivity(), this.fragment.getActivity(), R.string.contributor_delete_failed);
+            ToastHelper.showToastFromResource(this.fragment.getActivity(), this.fragment.getActivity(), R.string.contributor_delete_failed);
         }
         ((CollaborateFragmentActivity) this.fragment.getActivity()).hideProgress(3);
     }

@@ -45,11 +45,11 @@ public final class ResendInvitationCallBack implements LoaderManager.LoaderCallb
         // 204 means success. 400 gets the toast for a person who is already a contributor. Any
         // other code gets the generic failure toast. Progress is hidden after all three paths.
         if (serviceResponse.getStatusCode() == 204) {
-            ToastHelper.showToast(this.fragment.getActivity(), this.fragment.getActivity(), R.string.resend_invite_success);
+            ToastHelper.showToastFromResource(this.fragment.getActivity(), this.fragment.getActivity(), R.string.resend_invite_success);
         } else if (serviceResponse.getStatusCode() == 400) {
-            ToastHelper.showToast(this.fragment.getActivity(), this.fragment.getActivity(), R.string.error_resent_invite_for_existing_contributor);
+            ToastHelper.showToastFromResource(this.fragment.getActivity(), this.fragment.getActivity(), R.string.error_resent_invite_for_existing_contributor);
         } else {
-            ToastHelper.showToast(this.fragment.getActivity(), this.fragment.getActivity(), R.string.resend_invite_failed);
+            ToastHelper.showToastFromResource(this.fragment.getActivity(), this.fragment.getActivity(), R.string.resend_invite_failed);
         }
         ((CollaborateFragmentActivity) this.fragment.getActivity()).hideProgress(5);
     }

@@ -94,7 +94,7 @@ public final class SearchListingLoaderCallbacks
             {
                 hideEmptyView();
                 owner.emptyText.setVisibility(8);
-                SearchListingFragment.access$5300(owner);
+                owner.hideProgress();
                 return;
             }
         }

@@ -16,7 +16,7 @@ final class SearchListingReloadRunnable
     public final void run()
     {
         Bundle bundle = owner.owner.getArgsOrEmpty();
-        SearchListingFragment.access$5800(owner.owner);
+        owner.owner.showProgress();
         // getLoaderManager throws when the fragment isn't attached, so the restart happens only
         // while it is added.
         if (owner.owner.isAdded())

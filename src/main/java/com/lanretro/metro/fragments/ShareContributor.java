@@ -11,18 +11,18 @@ public final class ShareContributor {
     private long id;
     private String name;
     private Mexico$SharePermission permission;
-    private long updatedTime;
+    private long sharedServiceItemId;
 
-    public ShareContributor(String name, long id, boolean enabled, long updatedTime, Mexico$SharePermission permission) {
+    public ShareContributor(String name, long id, boolean enabled, long sharedServiceItemId, Mexico$SharePermission permission) {
         this.name = name;
         this.id = id;
         this.enabled = enabled;
-        this.updatedTime = updatedTime;
+        this.sharedServiceItemId = sharedServiceItemId;
         this.permission = permission;
     }
 
-    public final long getUpdatedTime() {
-        return this.updatedTime;
+    public final long getSharedServiceItemId() {
+        return this.sharedServiceItemId;
     }
 
     public final String getName() {

@@ -117,7 +117,7 @@ public class UserListFragment extends ListFragment implements LoaderManager.Load
 		String sortOrder = "email";
 		CursorLoader loader = null;
 		loader = new CursorLoader(getActivity(), UserContentProvider
-				.USER_CONTENT_URI, ColumnNames.USER_COLUMNS, null, null,
+				.userContentUri, ColumnNames.USER_COLUMNS, null, null,
 				sortOrder);
 
 		return loader;

@@ -145,7 +145,7 @@ public class ServiceItemHelper {
 			boolean isFileMoved = false;
 			if (!TextUtils.isEmpty(itemVO.getDownloadState()) && new File(itemVO.getDownloadState()).exists() && !TextUtils.equals(itemVO.getType(), "FOLDER")) {
 				File cachedFile = new File(itemVO.getDownloadState());
-				String newPinLocation = ManagerProvider.getInstance().getExternalCacheManager().getPinLocation(cachedFile.getName(), itemVO.getSize(), 
+				String newPinLocation = ManagerProvider.getInstance().getExternalCacheManager().reserveFilePath(cachedFile.getName(), itemVO.getSize(), 
 						itemVO.getParentItemId());
 				if(!TextUtils.isEmpty(newPinLocation)){
 					cachedFile.renameTo(new File(newPinLocation));

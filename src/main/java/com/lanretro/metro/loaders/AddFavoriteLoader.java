@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.LoaderManager.LoaderCallbacks;
 import android.support.v4.content.Loader;
 
-import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.callbacks.RangeCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
@@ -62,7 +62,7 @@ public final class AddFavoriteLoader implements LoaderCallbacks<ServiceResponse>
         // If building fails, no new loader is made and the field's current value is returned.
         try {
             favouriteData = Mexico$Favorite.newBuilder().setServiceitemId(serviceItemId).build();
-        } catch (InvalidProtocolBufferException e) {
+        } catch (UninitializedMessageException e) {
             LogManager.logError("Parseing Error while doing Add Favroite::ServiceItemID" + serviceItemId + "Error::" + e.getMessage());
         }
         if (favouriteData != null) {

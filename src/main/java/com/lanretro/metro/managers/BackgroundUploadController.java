@@ -66,6 +66,16 @@ public final class BackgroundUploadController implements ProgressListener {
 		}
 	}
 
+	/**
+	 * Forgets the session started by startAutoUpload, so a listing that finishes afterwards
+	 * queues nothing.
+	 */
+	public final void reset() {
+		context = null;
+		serviceId = 0l;
+		folderName = null;
+	}
+
 	@Override
 	public final void onProgress(int i) {
 

@@ -279,7 +279,7 @@ public final class LogManager {
     static boolean shouldWriteToFile(String line) {
         // Returns false when storage or the directory is unavailable. The needed size passed on is
         // the line's character count.
-        if (StorageUtils.isExternalStorageAvailable()) {
+        if (StorageUtils.isExternalStorageMounted()) {
             File externalFilesDir = MetroApplication.getInstance().getAppContext().getExternalFilesDir(null);
             if (externalFilesDir != null) {
                 String path = externalFilesDir.getPath();

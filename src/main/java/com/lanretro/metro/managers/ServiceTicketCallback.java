@@ -24,7 +24,7 @@ final class ServiceTicketCallback implements LoaderManager.LoaderCallbacks
     int requestType;
     String longLivedToken;
 
-    private ServiceTicketCallback(AuthManager authManager)
+    ServiceTicketCallback(AuthManager authManager)
     {
         this.authManager = authManager;
     }
@@ -97,12 +97,12 @@ final class ServiceTicketCallback implements LoaderManager.LoaderCallbacks
             authManager.getArguments().putString("llt", sessionData.get("llt"));
 
             int operationId = authManager.operationId;
-            // Operation 10007 continues with the entitlement; every other operation retrieves the
-            // service list.
+            // Operation 10007 continues with the entitlement; every other operation binds the
+            // chosen service to this device.
             if (operationId == 10007) {
-                authManager.getEntitlement();
+                AuthManager.startEnvironmentLoader(authManager);
             } else {
-                authManager.retrieveServices();
+                AuthManager.startStateLoader(authManager);
             }
         } else {
             LogManager.logError("ERROR :: Failed to retrieve service ticket  ");

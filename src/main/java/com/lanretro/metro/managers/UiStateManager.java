@@ -190,4 +190,18 @@ public final class UiStateManager {
 		}
 
 	}
+
+	/**
+	 * Turns the notifications above on or off. While off, every notifier returns at once.
+	 */
+	public void setActive(boolean active) {
+		MetroApplication.getInstance().autoUploadActive = active;
+	}
+
+	/**
+	 * A suspended upload session gets no notifications until it is resumed.
+	 */
+	public void setSuspended(boolean suspended) {
+		MetroApplication.getInstance().autoUploadActive = !suspended;
+	}
 }

@@ -31,7 +31,7 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
     MexicoServiceInfo serviceInfo;
     String userId;
 
-    private UserProfileCallback(AuthManager authManager)
+    UserProfileCallback(AuthManager authManager)
     {
         this.authManager = authManager;
     }

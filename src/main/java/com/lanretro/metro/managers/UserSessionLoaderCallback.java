@@ -82,11 +82,11 @@ final class UserSessionLoaderCallback implements LoaderManager.LoaderCallbacks {
 				// tokens and stops.
 				switch (requestType) {
 					case 5010: {							
-						AuthManager.onSessionStarted(authManager);					
+						AuthManager.startEnvironmentLoader(authManager);					
 						break;
 					}
 					case 5011: {
-						AuthManager.onSessionRestored(authManager);
+						AuthManager.startSecondaryLoader(authManager);
 						break;
 					}
 					default: {

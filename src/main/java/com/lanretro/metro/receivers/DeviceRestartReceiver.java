@@ -37,7 +37,7 @@ public class DeviceRestartReceiver extends BroadcastReceiver {
 				LogManager.logDebug("AUTO UPLOAD START ON DEVICE RESTART");
 				// Auto upload starts on every boot while signed in, whether or not the id was
 				// restored.
-				ManagerProvider.getInstance().getAutoUploadManager().start();
+				ManagerProvider.getInstance().getAutoUploadManager().startAutoUpload();
 			}
 		}
 	}

@@ -333,8 +333,6 @@ public class BulkFileUploadService extends Service {
                     startTime = System.currentTimeMillis();
 
                 }
-            } catch (UploadException exp) {
-                exp.printStackTrace();
             } catch (Exception c) {
                 c.printStackTrace();
             }

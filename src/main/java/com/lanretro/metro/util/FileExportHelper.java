@@ -353,7 +353,7 @@ public final class FileExportHelper {
 
 		} else {
 			rootDir = ManagerProvider.getInstance()
-					.getExternalCacheManager().getRootPath();
+					.getExternalCacheManager().getFilesDirPath();
 		}
 
 		if (TextUtils.isEmpty(rootDir)) {

@@ -934,7 +934,7 @@ public class MetroUtils {
      * @param str the str
      * @return true, if is valid folder name
      */
-    public static boolean isValidFolderName(String str) {
+    public static boolean isValidName(String str) {
         return FILE_NAME_PATTERN_ALT.matcher(str).matches();
 
     }

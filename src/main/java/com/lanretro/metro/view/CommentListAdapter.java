@@ -132,7 +132,7 @@ public final class CommentListAdapter extends ArrayAdapter
             viewHolder.nameText.setText(comment.getUserName());
             viewHolder.nameText.setTextColor(Color.GRAY); 
             viewHolder.messageText.setText(comment.getText());
-            viewHolder.dateText.setText(MetroUtils.formatDate(comment.getDate(),context));
+            viewHolder.dateText.setText(MetroUtils.formatDateWithTime(comment.getDate(),context));
             viewHolder.dateText.setTextColor(Color.GRAY);
             
             // Defaults to the saved "email_id" preference.

@@ -219,7 +219,7 @@ public class GalleryImageAdapter extends BaseAdapter {
 					if (ManagerProvider.getInstance().isInternetOn()) {
 						LogManager.logDebug(this,
 								"::::::::INTERNET CONNECTION AVAILABLE");
-						activity.downloadImage(rowView, serviceId);
+						activity.startDownload(rowView, serviceId);
 					} else {
 						LogManager.logDebug(this,
 								"::::::::INTERNET CONNECTION NOT AVAILABLE");

@@ -71,7 +71,7 @@ final class ZoomGestureListener
   
   public final boolean onSingleTapUp(MotionEvent e)
   {
-    this.view.zoomListener.onSingleTap();
+    this.view.zoomListener.showControls();
     return super.onSingleTapUp(e);
   }
 }
