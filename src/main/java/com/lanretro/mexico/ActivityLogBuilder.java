@@ -97,7 +97,7 @@ public final class ActivityLogBuilder extends GeneratedMessage.Builder<ActivityL
     }
 
     @Override
-    public Message build() {
+    public Mexico$ActivityLog build() {
         final Mexico$ActivityLog result = this.buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);

@@ -88,7 +88,7 @@ public final class ActivityLogGroupBuilder extends GeneratedMessage.Builder<Acti
     }
 
     @Override
-    public Message build() {
+    public Mexico$ActivityLogGroup build() {
         final Mexico$ActivityLogGroup result = this.buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);

@@ -83,7 +83,7 @@ public final class ActivityLogGroupListBuilder extends GeneratedMessage.Builder<
     }
 
     @Override
-    public Message build() {
+    public Mexico$ActivityLogGroupList build() {
         final Mexico$ActivityLogGroupList result = this.buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);

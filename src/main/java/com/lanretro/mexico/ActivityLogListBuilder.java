@@ -258,7 +258,7 @@ public final class ActivityLogListBuilder
   }
   
   @Override
-  public final Message build()
+  public final Mexico$ActivityLogList build()
   {
     return buildChecked();
   }

@@ -351,7 +351,7 @@ public final class ActivityReportBuilder
     return mergeFromMessage(paramMessage);
   }
 
-  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
   public boolean hasServiceId() {
     return ((this.bitField0 & 0x00000001) == 0x00000001);
   }

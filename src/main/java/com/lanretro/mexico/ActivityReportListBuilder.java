@@ -301,7 +301,7 @@ public final class ActivityReportListBuilder
     return mergeFromMessage(paramMessage);
   }
 
-  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
   public List<Mexico$ActivityReport> getListList() {
     if (this.activityReportsBuilder == null) {
       return Collections.unmodifiableList(this.activityReports);

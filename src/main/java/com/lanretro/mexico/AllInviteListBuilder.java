@@ -437,7 +437,7 @@ public final class AllInviteListBuilder
         return teamInvitesBuilder_;
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public List<Mexico$ShareInvite> getInvitesList() {
         if (invitesBuilder_ == null) {
             return Collections.unmodifiableList(invites_);

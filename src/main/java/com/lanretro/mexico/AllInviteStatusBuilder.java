@@ -371,7 +371,7 @@ public final class AllInviteStatusBuilder
     private Mexico$InviteStatus teamInviteStatus_ = Mexico$InviteStatus.getDefaultInstance();
     private SingleFieldBuilder<Mexico$InviteStatus, InviteStatusBuilder, InviteStatusOrBuilder> teamInviteStatusBuilder_;
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public boolean hasShareInviteStatus() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
     }

@@ -201,7 +201,7 @@ public final class AlternateEmailBuilder extends
 		return parseFields(stream, extensionregistrylite);
 	}
 
-	public final Message build() {
+	public final Mexico$AlternateEmail build() {
 		return buildChecked();
 	}
 

@@ -206,7 +206,7 @@ public final class AttributeBuilder extends
 		return parseFields(stream, extensionregistrylite);
 	}
 
-	public final Message build() {
+	public final Mexico$Attribute build() {
 		return buildChecked();
 	}
 

@@ -204,7 +204,7 @@ public final class AttributeListBuilder extends
 		return parseFields(stream, extensionregistrylite);
 	}
 
-	public final Message build() {
+	public final Mexico$AttributeList build() {
 		return buildChecked();
 	}
 

@@ -170,7 +170,7 @@ public final class CommentInputBuilder extends GeneratedMessage.Builder<CommentI
     return true;
   }
 
-  public Message buildPartial()
+  public Mexico$CommentInput buildPartial()
   {
     return buildPartialInput();
   }

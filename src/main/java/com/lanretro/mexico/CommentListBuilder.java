@@ -239,7 +239,7 @@ public final class CommentListBuilder extends GeneratedMessage.Builder<CommentLi
     return this;
   }
 
-  public Message build()
+  public Mexico$CommentList build()
   {
     return buildChecked();
   }
@@ -249,7 +249,7 @@ public final class CommentListBuilder extends GeneratedMessage.Builder<CommentLi
     return true;
   }
 
-  public Message buildPartial()
+  public Mexico$CommentList buildPartial()
   {
     return buildPartialList();
   }

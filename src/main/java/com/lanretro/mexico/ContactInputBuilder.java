@@ -209,7 +209,7 @@ public final class ContactInputBuilder extends GeneratedMessage.Builder<ContactI
     return this;
   }
 
-  public Message build()
+  public Mexico$ContactInput build()
   {
     return buildChecked();
   }
@@ -219,7 +219,7 @@ public final class ContactInputBuilder extends GeneratedMessage.Builder<ContactI
     return true;
   }
 
-  public Message buildPartial()
+  public Mexico$ContactInput buildPartial()
   {
     return buildPartialInput();
   }

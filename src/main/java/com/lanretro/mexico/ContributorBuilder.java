@@ -354,7 +354,7 @@ public final class ContributorBuilder extends GeneratedMessage.Builder implement
         return mergeFromStream(stream, lite);
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public boolean hasUserId() {
         return ((this.bitField0 & 0x00000001) == 0x00000001);
     }

@@ -388,7 +388,7 @@ public final class ContributorListBuilder extends GeneratedMessage.Builder
         return mergeFromStream(stream, lite);
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public List<Mexico$Contributor> getContributorsList() {
         if (this.contributorsBuilder == null) {
             return Collections.unmodifiableList(this.contributors);

@@ -285,7 +285,7 @@ public final class DeclineInfoBuilder extends GeneratedMessage.Builder
         return mergeFromStream(stream, lite);
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public boolean hasNote() {
         return ((this.bitField0 & 0x00000001) == 0x00000001);
     }

@@ -234,7 +234,7 @@ public final class EndpointListBuilder extends GeneratedMessage.Builder implemen
     }
 
     @Override
-    public final Message build() {
+    public final Fileservice$EndpointList build() {
         return buildChecked();
     }
 
@@ -243,7 +243,7 @@ public final class EndpointListBuilder extends GeneratedMessage.Builder implemen
     }
 
     @Override
-    public final Message buildPartial() {
+    public final Fileservice$EndpointList buildPartial() {
         return buildEndpointList();
     }
 

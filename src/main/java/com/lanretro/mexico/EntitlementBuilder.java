@@ -512,7 +512,7 @@ public final class EntitlementBuilder extends GeneratedMessage.Builder implement
         return mergeFromMessage(other);
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public boolean hasSerialNo() {
         return ((bitField0 & 0x00000001) == 0x00000001);
     }

@@ -208,12 +208,12 @@ public final class EntitlementCategoryListBuilder extends
   }
 
   @Override
-  public final Message build() {
+  public final Mexico$EntitlementCategoryList build() {
     return buildChecked();
   }
 
   @Override
-  public final Message buildPartial() {
+  public final Mexico$EntitlementCategoryList buildPartial() {
     return buildPartialList();
   }
 

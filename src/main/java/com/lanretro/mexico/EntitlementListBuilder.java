@@ -206,12 +206,12 @@ public final class EntitlementListBuilder extends GeneratedMessage.Builder imple
   }
 
   @Override
-  public final Message build() {
+  public final Mexico$EntitlementList build() {
     return buildChecked();
   }
 
   @Override
-  public final Message buildPartial() {
+  public final Mexico$EntitlementList buildPartial() {
     return buildPartialList();
   }
 

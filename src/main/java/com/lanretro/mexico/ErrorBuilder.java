@@ -428,7 +428,7 @@ public final class ErrorBuilder extends GeneratedMessage.Builder implements Erro
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public boolean hasType() {
         return ((this.bitField0 & 0x00000001) == 0x00000001);
     }

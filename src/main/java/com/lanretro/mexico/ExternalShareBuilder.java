@@ -347,7 +347,7 @@ public final class ExternalShareBuilder extends GeneratedMessage.Builder<Externa
         return this;
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public boolean hasId() {
         return ((this.bitField0 & 0x00000001) == 0x00000001);
     }

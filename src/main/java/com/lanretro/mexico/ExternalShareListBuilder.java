@@ -280,7 +280,7 @@ public final class ExternalShareListBuilder extends GeneratedMessage.Builder<Ext
     return externalSharesFieldBuilder;
   }
 
-	// Field accessors, looked up by name through the reflective FieldAccessorTable.
+	// Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
 	public List<Fileservice$ExternalShare> getExternalSharesList() {
 		if (externalSharesFieldBuilder == null) {
 			return Collections.unmodifiableList(externalShares);

@@ -249,7 +249,7 @@ public final class FSDLinkBuilder extends GeneratedMessage.Builder implements FS
         return this;
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public boolean hasDmUrl() {
         return ((this.bitFlags & 0x00000001) == 0x00000001);
     }

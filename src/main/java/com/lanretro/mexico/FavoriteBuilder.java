@@ -260,7 +260,7 @@ public final class FavoriteBuilder extends GeneratedMessage.Builder implements F
         return result;
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public boolean hasServiceitemId() {
         return ((this.bitFlags & 0x00000001) == 0x00000001);
     }

@@ -337,7 +337,7 @@ public final class FavoriteListBuilder extends GeneratedMessage.Builder implemen
         return mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public List<Mexico$Favorite> getFavoritesList() {
         if (this.favoritesBuilder == null) {
             return Collections.unmodifiableList(this.favorites);

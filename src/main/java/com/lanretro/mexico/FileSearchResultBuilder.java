@@ -595,7 +595,7 @@ public final class FileSearchResultBuilder extends GeneratedMessage.Builder impl
     }
 
     @Override
-    public final Message build() {
+    public final Mexico$FileSearchResult build() {
         return buildResult();
     }
 

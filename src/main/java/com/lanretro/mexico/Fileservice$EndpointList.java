@@ -114,6 +114,11 @@ public final class Fileservice$EndpointList
     return true;
   }
   
+  public static EndpointListBuilder newBuilder()
+  {
+    return EndpointListBuilder.access$2100();
+  }
+
   @Override
   public final Message.Builder newBuilderForType()
   {

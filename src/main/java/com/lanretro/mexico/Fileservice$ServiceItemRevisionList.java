@@ -135,6 +135,11 @@ public final class Fileservice$ServiceItemRevisionList
     return true;
   }
   
+  public static ServiceItemRevisionListBuilder newBuilder()
+  {
+    return ServiceItemRevisionListBuilder.create();
+  }
+
   @Override
   public final Message.Builder newBuilderForType()
   {

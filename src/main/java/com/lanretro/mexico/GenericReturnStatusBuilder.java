@@ -287,7 +287,7 @@ public final class GenericReturnStatusBuilder extends GeneratedMessage.Builder
     }
 
     @Override
-    public final Message build() {
+    public final Fileservice$GenericReturnStatus build() {
         return buildChecked();
     }
 

@@ -223,7 +223,7 @@ public final class GenericReturnStatusListBuilder extends GeneratedMessage.Build
     }
 
     @Override
-    public final Message build() {
+    public final Fileservice$GenericReturnStatusList build() {
         return buildChecked();
     }
 
@@ -232,7 +232,7 @@ public final class GenericReturnStatusListBuilder extends GeneratedMessage.Build
     }
 
     @Override
-    public final Message buildPartial() {
+    public final Fileservice$GenericReturnStatusList buildPartial() {
         return buildList();
     }
 

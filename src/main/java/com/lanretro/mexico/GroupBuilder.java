@@ -312,7 +312,7 @@ public final class GroupBuilder extends GeneratedMessage.Builder
   }
 
   @Override
-  public final Message build()
+  public final Mexico$Group build()
   {
     return buildChecked();
   }

@@ -274,7 +274,7 @@ public final class GroupInputBuilder extends GeneratedMessage.Builder
   }
 
   @Override
-  public final Message build()
+  public final Mexico$GroupInput build()
   {
     return buildChecked();
   }
@@ -285,7 +285,7 @@ public final class GroupInputBuilder extends GeneratedMessage.Builder
   }
 
   @Override
-  public final Message buildPartial()
+  public final Mexico$GroupInput buildPartial()
   {
     return buildPartialGroupInput();
   }

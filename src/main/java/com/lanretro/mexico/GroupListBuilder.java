@@ -262,7 +262,7 @@ public final class GroupListBuilder extends GeneratedMessage.Builder
   }
 
   @Override
-  public final Message build()
+  public final Mexico$GroupList build()
   {
     return buildChecked();
   }

@@ -175,7 +175,7 @@ public final class GroupSearchResultBuilder extends
      * behaves the same.
      */
     @Override
-    public Message build() {
+    public Mexico$GroupSearchResult build() {
         return this.buildChecked();
     }
 

@@ -181,7 +181,7 @@ public final class IdListBuilder extends GeneratedMessage.Builder
     }
 
     @Override
-    public final Message build() {
+    public final Fileservice$IdList build() {
         return buildChecked();
     }
 
@@ -190,7 +190,7 @@ public final class IdListBuilder extends GeneratedMessage.Builder
     }
 
     @Override
-    public final Message buildPartial() {
+    public final Fileservice$IdList buildPartial() {
         return buildList();
     }
 

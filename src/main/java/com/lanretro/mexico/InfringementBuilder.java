@@ -289,7 +289,7 @@ public final class InfringementBuilder extends GeneratedMessage.Builder
      * The public overloads below all forward to a few private methods, so every interface view
      * behaves the same.
      */
-    public Message build() {
+    public Mexico$Infringement build() {
         return this.buildChecked();
     }
 

@@ -188,7 +188,7 @@ public final class InfringementInputBuilder extends GeneratedMessage.Builder
         return this;
     }
 
-    public Message build() {
+    public Mexico$InfringementInput build() {
         return this.buildChecked();
     }
 
@@ -200,7 +200,7 @@ public final class InfringementInputBuilder extends GeneratedMessage.Builder
      * Returns the typed result of buildPartialImpl under the wider Message type. The other public
      * overloads likewise forward to a few private methods.
      */
-    public Message buildPartial() {
+    public Mexico$InfringementInput buildPartial() {
         return this.buildPartialImpl();
     }
 

@@ -205,7 +205,7 @@ public final class InfringementListBuilder extends GeneratedMessage.Builder
   }
 
   @Override
-  public final Message build()
+  public final Mexico$InfringementList build()
   {
     return buildChecked();
   }
@@ -216,7 +216,7 @@ public final class InfringementListBuilder extends GeneratedMessage.Builder
   }
 
   @Override
-  public final Message buildPartial()
+  public final Mexico$InfringementList buildPartial()
   {
     return buildUnchecked();
   }

@@ -192,7 +192,7 @@ public final class InstantShareBuilder extends GeneratedMessage.Builder
   }
 
   @Override
-  public final Message build()
+  public final Mexico$InstantShare build()
   {
     return buildChecked();
   }
@@ -203,7 +203,7 @@ public final class InstantShareBuilder extends GeneratedMessage.Builder
   }
 
   @Override
-  public final Message buildPartial()
+  public final Mexico$InstantShare buildPartial()
   {
     return buildUnchecked();
   }

@@ -273,7 +273,7 @@ public final class InviteBuilder extends GeneratedMessage.Builder<InviteBuilder>
   }
 
   @Override
-  public final Message build() {
+  public final Fileservice$Invite build() {
     return buildChecked();
   }
 

@@ -284,12 +284,12 @@ public final class InviteConfirmBuilder extends
   }
 
   @Override
-  public final Message build() { return this.buildChecked(); }
+  public final Fileservice$InviteConfirm build() { return this.buildChecked(); }
 
   public final MessageLite build_2() { return this.buildChecked(); }
 
   @Override
-  public final Message buildPartial() { return this.buildPartialInternal(); }
+  public final Fileservice$InviteConfirm buildPartial() { return this.buildPartialInternal(); }
 
   public final MessageLite buildPartial_2() { return this.buildPartialInternal(); }
 

@@ -263,12 +263,12 @@ public final class InviteListBuilder extends
   }
 
   @Override
-  public final Message build() { return this.buildChecked(); }
+  public final Fileservice$InviteList build() { return this.buildChecked(); }
 
   public final MessageLite build_2() { return this.buildChecked(); }
 
   @Override
-  public final Message buildPartial() { return this.buildPartialInternal(); }
+  public final Fileservice$InviteList buildPartial() { return this.buildPartialInternal(); }
 
   public final MessageLite buildPartial_2() { return this.buildPartialInternal(); }
 

@@ -112,7 +112,7 @@ public final class InviteStatusBuilder extends GeneratedMessage.Builder
   }
 
   @Override
-  public final Message build()
+  public final Mexico$InviteStatus build()
   {
     return buildChecked();
   }

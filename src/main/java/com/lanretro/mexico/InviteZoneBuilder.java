@@ -312,7 +312,7 @@ public final class InviteZoneBuilder extends GeneratedMessage.Builder implements
         return this;
     }
     
-    public final Message build() {
+    public final Mexico$InviteZone build() {
         return this.buildChecked();
     }
     

@@ -291,7 +291,7 @@ public final class KeyStoreListBuilder extends GeneratedMessage.Builder implemen
 	}
 
 	@Override
-	public final Message build() {
+	public final Fileservice$KeyStoreList build() {
 		return buildChecked();
 	}
 
@@ -300,7 +300,7 @@ public final class KeyStoreListBuilder extends GeneratedMessage.Builder implemen
 	}
 
 	@Override
-	public final Message buildPartial() {
+	public final Fileservice$KeyStoreList buildPartial() {
 		return buildUnchecked();
 	}
 	

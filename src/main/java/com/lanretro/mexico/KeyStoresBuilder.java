@@ -288,7 +288,7 @@ public final class KeyStoresBuilder extends GeneratedMessage.Builder implements 
 	}
 	
 	@Override
-	public final Message build() {
+	public final Fileservice$KeyStores build() {
 		return buildChecked();
 	}
 	

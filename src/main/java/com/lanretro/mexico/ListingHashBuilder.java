@@ -184,7 +184,7 @@ public final class ListingHashBuilder extends GeneratedMessage.Builder implement
 	}
 
 	@Override
-	public final Message build() {
+	public final Fileservice$ListingHash build() {
 		return buildChecked();
 	}
 
@@ -193,7 +193,7 @@ public final class ListingHashBuilder extends GeneratedMessage.Builder implement
 	}
 
 	@Override
-	public final Message buildPartial() {
+	public final Fileservice$ListingHash buildPartial() {
 		return buildUnchecked();
 	}
 	

@@ -125,7 +125,7 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
     }
 
     @Override
-    public final Message buildPartial() {
+    public final Fileservice$Mail buildPartial() {
         return buildPartialInternal();
     }
 
@@ -422,7 +422,7 @@ public final class MailBuilder extends GeneratedMessage.Builder implements MailO
     }
 
     @Override
-    public final Message build() {
+    public final Fileservice$Mail build() {
         return buildChecked();
     }
 

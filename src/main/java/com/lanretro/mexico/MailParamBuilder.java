@@ -241,7 +241,7 @@ public final class MailParamBuilder extends GeneratedMessage.Builder implements 
     }
 
     @Override
-    public final Message build() {
+    public final Fileservice$MailParam build() {
         return buildChecked();
     }
 

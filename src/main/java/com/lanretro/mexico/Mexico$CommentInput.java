@@ -136,6 +136,15 @@ public final class Mexico$CommentInput extends GeneratedMessage implements Comme
     return CommentInputBuilder.newBuilder();
   }
 
+  public static Mexico$CommentInput parseFrom(byte[] data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    Mexico$CommentInput result = ((CommentInputBuilder) newBuilder().mergeFrom(data)).buildPartial();
+    if (!result.isInitialized()) {
+      throw new com.google.protobuf.UninitializedMessageException(result).asInvalidProtocolBufferException();
+    }
+    return result;
+  }
+
   public static Mexico$CommentInput getDefaultInstance() {
     return defaultInstance;
   }

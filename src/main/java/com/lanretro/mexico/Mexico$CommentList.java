@@ -124,6 +124,10 @@ public final class Mexico$CommentList extends GeneratedMessage implements Commen
     return CommentListBuilder.newBuilder().mergeFromList(this);
   }
 
+  public static CommentListBuilder newBuilder() {
+    return CommentListBuilder.newBuilder();
+  }
+
   @Override
   public final Message.Builder newBuilderForType() {
     return CommentListBuilder.newBuilder();

@@ -206,6 +206,15 @@ public final class Mexico$GroupInput extends GeneratedMessage implements GroupIn
 
     int bitField0_;
 
+    public static Mexico$GroupInput parseFrom(byte[] data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        Mexico$GroupInput result = ((GroupInputBuilder) GroupInputBuilder.createBuilder().mergeFrom(data)).buildPartial();
+        if (!result.isInitialized()) {
+            throw new com.google.protobuf.UninitializedMessageException(result).asInvalidProtocolBufferException();
+        }
+        return result;
+    }
+
     final public Message.Builder newBuilderForType() {
         return GroupInputBuilder.createBuilder();
     }

@@ -194,6 +194,10 @@ public final class Mexico$InstantShare extends GeneratedMessage
     return InstantShareBuilder.newBuilder().mergeInstantShare(this);
   }
 
+  public static InstantShareBuilder newBuilder() {
+    return InstantShareBuilder.newBuilder();
+  }
+
   @Override
   public final Message.Builder newBuilderForType() {
     return InstantShareBuilder.newBuilder();

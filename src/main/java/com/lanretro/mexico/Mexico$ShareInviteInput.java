@@ -82,6 +82,15 @@ public final class Mexico$ShareInviteInput extends GeneratedMessage
     return new ShareInviteInputBuilder();
   }
 
+  public static Mexico$ShareInviteInput parseFrom(byte[] data)
+    throws com.google.protobuf.InvalidProtocolBufferException
+  {
+    Mexico$ShareInviteInput result = ((ShareInviteInputBuilder) newBuilder().mergeFrom(data)).buildPartial();
+    if (!result.isInitialized())
+      throw new com.google.protobuf.UninitializedMessageException(result).asInvalidProtocolBufferException();
+    return result;
+  }
+
   // Caches the UTF-8 encoding in place of the string.
   private ByteString getNoteBytes()
   {

@@ -276,7 +276,7 @@ public final class NameValuePairBuilder extends GeneratedMessage.Builder impleme
         return mergeFromStream(input, extensionRegistry);
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public boolean hasName() {
         return ((this.bitField & 0x00000001) == 0x00000001);
     }

@@ -445,7 +445,7 @@ public final class NotificationBuilder
     }
 
     @Override
-    public final Message build() {
+    public final Mexico$Notification build() {
         return buildChecked();
     }
 

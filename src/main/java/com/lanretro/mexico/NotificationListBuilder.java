@@ -199,7 +199,7 @@ public final class NotificationListBuilder extends GeneratedMessage.Builder impl
     }
 
     @Override
-    public final Message build() {
+    public final Mexico$NotificationList build() {
         return buildChecked();
     }
 
@@ -208,7 +208,7 @@ public final class NotificationListBuilder extends GeneratedMessage.Builder impl
     }
 
     @Override
-    public final Message buildPartial() {
+    public final Mexico$NotificationList buildPartial() {
         return buildPartialList();
     }
 

@@ -132,7 +132,7 @@ public final class OperationPermissionBuilder extends GeneratedMessage.Builder i
     }
 
     @Override
-    public final Message build() {
+    public final Mexico$OperationPermission build() {
         return buildChecked();
     }
 

@@ -170,7 +170,7 @@ public final class OperationPermissionListBuilder extends GeneratedMessage.Build
     }
 
     @Override
-    public final Message build() {
+    public final Mexico$OperationPermissionList build() {
         return buildChecked();
     }
 

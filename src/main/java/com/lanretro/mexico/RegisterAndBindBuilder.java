@@ -374,7 +374,7 @@ public final class RegisterAndBindBuilder extends GeneratedMessage.Builder
     return mergeFromStream(input, extensionRegistry);
   }
 
-  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
   public boolean hasService() {
     return ((this.bitField0 & 0x00000001) == 0x00000001);
   }

@@ -290,7 +290,7 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
     }
 
     @Override
-    public final Message build()
+    public final Mexico$ReportSpecList build()
     {
         return this.buildChecked();
     }
@@ -301,7 +301,7 @@ public final class ReportSpecListBuilder extends GeneratedMessage.Builder implem
     }
 
     @Override
-    public final Message buildPartial()
+    public final Mexico$ReportSpecList buildPartial()
     {
         return this.buildPartialList();
     }

@@ -334,7 +334,7 @@ public final class RequestedServicesBuilder extends GeneratedMessage.Builder
     return mergeFromStream(input, extensionRegistry);
   }
 
-  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
   public List<Fileservice$Service> getServiceList() {
     if (this.serviceBuilder_ == null) {
       return Collections.unmodifiableList(this.service_);

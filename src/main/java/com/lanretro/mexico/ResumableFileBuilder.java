@@ -210,7 +210,7 @@ import java.io.IOException;
      }
     
      @Override
-     public final Message build() {
+     public final Fileservice$ResumableFile build() {
       return buildChecked();
      }
     

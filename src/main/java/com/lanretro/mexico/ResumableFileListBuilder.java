@@ -145,12 +145,12 @@ import java.util.List;
      }
     
      @Override
-     public final Message build() {
+     public final Fileservice$ResumableFileList build() {
       return buildChecked();
      }
     
      @Override
-     public final Message buildPartial() {
+     public final Fileservice$ResumableFileList buildPartial() {
       return buildPartialList();
      }
     

@@ -619,7 +619,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
      * Both build overloads perform the initialization check.
      */
     @Override
-    public final Message build()
+    public final Mexico$SearchResultList build()
     {
         return this.buildChecked();
     }
@@ -630,7 +630,7 @@ public final class SearchResultListBuilder extends GeneratedMessage.Builder impl
     }
 
     @Override
-    public final Message buildPartial()
+    public final Mexico$SearchResultList buildPartial()
     {
         return this.buildPartialList();
     }

@@ -108,7 +108,7 @@ public final class SendInviteEmailInputBuilder extends GeneratedMessage.Builder<
     return this;
   }
 
-  public final Message build()
+  public final Mexico$SendInviteEmailInput build()
   {
     return buildChecked();
   }
@@ -118,7 +118,7 @@ public final class SendInviteEmailInputBuilder extends GeneratedMessage.Builder<
     return buildChecked();
   }
 
-  public final Message buildPartial()
+  public final Mexico$SendInviteEmailInput buildPartial()
   {
     return buildPartialInput();
   }

@@ -220,7 +220,7 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
      * methods above, so behaviour changes belong there.
      */
     @Override
-    public final Message build() {
+    public final Fileservice$ServiceItemReturnStatusList build() {
         return buildChecked();
     }
 
@@ -229,7 +229,7 @@ public final class ServiceItemReturnStatusListBuilder extends GeneratedMessage.B
     }
 
     @Override
-    public final Message buildPartial() {
+    public final Fileservice$ServiceItemReturnStatusList buildPartial() {
         return buildPartialList();
     }
 

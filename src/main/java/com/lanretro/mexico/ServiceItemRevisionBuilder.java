@@ -744,7 +744,7 @@ implements ServiceItemRevisionOrBuilder {
 	}
 	@SuppressWarnings("javadoc")
 	@Override
-	public final Message build() {
+	public final Fileservice$ServiceItemRevision build() {
 		return buildChecked();
 	}
 	@SuppressWarnings("javadoc")

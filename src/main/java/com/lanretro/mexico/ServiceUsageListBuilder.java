@@ -238,12 +238,12 @@ public final class ServiceUsageListBuilder
     }
 
     @Override
-    public final Message build() {
+    public final Mexico$MexicoServiceUsageList build() {
         return buildChecked();
     }
 
     @Override
-    public final Message buildPartial() {
+    public final Mexico$MexicoServiceUsageList buildPartial() {
         return buildUnchecked();
     }
 

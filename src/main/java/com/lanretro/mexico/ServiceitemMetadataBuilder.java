@@ -185,7 +185,7 @@ public final class ServiceitemMetadataBuilder extends GeneratedMessage.Builder<S
     return this;
   }
 
-  public final Message build()
+  public final Mexico$ServiceitemMetadata build()
   {
     return buildChecked();
   }

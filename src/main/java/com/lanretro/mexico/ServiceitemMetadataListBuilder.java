@@ -245,11 +245,11 @@ public final class ServiceitemMetadataListBuilder extends GeneratedMessage.Build
         return this.buildChecked();
     }
 
-    public final Message build() {
+    public final Mexico$ServiceitemMetadataList build() {
         return this.buildChecked();
     }
 
-    public final Message buildPartial() {
+    public final Mexico$ServiceitemMetadataList buildPartial() {
         return this.buildUnchecked();
     }
 

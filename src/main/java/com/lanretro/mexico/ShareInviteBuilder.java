@@ -188,8 +188,8 @@ public final class ShareInviteBuilder extends GeneratedMessage.Builder implement
      * Throws if any nested zone reports itself uninitialized. buildPartial skips that check.
      */
     @Override
-    public final Message build() {
-        Message result = buildPartial();
+    public final Mexico$ShareInvite build() {
+        Mexico$ShareInvite result = buildPartial();
         if (result.isInitialized()) {
             return result;
         }

@@ -403,7 +403,7 @@ public final class ShareInviteInputBuilder extends GeneratedMessage.Builder impl
     }
 
     @Override
-    public final Message buildPartial() {
+    public final Mexico$ShareInviteInput buildPartial() {
         Mexico$ShareInviteInput shareInviteInput = this.buildPartialInput();
         return shareInviteInput;
     }

@@ -336,7 +336,7 @@ public final class ShareInviteListBuilder extends GeneratedMessage.Builder imple
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public List<Mexico$ShareInvite> getInvitesList() {
         if (this.invitesBuilder == null) {
             return Collections.unmodifiableList(this.invites);

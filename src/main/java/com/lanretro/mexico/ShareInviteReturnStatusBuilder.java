@@ -446,7 +446,7 @@ public final class ShareInviteReturnStatusBuilder extends GeneratedMessage.Build
     private Object requestType_;
     private Object requestId_;
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public boolean hasHttpReturnCode() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
     }

@@ -364,7 +364,7 @@ public final class ShareInviteReturnStatusListBuilder extends GeneratedMessage.B
     private List<Mexico$ShareInviteReturnStatus> inviteStatus_;
     private RepeatedFieldBuilder<Mexico$ShareInviteReturnStatus, ShareInviteReturnStatusBuilder, ShareInviteReturnStatusOrBuilder> inviteStatusBuilder;
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public List<Mexico$ShareInviteReturnStatus> getInviteStatusList() {
         if (inviteStatusBuilder == null) {
             return Collections.unmodifiableList(inviteStatus_);

@@ -277,7 +277,7 @@ public final class ShareInviteStatusBuilder extends GeneratedMessage.Builder imp
         return this.mergeFromStream(codedInputStream, extensionRegistryLite);
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public boolean hasHasNew() {
         return ((this.bitField0 & 0x00000001) == 0x00000001);
     }

@@ -424,7 +424,7 @@ public final class StoragePoolBuilder extends GeneratedMessage.Builder implement
    * cloneBuilder, mergeFromStream or the build helpers, so behavior changes belong there.
    */
   @Override
-  public Message build() {
+  public Fileservice$StoragePool build() {
     return buildChecked();
   }
 
@@ -486,7 +486,7 @@ public final class StoragePoolBuilder extends GeneratedMessage.Builder implement
   }
 
   @Override
-  public Message buildPartial() {
+  public Fileservice$StoragePool buildPartial() {
     return buildPartialInternal();
   }
 

@@ -363,12 +363,12 @@ public final class TeamBuilder extends GeneratedMessage.Builder<TeamBuilder> imp
     }
 
     @Override
-    public final Message build() {
+    public final Mexico$Team build() {
         return this.buildChecked();
     }
 
     @Override
-    public final Message buildPartial() {
+    public final Mexico$Team buildPartial() {
         return this.buildPartialTeam();
     }
 

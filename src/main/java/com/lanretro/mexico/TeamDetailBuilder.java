@@ -177,12 +177,12 @@ public final class TeamDetailBuilder extends GeneratedMessage.Builder<TeamDetail
     }
 
     @Override
-    public final Message build() {
+    public final Mexico$TeamDetail build() {
         return buildChecked();
     }
 
     @Override
-    public final Message buildPartial() {
+    public final Mexico$TeamDetail buildPartial() {
         return buildPartialTeamDetail();
     }
 

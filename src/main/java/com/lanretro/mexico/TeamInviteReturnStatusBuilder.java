@@ -381,7 +381,7 @@ public final class TeamInviteReturnStatusBuilder extends GeneratedMessage.Builde
         return mergeFromMessage(other);
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public boolean hasHttpReturnCode() {
         return ((this.bitField0 & 0x00000001) == 0x00000001);
     }

@@ -371,7 +371,7 @@ public final class TeamInviteReturnStatusListBuilder extends
 
   // @@protoc_insertion_point(builder_scope:TeamInviteReturnStatusList)
 
-  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
   public List<Mexico$TeamInviteReturnStatus> getInviteStatusList() {
     if (inviteStatusBuilder == null) {
       return Collections.unmodifiableList(inviteStatuses);

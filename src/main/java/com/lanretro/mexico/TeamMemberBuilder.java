@@ -335,7 +335,7 @@ public final class TeamMemberBuilder extends
 
   // @@protoc_insertion_point(builder_scope:TeamMember)
 
-  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
   public boolean hasName() {
     return ((bitField0 & 0x00000001) == 0x00000001);
   }

@@ -350,7 +350,7 @@ public final class TeamMemberListBuilder extends
 
   // @@protoc_insertion_point(builder_scope:TeamMemberList)
 
-  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
   public List<Mexico$TeamMember> getTeamMembersList() {
     if (teamMembersBuilder == null) {
       return Collections.unmodifiableList(teamMembers);

@@ -273,7 +273,7 @@ public final class TeamUsageBuilder extends GeneratedMessage.Builder implements 
   }
 
   @Override
-  public final Message build() {
+  public final Mexico$TeamUsage build() {
     return buildChecked();
   }
 
@@ -282,7 +282,7 @@ public final class TeamUsageBuilder extends GeneratedMessage.Builder implements 
   }
 
   @Override
-  public final Message buildPartial() {
+  public final Mexico$TeamUsage buildPartial() {
     return buildUnchecked();
   }
 

@@ -415,7 +415,7 @@ public final class TemplateBuilder extends GeneratedMessage.Builder implements T
   }
 
   @Override
-  public Message build() {
+  public Fileservice$Template build() {
     return buildChecked();
   }
 

@@ -129,7 +129,7 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
   }
 
   @Override
-  public final Message build() {
+  public final Mexico$URL build() {
     return buildChecked();
   }
 
@@ -138,7 +138,7 @@ public final class UrlBuilder extends GeneratedMessage.Builder implements UrlOrB
   }
 
   @Override
-  public final Message buildPartial() {
+  public final Mexico$URL buildPartial() {
     return buildUnchecked();
   }
 

@@ -232,7 +232,7 @@ public final class UserBuilder extends GeneratedMessage.Builder implements UserO
   }
 
   @Override
-  public Message build() {
+  public Fileservice$User build() {
     return buildChecked();
   }
 

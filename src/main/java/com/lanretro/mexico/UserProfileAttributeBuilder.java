@@ -183,7 +183,7 @@ public final class UserProfileAttributeBuilder extends
    */
   private java.lang.Object value_ = "";
 
-  // Field accessors, looked up by name through the reflective FieldAccessorTable.
+  // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
   public boolean hasKey() {
     return ((bitField0_ & 0x00000001) == 0x00000001);
   }

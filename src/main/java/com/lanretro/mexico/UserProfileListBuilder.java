@@ -365,7 +365,7 @@ public final class UserProfileListBuilder extends GeneratedMessage.Builder imple
         return mergeFromStream(input, extensionRegistry);
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public List<Mexico$UserProfile> getUsersList() {
         if (this.usersBuilder == null) {
             return Collections.unmodifiableList(this.users);

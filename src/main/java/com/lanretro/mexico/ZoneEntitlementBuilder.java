@@ -376,7 +376,7 @@ public final class ZoneEntitlementBuilder extends GeneratedMessage.Builder imple
         return mergeFromStream(input, extensionRegistry);
     }
 
-    // Field accessors, looked up by name through the reflective FieldAccessorTable.
+    // Field accessors. Callers use them directly, and the reflective FieldAccessorTable finds them by name.
     public boolean hasId() {
         return ((this.bitField0 & 0x00000001) == 0x00000001);
     }

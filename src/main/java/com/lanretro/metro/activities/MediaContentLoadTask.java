@@ -41,6 +41,7 @@ final class MediaContentLoadTask extends AsyncTask
                  fragment.emptyView.setVisibility(8);
                  fragment. adapter = new MediaContentCursorAdapter( fragment.getActivity(), cursor, fragment. callback);
                   fragment.listView.setAdapter( fragment. adapter);
+                  fragment.listView.setOnScrollListener( fragment. adapter);
                   fragment.listView.setVisibility(0);
                   // Reports the initial count; later changes arrive through the adapter's
                   // onContentChanged.

@@ -72,10 +72,12 @@ final class MediaLoadTask extends AsyncTask
 			if (fragment.getActivity()!=null && fragment.isAdded()) {
 				fragment.gridAdapter = new MediaGridAdapter( fragment.getActivity(), listAccountDto );
 				fragment.gridView.setAdapter( fragment.gridAdapter );
+				fragment.gridView.setOnScrollListener( fragment.gridAdapter );
 				fragment.gridView.setVisibility(View.VISIBLE);
 			}else{
 				fragment.gridAdapter = new MediaGridAdapter( ManagerProvider.getInstance().getContext(), listAccountDto );
 				fragment.gridView.setAdapter( fragment.gridAdapter );
+				fragment.gridView.setOnScrollListener( fragment.gridAdapter );
 				fragment.gridView.setVisibility(View.VISIBLE);
 			}
 		} else {

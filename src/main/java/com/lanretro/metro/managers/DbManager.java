@@ -2081,6 +2081,23 @@ public final class DbManager
     }
 
     /**
+	 * Activate the users of the given emails
+	 * 
+	 * @param emails
+	 *            the email ids
+	 */
+    public final void activateUser(final String[] emails)
+    {
+        final ContentValues contentValues = new ContentValues();
+        contentValues.put("active", true);
+        for (final String email : emails)
+        {
+            context.getContentResolver().update(UserContentProvider.userContentUri, contentValues, "email=? ",
+                    new String[] {email});
+        }
+    }
+
+    /**
 	 * Update user name.
 	 * 
 	 * @param serviceId

@@ -231,7 +231,7 @@ public final class ServiceItemDeltaManager implements LoadCallbacks,CountCallbac
 				getUserStringOrNull("If-Modified-Since");
 		HashMap<String, String> httpHeaders = null;
 		if(!TextUtils.isEmpty(lastModifiedTimeString)){
-			// The stored text is epoch milliseconds written by onFailed, for example
+			// The stored text is epoch milliseconds written by onLoaded, for example
 			// "1400000000000", which becomes a Date and then an HTTP date string.
 			long lastModified = Long.parseLong(lastModifiedTimeString);
 			LogManager.logInfo(this,"Last modified time for this request :" + lastModified);

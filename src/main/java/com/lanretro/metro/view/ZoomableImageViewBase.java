@@ -29,7 +29,7 @@ public abstract class ZoomableImageViewBase extends ImageView {
     /** Posts the zoom and pan animation frames. */
     protected Handler handler = new Handler();
 
-    protected float maxZoom;
+    protected float maxZoom = 1.0f;
 
     protected int viewWidth = -1;
 
@@ -135,7 +135,8 @@ public abstract class ZoomableImageViewBase extends ImageView {
         }
         final float fw = (float) rotator.getRotatedWidth() / viewWidth;
         final float fh = (float) rotator.getRotatedHeight() / viewHeight;
-        return Math.max(fw, fh) * 4.0f;
+        // A bitmap smaller than the view can still be zoomed up to its base size.
+        return Math.max(1.0f, Math.max(fw, fh) * 4.0f);
     }
 
     public float getMaxScale() {
