@@ -1,6 +1,6 @@
 /*
  * Stands in for the sign-on service (accounts, sessions with long-lived tokens and service tickets) and
- * the account part of the file service (user profile, zone accounts, device binding and access tokens,
+ * the account part of the file service (user profile, service accounts, device binding and access tokens,
  * devices, validation mail, usage). See server-api.md sections 2, 5 and 7.
  */
 package com.lanretro.server;
@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 
 final class AccountApi {
 
-    /** Who is calling: the user, the zone account the token is for, and the device. */
+    /** Who is calling: the user, the service account the token is for, and the device. */
     static final class Ctx {
         Store.User user;
         Store.Service service;
@@ -192,7 +192,24 @@ final class AccountApi {
             if (ctx.user == null || ctx.service == null) {
                 throw new Fail(401, ShareApi.error(401, "Token is not valid"));
             }
+            refuseByState(ctx.service);
+            if (session.unlinked) {
+                throw new Fail(434, ShareApi.error(434, "This device was unlinked"));
+            }
             return ctx;
+        }
+    }
+
+    /** The account states the app treats as account events: 430 deleted, 431 expired, 432 sync disabled. */
+    private static void refuseByState(Store.Service service) {
+        if (service.deleted) {
+            throw new Fail(430, ShareApi.error(430, "The account was deleted"));
+        }
+        if (service.expired) {
+            throw new Fail(431, ShareApi.error(431, "The account has expired"));
+        }
+        if (service.flag("ANDROID_SYNC_DISABLED")) {
+            throw new Fail(432, ShareApi.error(432, "Sync is disabled for this account"));
         }
     }
 
@@ -213,11 +230,11 @@ final class AccountApi {
         }
     }
 
-    // ---- profile, zone accounts, binding ----
+    // ---- profile, service accounts, binding ----
 
     /**
      * POST /profile?ST=..&attributes=1 with an Endpoint (sign-in), or GET /profile with a token. With
-     * exactly one zone account and a device guid in the body, the device is bound and the token sent in
+     * exactly one service account and a device guid in the body, the device is bound and the token sent in
      * x-mexico-token.
      */
     void profile(Req req) throws IOException {
@@ -232,7 +249,8 @@ final class AccountApi {
         synchronized (store) {
             Store.User user = ticketUser(req);
             List<Store.Service> services = store.servicesOf(user.id);
-            if (services.size() == 1 && endpoint.getGuid().length() > 0) {
+            if (services.size() == 1 && endpoint.getGuid().length() > 0 && !services.get(0).expired
+                && !services.get(0).flag("ANDROID_SYNC_DISABLED")) {
                 req.header("x-mexico-token", store.bind(user, services.get(0), endpoint.getGuid(),
                     endpoint.getEndpointName(), endpoint.getDeviceType().getNumber(), endpoint.getOsType().getNumber()));
             }
@@ -240,7 +258,7 @@ final class AccountApi {
         }
     }
 
-    /** POST /service?Type=FREEMIUM&ST=.. with an Endpoint: makes the user's free zone account and binds the device. */
+    /** POST /service?Type=FREEMIUM&ST=.. with an Endpoint: makes the user's free service account and binds the device. */
     void createService(Req req) throws IOException {
         Fileservice$Endpoint endpoint = parseEndpoint(req.body());
         synchronized (store) {
@@ -261,7 +279,7 @@ final class AccountApi {
         }
     }
 
-    /** PUT /service with a MexicoService: renames the zone account, or sets its e-mail. */
+    /** PUT /service with a MexicoService: renames the service account, or sets its e-mail. */
     void updateService(Req req) throws IOException {
         Ctx ctx = auth(req);
         Mexico$MexicoService in;
@@ -313,8 +331,9 @@ final class AccountApi {
                 service = services.get(0);
             }
             if (service == null) {
-                throw new Fail(404, ShareApi.error(2, "No such zone account for this user"));
+                throw new Fail(404, ShareApi.error(2, "No such service account for this user"));
             }
+            refuseByState(service);
             String token = store.bind(user, service, endpoint.getGuid(), endpoint.getEndpointName(),
                 endpoint.getDeviceType().getNumber(), endpoint.getOsType().getNumber());
             req.header("x-mexico-token", token);
@@ -374,7 +393,7 @@ final class AccountApi {
         }
     }
 
-    /** GET /usage: {"storage_used","total_storage"} of the caller's zone account. */
+    /** GET /usage: {"storage_used","total_storage"} of the caller's service account. */
     void usage(Req req) throws IOException {
         Ctx ctx = auth(req);
         synchronized (store) {
@@ -404,13 +423,14 @@ final class AccountApi {
         Store.User owner = store.users.get(s.ownerId);
         MexicoServiceBuilder b = Mexico$MexicoService.newBuilder().setServiceId(s.id).setMexicoAccountId(s.accountId)
             .setMexicoAccountName(s.name).setRole(Mexico$ServiceTeamRole.SERVICE_ROLE_OWNER)
-            .setServiceType(Mexico$ServiceType.FREE).setZoneType(Mexico$ZoneType.ZONE_PERSONAL)
+            .setServiceType(Mexico$ServiceType.forNumber(s.type))
+            .setZoneType(s.type == 3 ? Mexico$ZoneType.ZONE_TEAM : Mexico$ZoneType.ZONE_PERSONAL)
             .setTotalStorage(s.totalStorage).setUserName(store.displayName(owner)).setEmail(s.email)
             .setEntitlementState(Mexico$EntitlementState.ENTITLEMENT_FREE)
-            .setSource(Mexico$EntitlementSource.SOURCE_ZONE_INTERNAL).setAccountState(Mexico$AccountState.STATE_VALID)
+            .setSource(Mexico$EntitlementSource.SOURCE_ZONE_INTERNAL).setAccountState(s.expired ? Mexico$AccountState.STATE_INVALID : Mexico$AccountState.STATE_VALID)
             .setIsDefaultName(s.defaultName);
         for (Mexico$Attribute$Type flag : FLAGS) {
-            b.addAttributes(Mexico$Attribute.newBuilder().setKey(flag).setValue("0").build());
+            b.addAttributes(Mexico$Attribute.newBuilder().setKey(flag).setValue(s.flag(flag.name()) ? "1" : "0").build());
         }
         return b.build();
     }

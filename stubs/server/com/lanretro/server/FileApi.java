@@ -804,15 +804,26 @@ final class FileApi {
         req.header("x-mexico-filehash", blob.hash);
         req.header("Accept-Ranges", "bytes");
         req.header("Last-Modified", ReplacementServer.httpDate(blob.createdAt * 1000));
+        if (sendRange(req, blob.file, blob.size, blob.mime)) {
+            return;
+        }
+        synchronized (store) {
+            log(ctx, item, current ? 39 : 24, 1);
+        }
+        req.sendFile(200, blob.file, 0, blob.size, blob.mime);
+    }
+
+    /** Answers a "Range: bytes=N-[M]" request with 206 (or 416); false when there is no Range. */
+    static boolean sendRange(Req req, File file, long size, String mime) throws IOException {
         String range = req.param("Range");
         if (range != null && range.trim().toLowerCase(Locale.US).startsWith("bytes=")) {
             String spec = range.trim().substring(6).split(",")[0].trim();
             int dash = spec.indexOf('-');
             long start;
-            long end = blob.size - 1;
+            long end = size - 1;
             try {
                 if (dash == 0) {
-                    start = Math.max(0, blob.size - Long.parseLong(spec.substring(1)));
+                    start = Math.max(0, size - Long.parseLong(spec.substring(1)));
                 } else {
                     start = Long.parseLong(spec.substring(0, dash));
                     if (dash < spec.length() - 1) {
@@ -822,18 +833,15 @@ final class FileApi {
             } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
                 throw new Fail(400, ShareApi.error(4, "Bad Range " + range));
             }
-            if (start >= blob.size || start > end) {
-                req.header("Content-Range", "bytes */" + blob.size);
+            if (start >= size || start > end) {
+                req.header("Content-Range", "bytes */" + size);
                 throw new Fail(416, ShareApi.error(4, "Range not satisfiable"));
             }
-            req.header("Content-Range", "bytes " + start + "-" + end + "/" + blob.size);
-            req.sendFile(206, blob.file, start, end - start + 1, blob.mime);
-            return;
+            req.header("Content-Range", "bytes " + start + "-" + end + "/" + size);
+            req.sendFile(206, file, start, end - start + 1, mime);
+            return true;
         }
-        synchronized (store) {
-            log(ctx, item, current ? 39 : 24, 1);
-        }
-        req.sendFile(200, blob.file, 0, blob.size, blob.mime);
+        return false;
     }
 
     /**
@@ -869,7 +877,9 @@ final class FileApi {
             req.header("x-mexico-filesize", String.valueOf(target.size));
             req.header("x-mexico-filehash", target.hash);
             req.header("x-mexico-revision", String.valueOf(revision));
-            req.sendFile(200, delta, 0, delta.length(), "application/octet-stream");
+            if (!sendRange(req, delta, delta.length(), "application/octet-stream")) {
+                req.sendFile(200, delta, 0, delta.length(), "application/octet-stream");
+            }
         } finally {
             sig.delete();
             delta.delete();

@@ -112,8 +112,8 @@ public final class ReplacementServer {
     }
 
     /**
-     * Makes a ready account, as the app's account creation does: a sign-on user, its free zone account.
-     * Returns the zone account's service id.
+     * Makes a ready account, as the app's account creation does: a sign-on user, its free service account.
+     * Returns the service account's service id.
      */
     public long createAccount(String email, String password) {
         synchronized (store) {
@@ -126,6 +126,39 @@ public final class ReplacementServer {
                 service = store.createFreeService(user);
             }
             return service.id;
+        }
+    }
+
+    /**
+     * Gives an existing user one more service account, a team account that an administrator set up
+     * outside the app, so the user's profile lists several services. Returns its service id.
+     */
+    public long addTeamAccount(String email, String name) {
+        synchronized (store) {
+            Store.Service service = store.createFreeService(store.userByEmail(email));
+            service.type = 3;
+            service.name = name;
+            service.defaultName = false;
+            return service.id;
+        }
+    }
+
+    /**
+     * Sets a policy flag of a service account, by its Attribute.Type name (for example
+     * "MOBILE_PASSCODE_REQUIRED" or "ANDROID_SYNC_DISABLED"), as a team administrator would.
+     */
+    public void setAccountFlag(long serviceId, String flag, boolean on) {
+        synchronized (store) {
+            store.services.get(serviceId).flags.put(flag, on ? "1" : "0");
+        }
+    }
+
+    /** Marks a service account deleted (430) or expired (431), as the account's administrator would. */
+    public void setAccountState(long serviceId, boolean deleted, boolean expired) {
+        synchronized (store) {
+            Store.Service service = store.services.get(serviceId);
+            service.deleted = deleted;
+            service.expired = expired;
         }
     }
 

@@ -35,7 +35,7 @@ final class Store {
         final Set<Long> contacts = new LinkedHashSet<Long>();
     }
 
-    /** A zone account (MexicoService): the space the files live in. */
+    /** A service account (MexicoService): the space the files live in. */
     static final class Service {
         long id;
         long accountId;
@@ -46,6 +46,15 @@ final class Store {
         int type = 1; // FREE
         long totalStorage = FREE_STORAGE;
         long createdAt;
+        /** Set by the account's administrator: every tokened call then answers 430 or 431. */
+        boolean deleted;
+        boolean expired;
+        /** Policy flags by Attribute.Type name; "1" is on, anything else off. */
+        final Map<String, String> flags = new HashMap<String, String>();
+
+        boolean flag(String name) {
+            return "1".equals(flags.get(name));
+        }
     }
 
     /** A device bound to a service. */
@@ -68,6 +77,8 @@ final class Store {
         long serviceId;
         String guid;
         long boundAt;
+        /** The device was signed out or unlinked: its token answers 434. */
+        boolean unlinked;
     }
 
     static final class Ticket {
@@ -297,7 +308,7 @@ final class Store {
     List<Service> servicesOf(long userId) {
         List<Service> list = new ArrayList<Service>();
         for (Service s : services.values()) {
-            if (s.ownerId == userId) {
+            if (s.ownerId == userId && !s.deleted) {
                 list.add(s);
             }
         }
@@ -363,21 +374,17 @@ final class Store {
         return token;
     }
 
-    /** Unlinks a device: its endpoint is marked deleted and its tokens stop working. */
+    /** Unlinks a device: its endpoint is marked deleted and its tokens stop working (434). */
     void unlink(long serviceId, String guid) {
         Endpoint e = endpoint(serviceId, guid);
         if (e != null) {
             e.deleted = true;
             e.updatedAt = nowSec();
         }
-        List<String> dead = new ArrayList<String>();
-        for (Map.Entry<String, Session> entry : sessions.entrySet()) {
-            if (entry.getValue().serviceId == serviceId && guid.equals(entry.getValue().guid)) {
-                dead.add(entry.getKey());
+        for (Session s : sessions.values()) {
+            if (s.serviceId == serviceId && guid.equals(s.guid)) {
+                s.unlinked = true;
             }
-        }
-        for (String token : dead) {
-            sessions.remove(token);
         }
     }
 

@@ -184,10 +184,17 @@ public class ManagerProvider
     }
 
     /**
-     * Replacing the context later does not rebuild managers already created.
+     * A second application object in the same process (a host that starts the app again without a
+     * new process) gets a fresh provider, so no manager keeps the earlier application's context.
      */
     protected final void setContext(Context context1)
     {
+        if(context != null && context != context1)
+        {
+            instance = new ManagerProvider();
+            instance.context = context1;
+            return;
+        }
         context = context1;
     }
 

@@ -63,8 +63,10 @@ public final class MetroDatabase extends SQLiteOpenHelper {
 	 */
 	public static synchronized MetroDatabase getInstance(Context ctx) {
 		// Only the first call's context is kept. Later calls ignore ctx, which is why it may be
-		// null once the instance exists.
-		if (instance == null) {
+		// null once the instance exists, unless it belongs to another application object (a host
+		// that starts the app again in the same process): that one gets its own database.
+		if (instance == null || (ctx != null
+				&& ctx.getApplicationContext() != instance.context.getApplicationContext())) {
 			instance = new MetroDatabase(ctx);
 		}
 
