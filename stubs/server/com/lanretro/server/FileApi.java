@@ -127,7 +127,8 @@ final class FileApi {
             return 0;
         }
         String c = category(item.name);
-        return "images".equals(c) ? 1 : "office".equals(c) ? 2 : "audio".equals(c) ? 3 : "video".equals(c) ? 4 : 0;
+        // The app's category ids (MetroUtils.getCategorySortOrder): audio 1, images 2, documents 3, videos 5.
+        return "images".equals(c) ? 2 : "office".equals(c) ? 3 : "audio".equals(c) ? 1 : "video".equals(c) ? 5 : 0;
     }
 
     // ---- activity ----
@@ -523,11 +524,7 @@ final class FileApi {
 
     // ---- search and favourites ----
 
-    /**
-     * GET /search/WORD: items whose name holds the word. The body is the best match as a ServiceItem
-     * followed by every match as ServiceItemList entries (field 1, length-delimited), so it reads as
-     * either message.
-     */
+    /** GET /search/WORD: the items whose name holds the word, as a ServiceItemList (empty when none). */
     void search(Req req) throws IOException {
         Ctx ctx = accounts.auth(req);
         StringBuilder word = new StringBuilder(req.segment(2));
@@ -543,25 +540,8 @@ final class FileApi {
                     found.add(i);
                 }
             }
-            if (found.isEmpty()) {
-                throw ReplacementServer.notFound();
-            }
             sortByName(found);
-            Store.Item best = found.get(0);
-            for (Store.Item i : found) {
-                if (i.name.equalsIgnoreCase(kw)) {
-                    best = i;
-                    break;
-                }
-            }
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            out.write(itemProto(ctx, best).toByteArray());
-            ServiceItemListBuilder list = Fileservice$ServiceItemList.newBuilder();
-            for (Store.Item i : found) {
-                list.addServiceItems(itemProto(ctx, i));
-            }
-            out.write(list.build().toByteArray());
-            req.send(200, out.toByteArray(), "application/x-protobuf");
+            req.sendProto(200, listProto(ctx, found));
         }
     }
 

@@ -162,6 +162,20 @@ public final class ReplacementServer {
         }
     }
 
+    /**
+     * Moves everything recorded so far in a service account's activity feed back by whole days, as
+     * if it had happened then; the app's feed groups its events by day.
+     */
+    public void backdateActivity(long serviceId, int days) {
+        synchronized (store) {
+            for (Store.Activity a : store.activities) {
+                if (a.serviceId == serviceId) {
+                    a.createdAt -= days * 86400L;
+                }
+            }
+        }
+    }
+
     /** The mails the server has sent (validation and invitations), as "to|subject" lines. */
     public List<String> sentMails() {
         synchronized (store) {
