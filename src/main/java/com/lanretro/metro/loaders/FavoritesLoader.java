@@ -68,7 +68,7 @@ public final class FavoritesLoader implements LoaderCallbacks<ServiceResponse> {
             // To make sure not to store the other user data...
             if (data.getServiceId() == serviceId) {
                 // The count is computed in FavoriteCountTask.
-                new FavoriteCountTask(this).execute(data);
+                new FavoriteCountTask(this).execute(new ServiceResponse[] {data});
             }
         } else {
             // Every failure except 403 is broadcast, not only session codes. The callback always

@@ -16,7 +16,6 @@ import com.lanretro.metro.managers.ServiceItemLoader;
 import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.util.ToastHelper;
-import com.lanretro.mexico.Fileservice$ServiceItem;
 import com.lanretro.mexico.Fileservice$ServiceItemList;
 import com.lanretro.nortonzone.R;
 
@@ -54,10 +53,8 @@ public final class SearchLoaderCallbacks implements LoaderCallbacks {
             // A parse error skips storage and falls through to the onClose call at the end.
             try {
                 if (serviceResponse.getBody() != null && serviceResponse.getBody().length > 0) {
-                    // The body is parsed as a single ServiceItem and wrapped in a one-item list
-                    // before storage under "filefolder".
-                    Fileservice$ServiceItem serviceItem = Fileservice$ServiceItem.parseFrom(serviceResponse.getBody());
-                    serviceItemList = Fileservice$ServiceItemList.newBuilder().addServiceItems(serviceItem).build();
+                    // The body is the list of matching items, stored under "filefolder".
+                    serviceItemList = Fileservice$ServiceItemList.parseFrom(serviceResponse.getBody());
                     if (!(serviceItemList == null || serviceItemList.getServiceItemsList().size() <= 0)) {
                         ManagerProvider.getInstance().getDbManager().insertServiceItems(serviceItemList, "filefolder",
                                 serviceResponse.getServiceId(), false);

@@ -244,9 +244,9 @@ public final class ServiceItemDeltaManager implements LoadCallbacks,CountCallbac
 		queryParams.put("showshares", "true");
 		// Operation id 6615 is what routes the response to the case 6615 branches in the callbacks
 		// above.
-		deltaTask.execute(RequestInfoBuilder.build("GET", 2,
+		deltaTask.execute(new ServiceRequest[] {RequestInfoBuilder.build("GET", 2,
 				"DELTA_LISTINGS_SERVICE", null, httpHeaders, queryParams, null,
-				"Protobuff", 0, 6615));
+				"Protobuff", 0, 6615)});
 
 	}
 	/**
