@@ -1,0 +1,123 @@
+package com.lanretro.metro.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.app.DialogFragment;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanretro.metro.activities.LoginAccountFragmentActivity;
+import com.lanretro.metro.activities.ManagerProvider;
+import com.lanretro.metro.activities.SettingsFragmentActivity;
+import com.lanretro.metro.util.MetroUtils;
+import com.lanretro.metro.util.ToastHelper;
+import com.lanretro.mexico.Fileservice$Endpoint;
+import com.lanretro.nortonzone.R;
+import com.lanretro.server.ReplacementServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The settings screen (J36), signed in from the launcher: it shows the storage used and the total
+ * the server reports, and renaming this device changes its name on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private static final String PASSWORD = "Secret-pass1";
+
+    private final ReplacementServer server = new ReplacementServer();
+
+    @Before
+    public void startServer() throws IOException {
+        server.start(ReplacementServer.DEFAULT_PORT, Files.createTempDirectory("settings-data").toFile());
+        ToastHelper.toast = null;
+        // A device has an ANDROID_ID, from which the app derives its endpoint guid.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void showsServerUsageAndRenamesThisDeviceOnTheServer() throws Exception {
+        long serviceId = server.createAccount("fay@example.com", PASSWORD);
+        LoginAccountFragmentActivity login = Robolectric.buildActivity(LoginAccountFragmentActivity.class)
+                .setup().get();
+        ((EditText) login.findViewById(R.id.userid)).setText("fay@example.com");
+        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
+        assertTrue(login.findViewById(R.id.singin).performClick());
+        waitFor(() -> login.isFinishing());
+
+        SettingsFragmentActivity settings = Robolectric.buildActivity(SettingsFragmentActivity.class)
+                .setup().get();
+        TextView usage = (TextView) settings.findViewById(R.id.tv_sp_usage);
+        // The new account uses nothing of its 5 GB.
+        String expected = MetroUtils.formatUsage(0, 5L * 1024 * 1024 * 1024, settings);
+        waitFor(() -> expected.equals(usage.getText().toString()));
+        assertEquals("fay@example.com", ((TextView) settings.findViewById(R.id.tv_sp_email)).getText().toString());
+
+        // Rename this device through the input dialog.
+        assertTrue(settings.findViewById(R.id.tv_endpoint).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment input = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("infodialog");
+        assertNotNull(input);
+        ((EditText) input.getView().findViewById(R.id.input_text)).setText("Fay tablet");
+        assertTrue(input.getView().findViewById(R.id.input_action).performClick());
+        TextView endpoint = (TextView) settings.findViewById(R.id.tv_endpoint);
+        waitFor(() -> "Fay tablet".equals(endpoint.getText().toString()));
+
+        String guid = ManagerProvider.getInstance().getPreferencesManager().getString("endpoint_guid");
+        assertEquals("Fay tablet", ManagerProvider.getInstance().getPreferencesManager().getString("endpoint_name"));
+        assertEquals("Fay tablet", serverEndpoint(guid).getEndpointName());
+        assertEquals("Fay tablet", ManagerProvider.getInstance().getDbManager().getServiceInfo(serviceId).getGuidName());
+    }
+
+    /** The device as the server has it, asked with the device's endpoint id. */
+    private static Fileservice$Endpoint serverEndpoint(String guid) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://"
+                + ReplacementServer.HOST + ":" + ReplacementServer.DEFAULT_PORT + "/talos/endpoints/" + guid).openConnection();
+        connection.setRequestProperty("x-mexico-endpointid", guid);
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0;) {
+                bytes.write(buffer, 0, n);
+            }
+            return Fileservice$Endpoint.parseFrom(bytes.toByteArray());
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while the loaders' network work runs. */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            assertTrue("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                    System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
