@@ -237,7 +237,7 @@ final class ShareApi {
         req.sendText(200, html, "text/html");
     }
 
-    /** POST /instantshares/ITEM: a link with no expiry and no limit; short_token is its full URL. GET /instantshares/KEY opens it. */
+    /** POST /instantshares/ITEM: a link with no expiry and no limit; short_token is its code (the key). GET /instantshares/KEY opens it. */
     void instantShare(Req req) throws IOException {
         if ("GET".equals(req.method)) {
             synchronized (store) {
@@ -259,7 +259,7 @@ final class ShareApi {
         synchronized (store) {
             Store.Item item = ownedForSharing(ctx, FileApi.id(req.segment(2)));
             Store.Link link = newLink(ctx, item, 0, 0);
-            req.sendProto(201, Mexico$InstantShare.newBuilder().setShortToken(pickupUrl(link))
+            req.sendProto(201, Mexico$InstantShare.newBuilder().setShortToken(link.key)
                 .setExternalShare(linkProto(link)).build());
         }
     }

@@ -34,7 +34,7 @@ public class CopyPublicLinkActivity extends ShareBaseActivity {
 	 */
 	@Override
 	public final void onTitle(String message) {
-		hideSpinningDialog();
+		dismissProgress();
 		if (!TextUtils.isEmpty(message)) {
 			ToastHelper.showToastWithFallback(this, this, message, Toast.LENGTH_SHORT);
 		}
@@ -45,7 +45,7 @@ public class CopyPublicLinkActivity extends ShareBaseActivity {
 	public final void onArguments(Bundle bundle) {
 		String linkUrl = bundle.getString("public_share_link");
 		LogManager.logDebug("Copy link URL empty: " + TextUtils.isEmpty(linkUrl));
-		hideSpinningDialog();
+		dismissProgress();
 		if (cancelled) {
 			return;
 		}

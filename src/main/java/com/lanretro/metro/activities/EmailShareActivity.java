@@ -32,7 +32,7 @@ public class EmailShareActivity extends ShareBaseActivity {
 
 	@Override
 	public final void onTitle(String link) {
-		hideSpinningDialog();
+		dismissProgress();
 
 		// show toast message
 		if (!TextUtils.isEmpty(link)) {
@@ -51,13 +51,13 @@ public class EmailShareActivity extends ShareBaseActivity {
 		// A cancelled share only closes the progress dialog; no email is composed.
 		if (cancelled) {
 			// user cancelled the share operation
-			hideSpinningDialog();
+			dismissProgress();
 		} else {
 			// No response was returned from server
 			if (TextUtils.isEmpty(linkUrl)) {
 				ToastHelper.showToastWithFallback(this,this ,null,
 						R.string.error_share_operation_failed);
-				hideSpinningDialog();
+				dismissProgress();
 			} else {
 				
 				Intent intent = new Intent(Intent.ACTION_SEND);

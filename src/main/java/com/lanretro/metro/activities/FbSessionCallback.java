@@ -34,7 +34,7 @@ final class FbSessionCallback implements Session.StatusCallback {
             if (exception.getMessage() != null
                     && (exception.getMessage().contains("The user denied the app"))) {
                 // If user clicked cancel in web login
-                FbShareActivity.closeSessionAndFinish(activity);
+                activity.onFBReLogin();
                 return;
             } 
         } 
@@ -63,7 +63,7 @@ final class FbSessionCallback implements Session.StatusCallback {
                 // If user clicked cancel in web login
                 LogManager.logInfo(this,"SessionStatusCallback::::" +
                         "user denied app permission in web login.. Hence cancelling FB progress..");
-                FbShareActivity.closeSessionAndFinish(activity);
+                activity.onFBReLogin();
             }
         }
     }

@@ -151,11 +151,11 @@ public class FbShareActivity extends ShareBaseActivity implements DialogCallback
 	/**
 	 * Hides the progress, clears the Facebook session and closes the screen.
 	 */
-	static void closeSessionAndFinish(FbShareActivity activity) {
+	final void onFBReLogin() {
 		// session must be non-null here.
-		activity.onShowProgress();
-		activity.session.closeAndClearTokenInformation();
-		activity.finish();
+		onShowProgress();
+		session.closeAndClearTokenInformation();
+		finish();
 	}
 
 	/**

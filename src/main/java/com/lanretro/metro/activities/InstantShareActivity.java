@@ -76,7 +76,7 @@ public class InstantShareActivity extends ShareBaseActivity implements
      */
     @Override
     public final void onTitle(String shareUrl) {
-        hideSpinningDialog();
+        dismissProgress();
         if (!TextUtils.isEmpty(shareUrl)) {
             com.lanretro.metro.util.ToastHelper.showToastWithFallback(
                     this, InstantShareActivity.this, shareUrl,
@@ -97,11 +97,11 @@ public class InstantShareActivity extends ShareBaseActivity implements
     @Override
     public final void onText(String url) {
         if (cancelled) {
-            hideSpinningDialog();
+            dismissProgress();
         } else {
             Handler handler = new Handler();
             handler.post(new InstantShareAlertRunnable(this, url));
-            hideSpinningDialog();
+            dismissProgress();
         }
     }
 }

@@ -30,6 +30,6 @@ final class InstantShareAlertRunnable implements Runnable {
         args.putBoolean("alert_dialog_dismiss", false);
         args.putInt("alert_dialog_negative_button_label", R.string.close_string);
         args.putInt("alert_dialog_positive_button_label", R.string.view_string);
-        activity.showAlertDialog(args);
+        InstantShareActivity.showAlertDialog(activity, args);
     }
 }

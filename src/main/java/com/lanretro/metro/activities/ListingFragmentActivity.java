@@ -1343,6 +1343,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
         LogManager.logDebug(this, "showShareDialogFragment :: ContentId::" + itemId);
         if (contextMenu != null) {
             ft.remove(contextMenu);
+            contextMenu = null;
         }
         shareDialog = ShareDialogFragment.newInstance();
         Bundle bundle = new Bundle();

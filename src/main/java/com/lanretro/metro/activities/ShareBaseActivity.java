@@ -212,6 +212,17 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
         }
     }
     
+    /**
+     * Closes the spinner when a share loader's answer arrives. Answers arrive inside
+     * onLoadFinished, where the fragment manager takes only transactions that may lose state.
+     */
+    protected final void dismissProgress() {
+        Fragment prev = getSupportFragmentManager().findFragmentByTag(spinningDialogTag);
+        if (prev != null) {
+            getSupportFragmentManager().beginTransaction().remove(prev).commitAllowingStateLoss();
+        }
+    }
+
     // Reads the restriction and expiry values from the bundle, falling back to the defaults
     protected final void showAlertDialog(Bundle bundle) {
         // Both values arrive as strings and are parsed. A non-numeric string throws

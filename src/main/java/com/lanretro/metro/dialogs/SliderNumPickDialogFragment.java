@@ -97,6 +97,7 @@ public class SliderNumPickDialogFragment extends ZoneDialogFragment {
 
 		if(700 != action){
 			boolean isExpireMode = args.getBoolean("isExpiration");
+			daysMode = isExpireMode;
 			if(isExpireMode){
 				titleText.setText("Select when to expire link"); 
 				minText.setText("1");

@@ -404,6 +404,29 @@ public class ZoneDownloadService extends Service {
         return this.binder;
     }
 
+    /**
+     * Callers start the service with the same "request" item id they broadcast once it runs. A
+     * pinned item is queued as ENQUEUE_DOWNLOAD queues it, any other item is fetched as
+     * IMMEDIATE_DOWNLOAD fetches it. A start without an item resumes the pinned downloads.
+     */
+    @Override
+    public int onStartCommand(final Intent intent, final int flags, final int startId) {
+        final long itemId = intent == null ? 0L : intent.getLongExtra("request", 0L);
+        if (itemId != 0L) {
+            final long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid", 0L);
+            final ServiceItemVO serviceItem = ManagerProvider.getInstance().getDbManager().query(serviceId, "_id=?",
+                    new String[]{String.valueOf(itemId)});
+            final Intent command = new Intent(serviceItem != null && serviceItem.isPinned()
+                    ? "action.symantec.metro.services.ENQUEUE_DOWNLOAD"
+                    : "action.symantec.metro.services.IMMEDIATE_DOWNLOAD");
+            command.putExtra("request", itemId);
+            this.commandReceiver.onReceive(this, command);
+        } else {
+            refreshPinnedItems();
+        }
+        return START_STICKY;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

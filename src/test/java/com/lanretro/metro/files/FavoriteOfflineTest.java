@@ -1,0 +1,124 @@
+package com.lanretro.metro.files;
+
+import static com.lanretro.metro.files.FileJobs.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanretro.metro.activities.ManagerProvider;
+import com.lanretro.metro.screens.LaunchScreensTest;
+import com.lanretro.metro.vo.ServiceItemVO;
+import com.lanretro.mexico.Fileservice$ServiceItemList;
+import com.lanretro.nortonzone.R;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Favourites kept offline (J14): the star in an item's context menu makes it a favourite on the
+ * server, and the download service keeps its file on the device.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {LaunchScreensTest.HostingTabHost.class, LaunchScreensTest.HostingTabSpec.class,
+        LaunchScreensTest.HostingActivityManager.class})
+public class FavoriteOfflineTest {
+
+    private final FileJobs jobs = new FileJobs();
+
+    @Before
+    public void start() throws Exception {
+        jobs.start();
+    }
+
+    @After
+    public void stop() {
+        jobs.stop();
+    }
+
+    @Test
+    public void starredItemIsFavoriteOnServerAndItsFileOnDevice() throws Exception {
+        long id = jobs.upload("minutes.txt", 0, "text/plain",
+                "Minutes of the meeting\n".repeat(300).getBytes(StandardCharsets.UTF_8));
+
+        jobs.signInAndOpenContentTab();
+        waitFor(() -> FileJobs.names(jobs.list()).contains("minutes.txt"));
+
+        // The row's quick-action arrow opens the item's context menu; its star entry adds the
+        // favourite. The arrow carries the item's id as its view id once bound.
+        ListView list = jobs.list();
+        View row = FileJobs.row(list, FileJobs.names(list).indexOf("minutes.txt"));
+        assertTrue(row.findViewById((int) id).performClick());
+        waitFor(() -> menu() != null && menu().getDialog() != null && menu().getDialog().isShowing());
+        View star = rowWithText(menu().getDialog().getWindow().getDecorView(),
+                jobs.content.getString(R.string.add_fav_string));
+        assertTrue(star.performClick());
+
+        long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
+        waitFor(() -> {
+            ServiceItemVO item = item(serviceId, id);
+            return item.isFavorite() && !item.getDownloadState().isEmpty()
+                    && new File(item.getDownloadState()).exists() && item.getLocalRevision() == 1;
+        });
+
+        // On the server the item is among the user's favourites.
+        Fileservice$ServiceItemList favorites = Fileservice$ServiceItemList.parseFrom(
+                jobs.serverBytes("/talos/favorites/?showshares=true&favorites=favorites"));
+        assertEquals(1, favorites.getServiceItemsCount());
+        assertEquals(id, favorites.getServiceItems(0).getId());
+
+        // On the device its file is kept with the pinned files, with the server's bytes and hash.
+        ServiceItemVO item = item(serviceId, id);
+        assertTrue(item.isPinned());
+        assertTrue(item.getDownloadState(), item.getDownloadState().contains("/Zone Pinned Files/"));
+        assertArrayEquals(jobs.serverContent(id), Files.readAllBytes(new File(item.getDownloadState()).toPath()));
+        assertEquals(favorites.getServiceItems(0).getHash(), item.getDownloadFileHash());
+    }
+
+    private DialogFragment menu() {
+        return (DialogFragment) jobs.content.getSupportFragmentManager().findFragmentByTag("dialogFragment");
+    }
+
+    private static ServiceItemVO item(long serviceId, long id) {
+        return ManagerProvider.getInstance().getDbManager().getFirstServiceItem(serviceId, "_id=?",
+                new String[] {String.valueOf(id)});
+    }
+
+    /** The clickable row around the text view that shows the text. */
+    private static View rowWithText(View root, String text) {
+        View view = textView(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = textView(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,187 @@
+package com.lanretro.metro.files;
+
+import static com.lanretro.metro.files.FileJobs.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lanretro.metro.activities.ProgressBarActivity;
+import com.lanretro.metro.screens.LaunchScreensTest;
+import com.lanretro.nortonzone.R;
+import com.lanretro.server.ReplacementServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * An interrupted download (J16): the connection drops part way through a document; opening it
+ * again asks for the rest with Range, and the viewer gets the whole file.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {LaunchScreensTest.HostingTabHost.class, LaunchScreensTest.HostingTabSpec.class,
+        LaunchScreensTest.HostingActivityManager.class})
+public class ResumeDownloadTest {
+
+    private final FileJobs jobs = new FileJobs();
+
+    private final DroppingLine line = new DroppingLine();
+
+    @Before
+    public void start() throws Exception {
+        line.start();
+        jobs.start(ReplacementServer.DEFAULT_PORT + 1);
+    }
+
+    @After
+    public void stop() throws IOException {
+        jobs.stop();
+        line.stop();
+    }
+
+    @Test
+    public void droppedDownloadResumesWithRange() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 2000; i++) {
+            text.append("Entry ").append(i).append(" of the long ledger\n");
+        }
+        long id = jobs.upload("ledger.txt", 0, "text/plain", text.toString().getBytes(StandardCharsets.UTF_8));
+        FileJobs.installViewer("text/plain");
+        jobs.signInAndOpenContentTab();
+
+        // The first download loses its connection after 16 KB; the screen tells of the network.
+        line.dropFilesAfter = 16384;
+        jobs.tap("ledger.txt");
+        ShadowActivity.IntentForResult request = shadowOf(jobs.tabs).getNextStartedActivityForResult();
+        ActivityController<ProgressBarActivity> screen =
+                Robolectric.buildActivity(ProgressBarActivity.class, request.intent).setup();
+        String network = screen.get().getString(R.string.error_download_network_disconnect);
+        waitFor(() -> network.equals(title(screen.get())));
+        screen.get().onBackPressed();
+
+        // Opening it again asks only for the rest, and the viewer gets the whole file.
+        line.dropFilesAfter = 0;
+        jobs.tap("ledger.txt");
+        jobs.runDownloadScreen(jobs.tabs, 4101);
+        Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertArrayEquals(jobs.serverContent(id), Files.readAllBytes(new File(viewer.getData().getPath()).toPath()));
+
+        assertEquals(2, line.fileRequests.size());
+        Matcher range = Pattern.compile("(?i)\r\nRange: bytes=(\\d+)-\r\n").matcher(line.fileRequests.get(1));
+        assertTrue(line.fileRequests.get(1), range.find());
+        long from = Long.parseLong(range.group(1));
+        assertTrue(from > 0 && from < 16384);
+    }
+
+    private static String title(ProgressBarActivity screen) {
+        TextView title = (TextView) screen.getSupportFragmentManager().findFragmentByTag("progress_dialog")
+                .getView().findViewById(R.id.pb_title);
+        return title.getText().toString();
+    }
+
+    /**
+     * The line between the app (which reaches 127.0.0.1:18080) and the server (one port up): it
+     * passes everything through, and while dropFilesAfter is set it cuts a file download's
+     * connection after that many bytes of the answer.
+     */
+    static final class DroppingLine implements Runnable {
+
+        volatile int dropFilesAfter;
+
+        final List<String> fileRequests = new CopyOnWriteArrayList<String>();
+
+        private ServerSocket listener;
+
+        void start() throws IOException {
+            listener = new ServerSocket(ReplacementServer.DEFAULT_PORT, 50, InetAddress.getByName(ReplacementServer.HOST));
+            new Thread(this, "dropping-line").start();
+        }
+
+        void stop() throws IOException {
+            listener.close();
+        }
+
+        @Override
+        public void run() {
+            while (!listener.isClosed()) {
+                try {
+                    Socket app = listener.accept();
+                    Socket server = new Socket(ReplacementServer.HOST, ReplacementServer.DEFAULT_PORT + 1);
+                    // Bytes of the current answer still let through; negative while not cutting.
+                    AtomicLong left = new AtomicLong(-1);
+                    pass(app.getInputStream(), server.getOutputStream(), app, server, left, true);
+                    pass(server.getInputStream(), app.getOutputStream(), app, server, left, false);
+                } catch (IOException e) {
+                    // closed
+                }
+            }
+        }
+
+        /**
+         * Copies one direction. Requests are looked at as they pass (connections are reused), and a
+         * file request arms the cut; answers are cut once the armed count runs out.
+         */
+        private void pass(InputStream in, OutputStream out, Socket app, Socket server, AtomicLong left,
+                boolean requests) {
+            new Thread(() -> {
+                byte[] buffer = new byte[4096];
+                boolean dropped = false;
+                try {
+                    for (int n; !dropped && (n = in.read(buffer)) > 0;) {
+                        if (requests) {
+                            String head = new String(buffer, 0, n, StandardCharsets.ISO_8859_1);
+                            if (head.startsWith("GET /talos/files/")) {
+                                fileRequests.add(head);
+                                left.set(dropFilesAfter > 0 ? dropFilesAfter : -1);
+                            }
+                        } else if (left.get() >= 0) {
+                            n = (int) Math.min(n, left.get());
+                            left.addAndGet(-n);
+                            dropped = left.get() == 0;
+                        }
+                        out.write(buffer, 0, n);
+                        out.flush();
+                    }
+                    if (dropped) {
+                        // A dropped line: the app's side is reset, not closed in order.
+                        app.setSoLinger(true, 0);
+                    }
+                } catch (IOException e) {
+                    // the other side closed
+                }
+                try {
+                    app.close();
+                    server.close();
+                } catch (IOException e) {
+                    // already closed
+                }
+            }).start();
+        }
+    }
+}
