@@ -96,7 +96,7 @@ public final class MoveItemLoader implements LoaderCallbacks<ServiceResponse> {
             HashMap<String, String> headerParams = new HashMap<String, String>();
             headerParams.put("MoveType", "RENAME");
             loader = new ServiceItemLoader(context, RequestInfoBuilder.build("PUT", 2,
-                    "SERVICE_ITEM_URL", String.valueOf(serviceItemId), null, headerParams, data.toByteArray(), "Protobuff", serviceItemId,
+                    "SERVICE_ITEM_URL", String.valueOf(serviceItemId), headerParams, null, data.toByteArray(), "Protobuff", serviceItemId,
                     6640));
         }
         return loader;
