@@ -40,7 +40,7 @@ final class UploadContextMenuListener implements UploadActionListener {
                 // restart the bulk upload when no upload is active
                 Cursor cursor = activity.getContentResolver().query(
                         UploadDetailsContentProvider.uploadContentUri,
-                        ColumnNames.FILE_COLUMNS,
+                        ColumnNames.DOWNLOAD_COLUMNS,
                         "active =? and service_id =? ",
                         new String[] { "1", userIdStr},
                         null);
@@ -60,7 +60,7 @@ final class UploadContextMenuListener implements UploadActionListener {
                 LogManager.logInfo(this, "Upload Cancel ID = " + contentId);
                 cursor = activity.getContentResolver().query(
                         UploadDetailsContentProvider.uploadContentUri,
-                        ColumnNames.FILE_COLUMNS,
+                        ColumnNames.DOWNLOAD_COLUMNS,
                         "_id =? and service_id =? ",
                         new String[] { String.valueOf(contentId), userIdStr },
                         null);

@@ -143,8 +143,8 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                             ManagerProvider.getInstance().getDbManager().updateUploadStatus(uploadStatus, this.serviceId);
                             this.uploadedCount++;
 
-                            //update the operation status
-                            ManagerProvider.getInstance().getDbManager().updateOperationStatus(response.getLastModified(),
+                            //update the upload date: the server's Date, in seconds
+                            ManagerProvider.getInstance().getDbManager().updateUploadDate(response.getLastModified(),
                                     uploadFile_vo.getId(),
                                     this.serviceId);
 
@@ -229,8 +229,8 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                                 StatsManager.recordUploadFailure();
                             }
                             if (response != null) {
-                                //update the operation status
-                                ManagerProvider.getInstance().getDbManager().updateOperationStatus(response.getLastModified(),
+                                //update the upload date: the server's Date, in seconds
+                                ManagerProvider.getInstance().getDbManager().updateUploadDate(response.getLastModified(),
                                         uploadFile_vo.getId(),
                                         this.serviceId);
 
