@@ -158,22 +158,28 @@ final class AccountApi {
 
     /**
      * The caller of a tokened call: Authorization (the raw token), else the token bound to
-     * x-mexico-endpointid. With lenient downloads on, a download, patch or thumbnail that carries
-     * neither (the app's header/query swap drops them) runs as the device bound last.
+     * x-mexico-endpointid; but the app's own calls without a token get 401, save downloads, patches
+     * and thumbnails (as when its stored token was spoilt, which makes it renew the token). With
+     * lenient downloads on, a download, patch or thumbnail that carries neither (the app's
+     * header/query swap drops them) runs as the device bound last.
      */
     Ctx auth(Req req) {
         String token = req.param("Authorization");
         String guid = req.param("x-mexico-endpointid");
         synchronized (store) {
             Store.Session session = token == null ? null : store.sessions.get(token.trim());
-            if (session == null && token == null && guid != null) {
+            String what = req.segment(1);
+            boolean content = "files".equals(what) || "patches".equals(what) || "thumbnails".equals(what);
+            // The app names its package in User-Agent; a direct query (a test, curl) may name the device alone.
+            String agent = req.param("User-Agent");
+            boolean fromApp = agent != null && agent.startsWith("com.lanretro.");
+            if (session == null && token == null && guid != null && (content || !fromApp)) {
                 for (Store.Session s : store.sessions.values()) {
                     if (guid.equals(s.guid) && (session == null || s.boundAt >= session.boundAt)) {
                         session = s;
                     }
                 }
             }
-            String what = req.segment(1);
             if (session == null && token == null && guid == null && server.isLenientDownloads()
                 && ("files".equals(what) || "patches".equals(what) || "thumbnails".equals(what))) {
                 for (Store.Session s : store.sessions.values()) {

@@ -12,6 +12,7 @@
  *                                         /contributors[/UID] /comments/ID /contacts /groups /activities
  *   STATS  http://127.0.0.1:PORT/stats (any path below it too)
  *   WEB    http://127.0.0.1:PORT/web/NAME  plain pages for the browser links (help, terms, buy, forgot-password...)
+ *   FILES  http://127.0.0.1:PORT/downloads/NAME  the file NAME from <data folder>/downloads (the app update)
  *
  * Start alone: java -cp <test class path> com.lanretro.server.ReplacementServer [port] [data folder]
  */
@@ -56,6 +57,7 @@ public final class ReplacementServer {
     private ShareApi shares;
     private int port;
     private volatile boolean lenientDownloads;
+    private volatile boolean clientTooOld;
 
     /** Starts the server on 127.0.0.1 at the port, keeping file bodies in dataDir. */
     public synchronized void start(int port, File dataDir) throws IOException {
@@ -100,6 +102,11 @@ public final class ReplacementServer {
 
     boolean isLenientDownloads() {
         return lenientDownloads;
+    }
+
+    /** While on, every /talos call answers 435: the app is too old and must be updated. Off by default. */
+    public void setClientTooOld(boolean tooOld) {
+        this.clientTooOld = tooOld;
     }
 
     public int getPort() {
@@ -246,8 +253,20 @@ public final class ReplacementServer {
             shares.page(req);
             return;
         }
+        if ("downloads".equals(area) && "GET".equals(m) && !what.isEmpty()) {
+            // The app update's download link (R.string.zone_update_link): a file put in <data>/downloads.
+            File file = new File(new File(store.dataDir, "downloads"), what);
+            if (!file.isFile()) {
+                throw notFound();
+            }
+            req.send(200, Files.readAllBytes(file.toPath()), "application/vnd.android.package-archive");
+            return;
+        }
         if (!"talos".equals(area)) {
             throw notFound();
+        }
+        if (clientTooOld) {
+            throw new Fail(435, ShareApi.error(435, "This version of the app is no longer supported"));
         }
         if ("token".equals(what) && "POST".equals(m)) {
             accounts.bind(req);

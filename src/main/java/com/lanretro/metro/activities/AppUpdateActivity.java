@@ -53,8 +53,9 @@ public class AppUpdateActivity extends FragmentActivity {
         titleView.setText(R.string.downloading_string);
 
         updateTask = new ApkDownloadTask(AppUpdateActivity.this, this);
-        // The download URL comes from the zone_update_link string resource.
-        updateTask.execute(getResources().getString(R.string.zone_update_link));
+        // The download URL comes from the zone_update_link string resource. The task reads its
+        // parameters as a String[], so they are passed as one.
+        updateTask.execute(new String[] { getResources().getString(R.string.zone_update_link) });
 
     }
 }

@@ -1,0 +1,144 @@
+package com.lanretro.metro.settings;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.app.DialogFragment;
+import android.widget.EditText;
+
+import com.lanretro.metro.activities.AppUpdateActivity;
+import com.lanretro.metro.activities.LoginAccountFragmentActivity;
+import com.lanretro.metro.activities.ManagerProvider;
+import com.lanretro.metro.activities.MetroApplication;
+import com.lanretro.metro.activities.MetroTabActivity;
+import com.lanretro.metro.activities.SettingsFragmentActivity;
+import com.lanretro.metro.managers.ResourceManager;
+import com.lanretro.metro.util.ToastHelper;
+import com.lanretro.nortonzone.R;
+import com.lanretro.server.ReplacementServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * App update (J38): with HockeyApp updates switched on the main tabs ask the HockeySDK stand-in,
+ * which finds no update, so nothing is offered; when the server answers 435 the update dialog
+ * appears, and its button downloads the new package from the update link and hands it to the
+ * installer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppUpdateTest {
+
+    private static final String PASSWORD = "Secret-pass1";
+
+    private final ReplacementServer server = new ReplacementServer();
+
+    private File data;
+
+    @Before
+    public void startServer() throws IOException {
+        data = Files.createTempDirectory("update-data").toFile();
+        server.start(ReplacementServer.DEFAULT_PORT, data);
+        ToastHelper.toast = null;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void hockeyAppCheckFindsNoUpdate() throws Exception {
+        long serviceId = signIn("ken@example.com");
+        // The configuration's HOCKEY_APP_ID and HOCKEY_APP_UPDATE=1, as a HockeyApp build has them.
+        MetroApplication.getInstance().hockeyAppId = "0123456789abcdef0123456789abcdef";
+        MetroApplication.getInstance().hockeyAppEnabled = true;
+        Field update = ResourceManager.class.getDeclaredField("hockeyAppUpdate");
+        update.setAccessible(true);
+        update.setBoolean(ManagerProvider.getInstance().getResourceManager(), true);
+
+        Context app = RuntimeEnvironment.getApplication();
+        MetroTabActivity tabs = Robolectric.buildActivity(MetroTabActivity.class,
+                new Intent(app, MetroTabActivity.class).putExtra("serviceid", serviceId)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // No update: neither a notification nor HockeyApp's update screen.
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(notifications).size());
+        for (Intent started; (started = shadowOf(tabs).getNextStartedActivity()) != null;) {
+            assertTrue(started.toString(), started.getComponent() == null
+                    || !started.getComponent().getClassName().startsWith("net.hockeyapp"));
+        }
+    }
+
+    @Test
+    public void tooOldAnswerOffersTheUpdateWhichIsDownloadedAndInstalled() throws Exception {
+        signIn("lea@example.com");
+        byte[] apk = "PK new version".getBytes(StandardCharsets.UTF_8);
+        File downloads = new File(data, "downloads");
+        downloads.mkdirs();
+        Files.write(new File(downloads, "update.apk").toPath(), apk);
+        server.setClientTooOld(true);
+
+        // The settings screen asks for the usage and gets 435: the update dialog shows.
+        SettingsFragmentActivity settings = Robolectric.buildActivity(SettingsFragmentActivity.class).setup().get();
+        waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("updateinfodialog") != null);
+        DialogFragment dialog = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("updateinfodialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.getView().findViewById(R.id.ui_ok).performClick());
+
+        // Not a store build: the app downloads the package itself.
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(AppUpdateActivity.class.getName(), next.getComponent().getClassName());
+        AppUpdateActivity download = Robolectric.buildActivity(AppUpdateActivity.class, next).setup().get();
+        waitFor(() -> download.isFinishing());
+        Intent install = shadowOf(download).getNextStartedActivity();
+        assertNotNull("last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+    }
+
+    private long signIn(String email) throws Exception {
+        long serviceId = server.createAccount(email, PASSWORD);
+        LoginAccountFragmentActivity login = Robolectric.buildActivity(LoginAccountFragmentActivity.class)
+                .setup().get();
+        ((EditText) login.findViewById(R.id.userid)).setText(email);
+        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
+        assertTrue(login.findViewById(R.id.singin).performClick());
+        waitFor(() -> login.isFinishing());
+        return serviceId;
+    }
+
+    /** Runs the main looper until the condition holds, while the background work runs. */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}

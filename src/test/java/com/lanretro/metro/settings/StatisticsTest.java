@@ -1,0 +1,112 @@
+package com.lanretro.metro.settings;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import com.lanretro.metro.activities.LoginAccountFragmentActivity;
+import com.lanretro.metro.managers.StatsManager;
+import com.lanretro.metro.provider.UserContentProvider;
+import com.lanretro.metro.util.ToastHelper;
+import com.lanretro.nortonzone.R;
+import com.lanretro.server.ReplacementServer;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Usage statistics (J39): a failed server call is reported to the server's stats URL at once;
+ * events the app records are counted per user, and once the report interval has passed the next
+ * start of the app sends the counts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest {
+
+    private static final String PASSWORD = "Secret-pass1";
+
+    private final ReplacementServer server = new ReplacementServer();
+
+    @Before
+    public void startServer() throws IOException {
+        server.start(ReplacementServer.DEFAULT_PORT, Files.createTempDirectory("stats-data").toFile());
+        ToastHelper.toast = null;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void recordedEventsReachTheServerWithTheirCounts() throws Exception {
+        long serviceId = server.createAccount("gus@example.com", PASSWORD);
+        LoginAccountFragmentActivity login = Robolectric.buildActivity(LoginAccountFragmentActivity.class)
+                .setup().get();
+        ((EditText) login.findViewById(R.id.userid)).setText("gus@example.com");
+
+        // A refused sign-in is reported at once, with its status.
+        ((EditText) login.findViewById(R.id.password)).setText("wrong-pass1");
+        assertTrue(login.findViewById(R.id.singin).performClick());
+        waitFor(() -> report(server.statsCalls(), "error=1003", "c=401") != null);
+
+        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
+        assertTrue(login.findViewById(R.id.singin).performClick());
+        waitFor(() -> login.isFinishing());
+
+        // Two searches and one move are recorded.
+        StatsManager.recordSearch();
+        StatsManager.recordSearch();
+        StatsManager.recordMove();
+
+        // The last report is older than the report interval.
+        ContentValues old = new ContentValues();
+        old.put("stats_updatedat", 1L);
+        RuntimeEnvironment.getApplication().getContentResolver().update(UserContentProvider.userContentUri,
+                old, "_id=?", new String[] { String.valueOf(serviceId) });
+
+        // The app starts again, signed in: the launcher sends the stale counts.
+        Robolectric.buildActivity(LoginAccountFragmentActivity.class).setup();
+        waitFor(() -> report(server.statsCalls(), "error=2000") != null);
+        List<String> params = Arrays.asList(report(server.statsCalls(), "error=2000").split("&"));
+        assertTrue(params.toString(), params.contains("s=2"));
+        assertTrue(params.toString(), params.contains("m=1"));
+        assertTrue(params.toString(), params.contains("module=android"));
+    }
+
+    /** The first call that has all the given parameters, or null. */
+    private static String report(List<String> calls, String... params) {
+        for (String call : calls) {
+            if (Arrays.asList(call.split("&")).containsAll(Arrays.asList(params))) {
+                return call;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds, while the background work runs. */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
