@@ -9,6 +9,7 @@ package com.lanretro.server;
 import com.lanretro.mexico.ActivityLogListBuilder;
 import com.lanretro.mexico.CommentListBuilder;
 import com.lanretro.mexico.ContributorListBuilder;
+import com.lanretro.mexico.Fileservice$Error;
 import com.lanretro.mexico.Fileservice$ExternalShare;
 import com.lanretro.mexico.GroupBuilder;
 import com.lanretro.mexico.GroupListBuilder;
@@ -25,7 +26,11 @@ import com.lanretro.mexico.Mexico$GroupInput;
 import com.lanretro.mexico.Mexico$GroupList;
 import com.lanretro.mexico.Mexico$InstantShare;
 import com.lanretro.mexico.Mexico$SharePermission;
+import com.lanretro.mexico.Mexico$ShareInvite;
 import com.lanretro.mexico.Mexico$ShareInviteInput;
+import com.lanretro.mexico.Mexico$ShareInviteReturnStatus;
+import com.lanretro.mexico.Mexico$ShareInviteReturnStatusList;
+import com.lanretro.mexico.ShareInviteReturnStatusListBuilder;
 import com.lanretro.mexico.Mexico$UserProfileList;
 import com.lanretro.mexico.UserProfileListBuilder;
 import com.lanretro.server.AccountApi.Ctx;
@@ -358,8 +363,20 @@ final class ShareApi {
             if (invited.isEmpty()) {
                 throw new Fail(400, error(4, "No one to invite"));
             }
+            // Someone who already is a contributor is not invited again; the answer is then 207 with
+            // a 403 (sub-error 8) status for that recipient, and the others are invited as usual.
+            ShareInviteReturnStatusListBuilder statuses = Mexico$ShareInviteReturnStatusList.newBuilder();
             for (Store.User user : invited) {
                 Store.Contributor c = item.contributors.get(user.id);
+                if (c != null) {
+                    statuses.addInviteStatus(Mexico$ShareInviteReturnStatus.newBuilder().setHttpReturnCode(403)
+                        .setInvite(Mexico$ShareInvite.newBuilder().setServiceitemId(item.id).setRecipientId(user.id)
+                            .setRecipientName(user.email).build())
+                        .setError(Fileservice$Error.newBuilder().setType("Forbidden").setError(8)
+                            .setMessage("Already a contributor").buildPartial())
+                        .buildPartial());
+                    continue;
+                }
                 if (c == null) {
                     c = new Store.Contributor();
                     c.userId = user.id;
@@ -376,7 +393,11 @@ final class ShareApi {
                     "shared_to_user_name", store.displayName(user));
             }
             item.changedAtMs = System.currentTimeMillis();
-            req.send(204, null, null);
+            if (statuses.getInviteStatusCount() > 0) {
+                req.sendProto(207, statuses.build());
+            } else {
+                req.send(204, null, null);
+            }
         }
     }
 

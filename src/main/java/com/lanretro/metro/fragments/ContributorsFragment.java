@@ -1,5 +1,6 @@
 package com.lanretro.metro.fragments;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,6 +15,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.lanretro.metro.activities.AddContributorsFragmentActivity;
 import com.lanretro.metro.activities.CollaborateFragmentActivity;
 import com.lanretro.metro.activities.MetroApplication;
 import com.lanretro.metro.activities.ManagerProvider;
@@ -187,6 +189,16 @@ public class ContributorsFragment extends ListFragment implements
 		View view = inflater.inflate(R.layout.contributorsfragment, container,
 				false);
 		actionButton = (Button) view.findViewById(R.id.button1);
+		// The action button invites more contributors to the same item; the invite screen reads
+		// "selectedServiceItemID" from these extras, and onResume lists the item again on return.
+		actionButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(getActivity(), AddContributorsFragmentActivity.class);
+				intent.putExtras(getArguments());
+				startActivity(intent);
+			}
+		});
 		ownerTitle = (TextView) view.findViewById(R.id.contributor_owner_title);
 		final Bundle bundle = getArguments();
 		if (bundle != null) {

@@ -94,7 +94,7 @@ public class NortonContactsFragment extends ListFragment implements
 			// lists first, then the "Name<email>" selection strings.
 			if (adapter.selectedEmails.size() > 0) {
 				IdListCallbacks listener = (IdListCallbacks) getActivity();
-				listener.onAllIds(emailsType2, emailsType0, emailsType1);
+				listener.onAllIds(emailsType0, emailsType1, emailsType2);
 				listener.onIds(adapter.selectedEmails);
 			}
 		} else if (v.getId() == R.id.cl_cancel_button) {

@@ -3468,31 +3468,21 @@ public final class DbManager
     }
 
     /**
-     * Whether the service has the media upload folder at its root.
+     * Whether the service may show the camera upload: no account has taken it yet, or this one has.
      */
     public final boolean hasMediaFolder(final long serviceId)
     {
-        return hasRootItemWithName(serviceId, context.getString(R.string.media_folder));
+        final long cameraServiceId = getCameraAutoSyncUserId();
+        return cameraServiceId == 0L || cameraServiceId == serviceId;
     }
 
     /**
-     * Whether the account's team allows sharing, outside or inside the team.
+     * Whether the account may share: its e-mail is validated (the warning shown otherwise asks for
+     * the validation mail).
      */
     public final boolean isSharingAllowed(final long serviceId)
     {
-        boolean allowed = false;
-        final Cursor cursor =
-                context.getContentResolver().query(UserContentProvider.userContentUri, new String[] {"ext_sharing", "pvt_sharing"},
-                        "_id=? ", new String[] {String.valueOf(serviceId)}, null);
-        if (null != cursor)
-        {
-            if (cursor.moveToFirst())
-            {
-                allowed = cursor.getInt(0) == 1 || cursor.getInt(1) == 1;
-            }
-            cursor.close();
-        }
-        return allowed;
+        return isEmailValidated(serviceId);
     }
 
     /**

@@ -56,10 +56,12 @@ public final class ContributorListAdapter extends BaseAdapter {
     }
 
     private static Map<String, ?> createRow(final String title, final String caption,
-        final String pendingCaption) {
+        final String pendingCaption, final int index) {
         Map<String, String> item = null;
         item = new HashMap<String, String>();
         item.put("title", title);
+        // The contributor's place in the whole list, which the row's quick action acts on.
+        item.put("index", String.valueOf(index));
         item.put("caption", caption);
         // The "status" key exists only for a non-empty caption. Its absence makes the section row
         // hide the status line.
@@ -104,7 +106,9 @@ public final class ContributorListAdapter extends BaseAdapter {
         final List<Map<String, ?>> editorRows = new LinkedList<Map<String, ?>>();
         final List<Map<String, ?>> viewerRows = new LinkedList<Map<String, ?>>();
         String caption = "";
+        int index = -1;
         for (final ShareContributor contributorItem : this.contributors) {
+            index++;
             caption = contributorItem.getName();
             // A blank name falls back to the prefix_userId string plus the contributor id.
             if (caption.trim().length() <= 0) {
@@ -117,20 +121,20 @@ public final class ContributorListAdapter extends BaseAdapter {
                 case SHARE_PERMISSION_EDITOR:
                     if (!contributorItem.isEnabled()) {
                         editorRows.add(createRow("title", caption, this.context.getResources()
-                                .getString(R.string.empty_msg)));
+                                .getString(R.string.empty_msg), index));
                     }
                     else {
                         editorRows.add(createRow("title", caption, this.context.getResources()
-                                .getString(R.string.pending_string)));
+                                .getString(R.string.pending_string), index));
                     }
                 break;
                 case SHARE_PERMISSION_VIEWER:
                     if (!contributorItem.isEnabled()) {
-                        viewerRows.add(createRow("title", caption, ""));
+                        viewerRows.add(createRow("title", caption, "", index));
                     }
                     else {
                         viewerRows.add(createRow("title", caption, this.context.getResources()
-                                .getString(R.string.pending_string)));
+                                .getString(R.string.pending_string), index));
                     }
                 break;
                 default:

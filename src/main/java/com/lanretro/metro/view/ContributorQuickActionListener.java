@@ -34,9 +34,10 @@ final class ContributorQuickActionListener implements android.view.View.OnTouchL
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     quickActionImage.setBackgroundResource(android.R.color.transparent);
-                    // The callback fires on both ACTION_UP and ACTION_CANCEL. position is the
-                    // index within this section, not the outer list.
-                    owner.owner.listener.onClick(v, position);
+                    // The callback fires on both ACTION_UP and ACTION_CANCEL, with the row's
+                    // place in the whole contributor list.
+                    owner.owner.listener.onClick(v,
+                            Integer.parseInt((String) owner.rows.get(position).get("index")));
                 break;
             }
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
 import com.lanretro.metro.activities.ManagerProvider;
+import com.lanretro.metro.util.CryptoUtils;
 import com.lanretro.mexico.Fileservice$ServiceItem;
 import com.lanretro.mexico.Fileservice$ServiceItemType;
 import com.lanretro.nortonzone.R;
@@ -64,6 +65,14 @@ final class AppSession {
         connection.setRequestMethod(method);
         connection.setRequestProperty("x-mexico-endpointid",
                 ManagerProvider.getInstance().getPreferencesManager().getString("endpoint_guid"));
+        // The server takes the device's token, kept encrypted by the app, for calls other than downloads.
+        try {
+            connection.setRequestProperty("Authorization", CryptoUtils.decrypt(
+                    ManagerProvider.getInstance().getPreferencesManager().getString("access_token"),
+                    CryptoUtils.deriveKey(ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid"))));
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
         if (body != null) {
             connection.setDoOutput(true);
             try (OutputStream out = connection.getOutputStream()) {

@@ -1,0 +1,240 @@
+package com.lanretro.metro.collaborate;
+
+import static com.lanretro.metro.collaborate.AppSession.call;
+import static com.lanretro.metro.collaborate.AppSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.provider.Settings;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.lanretro.metro.activities.AddContributorsFragmentActivity;
+import com.lanretro.metro.activities.CollaborateFragmentActivity;
+import com.lanretro.metro.activities.LoginAccountFragmentActivity;
+import com.lanretro.metro.activities.MetroContactsTabActivity;
+import com.lanretro.metro.fragments.ContributorsFragment;
+import com.lanretro.metro.fragments.NortonContactsFragment;
+import com.lanretro.metro.managers.IntentLauncher;
+import com.lanretro.metro.util.ToastHelper;
+import com.lanretro.mexico.Fileservice$ServiceItem;
+import com.lanretro.mexico.Fileservice$ServiceItemType;
+import com.lanretro.mexico.Mexico$Contributor;
+import com.lanretro.mexico.Mexico$ContributorList;
+import com.lanretro.mexico.Mexico$ShareInviteInput;
+import com.lanretro.nortonzone.R;
+import com.lanretro.server.ReplacementServer;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Inviting contributors (J34): the contributors tab's add button opens the invite screen; an
+ * invalid address is refused with its message, an invitation by e-mail makes a pending
+ * contributor on the server and in the list, and a contact picked from the Zone contacts who
+ * already is a contributor comes back in the server's per-invite statuses, shown to the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InviteContributorsTest {
+
+    private static final String OWNER = "hal@example.com";
+    private static final String ANN = "ann@example.com";
+    private static final String NEW = "new@example.com";
+
+    private final ReplacementServer server = new ReplacementServer();
+
+    @Before
+    public void startServer() throws IOException {
+        server.start(ReplacementServer.DEFAULT_PORT, Files.createTempDirectory("invite-data").toFile());
+        ToastHelper.toast = null;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        // A device has a contacts provider; this phone's address book is empty.
+        Robolectric.buildContentProvider(EmptyAddressBook.class).create(ContactsContract.AUTHORITY);
+    }
+
+    /** The device's contacts provider, with no contacts. */
+    public static final class EmptyAddressBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return new MatrixCursor(projection != null ? projection : new String[] {"_id", "display_name", "data1"});
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void invitationByEmailMakesPendingContributorAndExistingOneIsReported() throws Exception {
+        server.createAccount(OWNER, AppSession.PASSWORD);
+        server.createAccount(ANN, AppSession.PASSWORD);
+        LoginAccountFragmentActivity from = AppSession.signIn(OWNER);
+        byte[] folder = Fileservice$ServiceItem.newBuilder().setName("Plans")
+                .setType(Fileservice$ServiceItemType.FOLDER).build().toByteArray();
+        long folderId = Fileservice$ServiceItem.parseFrom(call("POST", "/items/", folder)).getId();
+        // Ann already shares the folder, which also makes her one of the owner's contacts.
+        call("POST", "/invites", Mexico$ShareInviteInput.newBuilder().setServiceitemId(folderId)
+                .addEmails(ANN).build().toByteArray());
+
+        Bundle extras = new Bundle();
+        extras.putLong("selectedServiceItemID", folderId);
+        IntentLauncher.launchCollaborate(from, extras);
+        ActivityController<CollaborateFragmentActivity> tab = Robolectric.buildActivity(
+                CollaborateFragmentActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        CollaborateFragmentActivity collaborate = tab.get();
+        ContributorsFragment contributors = ContributorsTest.contributorsFragment(collaborate);
+        ListView list = contributors.getListView();
+        waitFor(() -> list.getAdapter().getCount() == 2);
+
+        // The tab's add button opens the invite screen for the folder.
+        AddContributorsFragmentActivity invite = openInviteScreen(collaborate, contributors);
+        EditText to = (EditText) invite.findViewById(R.id.email_edit_text);
+        View send = invite.findViewById(R.id.ac_action_add);
+
+        to.setText("not-an-address");
+        assertTrue(send.performClick());
+        assertEquals(String.format(invite.getString(R.string.warning_to_field_empty), "not-an-address"),
+                ShadowToast.getTextOfLatestToast());
+
+        to.setText(NEW);
+        assertTrue(send.performClick());
+        waitFor(() -> invite.isFinishing());
+        assertEquals(invite.getString(R.string.msg_share_invite_success), ShadowToast.getTextOfLatestToast());
+        Mexico$Contributor added = contributorOnServer(folderId, NEW);
+        assertTrue(added.getPending());
+
+        // Back on the tab, the list shows the new contributor as pending.
+        tab.pause().resume();
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        assertEquals(NEW + invite.getString(R.string.pending_string),
+                AppSession.textOf(list.getAdapter().getView(2, null, list)));
+
+        // Ann picked from the Zone contacts is already a contributor: the server's per-invite
+        // status comes back, her address stays marked, and the message is shown.
+        AddContributorsFragmentActivity again = openInviteScreen(collaborate, contributors);
+        again.onAddContactsClick(again.findViewById(R.id.addcontributor_image));
+        Intent pick = shadowOf(again).getNextStartedActivityForResult().intent;
+        assertEquals(MetroContactsTabActivity.class.getName(), pick.getComponent().getClassName());
+        MetroContactsTabActivity contacts = Robolectric.buildActivity(MetroContactsTabActivity.class, pick)
+                .setup().get();
+        NortonContactsFragment zone = zoneContacts(contacts);
+        ListView people = zone.getListView();
+        // The owner's contacts are the people he shared with: Ann and the new address.
+        waitFor(() -> people.getAdapter() != null && people.getAdapter().getCount() == 2);
+        int ann = AppSession.textOf(people.getAdapter().getView(0, null, people)).contains(ANN) ? 0 : 1;
+        assertTrue(AppSession.textOf(people.getAdapter().getView(ann, null, people)).contains(ANN));
+        people.performItemClick(people.getAdapter().getView(ann, null, people), ann, 0);
+        assertTrue(zone.getView().findViewById(R.id.cl_add_button).performClick());
+        assertTrue(contacts.isFinishing());
+        shadowOf(again).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        ViewGroup chips = (ViewGroup) again.findViewById(R.id.text_layout);
+        assertEquals(ANN, chips.getChildAt(0).getTag());
+
+        assertTrue(again.findViewById(R.id.ac_action_add).performClick());
+        waitFor(() -> shownDialog(again, "approvalmaildialog") != null);
+        assertTrue(AppSession.textOf(shownDialog(again, "approvalmaildialog").getView())
+                .contains(again.getString(R.string.error_resent_invite_for_existing_contributor)));
+        assertEquals(1, chips.getChildCount() - 1);
+        assertEquals(ANN, chips.getChildAt(0).getTag());
+        assertTrue(!again.isFinishing());
+        List<String> onServer = new ArrayList<String>();
+        for (Mexico$Contributor c : contributorList(folderId)) {
+            onServer.add(c.getUserName());
+        }
+        assertEquals(Arrays.asList(OWNER, ANN, NEW), onServer);
+    }
+
+    /** Taps the contributors tab's add button and runs the invite screen it starts. */
+    private static AddContributorsFragmentActivity openInviteScreen(Activity collaborate,
+            ContributorsFragment contributors) {
+        assertTrue(contributors.getView().findViewById(R.id.button1).performClick());
+        Intent started = shadowOf(collaborate).getNextStartedActivity();
+        assertEquals(AddContributorsFragmentActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(AddContributorsFragmentActivity.class, started).setup().get();
+    }
+
+    private static List<Mexico$Contributor> contributorList(long folderId) throws IOException {
+        return Mexico$ContributorList.parseFrom(call("GET", "/contributors?serviceitem_id=" + folderId, null))
+                .getContributorsList();
+    }
+
+    private static Mexico$Contributor contributorOnServer(long folderId, String name) throws IOException {
+        for (Mexico$Contributor c : contributorList(folderId)) {
+            if (name.equals(c.getUserName())) {
+                return c;
+            }
+        }
+        throw new AssertionError(name + " is no contributor");
+    }
+
+    private static DialogFragment shownDialog(AddContributorsFragmentActivity activity, String tag) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog != null && dialog.getView() != null ? dialog : null;
+    }
+
+    /** The Zone contacts page of the picker, once its view exists. */
+    private static NortonContactsFragment zoneContacts(MetroContactsTabActivity activity) throws Exception {
+        final NortonContactsFragment[] found = new NortonContactsFragment[1];
+        waitFor(() -> {
+            Fragment f = activity.getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.tab_pager_viewpager + ":0");
+            found[0] = f != null && f.getView() != null ? (NortonContactsFragment) f : null;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
