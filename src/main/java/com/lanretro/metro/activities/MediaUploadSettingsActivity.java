@@ -112,9 +112,10 @@ public class MediaUploadSettingsActivity extends FragmentActivity {
         if (!AutoUploadUtils.isAutoSyncMediaEnabled()) {
             AutoUploadUtils.setAutoSyncMedia(true);
             AutoUploadUtils.setUserSelectionStatus(serviceId, true);
-            AutoUploadUtils.turnOnMediaSync(serviceId);
-            AutoUploadUtils.activateMediaSync();
         }
+        // Takes the camera upload for this service unless another account has it.
+        AutoUploadUtils.turnOnMediaSync(serviceId);
+        AutoUploadUtils.activateMediaSync();
         setResult(RESULT_OK);
         finish();
     }

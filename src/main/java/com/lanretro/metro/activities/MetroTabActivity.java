@@ -700,12 +700,12 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 
 	@Override
 	public final void saveState(final Bundle args) {
-		// Only the dialog built by showNewFeatureDialog carries user_action 614. Email share gets
-		// the active service id and its source.
+		// Only the dialog built by showNewFeatureDialog carries user_action 614. The media upload
+		// settings get the active service id and its source.
 		if (args.getInt("user_action") == 614) {
 			args.putLong("serviceid", serviceId);
 			args.putString("choose_auto_upload_from", "from_dialog_popup");
-			IntentLauncher.launchEmailShare(this, args);
+			IntentLauncher.launchMediaUploadSettings(this, args);
 		}
 	}
 

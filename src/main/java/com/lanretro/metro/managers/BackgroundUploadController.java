@@ -67,13 +67,14 @@ public final class BackgroundUploadController implements ProgressListener {
 	}
 
 	/**
-	 * Forgets the session started by startAutoUpload, so a listing that finishes afterwards
-	 * queues nothing.
+	 * Starts the session afresh: the earlier one is forgotten before startAutoUpload runs again,
+	 * so a listing of it that finishes while no new session runs queues nothing.
 	 */
 	public final void reset() {
 		context = null;
 		serviceId = 0l;
 		folderName = null;
+		startAutoUpload();
 	}
 
 	@Override
