@@ -70,7 +70,7 @@ public class FavoriteOfflineTest {
         long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
         waitFor(() -> {
             ServiceItemVO item = item(serviceId, id);
-            return item.isFavorite() && !item.getDownloadState().isEmpty()
+            return item.isFavorite() && item.getDownloadState() != null && !item.getDownloadState().isEmpty()
                     && new File(item.getDownloadState()).exists() && item.getLocalRevision() == 1;
         });
 

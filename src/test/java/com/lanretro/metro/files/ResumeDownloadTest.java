@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.ProgressBarActivity;
+import com.lanretro.metro.managers.MediaCacheManager;
 import com.lanretro.metro.screens.LaunchScreensTest;
+import com.lanretro.metro.services.HttpDownloader;
+import com.lanretro.metro.vo.ServiceItemVO;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +30,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -76,13 +83,19 @@ public class ResumeDownloadTest {
         jobs.signInAndOpenContentTab();
 
         // The first download loses its connection after 16 KB; the screen tells of the network.
+        // The line drops only once the app has put every body byte let through into its partial
+        // file, so the rest starts at a known offset.
         line.dropFilesAfter = 16384;
         jobs.tap("ledger.txt");
         ShadowActivity.IntentForResult request = shadowOf(jobs.tabs).getNextStartedActivityForResult();
         ActivityController<ProgressBarActivity> screen =
                 Robolectric.buildActivity(ProgressBarActivity.class, request.intent).setup();
+        File partial = partialFile(id);
+        waitFor(() -> line.bodyBeforeDrop > 0 && partial.length() == line.bodyBeforeDrop);
+        line.drop();
         String network = screen.get().getString(R.string.error_download_network_disconnect);
         waitFor(() -> network.equals(title(screen.get())));
+        assertEquals(line.bodyBeforeDrop, partial.length());
         screen.get().onBackPressed();
 
         // Opening it again asks only for the rest, and the viewer gets the whole file.
@@ -97,6 +110,16 @@ public class ResumeDownloadTest {
         assertTrue(line.fileRequests.get(1), range.find());
         long from = Long.parseLong(range.group(1));
         assertTrue(from > 0 && from < 16384);
+        assertEquals(line.bodyBeforeDrop, from);
+    }
+
+    /** Where the app keeps the item's unfinished download: named by its hash, in the partial folder. */
+    private static File partialFile(long id) {
+        long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
+        ServiceItemVO item = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(serviceId, "_id=?",
+                new String[] {String.valueOf(id)});
+        return new File(HttpDownloader.getPartialFilesDir(item.getServiceId(), MediaCacheManager.isStorageMounted()),
+                item.getFileHash());
     }
 
     private static String title(ProgressBarActivity screen) {
@@ -108,13 +131,19 @@ public class ResumeDownloadTest {
     /**
      * The line between the app (which reaches 127.0.0.1:18080) and the server (one port up): it
      * passes everything through, and while dropFilesAfter is set it cuts a file download's
-     * connection after that many bytes of the answer.
+     * connection after that many bytes of the answer: it tells how many of them were body bytes,
+     * and resets the app's side once drop() is called.
      */
     static final class DroppingLine implements Runnable {
 
         volatile int dropFilesAfter;
 
         final List<String> fileRequests = new CopyOnWriteArrayList<String>();
+
+        /** Body bytes of the cut answer let through before the cut; negative until a cut. */
+        volatile long bodyBeforeDrop = -1;
+
+        private final CountDownLatch dropNow = new CountDownLatch(1);
 
         private ServerSocket listener;
 
@@ -124,7 +153,13 @@ public class ResumeDownloadTest {
         }
 
         void stop() throws IOException {
+            drop();
             listener.close();
+        }
+
+        /** Resets the cut connection. */
+        void drop() {
+            dropNow.countDown();
         }
 
         @Override
@@ -152,6 +187,7 @@ public class ResumeDownloadTest {
             new Thread(() -> {
                 byte[] buffer = new byte[4096];
                 boolean dropped = false;
+                ByteArrayOutputStream answer = new ByteArrayOutputStream();
                 try {
                     for (int n; !dropped && (n = in.read(buffer)) > 0;) {
                         if (requests) {
@@ -163,16 +199,21 @@ public class ResumeDownloadTest {
                         } else if (left.get() >= 0) {
                             n = (int) Math.min(n, left.get());
                             left.addAndGet(-n);
+                            answer.write(buffer, 0, n);
                             dropped = left.get() == 0;
                         }
                         out.write(buffer, 0, n);
                         out.flush();
                     }
                     if (dropped) {
-                        // A dropped line: the app's side is reset, not closed in order.
+                        // A dropped line: the app's side is reset, not closed in order, once the
+                        // app holds what was let through (a reset discards bytes not yet sent).
+                        String head = new String(answer.toByteArray(), StandardCharsets.ISO_8859_1);
+                        bodyBeforeDrop = answer.size() - (head.indexOf("\r\n\r\n") + 4);
+                        dropNow.await(20, TimeUnit.SECONDS);
                         app.setSoLinger(true, 0);
                     }
-                } catch (IOException e) {
+                } catch (IOException | InterruptedException e) {
                     // the other side closed
                 }
                 try {
