@@ -203,6 +203,8 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 		if (createAccountFragment == null) {
 			createAccountFragment = (CreateAccountFragment) getSupportFragmentManager().findFragmentById(R.id.create_fragment_container);
 			createAccountFragment = new CreateAccountFragment();
+			// The login screen's typed e-mail and password prefill the form.
+			createAccountFragment.setArguments(getIntent().getExtras());
 			getSupportFragmentManager().beginTransaction().add(R.id.create_fragment_container, createAccountFragment).commit();
 		}
 		intentExtras = getIntent().getExtras();

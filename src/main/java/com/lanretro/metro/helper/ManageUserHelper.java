@@ -76,6 +76,8 @@ public final class ManageUserHelper {
         // service ends up as the active one.
         ManagerProvider.getInstance().getDbManager().deactivateOtherUsers(String.valueOf(serviceId));
         ManagerProvider.getInstance().getDbManager().activateUser(serviceId);
+        // Its preferences become the loaded ones, filled again from its database row.
+        ManagerProvider.getInstance().getPreferencesManager().initUserPreference(serviceId);
 
         if (MetroApplication.getInstance().statsEnabled)
         {
@@ -331,6 +333,8 @@ public final class ManageUserHelper {
     {
         new UploadNotifier(context).cancelNotification(userId);
         ManagerProvider.getInstance().getDbManager().deleteServiceData(userId);
+        // Emptied as well as deleted: the loaded preferences of the service would outlive their file.
+        ManagerProvider.getInstance().getPreferencesManager().clearPreferences(userId);
         deletePreferenceFiles(context, userId);
     }
 
@@ -563,15 +567,15 @@ public final class ManageUserHelper {
         try
         {
             // Example: for userId 42 the files removed are
-            // <filesDir>/shared_prefs/stats_report_42.xml and
-            // <filesDir>/shared_prefs/mexico-userinfo_42.xml.
+            // <dataDir>/shared_prefs/stats_report_42.xml and
+            // <dataDir>/shared_prefs/mexico-userinfo_42.xml.
             String statsFilePath =
-                    String.format(mContext.getFilesDir().getPath()
+                    String.format(mContext.getFilesDir().getParent()
                             + "/shared_prefs/stats_report_%s",
                             userId
                             );
             String prefPath =
-                    String.format(mContext.getFilesDir().getPath()
+                    String.format(mContext.getFilesDir().getParent()
                             + "/shared_prefs/mexico-userinfo_%s",
                             userId
                             );

@@ -29,15 +29,12 @@ public class UserHandlingReceiver extends BroadcastReceiver {
         // 431 service expired, 434 unlinked device, 435 old client and 5
         // invalid device date time
         int userAccountStatus = intent.getIntExtra("statuscode", 0);
-        // The shared flag flips on every broadcast, so only every other broadcast is handled: the
-        // first, third, fifth and so on. A broadcast that is skipped still resets the flag.
-        if (ManageUserHelper.receivingStatus)
-        {
-            ManageUserHelper.receivingStatus = false;
-        }
-        else
+        // The shared flag is set while one broadcast is handled, so a broadcast arriving during
+        // that handling is dropped; it is cleared once the handling is done.
+        if (!ManageUserHelper.receivingStatus)
         {
             ManageUserHelper.receivingStatus = true;
+            try {
             if (userAccountStatus > 0)
             {
                 LogManager.logDebug("user account status code :::" + userAccountStatus);
@@ -74,6 +71,9 @@ public class UserHandlingReceiver extends BroadcastReceiver {
                         ManageUserHelper.handleUserStatus(owner.fragmentActivity, userAccountStatus);
                     }
                 }
+            }
+            } finally {
+                ManageUserHelper.receivingStatus = false;
             }
         }
     }

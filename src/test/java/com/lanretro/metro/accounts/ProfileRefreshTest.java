@@ -1,0 +1,70 @@
+package com.lanretro.metro.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+
+import com.lanretro.metro.activities.ManageAccountActivity;
+import com.lanretro.metro.activities.ManagerProvider;
+import com.lanretro.metro.activities.PassCodeActivity;
+import com.lanretro.server.ReplacementServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Profile refresh (J9): the profile is loaded again when the accounts screen opens, and a pass code
+ * the team now requires is asked for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileRefreshTest {
+
+    private final ReplacementServer server = new ReplacementServer();
+
+    @Before
+    public void startServer() throws Exception {
+        Accounts.start(server);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        Accounts.stop(server);
+    }
+
+    @Test
+    public void newTeamPassCodeRuleIsAppliedOnRefresh() throws Exception {
+        long serviceId = server.createAccount("rae@example.com", Accounts.PASSWORD);
+        Accounts.signIn("rae@example.com");
+        assertEquals(0, passCodeFlag(serviceId));
+
+        // The team starts to require a pass code; the refreshed profile brings the rule.
+        server.setAccountFlag(serviceId, "MOBILE_PASSCODE_REQUIRED", true);
+        ManageAccountActivity manage = Robolectric.buildActivity(ManageAccountActivity.class).setup().get();
+        Accounts.waitFor(() -> shadowOf(manage).peekNextStartedActivityForResult() != null);
+
+        ShadowActivity.IntentForResult ask = shadowOf(manage).getNextStartedActivityForResult();
+        assertEquals(PassCodeActivity.class.getName(), ask.intent.getComponent().getClassName());
+        assertEquals(4105, ask.requestCode);
+        assertEquals("NEW", ask.intent.getStringExtra("PCACTION"));
+        assertTrue(ask.intent.getBooleanExtra("ISPASSCODESET_TEAM", false));
+        assertEquals(1, passCodeFlag(serviceId));
+    }
+
+    private static int passCodeFlag(long serviceId) {
+        Cursor cursor = ManagerProvider.getInstance().getDbManager().queryUserInfo(new String[] {"passcode"},
+                "_id=? ", new String[] {String.valueOf(serviceId)}, null);
+        try {
+            assertTrue(cursor.moveToFirst());
+            return cursor.getInt(0);
+        } finally {
+            cursor.close();
+        }
+    }
+}

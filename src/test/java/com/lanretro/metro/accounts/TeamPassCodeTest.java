@@ -1,0 +1,84 @@
+package com.lanretro.metro.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.lanretro.metro.activities.LoginAccountFragmentActivity;
+import com.lanretro.metro.activities.ManagerProvider;
+import com.lanretro.metro.activities.MetroTabActivity;
+import com.lanretro.metro.activities.PassCodeActivity;
+import com.lanretro.nortonzone.R;
+import com.lanretro.server.ReplacementServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** A team that requires a pass code (J6): signing in asks for a new pass code before the main tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamPassCodeTest {
+
+    private final ReplacementServer server = new ReplacementServer();
+
+    @Before
+    public void startServer() throws Exception {
+        Accounts.start(server);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        Accounts.stop(server);
+    }
+
+    @Test
+    public void passCodeIsSetBeforeTheMainTabs() throws Exception {
+        long serviceId = server.createAccount("oda@example.com", Accounts.PASSWORD);
+        server.setAccountFlag(serviceId, "MOBILE_PASSCODE_REQUIRED", true);
+
+        LoginAccountFragmentActivity login =
+                Robolectric.buildActivity(LoginAccountFragmentActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.userid)).setText("oda@example.com");
+        ((EditText) login.findViewById(R.id.password)).setText(Accounts.PASSWORD);
+        assertTrue(login.findViewById(R.id.singin).performClick());
+        Accounts.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+
+        ShadowActivity.IntentForResult ask = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(PassCodeActivity.class.getName(), ask.intent.getComponent().getClassName());
+        assertEquals(4105, ask.requestCode);
+        assertEquals("NEW", ask.intent.getStringExtra("PCACTION"));
+        assertTrue(ask.intent.getBooleanExtra("ISPASSCODESET_TEAM", false));
+        // Signed in and stored, but the tabs wait for the pass code.
+        assertTrue(ManagerProvider.getInstance().getDbManager().hasToken(serviceId));
+
+        PassCodeActivity keypad = Robolectric.buildActivity(PassCodeActivity.class, ask.intent).setup().get();
+        press(keypad, "2580");
+        press(keypad, "2580");
+        assertTrue(keypad.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(keypad).getResultCode());
+        assertEquals("ENABLED", ManagerProvider.getInstance().getPreferencesManager().getString("PASSCODE"));
+
+        shadowOf(login).receiveResult(ask.intent, Activity.RESULT_OK, null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MetroTabActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(serviceId, next.getLongExtra("serviceid", 0));
+        assertTrue(login.isFinishing());
+    }
+
+    private static void press(PassCodeActivity keypad, String digits) {
+        int[] keys = { R.id.k0, R.id.k1, R.id.k2, R.id.k3, R.id.k4, R.id.k5, R.id.k6, R.id.k7, R.id.k8, R.id.k9 };
+        for (char c : digits.toCharArray()) {
+            assertTrue(keypad.findViewById(keys[c - '0']).performClick());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
