@@ -160,6 +160,13 @@ public final class ReplacementServer {
         }
     }
 
+    /** Marks a user's e-mail address validated or not, as the link in the validation mail does. */
+    public void setEmailValidated(String email, boolean validated) {
+        synchronized (store) {
+            store.userByEmail(email).emailValidated = validated;
+        }
+    }
+
     /** Marks a service account deleted (430) or expired (431), as the account's administrator would. */
     public void setAccountState(long serviceId, boolean deleted, boolean expired) {
         synchronized (store) {
