@@ -543,6 +543,8 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		intentExtras = getIntent().getExtras();
+		// The items are read from the signed-in user's tables.
+		serviceId = rootServiceId;
 		// The launching intent must carry extras. A missing filter id reads as 0.
 		filterActionId = intentExtras
 				.getInt("filterActionId");

@@ -778,6 +778,8 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 			position = serviceItems.indexOf(newItem);
 		}
 		currentItem = serviceItems.get(position);
+		// The base class's actions (favourite) work on the same item.
+		serviceItem = currentItem;
 	}
 
 	@Override
@@ -985,6 +987,8 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.media_player_activity);
+		// The player starts on the item it was opened for.
+		currentItem = serviceItem;
 		// readMediaType must run before onStartTime, because the list filter depends on
 		// useAudioPlayer.
 		readMediaType();

@@ -28,6 +28,7 @@ import com.lanretro.metro.services.ZoneDownloadService;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.mexico.Fileservice$Endpoint;
 import com.lanretro.mexico.Fileservice$ServiceItem;
+import com.lanretro.mexico.Mexico$Favorite;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
@@ -194,6 +195,12 @@ final class FileJobs {
         byte[] answer = send("PUT", "/talos/upload", desktop, new String[] {"x-mexico-filename", name,
                 "x-mexico-folder", String.valueOf(parentId), "Content-Type", type}, body);
         return Fileservice$ServiceItem.parseFrom(answer).getId();
+    }
+
+    /** Makes the item one of the user's favourites, as the desktop device's star does. */
+    void favorite(long itemId) throws IOException {
+        send("POST", "/talos/favorites/", desktop, null,
+                Mexico$Favorite.newBuilder().setServiceitemId(itemId).build().toByteArray());
     }
 
     /** The file's current content as the server hands it out. */

@@ -1,0 +1,114 @@
+package com.lanretro.metro.files;
+
+import static com.lanretro.metro.files.FileJobs.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanretro.metro.activities.ExportFileBrowserFragmentActivity;
+import com.lanretro.metro.activities.MetroGalleryViewActivity;
+import com.lanretro.metro.screens.LaunchScreensTest;
+import com.lanretro.metro.view.MetroGalleryView;
+import com.lanretro.metro.view.ZoomableImageView;
+import com.lanretro.nortonzone.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Export to the device (J19): the gallery's open-in button shows the export chooser; its memory
+ * card entry opens the device folder browser, and exporting into the folder chosen there copies
+ * the downloaded file into it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {LaunchScreensTest.HostingTabHost.class, LaunchScreensTest.HostingTabSpec.class,
+        LaunchScreensTest.HostingActivityManager.class})
+public class ExportTest {
+
+    private final FileJobs jobs = new FileJobs();
+
+    @Before
+    public void start() throws Exception {
+        jobs.start();
+    }
+
+    @After
+    public void stop() {
+        jobs.stop();
+    }
+
+    @Test
+    public void openInSavesCopyToChosenDeviceFolder() throws Exception {
+        long id = jobs.upload("receipt.png", 0, "image/png", GalleryTest.png(24, 36));
+        File folder = new File(Environment.getExternalStorageDirectory(), "Receipts");
+        assertTrue(folder.mkdirs());
+
+        jobs.signInAndOpenContentTab();
+        jobs.tap("receipt.png");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MetroGalleryViewActivity gallery =
+                Robolectric.buildActivity(MetroGalleryViewActivity.class, opened).setup().get();
+        MetroGalleryView view = (MetroGalleryView) gallery.findViewById(R.id.gallery_view);
+        waitFor(() -> view.getSelectedView() != null
+                && ((ZoomableImageView) view.getSelectedView().findViewById(R.id.image_view)).getDrawable() != null);
+
+        // Open-in shows the chooser, whose first entry saves to the memory card.
+        assertTrue(gallery.findViewById(R.id.gal_openin_button).performClick());
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(chooser.isShowing());
+        assertEquals(gallery.getString(R.string.sdcard_string), optionLabel(chooser, 0));
+        shadowOf(chooser).clickOnItem(0);
+
+        Intent browse = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(ExportFileBrowserFragmentActivity.class.getName(), browse.getComponent().getClassName());
+        ExportFileBrowserFragmentActivity browser =
+                Robolectric.buildActivity(ExportFileBrowserFragmentActivity.class, browse).setup().get();
+
+        // The browser lists the card; a tap on the folder opens it, and export copies the file in.
+        ListView entries = (ListView) browser.findViewById(android.R.id.list);
+        waitFor(() -> entryNames(entries).contains("Receipts"));
+        int position = entryNames(entries).indexOf("Receipts");
+        entries.performItemClick(FileJobs.row(entries, position), position, entries.getAdapter().getItemId(position));
+        assertEquals("Receipts", ((TextView) browser.findViewById(R.id.browse_file_title)).getText().toString());
+        assertTrue(browser.findViewById(R.id.exp_browse_export_btn).performClick());
+
+        File copy = new File(folder, "receipt.png");
+        waitFor(() -> browser.isFinishing());
+        assertArrayEquals(jobs.serverContent(id), Files.readAllBytes(copy.toPath()));
+    }
+
+    /** The names the folder browser's rows show. */
+    private static List<String> entryNames(ListView list) {
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            names.add(((TextView) FileJobs.row(list, i).findViewById(R.id.filebrowser_row_itemname)).getText()
+                    .toString());
+        }
+        return names;
+    }
+
+    private static String optionLabel(AlertDialog dialog, int position) {
+        ListView list = dialog.getListView();
+        TextView label = (TextView) list.getAdapter().getView(position, null, list).findViewById(android.R.id.text1);
+        return label.getText().toString();
+    }
+}
