@@ -6,13 +6,6 @@ package com.facebook;
 
 public final class FacebookRequestError {
 
-    private final String errorMessage;
-
-    FacebookRequestError(final String errorMessage) {
-        this.errorMessage = errorMessage;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
+    FacebookRequestError() {
     }
 }

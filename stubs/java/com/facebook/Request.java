@@ -62,9 +62,8 @@ public class Request {
 
     final Response executeAndWait() {
         if (session == null || !session.isOpened()) {
-            return new Response(new FacebookRequestError(
-                    "An active access token must be used to query information about the current user."),
-                    null);
+            // No open session: the request fails.
+            return new Response(new FacebookRequestError(), null);
         }
         if ("me".equals(graphPath) && httpMethod == HttpMethod.GET) {
             try {
@@ -73,14 +72,15 @@ public class Request {
                 user.put("name", meName);
                 return new Response(null, user);
             } catch (JSONException e) {
-                return new Response(new FacebookRequestError(e.getMessage()), null);
+                return new Response(new FacebookRequestError(), null);
             }
         }
         if ("me/feed".equals(graphPath) && httpMethod == HttpMethod.POST) {
             feed.add(parameters);
             return new Response(null, null);
         }
-        return new Response(new FacebookRequestError("Unknown path components: /" + graphPath), null);
+        // Any other path is unknown to the stand-in.
+        return new Response(new FacebookRequestError(), null);
     }
 
     public interface Callback {
