@@ -1,7 +1,6 @@
 package com.lanretro.metro.activities;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
@@ -10,19 +9,11 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.Window;
 
-import com.lanretro.metro.callbacks.ServiceCallbacks;
-import com.lanretro.metro.callbacks.ServiceInfoCallbacks;
 import com.lanretro.metro.dialogs.ApprovalMailDialogFragment;
-import com.lanretro.metro.dialogs.EntitlementListFragment;
 import com.lanretro.metro.dialogs.LoginDialogFragment;
-import com.lanretro.metro.managers.AuthManager;
 import com.lanretro.metro.managers.IntentLauncher;
 import com.lanretro.metro.managers.LogManager;
-import com.lanretro.metro.util.ToastHelper;
-import com.lanretro.metro.vo.MexicoServiceInfo;
 import com.lanretro.nortonzone.R;
-
-import java.util.ArrayList;
 
 /**
  * Shown over the app when the server ended the session of the active account while another
@@ -31,12 +22,7 @@ import java.util.ArrayList;
  * user" moves on to the next account); SERVICE_DELETED, SERVICE_EXPIRED, MOBILE_SYNC_DISABLED and
  * DEVICE_UNLINKED show the reason, and its OK moves on to the next account.
  */
-public class ManageUserOverlayActivity extends FragmentActivity implements ServiceCallbacks,
-        ServiceInfoCallbacks {
-
-    private ProgressDialog progressDialog;
-    private ArrayList<MexicoServiceInfo> serviceInfos;
-    private long pendingServiceId;
+public class ManageUserOverlayActivity extends ServiceSignInActivity {
 
     /**
      * Receives a message once the services of the re-authenticated account are loaded.
@@ -47,17 +33,12 @@ public class ManageUserOverlayActivity extends FragmentActivity implements Servi
      * Shows the service list of the account just signed in again, replacing an earlier one.
      */
     static void refreshOverlay(ManageUserOverlayActivity activity) {
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        EntitlementListFragment listFragment = (EntitlementListFragment) fragmentManager
-                .findFragmentByTag("servicetypelist");
-        if (listFragment != null) {
-            transaction.remove(listFragment);
-        }
-        ArrayList<Long> serviceIds = ManagerProvider.getInstance().getDbManager()
-                .getServiceIds(activity.serviceInfos.get(0).getEmailId());
-        EntitlementListFragment.newInstance(activity.serviceInfos, serviceIds)
-                .show(transaction, "servicetypelist");
+        showServiceList(activity);
+    }
+
+    @Override
+    final Handler serviceHandler() {
+        return handler;
     }
 
     @Override
@@ -72,12 +53,6 @@ public class ManageUserOverlayActivity extends FragmentActivity implements Servi
         } else {
             pendingServiceId = savedInstanceState.getLong("pending_service_id");
         }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putLong("pending_service_id", pendingServiceId);
     }
 
     private void showReason(String action) {
@@ -110,18 +85,8 @@ public class ManageUserOverlayActivity extends FragmentActivity implements Servi
         dialog.show(getSupportFragmentManager(), "approvalmaildialog");
     }
 
-    private void removeDialogFragments() {
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        String[] tags = { "loginaccount", "addaccountdialog", "servicetypelist" };
-        for (String tag : tags) {
-            if (fragmentManager.findFragmentByTag(tag) != null) {
-                fragmentManager.beginTransaction().remove(fragmentManager.findFragmentByTag(tag))
-                        .commitAllowingStateLoss();
-            }
-        }
-    }
-
-    private void openAccount(long serviceId) {
+    @Override
+    void openAccount(long serviceId) {
         Bundle extras = new Bundle();
         extras.putLong("serviceid", serviceId);
         IntentLauncher.launchMetroTab(this, "com.lanretro.metro.USER_LOGIN", extras);
@@ -129,99 +94,8 @@ public class ManageUserOverlayActivity extends FragmentActivity implements Servi
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4105 && resultCode == RESULT_OK) {
-            openAccount(pendingServiceId);
-        }
-    }
-
-    @Override
-    public final void onSelect(long serviceId) {
-        openAccount(serviceId);
-    }
-
-    @Override
-    public final void onDismiss() {
-        progressDialog.dismiss();
-    }
-
-    @Override
-    public final void onFinish() {
-        progressDialog.setCancelable(false);
-    }
-
-    @Override
-    public final void onMessage(String text) {
-        if (!TextUtils.isEmpty(text)) {
-            ToastHelper.showToastWithFallback(this, this, text, 0);
-        }
-    }
-
-    /**
-     * The team asks for a pass code: it is set first, then the account opens.
-     */
-    @Override
-    public final void onFinishId(long serviceId) {
-        progressDialog.dismiss();
-        pendingServiceId = serviceId;
-        Bundle arguments = new Bundle();
-        arguments.putString("PCACTION", "NEW");
-        arguments.putBoolean("ISPASSCODESET_TEAM", true);
-        IntentLauncher.launchPassCode(this, arguments);
-    }
-
-    @Override
-    public final void onCode(int code) {
-        LogManager.logDebug(this, "onCode " + code);
-    }
-
-    @Override
-    public final void onServicesLoaded(ArrayList<MexicoServiceInfo> serviceInfoCollection) {
-        serviceInfos = serviceInfoCollection;
-        progressDialog.dismiss();
-        handler.sendEmptyMessage(100);
-    }
-
-    @Override
     public final void onEdit() {
         LogManager.logVerbose("User is signing in again from the overlay");
-    }
-
-    /**
-     * The sign-in request started.
-     */
-    @Override
-    public final void onRefresh() {
-        progressDialog.setIndeterminate(true);
-        progressDialog.setCancelable(true);
-        progressDialog.setCanceledOnTouchOutside(false);
-        progressDialog.show();
-        progressDialog.setContentView(R.layout.progressbar);
-    }
-
-    @Override
-    public final void onReset() {
-        removeDialogFragments();
-    }
-
-    @Override
-    public final void onServiceInfo(MexicoServiceInfo service) {
-        AuthManager loginFragment = (AuthManager) getSupportFragmentManager()
-                .findFragmentByTag("loginaccount");
-        if (loginFragment != null) {
-            final Bundle arguments = loginFragment.getArguments();
-            arguments.putLong("serviceid", service.getServiceId());
-            arguments.putInt("strequesttype", 5009);
-            arguments.putParcelable("entitlementserviceinfo", service);
-            loginFragment.initTokenLoader();
-        }
-    }
-
-    @Override
-    public final void onHold() {
-        ToastHelper.showToastWithFallback(this, this, null, R.string.msg_androidsync_disabled);
-        finish();
     }
 
     @Override
