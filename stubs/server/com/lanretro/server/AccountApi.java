@@ -1,7 +1,7 @@
 /*
  * Stands in for the sign-on service (accounts, sessions with long-lived tokens and service tickets) and
  * the account part of the file service (user profile, service accounts, device binding and access tokens,
- * devices, validation mail, usage). See server-api.md sections 2, 5 and 7.
+ * devices, validation mail, usage).
  */
 package com.lanretro.server;
 
@@ -45,7 +45,7 @@ final class AccountApi {
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private static final List<String> COMMON_PASSWORDS = Arrays.asList("password", "password1", "12345678", "123456789",
         "qwertyui", "qwerty123", "iloveyou", "11111111", "abc12345", "letmein1");
-    /** The policy flags the app reads; each is sent explicitly as "0" (server-api.md section 5). */
+    /** The policy flags the app reads; each is sent explicitly as "0" when not set. */
     private static final Mexico$Attribute$Type[] FLAGS = {Mexico$Attribute$Type.ANDROID_SYNC_DISABLED,
         Mexico$Attribute$Type.MOBILE_PASSCODE_REQUIRED, Mexico$Attribute$Type.ANDROID_PINNING_DISABLED,
         Mexico$Attribute$Type.EXTERNAL_SHARING_DISABLED, Mexico$Attribute$Type.DESKTOP_SYNC_DISABLED,
@@ -159,9 +159,7 @@ final class AccountApi {
     /**
      * The caller of a tokened call: Authorization (the raw token), else the token bound to
      * x-mexico-endpointid; but the app's own calls without a token get 401, save downloads, patches
-     * and thumbnails (as when its stored token was spoilt, which makes it renew the token). With
-     * lenient downloads on, a download, patch or thumbnail that carries neither (the app's
-     * header/query swap drops them) runs as the device bound last.
+     * and thumbnails (as when its stored token was spoilt, which makes it renew the token).
      */
     Ctx auth(Req req) {
         String token = req.param("Authorization");
@@ -176,14 +174,6 @@ final class AccountApi {
             if (session == null && token == null && guid != null && (content || !fromApp)) {
                 for (Store.Session s : store.sessions.values()) {
                     if (guid.equals(s.guid) && (session == null || s.boundAt >= session.boundAt)) {
-                        session = s;
-                    }
-                }
-            }
-            if (session == null && token == null && guid == null && server.isLenientDownloads()
-                && ("files".equals(what) || "patches".equals(what) || "thumbnails".equals(what))) {
-                for (Store.Session s : store.sessions.values()) {
-                    if (session == null || s.boundAt >= session.boundAt) {
                         session = s;
                     }
                 }

@@ -2,7 +2,6 @@
  * Stands in for the file part of the file service: folder and category listings, the delta listing,
  * creating, renaming, moving and deleting items, search, favourites, upload, download with Range, the
  * librsync patch between two stored revisions (made by Debian's rdiff), and image thumbnails.
- * See server-api.md sections 3 and 4.
  */
 package com.lanretro.server;
 

@@ -2,7 +2,7 @@
  * Stands in for the app's servers, which are gone: the sign-on service (SSO_BASE_URL), the file service
  * (TALOS_BASE_URL), the public-link pickup pages (METRO_BASE_URL) and the statistics report URL. A small
  * HTTP server on 127.0.0.1 that does the real work with an in-memory store; file bodies go to the data
- * folder it is given. Paths, inputs and answers follow ../shared/gaps/server-api.md.
+ * folder it is given. Paths, inputs and answers are those the app sends and reads.
  *
  *   SSO    http://127.0.0.1:PORT/sso      /session, /accounts
  *   METRO  http://127.0.0.1:PORT/metro    /pickup/ID?src=url&key=KEY (public links)
@@ -56,7 +56,6 @@ public final class ReplacementServer {
     private FileApi files;
     private ShareApi shares;
     private int port;
-    private volatile boolean lenientDownloads;
     private volatile boolean clientTooOld;
 
     /** Starts the server on 127.0.0.1 at the port, keeping file bodies in dataDir. */
@@ -89,19 +88,6 @@ public final class ReplacementServer {
             executor.shutdownNow();
             http = null;
         }
-    }
-
-    /**
-     * While the app sends downloads without Authorization or x-mexico-endpointid (its header/query swap,
-     * server-api.md section 0), let untokened /files, /patches and /thumbnails calls run as the device
-     * bound last. Off by default.
-     */
-    public void setLenientDownloads(boolean lenient) {
-        this.lenientDownloads = lenient;
-    }
-
-    boolean isLenientDownloads() {
-        return lenientDownloads;
     }
 
     /** While on, every /talos call answers 435: the app is too old and must be updated. Off by default. */

@@ -2,7 +2,7 @@
  * Stands in for the sharing part of the file service and the public-link site: public links with expiry
  * and download limits (served at the pickup URL with the link's key), instant shares, invitations by
  * e-mail, user and group, contributors, contacts and groups, comments, the activity feed, and the
- * statistics report URL. See server-api.md sections 6 and 8.
+ * statistics report URL.
  */
 package com.lanretro.server;
 

@@ -34,45 +34,48 @@ public class UserHandlingReceiver extends BroadcastReceiver {
         if (!ManageUserHelper.receivingStatus)
         {
             ManageUserHelper.receivingStatus = true;
-            try {
-            if (userAccountStatus > 0)
+            try
             {
-                LogManager.logDebug("user account status code :::" + userAccountStatus);
-                if (userAccountStatus == 435)
+                if (userAccountStatus > 0)
                 {
-                    // The update dialog needs the owner's activity. Without it, code 435 is
-                    // ignored.
-                    if (owner.fragmentActivity != null)
+                    LogManager.logDebug("user account status code :::" + userAccountStatus);
+                    if (userAccountStatus == 435)
                     {
-                        SyncLifecycle.stopAllLoaders(owner.fragmentActivity);
-                        ManageUserHelper.showUpdateInfoDialog(owner.fragmentActivity.getSupportFragmentManager());
+                        // The update dialog needs the owner's activity. Without it, code 435 is
+                        // ignored.
+                        if (owner.fragmentActivity != null)
+                        {
+                            SyncLifecycle.stopAllLoaders(owner.fragmentActivity);
+                            ManageUserHelper.showUpdateInfoDialog(owner.fragmentActivity.getSupportFragmentManager());
+                        }
                     }
-                }
-                else if (userAccountStatus == 5)
-                {
-                    if (owner.fragmentActivity != null)
+                    else if (userAccountStatus == 5)
                     {
-                        ManageUserHelper.showApprovalMailDialog(owner.fragmentActivity.getSupportFragmentManager(), R.string.error_0001,
-                                R.string.error_date_time_bouncy_exception, false);
+                        if (owner.fragmentActivity != null)
+                        {
+                            ManageUserHelper.showApprovalMailDialog(owner.fragmentActivity.getSupportFragmentManager(), R.string.error_0001,
+                                    R.string.error_date_time_bouncy_exception, false);
+                        }
                     }
-                }
-                else
-                {
-                    // Only codes 401, 430, 431, 432 and 434 reach this branch. Any other positive
-                    // code is logged and dropped.
-                    if (userAccountStatus == HttpURLConnection.HTTP_UNAUTHORIZED
-                            || userAccountStatus == 432
-                            || userAccountStatus == 430
-                            || userAccountStatus == 431
-                            || userAccountStatus == 434
-                            || userAccountStatus == 435
-                            || userAccountStatus == 5)
+                    else
                     {
-                        ManageUserHelper.handleUserStatus(owner.fragmentActivity, userAccountStatus);
+                        // Only codes 401, 430, 431, 432 and 434 reach this branch. Any other positive
+                        // code is logged and dropped.
+                        if (userAccountStatus == HttpURLConnection.HTTP_UNAUTHORIZED
+                                || userAccountStatus == 432
+                                || userAccountStatus == 430
+                                || userAccountStatus == 431
+                                || userAccountStatus == 434
+                                || userAccountStatus == 435
+                                || userAccountStatus == 5)
+                        {
+                            ManageUserHelper.handleUserStatus(owner.fragmentActivity, userAccountStatus);
+                        }
                     }
                 }
             }
-            } finally {
+            finally
+            {
                 ManageUserHelper.receivingStatus = false;
             }
         }

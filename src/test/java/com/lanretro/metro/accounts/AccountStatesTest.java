@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Account states the server answers with (J4): 430 deleted, 431 expired, 432 sync disabled and
+ * Account states the server answers with: 430 deleted, 431 expired, 432 sync disabled and
  * 434 device unlinked each reach the overlay, which tells why and moves on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Creating an account from the sign-in screen's link (J2). */
+/** Creating an account from the sign-in screen's link. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountTest {
 

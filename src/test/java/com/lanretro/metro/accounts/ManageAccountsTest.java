@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Manage accounts (J7): the list of signed-in accounts, renaming the active one, switching to the
+ * Manage accounts: the list of signed-in accounts, renaming the active one, switching to the
  * other (the tabs reload for it) and signing the active one out (its device link ends on the server).
  */
 @RunWith(RobolectricTestRunner.class)

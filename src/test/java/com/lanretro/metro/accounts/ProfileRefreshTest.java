@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Profile refresh (J9): the profile is loaded again when the accounts screen opens, and a pass code
+ * Profile refresh: the profile is loaded again when the accounts screen opens, and a pass code
  * the team now requires is asked for.
  */
 @RunWith(RobolectricTestRunner.class)

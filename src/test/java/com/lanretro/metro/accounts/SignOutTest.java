@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Signing out from Settings (J8): the device is unlinked on the server and, with no account left, sign-in opens. */
+/** Signing out from Settings: the device is unlinked on the server and, with no account left, sign-in opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
 

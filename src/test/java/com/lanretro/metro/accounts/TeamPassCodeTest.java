@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A team that requires a pass code (J6): signing in asks for a new pass code before the main tabs. */
+/** A team that requires a pass code: signing in asks for a new pass code before the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamPassCodeTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Token renewal (J5): an authorised call answered 401 renews the access token with the stored
+ * Token renewal: an authorised call answered 401 renews the access token with the stored
  * long-lived token and is sent again; a refused long-lived token signs the user out.
  */
 @RunWith(RobolectricTestRunner.class)

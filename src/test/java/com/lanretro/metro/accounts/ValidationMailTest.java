@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Re-sending the validation mail (J10): sharing a folder from its context menu, while the account's
+ * Re-sending the validation mail: sharing a folder from its context menu, while the account's
  * e-mail is not validated, shows the sharing warning, whose button has the server send the mail again.
  */
 @RunWith(RobolectricTestRunner.class)

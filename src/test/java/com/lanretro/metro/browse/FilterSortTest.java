@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * Filter and sort (J12): the side menu's photos filter lists the images of every folder and
+ * Filter and sort: the side menu's photos filter lists the images of every folder and
  * nothing else; its sort buttons order them by date, newest first, and by name. The options menu
  * refreshes the listing and switches it to the grid.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Listing a cloud folder (J11): the user's desktop has put folders and files on the server; after
+ * Listing a cloud folder: the user's desktop has put folders and files on the server; after
  * signing in, the content tab lists the root, a tap opens a folder, back returns to the root, and
  * an empty folder shows its empty text.
  */

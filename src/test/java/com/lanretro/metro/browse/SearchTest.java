@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Search (J15): the content tab's search button opens the search screen; a keyword sent to the
+ * Search: the content tab's search button opens the search screen; a keyword sent to the
  * server lists the files whose names hold it, in a folder the app has not opened yet, and no
  * other; a tap opens one.
  */

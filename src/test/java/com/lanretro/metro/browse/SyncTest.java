@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Background sync (J13): while the content tab shows the root, the user's desktop adds, renames and
+ * Background sync: while the content tab shows the root, the user's desktop adds, renames and
  * deletes items on the server; when the sync next runs, the open listing shows the changes without
  * a manual refresh.
  */

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The activity feed (J35): the main screen's activities tab shows the server's events in pages of
+ * The activity feed: the main screen's activities tab shows the server's events in pages of
  * 25 under their day headings, and scrolling to the end loads the next page.
  */
 @RunWith(RobolectricTestRunner.class)

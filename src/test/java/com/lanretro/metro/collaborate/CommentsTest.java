@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Comments on a file (J32): signed in, the comments tab opened as the context menu opens it; blank
+ * Comments on a file: signed in, the comments tab opened as the context menu opens it; blank
  * and over-long comments give their messages, a typed comment posted lands on the server and in
  * the list, and deleting it removes it from both.
  */

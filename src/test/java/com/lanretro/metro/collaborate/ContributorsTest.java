@@ -55,7 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A shared folder's contributors (J33): the folder's context menu opens the contributors tab,
+ * A shared folder's contributors: the folder's context menu opens the contributors tab,
  * which lists them under their permission with the pending one marked; re-sending an invitation
  * mails it again, and a removed contributor is gone from the list and from the server.
  */

@@ -56,7 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Inviting contributors (J34): the contributors tab's add button opens the invite screen; an
+ * Inviting contributors: the contributors tab's add button opens the invite screen; an
  * invalid address is refused with its message, an invitation by e-mail makes a pending
  * contributor on the server and in the list, and a contact picked from the Zone contacts who
  * already is a contributor comes back in the server's per-invite statuses, shown to the user.

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Export to the device (J19): the gallery's open-in button shows the export chooser; its memory
+ * Export to the device: the gallery's open-in button shows the export chooser; its memory
  * card entry opens the device folder browser, and exporting into the folder chosen there copies
  * the downloaded file into it.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Favourites kept offline (J14): the star in an item's context menu makes it a favourite on the
+ * Favourites kept offline: the star in an item's context menu makes it a favourite on the
  * server, and the download service keeps its file on the device.
  */
 @RunWith(RobolectricTestRunner.class)

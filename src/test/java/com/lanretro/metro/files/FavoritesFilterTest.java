@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Favourites (J14): the side menu's favourites filter lists the user's favourites, and the
+ * Favourites: the side menu's favourites filter lists the user's favourites, and the
  * favourite count agrees; the star of the gallery removes a favourite on the server and unpins
  * its file on the device.
  */

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The photo gallery (J17): a tap on an image in the content tab opens the gallery on it, which
+ * The photo gallery: a tap on an image in the content tab opens the gallery on it, which
  * downloads and shows it; a swipe shows the next image of the folder.
  */
 @RunWith(RobolectricTestRunner.class)

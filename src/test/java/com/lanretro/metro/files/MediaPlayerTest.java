@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Playing music (J18): a tap on an audio file in the content tab opens the player, which
+ * Playing music: a tap on an audio file in the content tab opens the player, which
  * downloads the file and gives the player the downloaded copy; a swipe plays the next file and
  * a swipe back the previous one.
  */

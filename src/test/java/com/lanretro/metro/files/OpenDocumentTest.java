@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Opening a document (J16): a tap on a document in the content tab downloads it through the
+ * Opening a document: a tap on a document in the content tab downloads it through the
  * download screen and the download service, and hands the local copy to a viewer app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A stale local copy (J16): after the desktop saves a new revision of a document the device has
+ * A stale local copy: after the desktop saves a new revision of a document the device has
  * opened before, opening it again fetches a librsync patch from the local revision, applies it
  * through the native library and hands the updated copy to the viewer.
  */

@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * An interrupted download (J16): the connection drops part way through a document; opening it
+ * An interrupted download: the connection drops part way through a document; opening it
  * again asks for the rest with Range, and the viewer gets the whole file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Creating a folder (J20): the options menu's add-folder item opens the name dialog; an empty name,
+ * Creating a folder: the options menu's add-folder item opens the name dialog; an empty name,
  * a forbidden character and a name too long are refused with the dialog's messages, and a name
  * makes the folder on the server and in the listing. The folder chooser's new-folder button makes a
  * folder too, and opens it.

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Deleting, or leaving a shared folder (J22): the item's context menu asks to confirm, and the
+ * Deleting, or leaving a shared folder: the item's context menu asks to confirm, and the
  * item is then gone from the server and from the listing.
  */
 @RunWith(RobolectricTestRunner.class)

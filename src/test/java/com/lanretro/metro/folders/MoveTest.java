@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Moving (J23): the item's context menu opens the folder chooser; the folder opened there and
+ * Moving: the item's context menu opens the folder chooser; the folder opened there and
  * confirmed becomes the item's parent on the server, and the item leaves the listing it was in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Renaming (J21): the item's context menu opens the rename dialog; a name another item in the
+ * Renaming: the item's context menu opens the rename dialog; a name another item in the
  * folder has is refused with its message, and a new name reaches the server and the listing.
  */
 @RunWith(RobolectricTestRunner.class)

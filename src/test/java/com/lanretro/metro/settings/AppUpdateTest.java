@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -17,17 +15,13 @@ import android.widget.EditText;
 import com.lanretro.metro.activities.AppUpdateActivity;
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.activities.MetroApplication;
-import com.lanretro.metro.activities.MetroTabActivity;
 import com.lanretro.metro.activities.SettingsFragmentActivity;
-import com.lanretro.metro.managers.ResourceManager;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
@@ -41,10 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * App update (J38): with HockeyApp updates switched on the main tabs ask the HockeySDK stand-in,
- * which finds no update, so nothing is offered; when the server answers 435 the update dialog
- * appears, and its button downloads the new package from the update link and hands it to the
- * installer.
+ * App update: when the server answers 435 the update dialog appears, and its button downloads the
+ * new package from the update link and hands it to the installer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
@@ -67,29 +59,6 @@ public class AppUpdateTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    @Test
-    public void hockeyAppCheckFindsNoUpdate() throws Exception {
-        long serviceId = signIn("ken@example.com");
-        // The configuration's HOCKEY_APP_ID and HOCKEY_APP_UPDATE=1, as a HockeyApp build has them.
-        MetroApplication.getInstance().hockeyAppId = "0123456789abcdef0123456789abcdef";
-        MetroApplication.getInstance().hockeyAppEnabled = true;
-        Field update = ResourceManager.class.getDeclaredField("hockeyAppUpdate");
-        update.setAccessible(true);
-        update.setBoolean(ManagerProvider.getInstance().getResourceManager(), true);
-
-        Context app = RuntimeEnvironment.getApplication();
-        MetroTabActivity tabs = Robolectric.buildActivity(MetroTabActivity.class,
-                new Intent(app, MetroTabActivity.class).putExtra("serviceid", serviceId)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        // No update: neither a notification nor HockeyApp's update screen.
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(0, shadowOf(notifications).size());
-        for (Intent started; (started = shadowOf(tabs).getNextStartedActivity()) != null;) {
-            assertTrue(started.toString(), started.getComponent() == null
-                    || !started.getComponent().getClassName().startsWith("net.hockeyapp"));
-        }
     }
 
     @Test

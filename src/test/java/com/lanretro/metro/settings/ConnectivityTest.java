@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Background and connectivity (J41): losing the network shows a screen's offline state through
+ * Background and connectivity: losing the network shows a screen's offline state through
  * the connectivity broadcast and its return clears it; once no screen is visible the visibility
  * broadcast marks the app as in the background,
  * while a visible screen keeps it marked as in use.

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The pass-code lock (J37): signed in from the launcher, the settings screen's pass-code entry sets
+ * The pass-code lock: signed in from the launcher, the settings screen's pass-code entry sets
  * a code on the keypad; once the app was in the background the main tabs ask for it, a wrong code
  * is refused and the right one lets the user in.
  */

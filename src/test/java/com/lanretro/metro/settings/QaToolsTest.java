@@ -9,14 +9,12 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.QASettings;
-import com.lanretro.metro.activities.SettingsFragmentActivity;
+import com.lanretro.metro.managers.DbManager;
 import com.lanretro.metro.managers.PreferencesManager;
-import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
@@ -32,11 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * QA tools (J40): QA settings spoil the stored access token; the next server call is refused,
- * the app renews its token with the long-lived token and the call goes through. With the long-lived
- * token spoilt as well the renewal fails and the user is signed out.
+ * QA tools: the QA settings rows, each confirmed in its dialog, spoil the stored long-lived token
+ * and the access token (what the app then does with a spoilt token is TokenRenewalTest's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class QaToolsTest {
@@ -59,37 +57,7 @@ public class QaToolsTest {
     }
 
     @Test
-    public void invalidatedTokenIsRenewedOnTheNextCall() throws Exception {
-        server.createAccount("ida@example.com", PASSWORD);
-        LoginAccountFragmentActivity login = Robolectric.buildActivity(LoginAccountFragmentActivity.class)
-                .setup().get();
-        ((EditText) login.findViewById(R.id.userid)).setText("ida@example.com");
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        assertTrue(login.findViewById(R.id.singin).performClick());
-        waitFor(() -> login.isFinishing());
-        PreferencesManager preferences = ManagerProvider.getInstance().getPreferencesManager();
-        String signedInToken = preferences.getString("access_token");
-
-        // QA settings: invalidate the token and confirm.
-        QASettings qa = Robolectric.buildActivity(QASettings.class).setup().get();
-        assertTrue(qa.findViewById(R.id.passcodeonoff).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment confirm = (DialogFragment) qa.getSupportFragmentManager().findFragmentByTag("alert_dialog");
-        assertNotNull(confirm);
-        assertTrue(confirm.getView().findViewById(R.id.positive_action).performClick());
-        assertEquals("corrupted", preferences.getString("access_token"));
-
-        // The settings screen asks for the usage: refused, renewed, asked again.
-        SettingsFragmentActivity settings = Robolectric.buildActivity(SettingsFragmentActivity.class).setup().get();
-        TextView usage = (TextView) settings.findViewById(R.id.tv_sp_usage);
-        String expected = MetroUtils.formatUsage(0, 5L * 1024 * 1024 * 1024, settings);
-        waitFor(() -> expected.equals(usage.getText().toString()));
-        String renewed = preferences.getString("access_token");
-        assertTrue(renewed, !"corrupted".equals(renewed) && !signedInToken.equals(renewed));
-    }
-
-    @Test
-    public void invalidatedLongLivedTokenSignsOutOnTheNextCall() throws Exception {
+    public void qaRowsSpoilTheStoredTokens() throws Exception {
         server.createAccount("jon@example.com", PASSWORD);
         LoginAccountFragmentActivity login = Robolectric.buildActivity(LoginAccountFragmentActivity.class)
                 .setup().get();
@@ -97,20 +65,22 @@ public class QaToolsTest {
         ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
         assertTrue(login.findViewById(R.id.singin).performClick());
         waitFor(() -> login.isFinishing());
-        assertTrue(ManagerProvider.getInstance().getDbManager().getActiveUserId() > 0);
+        DbManager db = ManagerProvider.getInstance().getDbManager();
+        String longLived = db.getActiveUser().getLastLoggedToken();
+        PreferencesManager preferences = ManagerProvider.getInstance().getPreferencesManager();
+        String accessToken = preferences.getString("access_token");
 
-        // QA settings: spoil the long-lived token, then the access token.
+        // The long-lived token row spoils the stored long-lived token and leaves the access token.
         QASettings qa = Robolectric.buildActivity(QASettings.class).setup().get();
         confirm(qa, R.id.changepasscode);
-        confirm(qa, R.id.passcodeonoff);
+        assertEquals(qa.getString(R.string.error_invalidated_mexico_llt), ShadowToast.getTextOfLatestToast());
+        assertTrue(!longLived.equals(db.getActiveUser().getLastLoggedToken()));
+        assertEquals(accessToken, preferences.getString("access_token"));
 
-        // The next call is refused and the renewal is refused too: the user is signed out and the
-        // sign-in form will ask again for this address.
-        Robolectric.buildActivity(SettingsFragmentActivity.class).setup();
-        waitFor(() -> ManagerProvider.getInstance().getDbManager().getActiveUserId() == 0);
-        PreferencesManager preferences = ManagerProvider.getInstance().getPreferencesManager();
-        assertTrue(preferences.getBoolean("re_auth_login"));
-        assertEquals("jon@example.com", preferences.getString("re_auth_login_email"));
+        // The access token row spoils the access token.
+        confirm(qa, R.id.passcodeonoff);
+        assertEquals(qa.getString(R.string.error_invalidated_mexico_token), ShadowToast.getTextOfLatestToast());
+        assertEquals("corrupted", preferences.getString("access_token"));
     }
 
     /** Taps a QA row and confirms its dialog. */

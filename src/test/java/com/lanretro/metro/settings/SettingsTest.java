@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The settings screen (J36), signed in from the launcher: it shows the storage used and the total
+ * The settings screen, signed in from the launcher: it shows the storage used and the total
  * the server reports, and renaming this device changes its name on the server.
  */
 @RunWith(RobolectricTestRunner.class)

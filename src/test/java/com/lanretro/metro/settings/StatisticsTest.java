@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Usage statistics (J39): a failed server call is reported to the server's stats URL at once;
+ * Usage statistics: a failed server call is reported to the server's stats URL at once;
  * events the app records are counted per user, and once the report interval has passed the next
  * start of the app sends the counts.
  */

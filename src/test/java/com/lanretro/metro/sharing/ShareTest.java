@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Sharing a file (J28-J31), each from the share dialog that the file's context menu opens: a
+ * Sharing a file, each from the share dialog that the file's context menu opens: a
  * public link copied to the clipboard, sent by e-mail, posted to Facebook, and an instant share.
  * Each link is opened on the replacement server as its recipient would open it.
  */

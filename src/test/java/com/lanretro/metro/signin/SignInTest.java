@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Signing in from the launcher's form against the replacement server (J1, J3): the account is made
+ * Signing in from the launcher's form against the replacement server: the account is made
  * through the server's create-account calls, as the app's own create-account job makes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Automatic camera upload (J27): the upload tab's camera card takes the camera upload through its
+ * Automatic camera upload: the upload tab's camera card takes the camera upload through its
  * settings, a photo the camera takes then waits while Wi-Fi-only is set and there is no Wi-Fi,
  * and once on Wi-Fi the camera's new photos arrive in the media folder on the server, also while
  * the app is closed.

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Uploading a file from the device (J24): signed in with a folder open on the content tab, the
+ * Uploading a file from the device: signed in with a folder open on the content tab, the
  * upload tab's other-files button opens the device's file browser, the user picks a file from the
  * external storage, and the upload service puts it in that folder on the server with its bytes
  * and hash.

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Uploading a photo (J25): the upload tab's photo/video button opens the grid of the device's
+ * Uploading a photo: the upload tab's photo/video button opens the grid of the device's
  * media store, the user picks the camera's photo, and it arrives on the server with its bytes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /**
- * The upload queue (J26): an upload the server refuses shows as failed on the upload tab; once
+ * The upload queue: an upload the server refuses shows as failed on the upload tab; once
  * the cause is gone, retry from the row's menu sends it, and the result's notification opens the
  * upload tab.
  */
