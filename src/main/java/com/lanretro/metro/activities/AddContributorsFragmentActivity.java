@@ -355,7 +355,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
                 }
                 rowTextView.setTag(emailId);
                 if ((emailId == null) || (emailId.isEmpty() == true)) {
-                } else {
+                } else if (!groupIds.contains(emailId) && !userIds.contains(emailId) && !emailIds.contains(emailId)) {
                     emailIds.add(emailId);
                 }
 

@@ -72,10 +72,11 @@ public class MediaUploadSettingsActivity extends FragmentActivity {
     }
 
     /**
-     * Shows the threshold the seek bar position falls into (0, 50 or 100 percent).
+     * Shows the battery level the seek bar position falls into (20, 30 or 40 percent), the one
+     * the upload pauses below.
      */
     final void updateValue(int progress) {
-        int threshold = AutoUploadUtils.toBatteryThreshold(AutoUploadUtils.toBatteryLevelBucket(progress));
+        int threshold = AutoUploadUtils.toBatteryLevelBucket(progress);
         batteryValueView.setText(MetroUtils.formatMessage(new Object[] { threshold },
                 getString(R.string.common_percentage_format)));
     }

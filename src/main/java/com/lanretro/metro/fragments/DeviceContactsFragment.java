@@ -79,11 +79,11 @@ public class DeviceContactsFragment extends ListFragment implements
 	@Override
 	public Loader<Cursor> onCreateLoader(final int id, final Bundle args) {
 		return new CursorLoader(getActivity(),
-				Email.CONTENT_URI, new String[] { Email.DISPLAY_NAME,
+				Email.CONTENT_URI, new String[] { Email.DISPLAY_NAME_PRIMARY,
 						Email._ID, Email.DATA }, Email.DATA
 						+ " LIKE   \'%"
 						+ "_" + "@" + "_" + "%" + "_" + "." + "__" + "%" + "\' ",
-				null, "UPPER(" + Email.DISPLAY_NAME + ") ASC");
+				null, "UPPER(" + Email.DISPLAY_NAME_PRIMARY + ") ASC");
 	}
 
 	@Override
@@ -126,7 +126,7 @@ public class DeviceContactsFragment extends ListFragment implements
 			final String mailId = cursor2.getString(cursor2
 					.getColumnIndex(Email.DATA));
 			final String nameFromContacts = cursor2.getString(cursor2
-					.getColumnIndex(Email.DISPLAY_NAME));
+					.getColumnIndex(Email.DISPLAY_NAME_PRIMARY));
 			if (!TextUtils.isEmpty(mailId)) {
 				final ImageView onSelectedRow = (ImageView) view
 						.findViewById(R.id.selector_checkbox);

@@ -203,8 +203,8 @@ public final class FileExportHelper {
 	}
 
 	/**
-	 * Call this again before each use, because the result follows the current mount state. The
-	 * directory itself is not created here.
+	 * Call this again before each use, because the result follows the current mount state. A
+	 * missing directory is created here, so the gallery copy has somewhere to go.
 	 */
 	public static void initExportDirectory(Context paramContext) {
 
@@ -216,6 +216,7 @@ public final class FileExportHelper {
 					+ File.separator
 					+ paramContext.getResources().getString(
 							R.string.app_name);
+			new File(exportDirectory).mkdirs();
 		} else {
 			exportDirectory = null;
 		}

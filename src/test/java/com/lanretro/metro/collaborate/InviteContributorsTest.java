@@ -18,6 +18,7 @@ import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,8 +34,10 @@ import com.lanretro.metro.managers.IntentLauncher;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.mexico.Fileservice$ServiceItem;
 import com.lanretro.mexico.Fileservice$ServiceItemType;
+import com.lanretro.mexico.GroupInputBuilder;
 import com.lanretro.mexico.Mexico$Contributor;
 import com.lanretro.mexico.Mexico$ContributorList;
+import com.lanretro.mexico.Mexico$GroupInput;
 import com.lanretro.mexico.Mexico$ShareInviteInput;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
@@ -59,7 +62,8 @@ import org.robolectric.shadows.ShadowToast;
  * Inviting contributors (J34): the contributors tab's add button opens the invite screen; an
  * invalid address is refused with its message, an invitation by e-mail makes a pending
  * contributor on the server and in the list, and a contact picked from the Zone contacts who
- * already is a contributor comes back in the server's per-invite statuses, shown to the user.
+ * already is a contributor comes back in the server's per-invite statuses, shown to the user; a
+ * group picked from the Zone contacts and a contact picked from the phone are invited together.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InviteContributorsTest {
@@ -67,6 +71,8 @@ public class InviteContributorsTest {
     private static final String OWNER = "hal@example.com";
     private static final String ANN = "ann@example.com";
     private static final String NEW = "new@example.com";
+    private static final String GUS = "gus@example.com";
+    private static final String DEE = "dee@example.com";
 
     private final ReplacementServer server = new ReplacementServer();
 
@@ -76,12 +82,12 @@ public class InviteContributorsTest {
         ToastHelper.toast = null;
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        // A device has a contacts provider; this phone's address book is empty.
-        Robolectric.buildContentProvider(EmptyAddressBook.class).create(ContactsContract.AUTHORITY);
+        // A device has a contacts provider; this phone's address book holds one e-mail contact.
+        Robolectric.buildContentProvider(AddressBook.class).create(ContactsContract.AUTHORITY);
     }
 
-    /** The device's contacts provider, with no contacts. */
-    public static final class EmptyAddressBook extends ContentProvider {
+    /** The device's contacts provider: every query answers the one contact, Dee, with her address. */
+    public static final class AddressBook extends ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
@@ -89,7 +95,15 @@ public class InviteContributorsTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return new MatrixCursor(projection != null ? projection : new String[] {"_id", "display_name", "data1"});
+            String[] columns = projection != null ? projection : new String[] {"_id", "display_name", "data1"};
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                row[i] = "_id".equals(columns[i]) ? (Object) 7L : "display_name".equals(columns[i]) ? "Dee"
+                        : "data1".equals(columns[i]) ? DEE : null;
+            }
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(row);
+            return cursor;
         }
 
         @Override
@@ -196,6 +210,48 @@ public class InviteContributorsTest {
             onServer.add(c.getUserName());
         }
         assertEquals(Arrays.asList(OWNER, ANN, NEW), onServer);
+
+        // A group picked from the Zone contacts and a contact picked from the phone each go out
+        // once, under their own list: the group's member and the phone contact are invited.
+        call("POST", "/groups/", ((GroupInputBuilder) Mexico$GroupInput.getDefaultInstance().toBuilder())
+                .setGroupName("Crew").addEmails(GUS).build().toByteArray());
+        AddContributorsFragmentActivity third = openInviteScreen(collaborate, contributors);
+        pick(third, 0, "Crew");
+        pick(third, 1, DEE);
+        ViewGroup picked = (ViewGroup) third.findViewById(R.id.text_layout);
+        assertEquals(DEE, picked.getChildAt(1).getTag());
+        assertTrue(third.findViewById(R.id.ac_action_add).performClick());
+        waitFor(() -> third.isFinishing());
+        assertEquals(third.getString(R.string.msg_share_invite_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(contributorOnServer(folderId, GUS).getPending());
+        assertTrue(contributorOnServer(folderId, DEE).getPending());
+    }
+
+    /**
+     * Opens the contacts picker from the invite screen, picks the row showing the text on the
+     * picker's page (0 Zone contacts, 1 the phone's), and brings the pick back to the screen.
+     */
+    private static void pick(AddContributorsFragmentActivity invite, int page, String shown) throws Exception {
+        invite.onAddContactsClick(invite.findViewById(R.id.addcontributor_image));
+        Intent pick = shadowOf(invite).getNextStartedActivityForResult().intent;
+        MetroContactsTabActivity contacts = Robolectric.buildActivity(MetroContactsTabActivity.class, pick)
+                .setup().get();
+        ListFragment list = contactsPage(contacts, page);
+        ListView rows = list.getListView();
+        waitFor(() -> rowShowing(rows, shown) >= 0);
+        int row = rowShowing(rows, shown);
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, rows.getAdapter().getItemId(row));
+        assertTrue(list.getView().findViewById(R.id.cl_add_button).performClick());
+        shadowOf(invite).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+    }
+
+    private static int rowShowing(ListView rows, String shown) {
+        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+            if (AppSession.textOf(rows.getAdapter().getView(i, null, rows)).contains(shown)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Taps the contributors tab's add button and runs the invite screen it starts. */
@@ -228,11 +284,16 @@ public class InviteContributorsTest {
 
     /** The Zone contacts page of the picker, once its view exists. */
     private static NortonContactsFragment zoneContacts(MetroContactsTabActivity activity) throws Exception {
-        final NortonContactsFragment[] found = new NortonContactsFragment[1];
+        return (NortonContactsFragment) contactsPage(activity, 0);
+    }
+
+    /** A page of the picker (0 Zone contacts, 1 the phone's), once its view exists. */
+    private static ListFragment contactsPage(MetroContactsTabActivity activity, int page) throws Exception {
+        final ListFragment[] found = new ListFragment[1];
         waitFor(() -> {
             Fragment f = activity.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.tab_pager_viewpager + ":0");
-            found[0] = f != null && f.getView() != null ? (NortonContactsFragment) f : null;
+                    .findFragmentByTag("android:switcher:" + R.id.tab_pager_viewpager + ":" + page);
+            found[0] = f != null && f.getView() != null ? (ListFragment) f : null;
             return found[0] != null;
         });
         return found[0];

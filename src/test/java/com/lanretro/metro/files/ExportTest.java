@@ -7,8 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Export to the device (J19): the gallery's open-in button shows the export chooser; its memory
  * card entry opens the device folder browser, and exporting into the folder chosen there copies
- * the downloaded file into it.
+ * the downloaded file into it; its photos entry copies the image into the card's photo folder and
+ * opens it from the media store.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {LaunchScreensTest.HostingTabHost.class, LaunchScreensTest.HostingTabSpec.class,
@@ -94,6 +101,20 @@ public class ExportTest {
         File copy = new File(folder, "receipt.png");
         waitFor(() -> browser.isFinishing());
         assertArrayEquals(jobs.serverContent(id), Files.readAllBytes(copy.toPath()));
+
+        // The chooser's second entry copies the image into the card's photo folder, adds it to the
+        // media store and opens it there.
+        Robolectric.setupContentProvider(PhotoStore.class, "media");
+        assertTrue(gallery.findViewById(R.id.gal_openin_button).performClick());
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(gallery.getString(R.string.gallery_string), optionLabel(again, 1));
+        shadowOf(again).clickOnItem(1);
+        File photo = new File(Environment.getExternalStorageDirectory(),
+                "DCIM/" + gallery.getString(R.string.app_name) + "/receipt.png");
+        assertArrayEquals(jobs.serverContent(id), Files.readAllBytes(photo.toPath()));
+        Intent shown = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, shown.getAction());
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), shown.getData());
     }
 
     /** The names the folder browser's rows show. */
@@ -104,6 +125,42 @@ public class ExportTest {
                     .toString());
         }
         return names;
+    }
+
+    /**
+     * Stands in for the device's media store, which takes a picture with its file path as the
+     * platform does for this app (Robolectric's own store refuses the path).
+     */
+    public static class PhotoStore extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static String optionLabel(AlertDialog dialog, int position) {

@@ -19,6 +19,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MediaUploadSettingsActivity;
@@ -107,6 +109,13 @@ public class CameraUploadTest {
         MediaUploadSettingsActivity settings =
                 Robolectric.buildActivity(MediaUploadSettingsActivity.class, settingsIntent).setup().get();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.media_settings_wifi_check).getVisibility());
+        // The battery row shows the stored level the upload pauses below (20%, 30% or 40%).
+        TextView battery = (TextView) settings.findViewById(R.id.media_settings_battery_value);
+        SeekBar level = (SeekBar) settings.findViewById(R.id.media_settings_battery_seekbar);
+        assertEquals("20%", battery.getText().toString());
+        level.setProgress(60);
+        assertEquals("30%", battery.getText().toString());
+        level.setProgress(0);
         assertTrue(saveButton(settings).performClick());
         assertTrue(settings.isFinishing());
         shadowOf(uploading.tabs).receiveResult(settingsIntent, shadowOf(settings).getResultCode(),
