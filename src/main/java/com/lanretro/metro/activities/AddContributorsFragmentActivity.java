@@ -687,7 +687,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
                     .getLong("selectedServiceItemID");
             long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid", 0L);
             if (selectedId > 0 && serviceId > 0) {
-                serviceItem = ManagerProvider.getInstance().getDbManager().getServiceItem(serviceId, "_id=?",
+                serviceItem = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(serviceId, "_id=?",
                         new String[]{String.valueOf(selectedId)});
             }
         }
@@ -719,7 +719,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
         ScrollView ac_scroll_view = (ScrollView) findViewById(R.id.ac_scroll_view);
         ac_scroll_view.setOnTouchListener(new AddContributorsTouchListener(this));
         sharingMessage.setOnKeyListener(new AddContributorsKeyListener(this));
-        String maxLength = ManagerProvider.getInstance().getResourceManager().getValue("PUBLIC_PRIVATE_SHARE_MSG_LIMIT");
+        String maxLength = ManagerProvider.getInstance().getResourceManager().getMetroProperty("PUBLIC_PRIVATE_SHARE_MSG_LIMIT");
         // A non-numeric limit value makes parseInt throw, and onCreate fails.
         maxMessageLength = Integer.parseInt(maxLength);
         contactSyncManager = ManagerProvider.getInstance().getConnectionManager();

@@ -129,17 +129,6 @@ public class CollaborateFragmentActivity extends FragmentActivity {
     }
 
     /**
-     * Listing loads count like the other requests.
-     */
-    public final void showLoading(int requestId) {
-        showProgress(requestId);
-    }
-
-    public final void hideLoading(int requestId) {
-        hideProgress(requestId);
-    }
-
-    /**
      * Offline: the notice shows above the tabs.
      */
     public final void disableActions() {
@@ -148,13 +137,5 @@ public class CollaborateFragmentActivity extends FragmentActivity {
 
     public final void enableActions() {
         connectivityText.setVisibility(View.GONE);
-    }
-
-    public final void onInternetLost() {
-        disableActions();
-    }
-
-    public final void onInternetFound() {
-        enableActions();
     }
 }

@@ -87,7 +87,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     if (aPerPageItems > 0) {
       int dataCount =
           ManagerProvider.getInstance().getDbManager()
-              .getItemCount(serviceId, getCurrentFolderId(), getCurrentActionId());
+              .countItemsInView(serviceId, getCurrentFolderId(), getCurrentActionId());
 
       // Float division keeps the partial last page; integer division would give 30 / 12 = 2.
       final float calculatedCount = ((float) dataCount / aPerPageItems);
@@ -100,7 +100,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
       }
     }
 
-    LogManager.debug("Fragment Count based :::" + fragmentCount);
+    LogManager.logDebug("Fragment Count based :::" + fragmentCount);
 
     return fragmentCount;
   }
@@ -112,7 +112,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     HashMap<String, String> values = new HashMap<>(1);
     values.put("operation_status", "");
     ManagerProvider.getInstance().getDbManager()
-        .updateServiceItems(aServiceId, values, "operation_status <> ? ", new String[] {""});
+        .updateCloudContentWithCount(aServiceId, values, "operation_status <> ? ", new String[] {""});
   }
 
   /**
@@ -142,10 +142,10 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
         final Bundle searchBundle = new Bundle();
         searchBundle.putLong("serviceid", serviceId);
         IntentLauncher.launchSearchResult(this, searchBundle);
-        LogManager.debug("Search Activity called");
+        LogManager.logDebug("Search Activity called");
         break;
       case R.id.cl_folderup:
-        LogManager.debug("onFolderUpClick ");
+        LogManager.logDebug("onFolderUpClick ");
         navigateBack();
         break;
 
@@ -154,7 +154,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
           optionsPopup.dismiss();
         }
         IntentLauncher.launchManageAccount(getParent());
-        LogManager.debug("onManageAccounts Button Click");
+        LogManager.logDebug("onManageAccounts Button Click");
         break;
       default:
         break;
@@ -236,7 +236,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     refreshProgress.setVisibility(View.INVISIBLE);
     emailCursor =
         ManagerProvider.getInstance().getDbManager()
-            .query(ColumnNames.USER_COLUMNS, "token IS  NOT NULL  AND LENGTH (token)>0", null, "email");
+            .queryUserInfo(ColumnNames.USER_COLUMNS, "token IS  NOT NULL  AND LENGTH (token)>0", null, "email");
     if (listViewMode) {
       viewPager.setPadding(0, 0, 0, 0);
     } else {
@@ -252,11 +252,11 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
       // Only a positive id from the intent is taken. Zero or a missing value falls through to the
       // saved state; otherwise the inherited serviceId stays.
       serviceId = getIntent().getExtras().getLong("serviceid");
-      LogManager.debug(" Service ID From intent bundle :: " + serviceId);
+      LogManager.logDebug(" Service ID From intent bundle :: " + serviceId);
     } else if (savedInstanceState != null && savedInstanceState.containsKey("serviceid")) {
       /* ContentListingActivity will be recreated and service ID will be set from the saved instance. */
       serviceId = savedInstanceState.getLong("serviceid");
-      LogManager.debug("  Service ID From savedInstanceState :: " + serviceId);
+      LogManager.logDebug("  Service ID From savedInstanceState :: " + serviceId);
     }
     // This is the last folder stored by setupContentListing. It is reopened here and, when it has
     // no cached items, it triggers a server request.
@@ -278,7 +278,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
           ManagerProvider.getInstance().getPreferencesManager()
               .getAppInt("sorting_date", MetroTabActivity.SortingType.getDefaultSortingCode());
     }
-    LogManager.verbose("Coming sortingType" + sortingType);
+    LogManager.logVerbose("Coming sortingType" + sortingType);
 
     if (getIntent().getExtras() != null) {
       // Without actionid in the intent the listing opens with action 3300.
@@ -313,7 +313,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
 
   @Override
   public void onPause() {
-    LogManager.verbose(this, "onPause called-->");
+    LogManager.logVerbose(this, "onPause called-->");
     super.onPause();
     // Each listener added in onResume is removed here.
     fileChangeObserver.unregister();
@@ -348,7 +348,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE");
 
     super.onSaveInstanceState(outState);
-    LogManager.debug("onSaveInstanceState:: Called ::" + currentId);
+    LogManager.logDebug("onSaveInstanceState:: Called ::" + currentId);
 
     outState.putLong("folder_id", currentId);
     // actionid is stored as a long here, so readers of this bundle must use getLong.
@@ -376,7 +376,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
           ManagerProvider
               .getInstance()
               .getDbManager()
-              .getServiceItem(serviceId, "_id= ?",
+              .getFirstServiceItem(serviceId, "_id= ?",
                   new String[] {String.valueOf(intentCurrentId)});
 
       // The current folder has no row for this service. The listing resets to the top of favorites
@@ -425,14 +425,14 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
             ManagerProvider
                 .getInstance()
                 .getDbManager()
-                .getServiceItem(serviceId, "_id= ?",
+                .getFirstServiceItem(serviceId, "_id= ?",
                     new String[] {String.valueOf(parentVO.getParentItemId())});
       }
 
       // The parent of the item becomes the current service item.
       currentId = parentVO.getParentItemId();
 
-      LogManager.verbose(this, "back pressed mCurrentServiceItemID " + currentId);
+      LogManager.logVerbose(this, "back pressed mCurrentServiceItemID " + currentId);
 
       if (isFavorite) {
 
@@ -570,7 +570,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   public final void setupContentListing(final Bundle aBundle, final boolean aHasNetworkCall) {
     refreshProgress.setVisibility(View.INVISIBLE);
 
-    LogManager.debug("  CurrentServiceItemID :: " + currentId);
+    LogManager.logDebug("  CurrentServiceItemID :: " + currentId);
 
     /*
      * If the service ID isn't in the bundle then put it in the bundle.
@@ -580,9 +580,9 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     } else {
       aBundle.putLong("serviceid", serviceId);
     }
-    LogManager.info("ContentListingActivity.setupContentListing()::mActiveServiceId::" + serviceId);
+    LogManager.logInfo("ContentListingActivity.setupContentListing()::mActiveServiceId::" + serviceId);
 
-    LogManager.verbose("coming ContentListingActivity.setupContentListing()::isdate::"
+    LogManager.logVerbose("coming ContentListingActivity.setupContentListing()::isdate::"
         + aBundle.getInt("sorting_date"));
     // isFavorite is cleared unless aBundle carries is_favorite. Callers that stay in favorites
     // mode must put the flag in every bundle.
@@ -591,7 +591,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
       isFavorite = aBundle.getBoolean("is_favorite");
 
     }
-    LogManager.verbose("ContentListingActivity.setupContentListing()::isFav::"
+    LogManager.logVerbose("ContentListingActivity.setupContentListing()::isFav::"
         + aBundle.getBoolean("is_favorite") + "isFavorite-->" + isFavorite);
     // setup the listing title
     filterActionCode = aBundle.getInt("actionid");
@@ -607,7 +607,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
 
         StatsManager.recordEventByCode(filterActionCode);
       }
-      LogManager.debug("showGridView:: Called :: " + filterActionCode);
+      LogManager.logDebug("showGridView:: Called :: " + filterActionCode);
     } else {
       showingGrid = false;
       if (currentFolderID > 0) {
@@ -615,7 +615,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
             ManagerProvider
                 .getInstance()
                 .getDbManager()
-                .getServiceItem(serviceId, "_id= ?",
+                .getFirstServiceItem(serviceId, "_id= ?",
                     new String[] {String.valueOf(currentFolderID)});
         if (serviceItemVO != null && TextUtils.equals(serviceItemVO.getType(),
             "FOLDER")) {
@@ -678,7 +678,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
         pageIndicator.setCurrentPage(0);
         pageIndicator.redraw();
       } catch (IllegalStateException ex) {
-        LogManager.error(this, ex.getMessage());
+        LogManager.logError(this, ex.getMessage());
       }
       pageIndicator.setViewPager(viewPager);
       contentGridLayout.setVisibility(View.VISIBLE);
@@ -741,7 +741,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
 
         int b =
             ManagerProvider.getInstance().getDbManager()
-                .getFolderItemCount(serviceId, folderID);
+                .countChildItems(serviceId, folderID);
         // bulkinsert is true only when this folder has no cached items yet.
         aBundle.putBoolean("bulkinsert", b > 0 ? false : true);
 
@@ -775,7 +775,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
    * Requests the user profile of the given service again.
    */
   public final void onStartTime(final long aServiceId) {
-    LogManager.debug(this, "Profile API Called for refreshing user profile attributes");
+    LogManager.logDebug(this, "Profile API Called for refreshing user profile attributes");
     if (getSupportLoaderManager() != null) {
       if ((Loader) getSupportLoaderManager().getLoader(6655) != null) {
         getSupportLoaderManager().destroyLoader(6655);
@@ -810,11 +810,11 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
       if (getCurrentActionId() == 3300) {
         b =
             ManagerProvider.getInstance().getDbManager()
-                .getFolderItemCount(serviceId, currentId);
+                .countChildItems(serviceId, currentId);
       } else {
         b =
             ManagerProvider.getInstance().getDbManager()
-                .getItemCount(serviceId, getCurrentFolderId(), getCurrentActionId());
+                .countItemsInView(serviceId, getCurrentFolderId(), getCurrentActionId());
       }
       if (dataMap != null && currentFragment != null) {
         if (currentFragment.getFolderId() == dataMap.get("ServiceItemId")) {
@@ -844,7 +844,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
         tabActivity.showNewFeatureDialog();
       }
     } catch (Exception e) {
-      LogManager.error(this, "Exception in ContentListingActivity.onReadingServiceItemLoadFinished() :"
+      LogManager.logError(this, "Exception in ContentListingActivity.onReadingServiceItemLoadFinished() :"
           + e.getMessage());
     }
 
@@ -917,20 +917,20 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
 
   @Override
   public final void onItemSelected(long itemId) {
-    LogManager.debug("onServiceItemClicked ::" + itemId);
+    LogManager.logDebug("onServiceItemClicked ::" + itemId);
     if (isFavorite) {
       ServiceItemVO parentVo =
           ManagerProvider
               .getInstance()
               .getDbManager()
-              .getServiceItem(serviceId, "_id= ?",
+              .getFirstServiceItem(serviceId, "_id= ?",
                   new String[] {String.valueOf(itemId)});
       if (parentVo != null) {
-        LogManager.info(this, "Fav Folder name  in onServiceItemClick " + parentVo.getName());
+        LogManager.logInfo(this, "Fav Folder name  in onServiceItemClick " + parentVo.getName());
         if (parentVo.getId() > 0) {
           if (TextUtils.equals(parentVo.getType(), "FOLDER")) {
             titleView.setText(parentVo.getName());
-            LogManager.info(this, parentVo.getType());
+            LogManager.logInfo(this, parentVo.getType());
           }
         } else {
           titleView.setText(getResources().getString(R.string.title_favorites));
@@ -942,7 +942,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
           ManagerProvider
           .getInstance()
           .getDbManager()
-          .getServiceItem(serviceId, "_id= ?",
+          .getFirstServiceItem(serviceId, "_id= ?",
               new String[] {String.valueOf(itemId)});
 
       if (parentVo != null) {
@@ -954,7 +954,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   @Override
   public final void onHideProgress() {
     if (internetState == 2) {
-      LogManager.verbose(this, "onInternetFound called-->");
+      LogManager.logVerbose(this, "onInternetFound called-->");
       closeOptionsMenu();
       tabActivity.onConnectivityRestored();
       ManagerProvider.getInstance().setInternetOn(true);
@@ -971,7 +971,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
    */
   @Override
   public final void onItemRemoved(long itemId) {
-    LogManager.debug("onServiceItemLongClicked :: Item ID::" + itemId);
+    LogManager.logDebug("onServiceItemLongClicked :: Item ID::" + itemId);
     ServiceItemVO vo = activityManager.loadServiceItem(itemId);
     if (ManagerProvider.getInstance().isInternetOn()
         && (vo != null
@@ -1052,7 +1052,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
 
         StatsManager.recordEventByCode(actionId);
       }
-      LogManager.debug("refreshServiceItemState  ::  Action ID ::" + actionId);
+      LogManager.logDebug("refreshServiceItemState  ::  Action ID ::" + actionId);
     } else {
       showingGrid = false;
       if (intentServiceItemID > 0) {
@@ -1060,7 +1060,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
             ManagerProvider
                 .getInstance()
                 .getDbManager()
-                .getServiceItem(serviceId, "_id= ?",
+                .getFirstServiceItem(serviceId, "_id= ?",
                     new String[] {String.valueOf(intentServiceItemID)});
         if (serviceItemVO != null && TextUtils.equals(serviceItemVO.getType(),
             "FOLDER")) {
@@ -1194,7 +1194,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     if (filterActionCode == 3300 && getCurrentFolderId() <= 0) {
       emailCursor =
           ManagerProvider.getInstance().getDbManager()
-              .query(ColumnNames.USER_COLUMNS, "token IS  NOT NULL  AND LENGTH (token)>0", null, "email");
+              .queryUserInfo(ColumnNames.USER_COLUMNS, "token IS  NOT NULL  AND LENGTH (token)>0", null, "email");
       folderTitleParent.setBackgroundResource(R.drawable.searchbox_button_selector);
       if(emailCursor !=null && emailCursor.getCount() > 1) {
         RelativeLayout.LayoutParams textLayoutParams =

@@ -240,7 +240,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
    public boolean dispatchTouchEvent(MotionEvent ev){
 		// Touches reach the swipe detector only while switching is enabled. Every event still goes
 		// to super, so normal touch handling is unchanged.
-		if(ManagerProvider.getInstance().getResourceManager().isEnvironmentSwitchEnabled()){
+		if(ManagerProvider.getInstance().getResourceManager().isSwitchEnvironment()){
 			touchHandler.handleTouch(ev);
 		}
 		return super.dispatchTouchEvent(ev);

@@ -189,7 +189,7 @@ public class FbShareActivity extends ShareBaseActivity implements DialogCallback
 		// MSG_FB_LIMIT must hold an integer string. parseInt is outside any try, so any other
 		// value makes onCreate throw.
 		messageLimit = Integer.parseInt(ManagerProvider.getInstance()
-				.getResourceManager().getConfigValue("MSG_FB_LIMIT"));
+				.getResourceManager().getMetroProperty("MSG_FB_LIMIT"));
 		savedState = getIntent().getExtras();
 		if (savedState != null) {
 			// selectedids must hold at least one id; only the first item's title is loaded.

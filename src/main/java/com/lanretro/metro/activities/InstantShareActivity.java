@@ -62,7 +62,7 @@ public class InstantShareActivity extends ShareBaseActivity implements
                 .getString("alert_dialog_extra_description");
         String upgradePlanLink = ManagerProvider.getInstance()
                 .getResourceManager()
-                .getDeepLinkUrl(2,
+                .buildUrl(2,
                         "INSTANT_SHARES_SERVICE",
                         shareString);
 

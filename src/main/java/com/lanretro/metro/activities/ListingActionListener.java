@@ -23,7 +23,7 @@ final class ListingActionListener implements ServiceSwitchCallback {
         // pParam1 is the item id for every code. Unlisted codes are ignored.
         switch (type) {
         case 5442:
-            activity.copyMoveCallback(pParam1);
+            activity.moveItem(pParam1);
             break;
         case 5443:
             activity.showRenameDialog(pParam1);
@@ -48,7 +48,7 @@ final class ListingActionListener implements ServiceSwitchCallback {
             break;
         case 5448:
             activity.selectedItems.put(pParam1, false);
-            activity.collaborateCallback(pParam1);
+            activity.showShareDialog(pParam1);
             break;
         case 5449:
             if ( activity.contextMenu != null) {
@@ -56,7 +56,7 @@ final class ListingActionListener implements ServiceSwitchCallback {
             }
             // Sharing permission is checked again on each call and stored in activity.initialized.
             // When it is refused, a warning is shown and nothing is launched.
-            activity.initialized = ManagerProvider.getInstance().getDbManager().isSharingAllowed(serviceID);
+            activity.initialized = ManagerProvider.getInstance().getDbManager().isEmailValidated(serviceID);
             if (!activity.initialized) {
                 activity.showSharingWarning(false);
                 break;
@@ -87,7 +87,7 @@ final class ListingActionListener implements ServiceSwitchCallback {
             // Instant share takes an array, here holding the single item.
             bundle.putLongArray("selectedids", new long[] {pParam1});
             
-            activity.initialized = ManagerProvider.getInstance().getDbManager().isSharingAllowed(serviceID);
+            activity.initialized = ManagerProvider.getInstance().getDbManager().isEmailValidated(serviceID);
             if (!activity.initialized) {
                 if ( activity.contextMenu != null ) {
                     activity.contextMenu.dismiss();

@@ -1273,7 +1273,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
 
         if (contextMenu != null)
             contextMenu.dismiss();
-        LogManager.debug("renameFolderDialog");
+        LogManager.logDebug("renameFolderDialog");
         String name = currentItem.getName();
         boolean updateOptionType = TextUtils.equals("FILE", currentItem.getType());
         Bundle bundle = new Bundle();
@@ -1321,7 +1321,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
         if (getParent() != null) {
             getParent().startActivityForResult(intent, 4102);
         } else {
-            LogManager.info("Move operation initiated from SearchResultActivity");
+            LogManager.logInfo("Move operation initiated from SearchResultActivity");
             startActivityForResult(intent, 4102);
         }
     }
@@ -1350,22 +1350,6 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
         bundle.putLong("shareItemId", itemId);
         shareDialog.setArguments(bundle);
         shareDialog.show(ft, "sharedialog");
-    }
-
-    /**
-     * Context menu "share link" (5448).
-     */
-    final void collaborateCallback(long serviceItemId) {
-
-        showShareDialog(serviceItemId);
-    }
-
-    /**
-     * Context menu "move" (5442).
-     */
-    final void copyMoveCallback(long serviceItemId) {
-
-        moveItem(serviceItemId);
     }
 
     /**

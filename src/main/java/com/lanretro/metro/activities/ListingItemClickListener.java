@@ -52,7 +52,7 @@ final class ListingItemClickListener implements AdapterView.OnItemClickListener 
                     .getPreferencesManager().getLong("serviceid", 0L);
             final ServiceItemVO item = ManagerProvider.getInstance()
                     .getDbManager()
-                    .getServiceItem(serviceID, 
+                    .getFirstServiceItem(serviceID, 
                             "_id= ?", new String[] { String.valueOf(pServiceItemId)});
 
             // A click on an id with no matching row does nothing.

@@ -79,7 +79,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
 
         int ordinal = ManagerProvider.getInstance()
                 .getResourceManager()
-                .getEnvironment().getCode();
+                .getCurrentEnvironment().getCode();
 
         switch (type) {
         case 3:
@@ -194,7 +194,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
             switchEnvironment(3);
             environmentName = ManagerProvider.getInstance()
                     .getResourceManager()
-                    .getEnvironment().name();
+                    .getCurrentEnvironment().name();
             com.lanretro.metro.util.ToastHelper.showToastWithFallback(
                     this, LoginAccountFragmentActivity.this, environmentName,
                     Toast.LENGTH_LONG);
@@ -205,7 +205,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
             switchEnvironment(4);
             environmentName = ManagerProvider.getInstance()
                     .getResourceManager()
-                    .getEnvironment().name();
+                    .getCurrentEnvironment().name();
             com.lanretro.metro.util.ToastHelper.showToastWithFallback(
                     this, LoginAccountFragmentActivity.this, environmentName,
                     Toast.LENGTH_LONG);
@@ -312,7 +312,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
         // is still dispatched normally.
         if (ManagerProvider.getInstance()
                 .getResourceManager()
-                .isEnvironmentSwitchEnabled()) {
+                .isSwitchEnvironment()) {
             touchInterceptor.handleTouch(me);
         }
 

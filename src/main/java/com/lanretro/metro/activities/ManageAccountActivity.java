@@ -189,7 +189,7 @@ public class ManageAccountActivity extends FragmentActivity implements
             listTransaction.remove(listFragment);
         }
         ArrayList<Long> serviceIds = ManagerProvider.getInstance().getDbManager()
-                .getServiceIds(activity.serviceInfos.get(0).getEmailId());
+                .getUserIdsByEmail(activity.serviceInfos.get(0).getEmailId());
         EntitlementListFragment.newInstance(activity.serviceInfos, serviceIds)
                 .show(listTransaction, "servicetypelist");
     }

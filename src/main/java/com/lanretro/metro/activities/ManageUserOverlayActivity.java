@@ -29,13 +29,6 @@ public class ManageUserOverlayActivity extends ServiceSignInActivity {
      */
     private final Handler handler = new ManageUserOverlayHandler(this);
 
-    /**
-     * Shows the service list of the account just signed in again, replacing an earlier one.
-     */
-    static void refreshOverlay(ManageUserOverlayActivity activity) {
-        showServiceList(activity);
-    }
-
     @Override
     final Handler serviceHandler() {
         return handler;

@@ -17,6 +17,6 @@ final class ManageUserOverlayHandler extends Handler
      */
     public final void handleMessage(Message message)
     {
-        ManageUserOverlayActivity.refreshOverlay(activity);
+        ServiceSignInActivity.showServiceList(activity);
     }
 }

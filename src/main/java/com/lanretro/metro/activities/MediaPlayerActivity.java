@@ -517,7 +517,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 			selection += " AND (mime_type LIKE '%video%' OR mime_type LIKE '%3gp%')";
 		}
 		serviceItems = ManagerProvider.getInstance().getDbManager()
-				.getServiceItems(serviceId, selection, selectionArgs);
+				.queryServiceItems(serviceId, selection, selectionArgs);
 		if (serviceItems.size() == 0) {
 			finish();
 		}
@@ -529,7 +529,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 		currentItem = ManagerProvider
 		.getInstance()
 		.getDbManager()
-		.getServiceItem(serviceId, "_id= ?",
+		.getFirstServiceItem(serviceId, "_id= ?",
 				new String[] { String.valueOf(serviceItemId) });
 		onDownloadCompleted();
 	}
@@ -717,7 +717,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 		currentItem = ManagerProvider
 		.getInstance()
 		.getDbManager()
-		.getServiceItem(serviceId, "_id= ?",
+		.getFirstServiceItem(serviceId, "_id= ?",
 				new String[] { String.valueOf(serviceItemId) });
 		onDownloadCompleted();
 	}
@@ -891,7 +891,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 		final ServiceItemVO serviceItem = ManagerProvider
 		.getInstance()
 		.getDbManager()
-		.getServiceItem(serviceId, "_id= ?",
+		.getFirstServiceItem(serviceId, "_id= ?",
 				selectionArgs);
 		if (serviceItem == null) {
 			ManageUserHelper.showApprovalMailDialog(getSupportFragmentManager(), R.string.error_0001, R.string.item_removed, true);
@@ -1156,7 +1156,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 			currentItem = ManagerProvider
 					.getInstance()
 					.getDbManager()
-					.getServiceItem(
+					.getFirstServiceItem(
 							serviceId,
 							"_id=?",
 							new String[] { String.valueOf(currentItem.getId()) });

@@ -30,13 +30,6 @@ public class MetroCameraUploadActivity extends ServiceSignInActivity {
      */
     private final Handler handler = new MetroCameraUploadHandler(this);
 
-    /**
-     * Shows the service list of the account just signed in, replacing an earlier one.
-     */
-    static void refreshUploads(MetroCameraUploadActivity activity) {
-        showServiceList(activity);
-    }
-
     @Override
     final Handler serviceHandler() {
         return handler;

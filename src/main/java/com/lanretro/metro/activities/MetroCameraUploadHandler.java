@@ -20,7 +20,7 @@ final class MetroCameraUploadHandler extends Handler
         switch(msg.what)
         {
         case 100: // 'd'
-            MetroCameraUploadActivity.refreshUploads(activity);
+            ServiceSignInActivity.showServiceList(activity);
             break;
         }
     }

@@ -130,7 +130,7 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
         LogManager.logDebug(this,
                 " :: getAllServiceItems :: Fetching Data from DB :: Where Args::" + selectionArgs[0]);
         adapter.setItems(ManagerProvider.getInstance().getDbManager()
-                .getServiceItems(id, selection, selectionArgs));
+                .queryServiceItems(id, selection, selectionArgs));
         adapter.selectedPosition = -1;
         // An empty result closes the activity, because there is nothing to show.
         if (adapter.getItems().size() == 0) {
@@ -151,7 +151,7 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
         // Reloads the item from the database, then copies its download state and favorite flag
         // into the adapter's copy.
         serviceItem = ManagerProvider.getInstance().getDbManager()
-                .getServiceItem(serviceId, "_id= ?", new String[] {String.valueOf(itemId)});
+                .getFirstServiceItem(serviceId, "_id= ?", new String[] {String.valueOf(itemId)});
         onDownloadCompleted();
     }
 
@@ -329,7 +329,7 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
         super.onRangeChanged(ownerServiceId, itemId);
 
         serviceItem = ManagerProvider.getInstance().getDbManager()
-                .getServiceItem(ownerServiceId, "_id= ?", new String[] {String.valueOf(itemId)});
+                .getFirstServiceItem(ownerServiceId, "_id= ?", new String[] {String.valueOf(itemId)});
         onDownloadCompleted();
     }
 
@@ -504,7 +504,7 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
     public void onButtonClick(View button) {
         // Re-checks that the item still exists in the database before any action. A removed item
         // only shows a dialog.
-        if (ManagerProvider.getInstance().getDbManager().getServiceItem(serviceId, "_id= ?",
+        if (ManagerProvider.getInstance().getDbManager().getFirstServiceItem(serviceId, "_id= ?",
                 new String[] {
                     String.valueOf(serviceItem.getId())
                 }) == null) {

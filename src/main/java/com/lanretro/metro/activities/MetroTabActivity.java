@@ -627,7 +627,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 		}
 	}
 
-	private void startBackgroundTask() {
+	void startBackgroundTask() {
 		AutoRetryUploadTask uploadTask = new AutoRetryUploadTask(this);
 		try {
 			uploadTask.execute();
@@ -672,13 +672,6 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 	final void runWelcome() {
 		showWelcome = false;
 		flushContentManager();
-	}
-
-	/**
-	 * A refresh asked for by the user finished: the waiting uploads are retried with it.
-	 */
-	final void bulkFileUpload() {
-		startBackgroundTask();
 	}
 
 	/**
@@ -924,7 +917,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 				ManagerProvider.getInstance().getPreferencesManager()
 						.setAppInt("sorting_date", SortingType.ATOZ.getValue());
 				if (MetroApplication.getInstance().statsEnabled) {
-					StatsManager.recordAtoZSortSelected();
+					StatsManager.recordEventO2();
 				}
 				break;
 
@@ -938,7 +931,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 				atoZSorting = false;
 
 				if (MetroApplication.getInstance().statsEnabled) {
-					StatsManager.recordDateSortSelected();
+					StatsManager.recordEventN2();
 				}
 
 				break;

@@ -47,7 +47,7 @@ final class MetroTabHandler extends TransferHandler {
 			break;
 		case 6:
 			if (activity.refreshRequested) {
-				activity.bulkFileUpload();
+				activity.startBackgroundTask();
 			}
 			activity.freePendingEvents();
 			break;

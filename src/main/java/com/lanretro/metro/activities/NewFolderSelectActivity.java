@@ -84,7 +84,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
 
         LogManager.logDebug("onServiceItemClicked :: Item Clicked::" + serviceItemId);
         ServiceItemVO serviceItem = ManagerProvider.getInstance().getDbManager()
-                .getServiceItem(serviceId, "_id= ?", new String[] {String.valueOf(serviceItemId)});
+                .getFirstServiceItem(serviceId, "_id= ?", new String[] {String.valueOf(serviceItemId)});
         if (serviceItem != null) {
             // Only folders are acted on. A folder with 0 permissions shows a warning and is not
             // entered.
@@ -137,7 +137,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
     public final void onItemUpdated(long serviceItemId) {
 
         ServiceItemVO serviceItem = ManagerProvider.getInstance().getDbManager()
-                .getServiceItem(serviceId, "_id= ?", new String[] {String.valueOf(serviceItemId)});
+                .getFirstServiceItem(serviceId, "_id= ?", new String[] {String.valueOf(serviceItemId)});
         if (serviceItem != null && serviceItemId > 0) {
             folderTitleView.setText(serviceItem.getName());
         } else {
@@ -174,7 +174,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
 
         // Steps to the parent of currentId. rootFolderId keeps the folder being left.
         ServiceItemVO serviceItem = ManagerProvider.getInstance().getDbManager()
-                .getServiceItem(serviceId, "_id= ?", new String[] {String.valueOf(currentId)});
+                .getFirstServiceItem(serviceId, "_id= ?", new String[] {String.valueOf(currentId)});
 
         if (serviceItem != null) {
             rootFolderId = currentId;
@@ -325,13 +325,13 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
         // folder. The warning text differs for folders and files.
         if (moveItemId > 0) {
             ServiceItemVO moveItem = ManagerProvider.getInstance().getDbManager()
-                    .getServiceItem(serviceId, "_id= ?", new String[] {String.valueOf(moveItemId)});
+                    .getFirstServiceItem(serviceId, "_id= ?", new String[] {String.valueOf(moveItemId)});
             if (moveItem != null) {
                 String moveItemName = moveItem.getName();
                 LogManager.logDebug("Move Item Name " + moveItemName);
                 ArrayList<ServiceItemVO> serviceItems = ManagerProvider
                         .getInstance().getDbManager()
-                        .getServiceItems(serviceId,
+                        .queryServiceItems(serviceId,
                                 "deleted=? AND name= ? AND parent_serviceitem_id=?",
                                 new String[] {
                                         "0", moveItemName, String.valueOf(selectedFolderId)
@@ -357,7 +357,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
         // database leaves folder_name unset.
         if (selectedFolderId > 0) {
             ServiceItemVO serviceItem = ManagerProvider.getInstance().getDbManager()
-                    .getServiceItem(serviceId, "_id= ?", new String[] {String.valueOf(selectedFolderId)});
+                    .getFirstServiceItem(serviceId, "_id= ?", new String[] {String.valueOf(selectedFolderId)});
 
             if (serviceItem != null) {
                 resultBundle.putString("folder_name", serviceItem.getName());

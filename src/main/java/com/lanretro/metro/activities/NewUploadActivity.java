@@ -80,7 +80,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
       uiFileCursor = ManagerProvider
           .getInstance()
           .getDbManager()
-          .query(Long.parseLong(fileServiceId), ColumnNames.FILE_COLUMNS,
+          .queryCloudContent(Long.parseLong(fileServiceId), ColumnNames.FILE_COLUMNS,
               "_id=?", new String[] { String.valueOf(fileId) });
     }
     // A matching row or an id of 0 counts as existing.
@@ -216,7 +216,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
     String fileWhere = "_id= ?";
     String[] fileWhereArgs = new String[] { String.valueOf(searchedFileId) };
     ServiceItemVO searchedFile = ManagerProvider.getInstance().getDbManager()
-        .getServiceItem(this.serviceId, fileWhere, fileWhereArgs);
+        .getFirstServiceItem(this.serviceId, fileWhere, fileWhereArgs);
     if (searchedFile != null) {
       long parentId = searchedFile.getParentItemId();
       Bundle bundle = new Bundle();
@@ -235,7 +235,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
           R.string.error_file_deleted_from_server);
     }
     if (MetroApplication.getInstance().statsEnabled)
-      StatsManager.logServiceItemClicked();
+      StatsManager.recordEventQ2();
   }
 
   @Override
@@ -418,7 +418,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
     initUploadList(listFragmentExists);
 
     if (MetroApplication.getInstance().statsEnabled)
-      StatsManager.logUploadScreenShown();
+      StatsManager.recordEventQ2();
   }
 
   public void onOtherUploadBtnClick(View view) {

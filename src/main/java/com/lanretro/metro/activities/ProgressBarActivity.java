@@ -287,7 +287,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
         if (!TextUtils.isEmpty(filePath) && !isDownloadPatch && totalFileSize > 0
                 && totalFileSize != new File(filePath).length()) {
             isFileInvalid = handleInvalidFile(filePath, serviceItemIdOfCurrentDownload);
-            LogManager.debug("File validation failed with varied file sizes::: ServiceItemId::"
+            LogManager.logDebug("File validation failed with varied file sizes::: ServiceItemId::"
                     + serviceItemIdOfCurrentDownload);
         } else if (!TextUtils.isEmpty(filePath) && !TextUtils.isEmpty(responseHash)) {
             try {
@@ -299,14 +299,14 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
                     if (!TextUtils.equals(responseHash, calculatedMD5)) {
 
                         isFileInvalid = handleInvalidFile(filePath, serviceItemIdOfCurrentDownload);
-                        LogManager.debug("File validation failed with varied file hash::: ServiceItemId::"
+                        LogManager.logDebug("File validation failed with varied file hash::: ServiceItemId::"
                                 + serviceItemIdOfCurrentDownload);
                     }
                 }
             } catch (BaseException e) {
                 // A hashing failure is only logged and leaves isFileInvalid false.
                 LogManager
-                        .error(ProgressBarActivity.this,
+                        .logError(ProgressBarActivity.this,
                                 "Exception in ProgressBarActivity.handleFileValidationFailed() method "
                                         + e.getMessage());
             }

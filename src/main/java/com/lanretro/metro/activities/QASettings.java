@@ -72,7 +72,7 @@ public class QASettings extends FragmentActivity implements StateCallback {
                         encryptionKey += CryptoUtils.encrypt(token, CryptoUtils
                                 .deriveKey(user.getId()));
                     } catch (Exception e) {
-                        LogManager.debug(this, "Exception ::" + e.getMessage());
+                        LogManager.logDebug(this, "Exception ::" + e.getMessage());
                     }
                     
                     MexicoHelper helper = new MexicoHelper();
@@ -85,7 +85,7 @@ public class QASettings extends FragmentActivity implements StateCallback {
                             "active=?", new String[] {
                                 "1"}, values);
                     ToastHelper.showToastFromResource(this, this, R.string.error_invalidated_mexico_llt);
-                    LogManager.debug(" Invalidated Mexico Token and LLT");
+                    LogManager.logDebug(" Invalidated Mexico Token and LLT");
                 }
                 break;
             case 606:
@@ -95,7 +95,7 @@ public class QASettings extends FragmentActivity implements StateCallback {
                 ManagerProvider.getInstance().getPreferencesManager().putString(
                         "access_token", "corrupted");
                 ToastHelper.showToastFromResource(this, this, R.string.error_invalidated_mexico_token);
-                LogManager.debug(" Invalidated Mexico Token");
+                LogManager.logDebug(" Invalidated Mexico Token");
                 break;
         }
     }

@@ -36,7 +36,7 @@ final class ResetOperationStatusThread extends Thread {
             ManagerProvider
                     .getInstance()
                     .getDbManager()
-                    .updateServiceItems(serviceID, values,
+                    .updateCloudContentWithCount(serviceID, values,
                             "operation_status <> ? ", new String[] {
                                     ""});
         }

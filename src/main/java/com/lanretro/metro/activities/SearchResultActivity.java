@@ -60,7 +60,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
     @Override
     protected final void onFolderOpened(ServiceItemVO selectedItem) {
 
-        LogManager.debug(this, "performFolderOpenAction ::"
+        LogManager.logDebug(this, "performFolderOpenAction ::"
                 + ManagerProvider.getInstance().getPreferencesManager().getBoolean("contentlisting_listview"));
         final long itemId = selectedItem.getId();
         Bundle bundle = new Bundle();
@@ -71,9 +71,9 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
                 .newInstance(itemId, serviceId);
         final FragmentTransaction runningTransaction = getSupportFragmentManager()
                 .beginTransaction();
-        LogManager.debug(this, "loadContents ::  Replacing"
+        LogManager.logDebug(this, "loadContents ::  Replacing"
                 + " Existing fragment while doing folder" + " navigation::");
-        LogManager.debug(this, "loadContents ::  Selected Folder ID::" + itemId);
+        LogManager.logDebug(this, "loadContents ::  Selected Folder ID::" + itemId);
         // Replacing the list and adding to the back stack lets back return to the previous
         // results.
         runningTransaction.replace(R.id.searchresult_listview, fragment);
@@ -111,14 +111,14 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
     @Override
     public final void onItemSelected(long itemId) {
 
-        LogManager.debug(this, "onServiceItemClicked :: Item Clicked::" + itemId);
+        LogManager.logDebug(this, "onServiceItemClicked :: Item Clicked::" + itemId);
         ServiceItemVO serviceItem = null;
-        serviceItem = ManagerProvider.getInstance().getDbManager().getServiceItem(serviceId, "_id= ?",
+        serviceItem = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(serviceId, "_id= ?",
                 new String[] {
                     String.valueOf(itemId)
                 });
         if (serviceItem != null) {
-            LogManager.info(SearchResultActivity.this, "Folder name "
+            LogManager.logInfo(SearchResultActivity.this, "Folder name "
                     + " in onServiceItemClick " + serviceItem.getName());
             setCurrentItem(serviceItem);
         }
@@ -132,7 +132,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
     @Override
     public final void onItemRemoved(long operationId) {
 
-        LogManager.debug(this, "onServiceItemLongClicked :: Item Clicked::" + operationId);
+        LogManager.logDebug(this, "onServiceItemLongClicked :: Item Clicked::" + operationId);
         ServiceItemVO selectedItem = null;
         // The item must exist, because a null result throws on the permission check. Nothing
         // happens while offline, or for an INFECTED item with permissions 0.
@@ -209,20 +209,20 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.searchresult_activity);
         if (MetroApplication.getInstance().statsEnabled) {
-            StatsManager.recordSearchOpened();
+            StatsManager.recordEventK();
         }
         // The service id comes from the intent when it is positive, otherwise from saved state. If
         // neither is present, it keeps its inherited value.
         if (getIntent().getExtras() != null
                 && getIntent().getExtras().getLong("serviceid") > 0) {
             serviceId = getIntent().getExtras().getLong("serviceid");
-            LogManager.debug(SearchResultActivity.this, "onCreate ::  Service ID From intent bundle :: "
+            LogManager.logDebug(SearchResultActivity.this, "onCreate ::  Service ID From intent bundle :: "
                     + serviceId);
         } else {
             if (savedInstanceState != null
                     && savedInstanceState.containsKey("serviceid")) {
                 serviceId = savedInstanceState.getLong("serviceid");
-                LogManager.debug(SearchResultActivity.this,
+                LogManager.logDebug(SearchResultActivity.this,
                         "onCreate ::  Service ID From savedInstanceState :: " + serviceId);
             }
         }
@@ -237,7 +237,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
         // manager restores it and listingFragment stays null, so the refresh and progress calls
         // skip it.
         if (savedInstanceState == null) {
-            LogManager.debug(this, "onCreate::Do first time initialization -- add initial fragment.");
+            LogManager.logDebug(this, "onCreate::Do first time initialization -- add initial fragment.");
 
             Bundle bundle = new Bundle();
             bundle.putInt("useraction",
@@ -249,7 +249,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
             runningTransaction.commit();
         } else {
             folderId = savedInstanceState.getLong("folder_id");
-            LogManager.debug(this, "onCreate ::  Reading From SavedInstanceState::Service"
+            LogManager.logDebug(this, "onCreate ::  Reading From SavedInstanceState::Service"
                     + " Item ID::" + folderId);
         }
 
@@ -304,7 +304,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
         outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE");
         super.onSaveInstanceState(outState);
         /* END OF WORKAROUND */
-        LogManager.debug(SearchResultActivity.this, "onSaveInstanceState:: Called ::" + folderId);
+        LogManager.logDebug(SearchResultActivity.this, "onSaveInstanceState:: Called ::" + folderId);
         final long sId = serviceId;
         // Both values are read back in onCreate when the intent carries no service id.
         outState.putLong("folder_id", folderId);

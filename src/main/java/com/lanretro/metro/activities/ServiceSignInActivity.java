@@ -51,7 +51,7 @@ abstract class ServiceSignInActivity extends FragmentActivity implements Service
             transaction.remove(listFragment);
         }
         ArrayList<Long> serviceIds = ManagerProvider.getInstance().getDbManager()
-                .getServiceIds(activity.serviceInfos.get(0).getEmailId());
+                .getUserIdsByEmail(activity.serviceInfos.get(0).getEmailId());
         EntitlementListFragment.newInstance(activity.serviceInfos, serviceIds)
                 .show(transaction, "servicetypelist");
     }

@@ -96,7 +96,7 @@ InputResultListener, UrlCallback {
      * The size is shown in megabytes with an "MB" suffix and no space.
      */
     private void showCacheSize(int cacheSize) {
-        LogManager.debug("Cache Size::" + cacheSize);
+        LogManager.logDebug("Cache Size::" + cacheSize);
         ((TextView)findViewById(R.id.cachesize_text)).setText(String.valueOf(cacheSize) + "MB");
     }
 
@@ -133,7 +133,7 @@ InputResultListener, UrlCallback {
      */
     private void refreshCacheUsage() {
     	final long cacheUsage = ManagerProvider.getInstance().getExternalCacheManager().getServiceDirSize();
-    	LogManager.info("Cache Usage ::" + cacheUsage);
+    	LogManager.logInfo("Cache Usage ::" + cacheUsage);
     	RelativeLayout clearCacheLayout = (RelativeLayout)findViewById(R.id.layout_sa_clear_cache);
     	// Zero usage disables the clear-cache row. In the other branch, setting click listeners
     	// also makes the views clickable again, so the layout needs no explicit
@@ -350,7 +350,7 @@ InputResultListener, UrlCallback {
         final long parentId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
         SyncLifecycle.stopAllLoaders(this);
         ManageUserHelper.handleUserStatus(getApplicationContext(), parentId, "0");
-        LogManager.info(" User successfully logged out");
+        LogManager.logInfo(" User successfully logged out");
         progressDialog.dismiss();
         overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
         this.setResult(RESULT_OK);
@@ -411,7 +411,7 @@ InputResultListener, UrlCallback {
      */
     @Override
     public final void onUrlReady(final String url) {
-        LogManager.debug("Generated storage URL " + url);
+        LogManager.logDebug("Generated storage URL " + url);
         // This dismisses the progress shown by onClickBuyStorage before the browser opens.
         progressDialog.dismiss();
         final Intent intent = new Intent();
@@ -523,7 +523,7 @@ InputResultListener, UrlCallback {
         // The logging and QA rows are visible only when APP_STORE_UPDATE is "0" and logging is not
         // NOLOGS. enableLogToggle is assigned only in the visible branch, so onEnableLog depends
         // on these rows being hidden otherwise.
-        if (!ManagerProvider.getInstance().getResourceManager().getProperty("APP_STORE_UPDATE").equals("0")
+        if (!ManagerProvider.getInstance().getResourceManager().getMetroProperty("APP_STORE_UPDATE").equals("0")
                 || LogManager.minLevel == LogManager.Level.NOLOGS) {
         	logSettingBody.setVisibility(View.GONE);
             qaOptionLayout.setVisibility(View.GONE);
@@ -716,7 +716,7 @@ InputResultListener, UrlCallback {
                     Object logMessageObjs[] = {MetroUtils.formatDateWithZone(System.currentTimeMillis()),ManagerProvider.getInstance().getResourceManager().getBuildVersionName(),
                                                Locale.getDefault().getDisplayCountry(),MetroUtils.getOsVersion(),MetroUtils.getDeviceManufacturer(),MetroUtils.getDeviceModel(),preferences.getString("email_id"), !isAutoUpload?noString:yesString };
                     String logDetails = MetroUtils.formatMessage(logMessageObjs, message);
-                    LogManager.info("Log Details " + logDetails);
+                    LogManager.logInfo("Log Details " + logDetails);
                     emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,logDetails);                    
                     emailIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
                     emailIntent.setType("text/plain");

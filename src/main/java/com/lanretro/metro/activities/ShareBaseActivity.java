@@ -193,7 +193,7 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
         // Both ids must be positive. Otherwise, or if no row matches, itemTitle keeps its previous
         // value.
         if ( selectedServiceItemId > 0 && currentServiceID > 0) {
-            final ServiceItemVO item = ManagerProvider.getInstance().getDbManager().getServiceItem(
+            final ServiceItemVO item = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(
                     currentServiceID, "_id=?", new String[] {String.valueOf(selectedServiceItemId)});
 
             if ( item != null )

@@ -99,7 +99,7 @@ final class UploadContextMenuListener implements UploadActionListener {
                         .getUploadServiceItemId(String.valueOf(userIdStr),
                                 String.valueOf(contentId));
                 ServiceItemVO vo = ManagerProvider.getInstance().getDbManager()
-                        .getServiceItem(activity.serviceId, "_id= ?",
+                        .getFirstServiceItem(activity.serviceId, "_id= ?",
                                 new String[] { String.valueOf(activity.lastClickedId) });
                 // Missing item shows the file-deleted toast, and a missing parent folder shows the
                 // folder-deleted toast. Otherwise the parent folder opens with the item id under
@@ -115,7 +115,7 @@ final class UploadContextMenuListener implements UploadActionListener {
                                 .openFolder(bundle);
                         // Navigation is tracked only when stats are enabled.
                         if (MetroApplication.getInstance().statsEnabled) {
-                            StatsManager.trackUploadFolderNavigation();
+                            StatsManager.recordEventQ2();
                         }
                     } else {
                         ToastHelper.showToastOrResource(

@@ -47,7 +47,7 @@ public class ApprovalMailDialogFragment extends ZoneDialogFragment {
 				// Zero means no service with a token remains. The active user row is deleted, the
 				// action still launched, and the activity finished.
 				if (nextServiceId == 0L) {
-					Cursor cursor = ManagerProvider.getInstance().getDbManager().query(ColumnNames.ACCOUNT_LOGIN_COLUMNS,
+					Cursor cursor = ManagerProvider.getInstance().getDbManager().queryUserInfo(ColumnNames.ACCOUNT_LOGIN_COLUMNS,
 					        "active = 1", null, null);
 					if (cursor != null && cursor.getCount() > 0) {
 						// Only the first active row is deleted, even if more rows match.

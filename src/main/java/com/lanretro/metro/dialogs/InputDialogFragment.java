@@ -70,7 +70,7 @@ public class InputDialogFragment extends ZoneDialogFragment {
 			errorId = R.string.warning_rename_folder;
 		} else if (TextUtils.isEmpty(name.trim())) {
 			errorId = R.string.warning_add_folder;
-		} else if (ManagerProvider.getInstance().getDbManager().isNameDuplicate(serviceId, name.trim(), folderId)) {
+		} else if (ManagerProvider.getInstance().getDbManager().hasFolderItemWithName(serviceId, name.trim(), folderId)) {
 			errorId = R.string.warning_duplicate_folder_name;
 		} else {
 			errorId = 0;
@@ -118,7 +118,7 @@ public class InputDialogFragment extends ZoneDialogFragment {
 			if (!MetroUtils.isValidName(name)) {
 				errorId = R.string.warning_rename_folder;
 			} else if (!TextUtils.isEmpty(name.trim())) {
-				if (ManagerProvider.getInstance().getDbManager().isNameDuplicate(serviceId, name.trim(), folderId)) {
+				if (ManagerProvider.getInstance().getDbManager().hasFolderItemWithName(serviceId, name.trim(), folderId)) {
 					errorId = R.string.warning_duplicate_folder_name;
 				} else {
 					errorId = 0;
@@ -134,7 +134,7 @@ public class InputDialogFragment extends ZoneDialogFragment {
 			if (!MetroUtils.isValidFileName(name.trim())) {
 				errorId = R.string.warning_rename_file;
 			} else if (!TextUtils.isEmpty(name.trim())) {
-				if (ManagerProvider.getInstance().getDbManager().isNameDuplicate(serviceId, name.trim(), folderId)) {
+				if (ManagerProvider.getInstance().getDbManager().hasFolderItemWithName(serviceId, name.trim(), folderId)) {
 					errorId = R.string.warning_duplicate_file_name;
 				} else {
 					errorId = 0;
@@ -182,7 +182,7 @@ public class InputDialogFragment extends ZoneDialogFragment {
 		super.onCreate(savedInstanceState);
 		setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Theme_Dialog_Translucent);
 		// parseInt throws NumberFormatException unless the config value is a decimal integer.
-		folderNameLimit = Integer.parseInt(ManagerProvider.getInstance().getResourceManager().getConfigValue("FOLDER_FILE_NAME_LIMIT"));
+		folderNameLimit = Integer.parseInt(ManagerProvider.getInstance().getResourceManager().getMetroProperty("FOLDER_FILE_NAME_LIMIT"));
 	}
 
 	@Override

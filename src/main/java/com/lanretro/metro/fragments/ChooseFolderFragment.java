@@ -153,7 +153,7 @@ public class ChooseFolderFragment extends Fragment implements FragmentManager.On
             bundle.putInt("actionid", 3300);
             bundle.putLong("folder_id", currentFolderId);
             // With no cached rows for this folder, the fetch is flagged for bulk insert.
-            if (ManagerProvider.getInstance().getDbManager().getItemCount(getServiceId(), currentFolderId) <= 0) {
+            if (ManagerProvider.getInstance().getDbManager().countChildItems(getServiceId(), currentFolderId) <= 0) {
                 bundle.putBoolean("bulkinsert", true);
             }
             // initLoader would reuse an existing loader and ignore the new bundle, so any earlier

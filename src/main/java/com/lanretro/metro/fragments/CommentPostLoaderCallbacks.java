@@ -84,7 +84,7 @@ public final class CommentPostLoaderCallbacks
                 owner.commentAdapter.notifyDataSetChanged();
                 if (MetroApplication.getInstance().statsEnabled)
                 {
-                    StatsManager.recordCommentPosted();
+                    StatsManager.recordEventC2();
                 }
             }
             catch (InvalidProtocolBufferException invalidprotocolbufferexception)

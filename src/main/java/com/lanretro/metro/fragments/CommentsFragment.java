@@ -172,7 +172,7 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
             final long serviceItemId = args.getLong("selectedServiceItemID");
             final long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid", 0);
             // The service id comes from preferences, not from the fragment arguments.
-            final ServiceItemVO itemDetails = ManagerProvider.getInstance().getDbManager().getServiceItem(serviceId, "_id= ?", new String[]{String.valueOf(serviceItemId)});
+            final ServiceItemVO itemDetails = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(serviceId, "_id= ?", new String[]{String.valueOf(serviceItemId)});
             if (itemDetails != null) {
                 // check the service item permission
                 final long permission = itemDetails.getSharedItemPermissions();
@@ -244,10 +244,10 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
         this.eventRegistry = ManagerProvider.getInstance().getConnectionManager();
         this.collaborateActivity = (CollaborateFragmentActivity) getActivity();
         if (MetroApplication.getInstance().statsEnabled) {
-            StatsManager.trackCommentsScreen();
+            StatsManager.recordEventE2();
         }
         // Throws NumberFormatException if the COMMENTS_LIMIT property is not an integer.
-        maxCommentLength = Integer.parseInt(ManagerProvider.getInstance().getResourceManager().getProperty("COMMENTS_LIMIT"));
+        maxCommentLength = Integer.parseInt(ManagerProvider.getInstance().getResourceManager().getMetroProperty("COMMENTS_LIMIT"));
         pendingPosts = new ArrayList<Bundle>();
         pendingDeletes = new ArrayList<Bundle>();
     }

@@ -122,7 +122,7 @@ public class ContributorsFragment extends ListFragment implements
 		ManagerProvider.getInstance().setInternetOn(false);
 		actionButton.setEnabled(false);
 		actionButton.setTextColor(Color.GRAY);
-		collaborateActivity.onInternetLost();
+		collaborateActivity.disableActions();
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class ContributorsFragment extends ListFragment implements
 		ManagerProvider.getInstance().setInternetOn(true);
 		actionButton.setEnabled(true);
 		actionButton.setTextColor(Color.BLACK);
-		collaborateActivity.onInternetFound();
+		collaborateActivity.enableActions();
 	}
 
 	@Override
@@ -162,7 +162,7 @@ public class ContributorsFragment extends ListFragment implements
 	public Loader onCreateLoader(int requestId, Bundle args) {
 		// The start time is kept so onLoadFinished can log how long the fetch took.
 		loadStartTime = System.currentTimeMillis();
-		((CollaborateFragmentActivity) getActivity()).showLoading(1);
+		((CollaborateFragmentActivity) getActivity()).showProgress(1);
 		long selectedID = args.getLong("selectedServiceItemID");
 		LogManager.logDebug(this, "onCreateLoader:: Content ID:: " + selectedID);
 		String method = "GET";
@@ -209,7 +209,7 @@ public class ContributorsFragment extends ListFragment implements
 			ServiceItemVO vo = ManagerProvider
 					.getInstance()
 					.getDbManager()
-					.getServiceItem(
+					.getFirstServiceItem(
 							serviceId,
 							"_id= ?",
 							new String[] { String.valueOf(selectedServiceItemId) });
@@ -271,7 +271,7 @@ public class ContributorsFragment extends ListFragment implements
 		} else {
 			LogManager.logDebug(this, "PROBLEMS IN RESPONSE");
 		}
-		((CollaborateFragmentActivity) getActivity()).hideLoading(1);
+		((CollaborateFragmentActivity) getActivity()).hideProgress(1);
 		LogManager.logDebug("CONTRIBUTOR LISTING FETCH TIME TAKEN ::"
 				+ (System.currentTimeMillis() - loadStartTime));
 	}

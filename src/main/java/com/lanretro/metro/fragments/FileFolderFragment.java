@@ -142,7 +142,7 @@ public class FileFolderFragment extends Fragment {
 
 	void updateItemCount(final String selection, final String[] selectionArgs) {
 		this.itemCount = ManagerProvider.getInstance().getDbManager()
-				.getItemCount(getServiceId(), selection, selectionArgs);
+				.countServiceItemsInCloud(getServiceId(), selection, selectionArgs);
 	}
 
 	/**

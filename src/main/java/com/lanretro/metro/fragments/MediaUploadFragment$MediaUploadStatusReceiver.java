@@ -71,7 +71,7 @@ public class MediaUploadFragment$MediaUploadStatusReceiver extends BroadcastRece
                 }
                 else if (TextUtils.equals(intent.getAction(), "com.lanretro.metro.services.ACTION_MEDIA_FILE_COMPLETE")) {
                     owner.updateQuickActionVisibility();
-                    int count = ManagerProvider.getInstance().getDbManager().getPendingCount(service);
+                    int count = ManagerProvider.getInstance().getDbManager().countPendingMedia(service);
                     String countString = owner.formatItemCount(count);
                     // When nothing is left pending the card is left as is; the complete broadcast
                     // then moves to state 9.

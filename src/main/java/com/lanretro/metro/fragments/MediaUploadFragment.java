@@ -434,7 +434,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
 
                 case 4:
                     LogManager.logDebug("STATE AUTO UPLOAD :: STATE_INITIALIZE ");
-                    int mediaUploaded = ManagerProvider.getInstance().getDbManager().getPendingCount(serviceId);
+                    int mediaUploaded = ManagerProvider.getInstance().getDbManager().countPendingMedia(serviceId);
                     boolean hasCurrentFile = AutoUploadUtils.hasCurrentFile(serviceId);
                     // Per-file progress is restored only when a file is in flight and items are
                     // still pending; otherwise the summary status is shown.
@@ -522,7 +522,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
 
                 case 8: {
                     LogManager.logDebug("STATE AUTO UPLOAD :: STATE_PROGRESS ");
-                    int fileCount = ManagerProvider.getInstance().getDbManager().getPendingCount(serviceId);
+                    int fileCount = ManagerProvider.getInstance().getDbManager().countPendingMedia(serviceId);
                     restoreUploadProgress(fileCount);
                     // Only with pending items is the bulk upload service started. Its broadcasts
                     // are handled while the state stays 8. With none pending the flow completes
@@ -544,7 +544,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
 
                 case 14:
                     LogManager.logDebug("STATE AUTO UPLOAD :: STATE_USER_SELECTION_STATUS_FAILED ");
-                    int pendingCount = ManagerProvider.getInstance().getDbManager().getPendingCount(serviceId);
+                    int pendingCount = ManagerProvider.getInstance().getDbManager().countPendingMedia(serviceId);
                     if (pendingCount > 0) {
                         showStatusIcon(formatItemCount(pendingCount), R.string.resume_autosync_media);
                     }
@@ -601,7 +601,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
                 case 11: {
                     LogManager.logDebug("STATE AUTO UPLOAD :: STATE_MODE_FAILURE ");
                     AutoUploadUtils.stopMediaSync(serviceId);
-                    int count = ManagerProvider.getInstance().getDbManager().getPendingCount(serviceId);
+                    int count = ManagerProvider.getInstance().getDbManager().countPendingMedia(serviceId);
                     if (count > 0) {
                         showStatusIcon(formatItemCount(count), R.string.modecheck_fail_media);
                     }

@@ -99,7 +99,7 @@ public class UploadListFragment extends ListFragment implements
 		long ActiveServiceId = bundle.getLong("serviceid");
 		LogManager
 				.logDebug(this, "UploadListFragment:::OnCreateLoader:::AcitiveServiceId::"+ ActiveServiceId);
-		String uploadFileInterval  = ManagerProvider.getInstance().getResourceManager().getValue("UPLOAD_FILE_INTERVAL");
+		String uploadFileInterval  = ManagerProvider.getInstance().getResourceManager().getMetroProperty("UPLOAD_FILE_INTERVAL");
 		long currentTimeInSeconds = MetroUtils.currentTimeSeconds();
 		// Shows rows with status up to 2, plus status 3 rows uploaded within UPLOAD_FILE_INTERVAL
 		// seconds. For example, with an interval of 86400, now 1000000 and upload_date 950000, the

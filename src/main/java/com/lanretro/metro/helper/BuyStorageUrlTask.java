@@ -39,7 +39,7 @@ public final class BuyStorageUrlTask extends AsyncTask<Object, Void, String> {
     @Override
     protected void onPostExecute(String st) {
         StringBuffer buyStorageLink = new StringBuffer();
-        buyStorageLink.append(ManagerProvider.getInstance().getResourceManager().getValue("BUY_MORE_STORAGE_URL"));
+        buyStorageLink.append(ManagerProvider.getInstance().getResourceManager().getMetroProperty("BUY_MORE_STORAGE_URL"));
         buyStorageLink.append("&");
         //Required Service ID information is added. 
         buyStorageLink.append("client_service_id");

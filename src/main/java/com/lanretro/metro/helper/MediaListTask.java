@@ -51,7 +51,7 @@ public final class MediaListTask extends AsyncTask<Object, Integer, Object> {
         batchInsertLimit = Integer.parseInt(ManagerProvider
             .getInstance()
             .getResourceManager()
-            .getConfigValue("AUTO_UPLOAD_BATCH_INSERT_LIMIT")
+            .getMetroProperty("AUTO_UPLOAD_BATCH_INSERT_LIMIT")
             .trim());
     }
 

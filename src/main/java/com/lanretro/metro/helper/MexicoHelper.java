@@ -52,16 +52,16 @@ public final class MexicoHelper {
 	 */
 	public MexicoHelper() {
 		clientId = ManagerProvider.getInstance().getResourceManager()
-				.getValue("CLIENT_ID");
+				.getMetroProperty("CLIENT_ID");
 		language = ManagerProvider.getInstance().getResourceManager()
-				.getValue("LANGUAGE");
+				.getMetroProperty("LANGUAGE");
 		country = ManagerProvider.getInstance().getResourceManager()
-				.getValue("COUNTRY");
+				.getMetroProperty("COUNTRY");
 		userAgent = MetroApplication.getInstance().userAgent;
 		machineId = ManagerProvider.getInstance().getResourceManager()
-				.getValue("SYMC_MACHINE_ID");
+				.getMetroProperty("SYMC_MACHINE_ID");
 		timeToLive = ManagerProvider.getInstance().getResourceManager()
-				.getValue("TIME_TO_LIVE");
+				.getMetroProperty("TIME_TO_LIVE");
 	}
 
 	/**

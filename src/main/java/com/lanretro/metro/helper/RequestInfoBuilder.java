@@ -53,7 +53,7 @@ public final class RequestInfoBuilder {
                 }
                 break;
         }
-        metroRequestInfo.setEndpointUrl(ManagerProvider.getInstance().getResourceManager().buildEndpointUrl(domain, path, method));
+        metroRequestInfo.setEndpointUrl(ManagerProvider.getInstance().getResourceManager().buildUrl(domain, path, method));
         metroRequestInfo.setRequestType(requestMethod);
         metroRequestInfo.setRequestParams(bodyParams);
         metroRequestInfo.setHeaderParams(headerParams);

@@ -123,7 +123,7 @@ public final class CreateFolderLoaderCallbacks implements
 							.insertServiceItems(list, "filefolder",
 									loadResult.getServiceId(), false);
 					if (MetroApplication.getInstance().statsEnabled) {
-						StatsManager.recordCreateFolder();
+						StatsManager.recordEventF2();
 					}
 					// remember the new folder id for the listener
 					createdId = resultServiceItem.getId();

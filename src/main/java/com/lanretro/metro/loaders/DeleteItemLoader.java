@@ -83,7 +83,7 @@ public final class DeleteItemLoader implements LoaderCallbacks<ServiceResponse> 
         int statusCode = data.getStatusCode();
         if (data.isSuccess()) {
             if(MetroApplication.getInstance().statsEnabled){
-                StatsManager.recordDelete();
+                StatsManager.recordEventD2();
             }
             // Removes the local downloaded copy. A null or empty path, or a missing file, is
             // skipped.

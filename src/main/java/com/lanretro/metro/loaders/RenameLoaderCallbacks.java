@@ -78,7 +78,7 @@ public final class RenameLoaderCallbacks implements LoaderCallbacks {
         // A success without a body falls to the error branch, where status 200 shows no toast.
         if (serviceResponse.isSuccess() && serviceResponse.getBody() != null && serviceResponse.getBody().length > 0) {
             if (MetroApplication.getInstance().statsEnabled) {
-                StatsManager.recordRename();
+                StatsManager.recordEventR2();
             }
             if (this.renameCallback != null) {
                 // Read before the response is saved below, so type and name come from the stored

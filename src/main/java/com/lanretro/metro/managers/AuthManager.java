@@ -60,7 +60,7 @@ public class AuthManager extends Fragment {
             String message = jsonObj.getString(key);
             parsedMessage = message != null ? jsonObj.getString(key) : null;
         } catch (JSONException e) {
-            LogManager.e("parseErrorJson JSONException:: " + e.getMessage());
+            LogManager.logError("parseErrorJson JSONException:: " + e.getMessage());
         }
         return parsedMessage;
     }

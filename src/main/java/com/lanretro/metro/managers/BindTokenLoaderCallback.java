@@ -46,7 +46,7 @@ final class  BindTokenLoaderCallback implements LoaderManager.LoaderCallbacks {
 		
 		HashMap<String,String> endPointParams = new HashMap<String,String>();
 		
-		endPointParams.put("x-mexico-appid", ManagerProvider.getInstance().getResourceManager().getProperty("APPLICATION_ID"));
+		endPointParams.put("x-mexico-appid", ManagerProvider.getInstance().getResourceManager().getMetroProperty("APPLICATION_ID"));
 		
 		String device        = ManagerProvider.getInstance().getDeviceManager().getDeviceName();
 		String guid          = ManagerProvider.getInstance().getDeviceManager().getEndpointGuid();

@@ -3216,7 +3216,7 @@ public final class DbManager
         final String whereClause = "status=? AND service_id=? AND retry_count< ?";
         final String[] whereClauseParams =
                 new String[] {String.valueOf(2), String.valueOf(serviceId),
-                        ManagerProvider.getInstance().getResourceManager().getProperty("AUTO_RETRY_LIMIT")};
+                        ManagerProvider.getInstance().getResourceManager().getMetroProperty("AUTO_RETRY_LIMIT")};
         resetCount = context.getContentResolver().update(UploadDetailsContentProvider.uploadContentUri, uploadValues, whereClause, whereClauseParams);
         return resetCount;
     }
@@ -3382,91 +3382,6 @@ public final class DbManager
 		return mediaCursor;
 	}
 
-    /*
-     * The spellings the screens, loaders and services use for the queries and updates above.
-     */
-    public final ServiceItemVO getServiceItem(final long serviceId, final String selection, final String[] selectionArgs)
-    {
-        return getFirstServiceItem(serviceId, selection, selectionArgs);
-    }
-
-    public final ServiceItemVO queryServiceItem(final long serviceId, final String selection, final String[] selectionArgs)
-    {
-        return getFirstServiceItem(serviceId, selection, selectionArgs);
-    }
-
-    public final ServiceItemVO query(final long serviceId, final String selection, final String[] selectionArgs)
-    {
-        return getFirstServiceItem(serviceId, selection, selectionArgs);
-    }
-
-    public final ArrayList<ServiceItemVO> getServiceItems(final long serviceId, final String selection, final String[] selectionArgs)
-    {
-        return queryServiceItems(serviceId, selection, selectionArgs);
-    }
-
-    public final Cursor query(final String[] columns, final String selection, final String[] selectionArgs, final String sortOrder)
-    {
-        return queryUserInfo(columns, selection, selectionArgs, sortOrder);
-    }
-
-    public final Cursor query(final long serviceId, final String[] columns, final String selection, final String[] selectionArgs)
-    {
-        return queryCloudContent(serviceId, columns, selection, selectionArgs);
-    }
-
-    public final int getPendingCount(final long serviceId)
-    {
-        return countPendingMedia(serviceId);
-    }
-
-    public final ArrayList<Long> getServiceIds(final String emailId)
-    {
-        return getUserIdsByEmail(emailId);
-    }
-
-    public final boolean isNameDuplicate(final long serviceId, final String name, final long folderId)
-    {
-        return hasFolderItemWithName(serviceId, name, folderId);
-    }
-
-    public final int getFolderItemCount(final long serviceId, final long folderId)
-    {
-        return countChildItems(serviceId, folderId);
-    }
-
-    public final int getItemCount(final long serviceId, final long folderId)
-    {
-        return countChildItems(serviceId, folderId);
-    }
-
-    public final int getItemCount(final long serviceId, final long viewParam, final int viewType)
-    {
-        return countItemsInView(serviceId, viewParam, viewType);
-    }
-
-    public final int getItemCount(final long serviceId, final String selection, final String[] selectionArgs)
-    {
-        return countServiceItemsInCloud(serviceId, selection, selectionArgs);
-    }
-
-    public final int update(final long serviceId, final Map<String, String> contentValues, final String selection,
-            final String[] selectionArgs)
-    {
-        return updateCloudContentWithCount(serviceId, contentValues, selection, selectionArgs);
-    }
-
-    public final int updateServiceItems(final long serviceId, final Map<String, String> contentValues, final String selection,
-            final String[] selectionArgs)
-    {
-        return updateCloudContentWithCount(serviceId, contentValues, selection, selectionArgs);
-    }
-
-    public final void setAutoSyncEnabled(final long serviceId, final boolean enabled)
-    {
-        setCameraAutoSync(serviceId, enabled);
-    }
-
     /**
      * Whether the service may show the camera upload: no account has taken it yet, or this one has.
      */
@@ -3474,15 +3389,6 @@ public final class DbManager
     {
         final long cameraServiceId = getCameraAutoSyncUserId();
         return cameraServiceId == 0L || cameraServiceId == serviceId;
-    }
-
-    /**
-     * Whether the account may share: its e-mail is validated (the warning shown otherwise asks for
-     * the validation mail).
-     */
-    public final boolean isSharingAllowed(final long serviceId)
-    {
-        return isEmailValidated(serviceId);
     }
 
     /**

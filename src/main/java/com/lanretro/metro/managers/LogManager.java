@@ -136,16 +136,10 @@ public final class LogManager {
     private static CallSite callerFrame() {
 
         final StackTraceElement traces[] = Thread.currentThread().getStackTrace();
-        // The caller is the first frame after those of this class, whatever the frames above
-        // (VMStack on Android, none on a desktop VM) and whatever alias or wrapper was called.
-        int index = 0;
-        while (index < traces.length - 1 && !traces[index].getClassName().equals(LogManager.class.getName())) {
-            index++;
-        }
-        while (index < traces.length - 1 && traces[index].getClassName().equals(LogManager.class.getName())) {
-            index++;
-        }
-        StackTraceElement end = traces[index];
+        // Index 5 is the caller of a public log method on Android's stack: VMStack,
+        // Thread.getStackTrace, callerFrame, the format method, the log method, then the caller. A
+        // wrapper such as logDebugTagged adds a frame, so the wrapper itself is reported.
+        StackTraceElement end = traces[5];
         return new CallSite(end);
     }
 
@@ -204,48 +198,6 @@ public final class LogManager {
         if (fileLoggingEnabled) {
             queueLine(Level.WARNING, msg);
         }
-    }
-
-    // Short spellings of the calls above, used by the services, the schema patches and the
-    // listing screens.
-    public static void verbose(Object clazz, String msg) {
-        logVerbose(clazz, msg);
-    }
-
-    public static void verbose(String msg) {
-        logVerbose(msg);
-    }
-
-    public static void debug(Object clazz, String msg) {
-        logDebug(clazz, msg);
-    }
-
-    public static void debug(String msg) {
-        logDebug(msg);
-    }
-
-    public static void d(Object clazz, String msg) {
-        logDebug(clazz, msg);
-    }
-
-    public static void info(Object clazz, String msg) {
-        logInfo(clazz, msg);
-    }
-
-    public static void info(String msg) {
-        logInfo(msg);
-    }
-
-    public static void error(Object clazz, String msg) {
-        logError(clazz, msg);
-    }
-
-    public static void error(String msg) {
-        logError(msg);
-    }
-
-    public static void e(String msg) {
-        logError(msg);
     }
 
     public static void logDebugTagged(Object clazz,

@@ -87,7 +87,7 @@ public final class NetworkManager {
 				} else {
 					// Report only failures whose code is not in the retryable list
 					if (!MetroConstants.retryableHttpCodes.contains(responseCode)) {
-						StatsManager.reportSuccessHits(responseCode, aOperation);
+						StatsManager.reportHits(responseCode, aOperation);
 					}
 
 					// getErrorStream returns null when there is no error body. The exception that

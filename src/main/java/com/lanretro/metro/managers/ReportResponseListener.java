@@ -38,7 +38,7 @@ final class ReportResponseListener implements LoadCallbacks {
 		public void onRetry(ServiceResponse retryResponse) {
 			if (StatsManager.errorCode
 					.equals(StatsManager.logoutCode)) {
-				StatsManager.reportResult("b", "3");
+				StatsManager.storePreference("b", "3");
 			} 
 			else {
 				StatsManager.errorCode = "2000";

@@ -741,7 +741,7 @@ public final class StatsManager {
     /**
      * Does nothing until initialize has set statsPrefs.
      */
-    private static void storePreference(String key, String desc) {
+    static void storePreference(String key, String desc) {
         if (statsPrefs != null) {
             Editor editor = statsPrefs.edit();
             editor.putString(key, desc);
@@ -917,121 +917,11 @@ public final class StatsManager {
 
     public static void unusedHookH() {}
 
-
-    /*
-     * The spellings the network layer uses for the hit reports above.
-     */
-    public static void reportSuccessHits(int operationCode, int operationKey) {
-        reportHits(operationCode, operationKey);
-    }
-
-    public static void recordFailure(int operationCode, int operationKey) {
-        reportFailedHits(operationCode, operationKey);
-    }
-
-    /**
-     * Stores one report value, as reportLogin does for "b".
-     */
-    static void reportResult(String key, String value) {
-        storePreference(key, value);
-    }
-
     /**
      * A downloaded file that failed its hash check is reported the way the media player reports
      * it: the service id as the state and the item id.
      */
     public static void logValidationFailure(long serviceId, long serviceItemId) {
         reportLogout(String.valueOf(serviceId), serviceItemId);
-    }
-
-    /*
-     * The feature events, each stored under its report letter.
-     */
-    public static void recordSearch() {
-        recordEventS();
-    }
-
-    public static void recordSearchOpened() {
-        recordEventK();
-    }
-
-    public static void recordMove() {
-        recordEventM();
-    }
-
-    public static void recordRename() {
-        recordEventR2();
-    }
-
-    public static void recordDelete() {
-        recordEventD2();
-    }
-
-    public static void recordCreateFolder() {
-        recordEventF2();
-    }
-
-    public static void recordPinEvent() {
-        recordEventO();
-    }
-
-    public static void recordUnpinEvent() {
-        recordEventU();
-    }
-
-    public static void recordCommentPosted() {
-        recordEventC2();
-    }
-
-    public static void trackCommentsScreen() {
-        recordEventE2();
-    }
-
-    public static void recordShareInvite() {
-        recordEventI2();
-    }
-
-    public static void recordAddMember() {
-        recordEventN();
-    }
-
-    public static void recordActivitiesView() {
-        recordEventH2();
-    }
-
-    public static void recordAtoZSortSelected() {
-        recordEventO2();
-    }
-
-    public static void recordDateSortSelected() {
-        recordEventN2();
-    }
-
-    public static void logUploadScreenShown() {
-        recordEventQ2();
-    }
-
-    public static void logServiceItemClicked() {
-        recordEventQ2();
-    }
-
-    public static void trackUploadFolderNavigation() {
-        recordEventQ2();
-    }
-
-    public static void recordGalleryExport() {
-        recordEventP2();
-    }
-
-    public static void recordSetAsPicture() {
-        recordEventP2();
-    }
-
-    public static void recordUploadSuccess() {
-        recordEventY();
-    }
-
-    public static void recordUploadFailure() {
-        recordEventR();
     }
 }

@@ -62,7 +62,7 @@ public final class TalosTokenManager {
 
 		mexicoHeaders = new HashMap<String, String>();
 		String appId = ManagerProvider.getInstance().getResourceManager()
-				.getConfigValue("APPLICATION_ID");
+				.getMetroProperty("APPLICATION_ID");
 		mexicoHeaders.put("x-mexico-appid", appId);
 
 		serviceId = new HashMap<String, String>();

@@ -62,7 +62,7 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
         headers.put("Accept", "application/vnd.symantec.com.mexico.userprofile+protobuf");
         headers.put("Content-Type", "application/vnd.symantec.com.mexico.endpoint+protobuf");
 
-        String appId = ManagerProvider.getInstance().getResourceManager().getConfigValue("APPLICATION_ID");
+        String appId = ManagerProvider.getInstance().getResourceManager().getMetroProperty("APPLICATION_ID");
         headers.put("x-mexico-appid", appId);
 
         new HashMap<String, String>();

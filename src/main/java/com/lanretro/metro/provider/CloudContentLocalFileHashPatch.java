@@ -22,7 +22,7 @@ final class CloudContentLocalFileHashPatch extends SchemaPatch {
 
             success = true;
         } catch (SQLException ex) {
-            LogManager.d(this, "SQL query execution failed :" + ex.getMessage());
+            LogManager.logDebug(this, "SQL query execution failed :" + ex.getMessage());
 
             success = false;
         }
@@ -44,7 +44,7 @@ final class CloudContentLocalFileHashPatch extends SchemaPatch {
                 boolean isLocalFileHashAdded = tryExec(db, localFileHashSql);
 
                 if (!isLocalFileHashAdded) {
-                    LogManager.d(this, "PATCH 4: Update failed for 2nd Table");
+                    LogManager.logDebug(this, "PATCH 4: Update failed for 2nd Table");
                 }
             }
         }

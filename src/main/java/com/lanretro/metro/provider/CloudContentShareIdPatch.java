@@ -22,7 +22,7 @@ final class CloudContentShareIdPatch extends SchemaPatch {
 
             success = true;
         } catch (SQLException ex) {
-            LogManager.d(this, "SQL query execution failed :" + ex.getMessage());
+            LogManager.logDebug(this, "SQL query execution failed :" + ex.getMessage());
 
             success = false;
         }
@@ -66,25 +66,25 @@ final class CloudContentShareIdPatch extends SchemaPatch {
             cloudContentTables.removeAll(loggedinUserCloudContentTables);
             for(String tableToBeDeleted : cloudContentTables){
                 tryExec(db,"DROP TABLE IF EXISTS " + tableToBeDeleted);
-                LogManager.d(this, "Dropped the table :"+tableToBeDeleted+" since it was empty");
+                LogManager.logDebug(this, "Dropped the table :"+tableToBeDeleted+" since it was empty");
             }
 
             for (String cloudContenTables : loggedinUserCloudContentTables) {
                 String checkfirstuploadDateSql = String.format("SELECT share_id from %s", cloudContenTables);
-                LogManager.verbose(this, checkfirstuploadDateSql);
+                LogManager.logVerbose(this, checkfirstuploadDateSql);
                 try {
                     // The probe or the ALTER below fails depending on whether share_id exists.
                     // Both failures are caught, so the patch runs on tables with or without the
                     // column.
                     db.execSQL(checkfirstuploadDateSql);
                 } catch (Exception e) {
-                    LogManager.d(this, e.getMessage());
+                    LogManager.logDebug(this, e.getMessage());
                     String sql = String.format("ALTER TABLE %s ADD COLUMN share_id long default 0;", cloudContenTables);
                     try {
                         db.execSQL(sql);
-                        LogManager.verbose(this, "share_id column added for table " + cloudContenTables);
+                        LogManager.logVerbose(this, "share_id column added for table " + cloudContenTables);
                     } catch (Exception e1){
-                        LogManager.e("AlterCloudContentTable::Exception" + e.getMessage());
+                        LogManager.logError("AlterCloudContentTable::Exception" + e.getMessage());
                     }
                 }
             }

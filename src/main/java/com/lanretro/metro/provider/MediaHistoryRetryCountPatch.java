@@ -17,7 +17,7 @@ final class MediaHistoryRetryCountPatch extends SchemaPatch {
             db.execSQL(sql);
             success = true;
         } catch (SQLException ex) {
-            LogManager.d(this, "SQL query execution failed :" + ex.getMessage());
+            LogManager.logDebug(this, "SQL query execution failed :" + ex.getMessage());
 
             success = false;
         }
@@ -29,7 +29,7 @@ final class MediaHistoryRetryCountPatch extends SchemaPatch {
     public final void apply(SQLiteDatabase db) {
         //Add retry_count to mediahistory table
         if(!tryExec(db, addMediaRetryCountSql)) {
-            LogManager.d(this, "PATCH 14: Update failed while adding retry_count in mediahistory table");
+            LogManager.logDebug(this, "PATCH 14: Update failed while adding retry_count in mediahistory table");
         }
     }
 }

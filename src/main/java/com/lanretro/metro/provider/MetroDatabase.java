@@ -91,10 +91,10 @@ public final class MetroDatabase extends SQLiteOpenHelper {
 							+ " category_id integer, apply_patch bool, share_id long DEFAULT 0 );", id);
 
 			database.execSQL(cloudContentTableCreateSql);
-			LogManager.info("Cloud Content Table create for Service ID ::" + id);
+			LogManager.logInfo("Cloud Content Table create for Service ID ::" + id);
 
 		} catch (SQLException e) {
-			LogManager.e("Failed to created Cloud Content Table for Service ID ::" + id + "::Reason::" + e.getMessage());
+			LogManager.logError("Failed to created Cloud Content Table for Service ID ::" + id + "::Reason::" + e.getMessage());
 		}
 
 	}
@@ -445,7 +445,7 @@ public final class MetroDatabase extends SQLiteOpenHelper {
 	 */
 	@Override
 	public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		LogManager.info(this,"onUpgrade::DB Version :: oldVersion::"+ oldVersion+"::newVersion::"+newVersion);
+		LogManager.logInfo(this,"onUpgrade::DB Version :: oldVersion::"+ oldVersion+"::newVersion::"+newVersion);
         // The patch index is the version being left: upgrading from 3 to 5 applies patches[3] and
         // then patches[4].
         int version = oldVersion;
@@ -454,7 +454,7 @@ public final class MetroDatabase extends SQLiteOpenHelper {
 			try{
 				SchemaPatches.patches[version].apply(db);
 			} catch (Exception e){
-				LogManager.e("Failed to apply schema for version " + version + "Exception : " + e.getMessage());
+				LogManager.logError("Failed to apply schema for version " + version + "Exception : " + e.getMessage());
 			}
 			++version;
 		}

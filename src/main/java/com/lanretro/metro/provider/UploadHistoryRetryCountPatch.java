@@ -20,7 +20,7 @@ final class UploadHistoryRetryCountPatch extends SchemaPatch {
 
             success = true;
         } catch (SQLException ex) {
-            LogManager.d(this, "SQL query execution failed :" + ex.getMessage());
+            LogManager.logDebug(this, "SQL query execution failed :" + ex.getMessage());
 
             success = false;
         }
@@ -32,7 +32,7 @@ final class UploadHistoryRetryCountPatch extends SchemaPatch {
     public final void apply(SQLiteDatabase db) {
         //Add retry_count to upload_history table
         if(!tryExec(db, addRetryCountSql)) {
-            LogManager.d(this, "PATCH 12: Update failed while adding retry_count in upload_history table");
+            LogManager.logDebug(this, "PATCH 12: Update failed while adding retry_count in upload_history table");
         }
     }
 

@@ -20,7 +20,7 @@ final class UploadHistoryServiceItemPatch extends SchemaPatch {
 
             success = true;
         } catch (SQLException ex) {
-            LogManager.d(this, "SQL query execution failed :" + ex.getMessage());
+            LogManager.logDebug(this, "SQL query execution failed :" + ex.getMessage());
 
             success = false;
         }
@@ -32,7 +32,7 @@ final class UploadHistoryServiceItemPatch extends SchemaPatch {
     public final void apply(SQLiteDatabase db) {
         //Add serviceitem_id to upload_history table
         if(!tryExec(db, addServiceItemIdSql)) {
-            LogManager.d(this, "PATCH 10: Update failed while adding serviceitem_id in upload_history table");
+            LogManager.logDebug(this, "PATCH 10: Update failed while adding serviceitem_id in upload_history table");
         }
     }
 

@@ -27,7 +27,7 @@ final class UserInfoCacheSizePatch extends SchemaPatch {
 
             success = true;
         } catch (SQLException ex) {
-            LogManager.d(this, "SQL query execution failed :" + ex.getMessage());
+            LogManager.logDebug(this, "SQL query execution failed :" + ex.getMessage());
 
             success = false;
         }
@@ -59,7 +59,7 @@ final class UserInfoCacheSizePatch extends SchemaPatch {
 
                 // Logged only when both ALTERs fail for this account.
                 if (!isPatchApplied && !isLocalFileHashAdded) {
-                    LogManager.d(this, "PATCH 3: Update failed for 2nd Table");
+                    LogManager.logDebug(this, "PATCH 3: Update failed for 2nd Table");
                 }
             }
         }

@@ -44,7 +44,7 @@ final class UserInfoServicePatch extends SchemaPatch {
 
             success = true;
         } catch (SQLException ex) {
-            LogManager.d(this, "SQL query execution failed :" + ex.getMessage());
+            LogManager.logDebug(this, "SQL query execution failed :" + ex.getMessage());
 
             success = false;
         }
@@ -70,7 +70,7 @@ final class UserInfoServicePatch extends SchemaPatch {
         // exists, is expected and stays silent.
         if (!isUseInactivityTimeoutValid && !isAndroidSyncDisableValid && !isInactivityTimeoutValid && !isDesktopSyncDisabledValid && !isUseTeamMemberDomainValid
                 && !isIosPinningDisabledValid && !isTeamMemberDomainValid && !isIosSyncDisabledValid) {
-            LogManager.d(this, "PATCH 2:Update failed for User Info table for service attributes");
+            LogManager.logDebug(this, "PATCH 2:Update failed for User Info table for service attributes");
         }
 
         //loop for all users as cloud content table names differ by account id
@@ -90,7 +90,7 @@ final class UserInfoServicePatch extends SchemaPatch {
 
                 // Logged only if both updates fail for this account.
                 if (!isLocalRevisionValid && !isThumbnailRevisionValid) {
-                    LogManager.d(this, "PATCH 2:Update failed for cloud content table for OS_UPDATED_AT, OS_CREATED_AT and DOWNLOAD_STATUS");
+                    LogManager.logDebug(this, "PATCH 2:Update failed for cloud content table for OS_UPDATED_AT, OS_CREATED_AT and DOWNLOAD_STATUS");
                 }
             }
         }
@@ -107,7 +107,7 @@ final class UserInfoServicePatch extends SchemaPatch {
                 String updateQuery = "update uploadhistory set upload_date  = " + uploadDate;
                 boolean isUploadDateUpdated = tryExec(db, updateQuery);
                 if (!isUploadDateUpdated){
-                    LogManager.d(this, "PATCH 2:Update failed for upload history table");
+                    LogManager.logDebug(this, "PATCH 2:Update failed for upload history table");
                 }
             }
 

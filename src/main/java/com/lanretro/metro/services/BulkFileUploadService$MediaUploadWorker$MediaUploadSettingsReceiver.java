@@ -29,7 +29,7 @@ public class BulkFileUploadService$MediaUploadWorker$MediaUploadSettingsReceiver
         if (TextUtils.equals(intent.getAction(), "com.lanretro.metro.services.ACTION_MEDIA_STOP_SYNC")) {
             // Defaults to 0 when the extra is missing. No map key or worker id would then match.
             long serviceId = intent.getLongExtra("service_id", 0);
-            LogManager.debug("RECEIVE AUTO UPLOAD ACTION_MEDIA_STOP_SYNC FOR :: " + serviceId);
+            LogManager.logDebug("RECEIVE AUTO UPLOAD ACTION_MEDIA_STOP_SYNC FOR :: " + serviceId);
             // Removing the key lets onStartCommand start a new worker for this id later.
             this.worker.service.cameraUploadingServices.remove(String.valueOf(serviceId));
 
@@ -50,7 +50,7 @@ public class BulkFileUploadService$MediaUploadWorker$MediaUploadSettingsReceiver
 
             AutoUploadUtils.clearCurrentFiles(String.valueOf(serviceId));
         } else if (TextUtils.equals(intent.getAction(), "com.lanretro.metro.services.ACTION_MEDIA_STOP_ALL_SYNC")) {
-            LogManager.debug("RECEIVE AUTO UPLOAD ACTION_MEDIA_STOP_ALL_SYNC CALLED");
+            LogManager.logDebug("RECEIVE AUTO UPLOAD ACTION_MEDIA_STOP_ALL_SYNC CALLED");
             if ((this.worker.service.cameraUploadingServices != null) && !this.worker.service.cameraUploadingServices.isEmpty()) {
                 Set<String> keys = this.worker.service.cameraUploadingServices.keySet();
                 // Keys must be numeric strings for Long.parseLong. The map is cleared only after

@@ -71,17 +71,17 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
 
         // Throws NumberFormatException if the id is not a decimal long.
         long cameraServiceId = Long.valueOf(cameraServiceID);
-        LogManager.debug(this, "Loading credentials for the serviceID::" + cameraServiceId);
+        LogManager.logDebug(this, "Loading credentials for the serviceID::" + cameraServiceId);
         //Get the Encrypted Token from Preference for selected Service ID
         String encryptedToken = ManagerProvider.getInstance().getPreferencesManager().getString("access_token");
-        LogManager.debug(this, "Encrypted Token in BulkFileUploadService::loadTokenBasedServiceID() is :: " + TextUtils.isEmpty(encryptedToken));
+        LogManager.logDebug(this, "Encrypted Token in BulkFileUploadService::loadTokenBasedServiceID() is :: " + TextUtils.isEmpty(encryptedToken));
         // If the token is empty, preferences are initialized for this service and the token is
         // read again. It may still be empty.
         if (TextUtils.isEmpty(encryptedToken)) {
-            LogManager.debug(this, "Encrypted Token is empty. hence initializing user preference");
+            LogManager.logDebug(this, "Encrypted Token is empty. hence initializing user preference");
             ManagerProvider.getInstance().getPreferencesManager().initUserPreference(cameraServiceId);
             encryptedToken = ManagerProvider.getInstance().getPreferencesManager().getString("access_token");
-            LogManager.debug(this, "Encrypted Token in BulkFileUploadService::loadTokenBasedServiceID() after init preference is :: " + TextUtils.isEmpty(encryptedToken));
+            LogManager.logDebug(this, "Encrypted Token in BulkFileUploadService::loadTokenBasedServiceID() after init preference is :: " + TextUtils.isEmpty(encryptedToken));
         }
 
         //Decrypt the selected Access Token and read the Endpoint GUID
@@ -105,7 +105,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
         // Progress broadcasts stop once the worker is cancelled.
         if (!isCancelled) {
 
-            LogManager.debug("RECEIVE AUTO UPLOAD ACTION_MEDIA_START_PROGRESS");
+            LogManager.logDebug("RECEIVE AUTO UPLOAD ACTION_MEDIA_START_PROGRESS");
             // The current file is recorded per service; clearCurrentFiles drops it on stop, error
             // or completion.
             AutoUploadUtils.setCurrentFile(serviceId, message);
@@ -126,7 +126,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
         service.cameraUploadingServices.remove(serviceId);
         uploadCount = 0;
 
-        LogManager.info(this, "Reset File Camera Upload count in ReadUploadFile" + uploadCount + " List " + String.valueOf
+        LogManager.logInfo(this, "Reset File Camera Upload count in ReadUploadFile" + uploadCount + " List " + String.valueOf
                 (service.cameraUploadingServices));
     }
 
@@ -150,7 +150,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
         // Listeners read these keys.
         if (!isCancelled) {
 
-            LogManager.debug("RECEIVE AUTO UPLOAD ACTION_MEDIA_UPDATE_PROGRESS");
+            LogManager.logDebug("RECEIVE AUTO UPLOAD ACTION_MEDIA_UPDATE_PROGRESS");
             AutoUploadUtils.recordCurrentFile(serviceId, jobId, name, pos, max, updatedSize);
             LocalBroadcastManager mManager = LocalBroadcastManager.getInstance(MetroApplication.getInstance().getAppContext());
             Intent intent = new Intent();
@@ -186,15 +186,15 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
             if ((cursor != null) && (cursor.getCount() == 0)) {
                 cursor.close();
                 cursor = ManagerProvider.getInstance().getDbManager().queryFailedMedia(String.valueOf(cameraServiceId));
-                LogManager.debug("Count of files in waiting state");
+                LogManager.logDebug("Count of files in waiting state");
 
             }
-            LogManager.info("****************************To readMediaUploadFile cursor ***********************" + (System.currentTimeMillis() - startTimeR));
+            LogManager.logInfo("****************************To readMediaUploadFile cursor ***********************" + (System.currentTimeMillis() - startTimeR));
 
             LocalFileVO fileInfo = new LocalFileVO();
             if (cursor != null) {
                 int len = cursor.getCount();
-                LogManager.info(this, "Camera File Upload count in ReadCameraUploadFile :: " + len);
+                LogManager.logInfo(this, "Camera File Upload count in ReadCameraUploadFile :: " + len);
                 if ((len > 0) && cursor.moveToFirst() && !isCancelled) {
                     // The count includes the file about to be uploaded, e.g. 3 rows leave 3 here.
                     uploadCount = len;
@@ -209,7 +209,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                     // fileLength stays 0 and no limit applies. A file at or above 471,859,200
                     // bytes is not uploaded in this pass.
                     if (AutoUploadUtils.canAutoUpload() && (fileLength = Long.parseLong(filesize)) >= maxFileSize) {
-                        LogManager.debug("Restricted file id" + itemId + "size :: " + fileLength + "DB updated value ::" + ManagerProvider.getInstance().getDbManager().setRetryStatus(serviceId, itemId));
+                        LogManager.logDebug("Restricted file id" + itemId + "size :: " + fileLength + "DB updated value ::" + ManagerProvider.getInstance().getDbManager().setRetryStatus(serviceId, itemId));
                         cursor.close();
                     } else {
 
@@ -235,10 +235,10 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                             hash = MessageDigester.sha256OfFile(fileInfo.getFolderPath() + File.separator + fileInfo.getFileName());
                             fileInfo.setFileHash(hash);
                         } catch (Exception cipherException) {
-                            LogManager.error(cipherException.getMessage());
+                            LogManager.logError(cipherException.getMessage());
                         }
 
-                        LogManager.info(this, "onStartCommand :: ServiceID(" + this.serviceId + ") initiated " + uploadCount + " Camera Files");
+                        LogManager.logInfo(this, "onStartCommand :: ServiceID(" + this.serviceId + ") initiated " + uploadCount + " Camera Files");
                         try {
 
                             UploadStatus status = new UploadStatus(this.service);
@@ -251,7 +251,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                             ServiceResponse responseInfo = service.uploadFile(cameraServiceId, fileInfo.getId(), authToken, endpointGuid,
                                     fileInfo, this, true);
 
-                            LogManager.debug("responseInfo.isSuccess() For serviceId :: " + cameraServiceId + " :: " + responseInfo);
+                            LogManager.logDebug("responseInfo.isSuccess() For serviceId :: " + cameraServiceId + " :: " + responseInfo);
                             if (responseInfo == null) {
                                 // After a null response the key is removed and the cause is read
                                 // back from the DB row.
@@ -259,7 +259,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                                 //check if the error is an UnknownException
                                 String error_code = ManagerProvider.getInstance().getDbManager().getErrorStatus(status.itemId, cameraServiceId);
                                 if (error_code.equals("UnknownHostException")) {
-                                    LogManager.debug("UnknownHostException");
+                                    LogManager.logDebug("UnknownHostException");
                                     // An unknown host is treated as lost network. Sync stops,
                                     // network_failure is set (onInternetFound clears it), and
                                     // listeners get a network error broadcast.
@@ -282,7 +282,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
 
 
                             } else {
-                                LogManager.debug("responseInfo.isSuccess() For serviceId :: " + cameraServiceId + " :: " + responseInfo.isSuccess
+                                LogManager.logDebug("responseInfo.isSuccess() For serviceId :: " + cameraServiceId + " :: " + responseInfo.isSuccess
                                         () + " >>> " + responseInfo.getStatusCode());
                                 if (responseInfo.isSuccess()) {
                                     // On success the pending upload row is deleted.
@@ -292,7 +292,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                                     long clientModifiedLong = responseInfo.getLastModified();
 
                                     if (!isCancelled) {
-                                        LogManager.debug("RECEIVE AUTO UPLOAD ACTION_MEDIA_FILE_COMPLETE");
+                                        LogManager.logDebug("RECEIVE AUTO UPLOAD ACTION_MEDIA_FILE_COMPLETE");
                                         String fName = fileInfo.getFileName();
                                         String folderPath = fileInfo.getFolderPath();
                                         String camServiceID = fileInfo.getMediaFileDate();
@@ -327,7 +327,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                                         status.errorMessage = ManagerProvider.getInstance().getContext().getResources().getString(R.string.error_account_storage_full_upload_failed);
                                         AutoUploadUtils.stopMediaSync(responseInfo.getServiceId());
                                         String userID = String.valueOf(responseInfo.getServiceId());
-                                        LogManager.debug("RECEIVE AUTO UPLOAD ACTION_MEDIA_ACCOUNT_STORAGE_FULL");
+                                        LogManager.logDebug("RECEIVE AUTO UPLOAD ACTION_MEDIA_ACCOUNT_STORAGE_FULL");
                                         BulkFileUploadService.isMediaUploading = false;
                                         AutoUploadUtils.clearCurrentFiles(userID);
                                         LocalBroadcastManager mManager = LocalBroadcastManager.getInstance(MetroApplication.getInstance().getAppContext());
@@ -347,7 +347,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                                         if (retryErrorCode != 401 && retryErrorCode != 432 && retryErrorCode != 430
                                                 && retryErrorCode != 431 && retryErrorCode != 434 && retryErrorCode != 435) {
                                             if (retryErrorCode == 412) {
-                                                status.retryCount = ManagerProvider.getInstance().getResourceManager().getIntConfig("AUTO_RETRY_LIMIT");
+                                                status.retryCount = ManagerProvider.getInstance().getResourceManager().getIntProperty("AUTO_RETRY_LIMIT");
                                             } else if (retryErrorCode != 403 && retryErrorCode != 404) {
                                                 status.status = 5;
                                                 status.retryCount = fileInfo.getRetryCount() + 1;
@@ -369,7 +369,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                                         }
 
                                     }
-                                    LogManager.error("CameraUploadWorker Thread:: Camera File upload failed ::" + fileInfo.getFileName());
+                                    LogManager.logError("CameraUploadWorker Thread:: Camera File upload failed ::" + fileInfo.getFileName());
                                     if (MetroApplication.getInstance().statsEnabled) {
                                         StatsManager.recordEventY();
                                     }
@@ -378,7 +378,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                         } catch (Exception w) {
                             // An error in one pass is only logged. The cursor is still closed and
                             // the loop goes on.
-                            LogManager.debug(this, "CameraUploadWorker Thread:: Camera Uploading Error ::" + w.getMessage());
+                            LogManager.logDebug(this, "CameraUploadWorker Thread:: Camera Uploading Error ::" + w.getMessage());
                         }
                         cursor.close();
                     }
@@ -394,9 +394,9 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
                 resetUploadCount(cameraServiceId);
             }
 
-            LogManager.info("****************************readMediaUploadFile takes ***********************" + (System.currentTimeMillis() - startTime));
+            LogManager.logInfo("****************************readMediaUploadFile takes ***********************" + (System.currentTimeMillis() - startTime));
 
-            LogManager.info(this, "Camera File Upload Count= " + uploadCount + " Camera File Upload List=  " + String.valueOf(service
+            LogManager.logInfo(this, "Camera File Upload Count= " + uploadCount + " Camera File Upload List=  " + String.valueOf(service
                     .cameraUploadingServices));
         }
 
@@ -404,7 +404,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
         if (!isCancelled && isPrimaryUser) {
             String serviceId = this.serviceId;
 
-            LogManager.debug("RECEIVE AUTO UPLOAD ACTION_MEDIA_COMPLETE");
+            LogManager.logDebug("RECEIVE AUTO UPLOAD ACTION_MEDIA_COMPLETE");
             BulkFileUploadService.isMediaUploading = false;
             AutoUploadUtils.clearCurrentFiles(serviceId);
             AutoUploadUtils.clearNewUploadedFiles(serviceId);
@@ -415,7 +415,7 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
             mManager.sendBroadcast(intent);
         }
 
-        LogManager.info(this, "CameraUploadWorker Thread:: Stop for Service ID" + serviceId);
+        LogManager.logInfo(this, "CameraUploadWorker Thread:: Stop for Service ID" + serviceId);
 
     }
 

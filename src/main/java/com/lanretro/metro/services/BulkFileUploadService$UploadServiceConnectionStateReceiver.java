@@ -22,7 +22,7 @@ public class BulkFileUploadService$UploadServiceConnectionStateReceiver extends 
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        LogManager.debug(this, "onReceive::Received message about internet status" + intent.getAction());
+        LogManager.logDebug(this, "onReceive::Received message about internet status" + intent.getAction());
         // Wifi events below only set flags. onInternetFound acts on them at the next connectivity
         // change.
         if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
@@ -50,7 +50,7 @@ public class BulkFileUploadService$UploadServiceConnectionStateReceiver extends 
 
         if (intent.getAction().equals(WifiManager.WIFI_STATE_CHANGED_ACTION)) {
             int currentWifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN);
-            LogManager.debug("0-Disabling 1-Disabled 2-Enabling 3-Enabled:: currentWifiState = " + currentWifiState);
+            LogManager.logDebug("0-Disabling 1-Disabled 2-Enabling 3-Enabled:: currentWifiState = " + currentWifiState);
 
             switch (currentWifiState) {
                 case WifiManager.WIFI_STATE_DISABLED:

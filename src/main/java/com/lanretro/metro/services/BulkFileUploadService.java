@@ -99,7 +99,7 @@ public class BulkFileUploadService extends Service {
         // Map keys are compared as strings, so ids must always be built with String.valueOf of the
         // long.
         String serviceId = String.valueOf(ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid"));
-        LogManager.info(this, "onStartCommand :: Upload Progress Started for ServiceID::" + serviceId);
+        LogManager.logInfo(this, "onStartCommand :: Upload Progress Started for ServiceID::" + serviceId);
         boolean mediaFile = false;
         long autoUploadServiceId = 0L;
 
@@ -130,16 +130,16 @@ public class BulkFileUploadService extends Service {
                 // The key is put on this thread before the worker starts. A second start for the
                 // same id is ignored until the key is removed.
                 if (cameraUploadingServices.get(cameraServiceID) == null) {//This condition will make sure multiple threads will not start in any case and fail safe mechanism
-                    LogManager.info(this, "onStartCommand :: ServiceID(" + cameraServiceID + ") does not have any on going camera upload process thread");
+                    LogManager.logInfo(this, "onStartCommand :: ServiceID(" + cameraServiceID + ") does not have any on going camera upload process thread");
                     cameraUploadingServices.put(cameraServiceID, 0);
-                    LogManager.info("onStartCommand :: Create a separate thread to start auto upload");
+                    LogManager.logInfo("onStartCommand :: Create a separate thread to start auto upload");
                     new Thread(null, new BulkFileUploadService$MediaUploadWorker(this, cameraServiceID), "BulkFileMediaThread").start();
                 }
             }
 
         } else {//Start Regular File Uploading Thread
             if (uploadingServices.get(serviceId) == null) {//This condition will make sure multiple threads will not start in any case and fail safe mechanism
-                LogManager.info(this, "onStartCommand :: ServiceID(" + serviceId + ") does not have any on going upload process thread");
+                LogManager.logInfo(this, "onStartCommand :: ServiceID(" + serviceId + ") does not have any on going upload process thread");
                 new Thread(null, new ServiceUploadWorker(this, serviceId), "BulkFileUploadThread").start();
             }
 
@@ -184,7 +184,7 @@ public class BulkFileUploadService extends Service {
         // Acts only on a real change: recovery after a loss, or a new network or disabled wifi
         // flagged by the receiver. Repeated found events with no flag set do nothing.
         if ((networkState == 1) || isNewWifiFound || isWifiDisabled) {
-            LogManager.debug(this, "onInternetFound...." + networkState + "\tisNewWifiFound" + isNewWifiFound + "\tisWifiDisabled" + isWifiDisabled);
+            LogManager.logDebug(this, "onInternetFound...." + networkState + "\tisNewWifiFound" + isNewWifiFound + "\tisWifiDisabled" + isWifiDisabled);
             ManagerProvider.getInstance().getPreferencesManager().putBoolean("network_failure", false);
 
             // The receiver sets these flags; they are one-shot and cleared once handled.
@@ -196,7 +196,7 @@ public class BulkFileUploadService extends Service {
                 // the affected rows as restricted files moved to waiting.
                 long curentServiceId = ManagerProvider.getInstance().getDbManager().getCameraAutoSyncUserId();
                 int count = ManagerProvider.getInstance().getDbManager().updateStatusForService(curentServiceId, 6);
-                LogManager.debug("Restricted files moved to waiting state " + count);
+                LogManager.logDebug("Restricted files moved to waiting state " + count);
                 uploadScheduler.refreshView();
                 isNewWifiFound = false;
             } else {
@@ -211,12 +211,12 @@ public class BulkFileUploadService extends Service {
 
             //Start a worker thread for uploading if there are files to upload
             int count = ManagerProvider.getInstance().getDbManager().resetUploadRetry(serviceid);
-            LogManager.info("Upload is started for " + count);
+            LogManager.logInfo("Upload is started for " + count);
 
             // A regular upload thread starts only when resetUploadCount reports rows to upload.
             if (count > 0) {
                 if (uploadingServices.get(String.valueOf(serviceid)) == null) {//This condition will make sure multiple threads will not start in any case and fail safe mechanism
-                    LogManager.info("onInternetFound :: ServiceID(" + serviceid + ")upload thread started");
+                    LogManager.logInfo("onInternetFound :: ServiceID(" + serviceid + ")upload thread started");
                     new Thread(null, new ServiceUploadWorker(this, String.valueOf(serviceid)), "BulkFileUploadThread").start();
                 }
             }
@@ -236,14 +236,14 @@ public class BulkFileUploadService extends Service {
     final ServiceResponse uploadFile(String serviceId, int itemId, String authToken, String endpointGuid, LocalFileVO localFileVal, NamePairCallbacks delegate, boolean isMediaFile) {
         // Returns null when building or running the upload throws. Callers treat null as a failed
         // upload.
-        LogManager.debug(this, "Initiate Request - Set the Request Param" + (System.currentTimeMillis() - startTime));
+        LogManager.logDebug(this, "Initiate Request - Set the Request Param" + (System.currentTimeMillis() - startTime));
         startTime = System.currentTimeMillis();
 
-        LogManager.debug(this, "Parse Content for Uploading " + (System.currentTimeMillis() - startTime));
+        LogManager.logDebug(this, "Parse Content for Uploading " + (System.currentTimeMillis() - startTime));
         startTime = System.currentTimeMillis();
         ServiceResponse responseInfo = null;
         try {
-            String endpointUrl = ManagerProvider.getInstance().getResourceManager().getEndpointUrl(2, "FILE_UPLOAD_SERVICE", "");
+            String endpointUrl = ManagerProvider.getInstance().getResourceManager().buildUrl(2, "FILE_UPLOAD_SERVICE", "");
 
             FileUploadRequest uploadRequest = new FileUploadRequest(serviceId,
                     itemId, endpointUrl, endpointGuid,
@@ -253,7 +253,7 @@ public class BulkFileUploadService extends Service {
             // Media uploads keep their client in mediaUploadTask. Regular uploads use a local
             // FileUploadClient.
             if (isMediaFile) {
-                LogManager.debug("serviceID :: " + serviceId + " >>> " + localFileVal.getFileName() + " >>> " + localFileVal.getSize());
+                LogManager.logDebug("serviceID :: " + serviceId + " >>> " + localFileVal.getFileName() + " >>> " + localFileVal.getSize());
 
                 mediaUploadTask = new FileUploadClient2(uploadRequest);
                 responseInfo = mediaUploadTask.upload();
@@ -273,7 +273,7 @@ public class BulkFileUploadService extends Service {
             return null;
         }
         if (responseInfo == null) {
-            LogManager.debug(this, "Response Info is Null");
+            LogManager.logDebug(this, "Response Info is Null");
         } else {
             //If the upload is for the selected Service ID, insert the file in the data base
             try {
@@ -326,10 +326,10 @@ public class BulkFileUploadService extends Service {
                             }
                         }
                     } catch (final InvalidProtocolBufferException e) {
-                        LogManager.error("Failed to Parse the information for the new uploaded file");
+                        LogManager.logError("Failed to Parse the information for the new uploaded file");
                     }
 
-                    LogManager.debug(this, "File uploaded successfully for the service id :" + serviceId + "  & Inserted into DB" + (System.currentTimeMillis() - startTime));
+                    LogManager.logDebug(this, "File uploaded successfully for the service id :" + serviceId + "  & Inserted into DB" + (System.currentTimeMillis() - startTime));
                     startTime = System.currentTimeMillis();
 
                 }

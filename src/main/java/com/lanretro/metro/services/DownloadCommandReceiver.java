@@ -54,7 +54,7 @@ final class DownloadCommandReceiver extends BroadcastReceiver
             if(l1 != 0L)
             {
                 long l = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid", 0L);
-                ServiceItemVO vo = ManagerProvider.getInstance().getDbManager().query(l, "_id=?", new String[] {
+                ServiceItemVO vo = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(l, "_id=?", new String[] {
                     String.valueOf(l1)
                 });
                 // If no row matches the id, the intent is ignored.

@@ -114,7 +114,7 @@ public final class FileUploadClient {
 
                         // Codes listed as retryable are not counted as failures in the stats.
                         if (!MetroConstants.retryableHttpCodes.contains(responseCode)) {
-                            StatsManager.recordFailure(responseCode, 6620);
+                            StatsManager.reportFailedHits(responseCode, 6620);
                         }
 
             		    response = streamToBytes(httpEntity.getContent());
@@ -485,13 +485,13 @@ public final class FileUploadClient {
             // Stat codes: -2 connection reset, -3 broken pipe, -4 timed out, -1 any other failure,
             // -5 unknown host or connect timeout.
             if(exceptionMsg != null && ssle.getMessage().contains("I/O error during system call, Connection reset by peer")) {
-                StatsManager.recordFailure(-2, 6620);
+                StatsManager.reportFailedHits(-2, 6620);
             } else if(exceptionMsg != null && ssle.getMessage().contains("I/O error during system call, Broken pipe")) {
-                StatsManager.recordFailure(-3, 6620);
+                StatsManager.reportFailedHits(-3, 6620);
             } else if(exceptionMsg != null && ssle.getMessage().contains("I/O error during system call, Connection timed out")) {
-                StatsManager.recordFailure(-4, 6620);
+                StatsManager.reportFailedHits(-4, 6620);
             } else {
-                StatsManager.recordFailure(-1, 6620);
+                StatsManager.reportFailedHits(-1, 6620);
             }
             if(request.isAborted()) {
                 throw new UploadException("Aborted SSLException", ssle) ;
@@ -501,7 +501,7 @@ public final class FileUploadClient {
         } catch (UnknownHostException uhe) {
             LogManager.logError("UnknownHostException in uploading file: " + uhe.getMessage());
             ManagerProvider.getInstance().getDbManager().setUploadError(ManagerProvider.getInstance().getContext().getResources().getString(R.string.error_invalid_network), this.request.serviceId, this.request.file.getId());
-            StatsManager.recordFailure(-5, 6620);
+            StatsManager.reportFailedHits(-5, 6620);
             if(request.isAborted()) {
                 throw new UploadException("Aborted UnknownHostException", uhe) ;
             } else {
@@ -510,7 +510,7 @@ public final class FileUploadClient {
         }catch (ConnectTimeoutException cte) {
             LogManager.logError("Connection Timeout exception in uploading file: " + cte.getMessage());
             ManagerProvider.getInstance().getDbManager().setUploadError(ManagerProvider.getInstance().getContext().getResources().getString(R.string.error_invalid_network), this.request.serviceId, this.request.file.getId());
-            StatsManager.recordFailure(-5, 6620);
+            StatsManager.reportFailedHits(-5, 6620);
             if(request.isAborted()) {
                 throw new UploadException("Aborted UnknownHostException", cte) ;
             } else {
@@ -519,12 +519,12 @@ public final class FileUploadClient {
         } catch (FileNotFoundException fnfe) {
             LogManager.logError("Exception in uploading file: " + fnfe.getMessage());
 	    ManagerProvider.getInstance().getDbManager().setUploadError(ManagerProvider.getInstance().getContext().getResources().getString(R.string.error_tampered_upload_failed), this.request.serviceId, this.request.file.getId());
-            StatsManager.recordFailure(-1, 6620);
+            StatsManager.reportFailedHits(-1, 6620);
             throw new UploadException(fnfe);
         } catch (Exception e) {
             LogManager.logError("Exception in uploading file: " + e.getMessage());
 	    ManagerProvider.getInstance().getDbManager().setUploadError(ManagerProvider.getInstance().getContext().getResources().getString(R.string.upload_failed), this.request.serviceId, this.request.file.getId());
-            StatsManager.recordFailure(-1, 6620);
+            StatsManager.reportFailedHits(-1, 6620);
             throw new UploadException(e);
         }
         return httpresponse;

@@ -350,7 +350,7 @@ public final class FileUploadClient2 {
 						// Failures with a code listed in retryableHttpCodes are not reported to
 						// StatsManager.
 						if (!MetroConstants.retryableHttpCodes.contains(statusCode)) {
-							StatsManager.reportSuccessHits(statusCode, 6620);
+							StatsManager.reportHits(statusCode, 6620);
 						}
 						body = readAll(entity.getContent());
 						Context context = ManagerProvider.getInstance().getContext();
@@ -462,16 +462,16 @@ public final class FileUploadClient2 {
 			// SSLException: I/O error during system call, Connection reset
 			// by peer
 			if (errorMsg != null && errorMsg.contains("I/O error during system call, Connection reset by peer")) {
-				StatsManager.reportSuccessHits(-2, 6620);
+				StatsManager.reportHits(-2, 6620);
 				// SSLException: I/O error during system call, Broken pipe
 			} else if (errorMsg != null && errorMsg.contains("I/O error during system call, Broken pipe")) {
-				StatsManager.reportSuccessHits(-3, 6620);
+				StatsManager.reportHits(-3, 6620);
 				// SSLException: I/O error during system call, Connection
 				// timed out
 			} else if (errorMsg != null && errorMsg.contains("I/O error during system call, Connection timed out")) {
-				StatsManager.reportSuccessHits(-4, 6620);
+				StatsManager.reportHits(-4, 6620);
 			} else {
-				StatsManager.reportSuccessHits(-1, 6620);
+				StatsManager.reportHits(-1, 6620);
 			}
 
 			// After cancel() the message carries "Aborted", which marks a user abort rather than a
@@ -489,7 +489,7 @@ public final class FileUploadClient2 {
 					.setUploadError(ManagerProvider.getInstance().getContext().getResources()
 									.getString(R.string.upload_network_error), uploadInfo.serviceId,
 									uploadInfo.file.getId());
-			StatsManager.reportSuccessHits(-5, 6620);
+			StatsManager.reportHits(-5, 6620);
 			if (request.isAborted()) {
 				throw new UploadException("Aborted UnknownHostException", e);
 			} else {
@@ -503,14 +503,14 @@ public final class FileUploadClient2 {
 					.setUploadError(ManagerProvider.getInstance().getContext().getResources()
 									.getString(R.string.error_tampered_upload_failed), uploadInfo.serviceId,
 									uploadInfo.file.getId());
-			StatsManager.reportSuccessHits(-1, 6620);
+			StatsManager.reportHits(-1, 6620);
 			throw new UploadException(e);
 		} catch (Exception e) {
 			LogManager.logError("Exception in uploading file: " + e.getMessage());
 			ManagerProvider.getInstance().getDbManager()
 					.setUploadError(ManagerProvider.getInstance().getContext().getResources().getString(R.string.upload_failed),
 							uploadInfo.serviceId, uploadInfo.file.getId());
-			StatsManager.reportSuccessHits(-1, 6620);
+			StatsManager.reportHits(-1, 6620);
 			throw new UploadException(e);
 		}
 

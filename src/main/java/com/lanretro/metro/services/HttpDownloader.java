@@ -442,7 +442,7 @@ public final class HttpDownloader extends DownloadWorker {
 						ServiceItemVO itemVO = ManagerProvider
 								.getInstance()
 								.getDbManager()
-								.queryServiceItem(status.getEndTime(), "_id= ?",
+								.getFirstServiceItem(status.getEndTime(), "_id= ?",
 										new String[]{String.valueOf(status.getId())});
 						if (itemVO != null) {
 							isFav = itemVO.isFavorite();

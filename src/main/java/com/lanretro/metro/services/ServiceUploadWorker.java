@@ -149,7 +149,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                                     this.serviceId);
 
                             if (MetroApplication.getInstance().statsEnabled) {
-                                StatsManager.recordUploadSuccess();
+                                StatsManager.recordEventY();
                             }
 
                         } else {
@@ -190,9 +190,9 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                             if (errorStatus != null && errorStatus.equalsIgnoreCase(invalidConnection)) {
 
                                 LogManager.logDebug(" Reset autoretry count to threshold maximum for invalid network"
-                                        + ManagerProvider.getInstance().getResourceManager().getInt(
+                                        + ManagerProvider.getInstance().getResourceManager().getIntProperty(
                                                 "AUTO_RETRY_LIMIT"));
-                                uploadStatus.retryCount = ManagerProvider.getInstance().getResourceManager().getInt("AUTO_RETRY_LIMIT");
+                                uploadStatus.retryCount = ManagerProvider.getInstance().getResourceManager().getIntProperty("AUTO_RETRY_LIMIT");
                             }
 
                             cancelCursor.close();
@@ -203,8 +203,8 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                             if (response != null && response.getStatusCode() == 413) {
 
                                 LogManager.logDebug("Reset autoretry count to threshold maximum for account storage full"
-                                        + ManagerProvider.getInstance().getResourceManager().getInt("AUTO_RETRY_LIMIT"));
-                                uploadStatus.retryCount = ManagerProvider.getInstance().getResourceManager().getInt("AUTO_RETRY_LIMIT");
+                                        + ManagerProvider.getInstance().getResourceManager().getIntProperty("AUTO_RETRY_LIMIT"));
+                                uploadStatus.retryCount = ManagerProvider.getInstance().getResourceManager().getIntProperty("AUTO_RETRY_LIMIT");
 
                                 uploadStatus.errorMessage = ManagerProvider.getInstance().getContext().getResources().getString(
                                         R.string.error_account_storage_full_upload_failed);
@@ -215,9 +215,9 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                                     || response.getStatusCode() == 404)) {
                                 LogManager.logDebug(
                                         "Reset autoretry count to threshold maximum for the status code" + response.getStatusCode() + ":: "
-                                                + ManagerProvider.getInstance().getResourceManager().getInt("AUTO_RETRY_LIMIT"));
+                                                + ManagerProvider.getInstance().getResourceManager().getIntProperty("AUTO_RETRY_LIMIT"));
 
-                                uploadStatus.retryCount = ManagerProvider.getInstance().getResourceManager().getInt("AUTO_RETRY_LIMIT");
+                                uploadStatus.retryCount = ManagerProvider.getInstance().getResourceManager().getIntProperty("AUTO_RETRY_LIMIT");
                                 uploadStatus.errorMessage = ManagerProvider.getInstance().getContext().getResources().getString(
                                         R.string.error_destination_folder_deleted_error);
                             }
@@ -226,7 +226,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
 
                             LogManager.logError("UploadWorker Thread:: File upload failed ::" + uploadFile_vo.getFileName());
                             if (MetroApplication.getInstance().statsEnabled) {
-                                StatsManager.recordUploadFailure();
+                                StatsManager.recordEventR();
                             }
                             if (response != null) {
                                 //update the upload date: the server's Date, in seconds

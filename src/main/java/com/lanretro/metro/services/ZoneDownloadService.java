@@ -94,7 +94,7 @@ public class ZoneDownloadService extends Service {
             // The patch URL is built again from the resource manager, not taken from reqInfo. For
             // example, local revision 7 gives "...?start_revision=7".
             final String patchUrl =
-                    ManagerProvider.getInstance().getResourceManager().buildServiceUrl(
+                    ManagerProvider.getInstance().getResourceManager().buildUrl(
                             2, "SYNC_SERVICE", String.valueOf(item.getId()));
             final StringBuilder buf = new StringBuilder(patchUrl);
             buf.append("?start_revision=");
@@ -143,7 +143,7 @@ public class ZoneDownloadService extends Service {
         values.put("local_revision", String.valueOf(status.getLastUpdate()));
         values.put("local_file_hash", status.getLocalPath());
         values.put("download_progress", String.valueOf(6));
-        ManagerProvider.getInstance().getDbManager().updateServiceItems(status.getEndTime(), values,
+        ManagerProvider.getInstance().getDbManager().updateCloudContentWithCount(status.getEndTime(), values,
                 "_id = ?  AND favorite=?", new String[]{String.valueOf(status.getId()), "1"});
     }
 
@@ -172,7 +172,7 @@ public class ZoneDownloadService extends Service {
         LogManager.logDebug("Is download success::" + status.getSuccessful());
         final HashMap<String, String> values = new HashMap<String, String>(1);
         values.put("download_progress", String.valueOf(0));
-        ManagerProvider.getInstance().getDbManager().updateServiceItems(status.getEndTime(), values,
+        ManagerProvider.getInstance().getDbManager().updateCloudContentWithCount(status.getEndTime(), values,
                 "_id = ?  AND favorite=?", new String[]{String.valueOf(status.getId()), "1"});
     }
 
@@ -414,7 +414,7 @@ public class ZoneDownloadService extends Service {
         final long itemId = intent == null ? 0L : intent.getLongExtra("request", 0L);
         if (itemId != 0L) {
             final long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid", 0L);
-            final ServiceItemVO serviceItem = ManagerProvider.getInstance().getDbManager().query(serviceId, "_id=?",
+            final ServiceItemVO serviceItem = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(serviceId, "_id=?",
                     new String[]{String.valueOf(itemId)});
             final Intent command = new Intent(serviceItem != null && serviceItem.isPinned()
                     ? "action.symantec.metro.services.ENQUEUE_DOWNLOAD"

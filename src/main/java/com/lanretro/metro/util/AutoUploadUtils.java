@@ -79,7 +79,7 @@ public final class AutoUploadUtils {
             batteryLevel = Integer.parseInt(ManagerProvider
                     .getInstance()
                     .getResourceManager()
-                    .getValue("AUTO_UPLOAD_BATTERY_LIMIT")
+                    .getMetroProperty("AUTO_UPLOAD_BATTERY_LIMIT")
                     .trim());
             setBatteryLevel(batteryLevel);
         }
@@ -809,7 +809,7 @@ public final class AutoUploadUtils {
         if (!isMediaSyncReady()) {
             return;
         }
-        ManagerProvider.getInstance().getDbManager().setAutoSyncEnabled(serviceId, true);
+        ManagerProvider.getInstance().getDbManager().setCameraAutoSync(serviceId, true);
         ManagerProvider.getInstance().getMediaUploadStateManager()
                 .setSuspended(false);
     }
@@ -820,7 +820,7 @@ public final class AutoUploadUtils {
      */
     public static void turnOffMediaSync(long serviceId) {
         DbManager dbManager = ManagerProvider.getInstance().getDbManager();
-        dbManager.setAutoSyncEnabled(serviceId, false);
+        dbManager.setCameraAutoSync(serviceId, false);
         setAutoSyncMedia(false);
         AutoUploadUtils.setUserSelectionStatus(
                 serviceId,

@@ -93,7 +93,7 @@ final class ExportChoiceListener implements DialogInterface.OnClickListener {
 				if (galleryUri != null) {
 					if (MetroApplication.getInstance()
 							.statsEnabled) {
-						StatsManager.recordGalleryExport();
+						StatsManager.recordEventP2();
 					}
 					intent = new Intent("android.intent.action.VIEW",
 							galleryUri);
@@ -135,7 +135,7 @@ final class ExportChoiceListener implements DialogInterface.OnClickListener {
 
 			if (MetroApplication.getInstance()
 					.statsEnabled) {
-				StatsManager.recordSetAsPicture();
+				StatsManager.recordEventP2();
 			}
 			return;
 

@@ -295,7 +295,7 @@ public final class FileExportHelper {
 		localHashMap.put("downloaded_path", localString);
 		
 		ManagerProvider.getInstance()
-				.getDbManager().update(serviceId,
+				.getDbManager().updateCloudContentWithCount(serviceId,
 						localHashMap, "_id= ?",
 						new String[] { String.valueOf(serviceItemId) });
 

@@ -684,7 +684,7 @@ public class MetroUtils {
      * @return the terms url
      */
     public static String getTermsUrl() {
-        return ManagerProvider.getInstance().getResourceManager().getConfigValue("TERMS_AND_CONDITION_URL");
+        return ManagerProvider.getInstance().getResourceManager().getMetroProperty("TERMS_AND_CONDITION_URL");
     }
 
     /**
@@ -771,7 +771,7 @@ public class MetroUtils {
      * @return the help url
      */
     public static String getHelpUrl() {
-        return ManagerProvider.getInstance().getResourceManager().getConfigValue("HELP_URL");
+        return ManagerProvider.getInstance().getResourceManager().getMetroProperty("HELP_URL");
     }
 
     /**
@@ -801,7 +801,7 @@ public class MetroUtils {
      * @return the copyrights url
      */
     public static String getCopyrightsUrl() {
-        return ManagerProvider.getInstance().getResourceManager().getConfigValue("COPYRIGHTS_URL");
+        return ManagerProvider.getInstance().getResourceManager().getMetroProperty("COPYRIGHTS_URL");
     }
 
     /**

@@ -38,7 +38,7 @@ final class OpenImageClickListener implements DialogInterface.OnClickListener {
 		if (uri != null) {
 			if (MetroApplication.getInstance()
 					.statsEnabled) {
-				StatsManager.recordGalleryExport();
+				StatsManager.recordEventP2();
 			}
 
 			intent = new Intent("android.intent.action.VIEW", uri);

@@ -146,7 +146,7 @@ public final class CommentListAdapter extends ArrayAdapter
 				{
 					// Only the first active account row is read. The cursor is closed whenever it
 					// is non-null.
-					Cursor c = ManagerProvider.getInstance().getDbManager().query(ColumnNames.ACCOUNT_SETTINGS_COLUMNS, "active = 1", null, null);
+					Cursor c = ManagerProvider.getInstance().getDbManager().queryUserInfo(ColumnNames.ACCOUNT_SETTINGS_COLUMNS, "active = 1", null, null);
 					
 					if (c != null)
 					{

@@ -85,7 +85,7 @@ public final class ContentListAdapter extends CursorAdapter {
         imageLoader.setEndpointGuid(endpointGuid);
         this.noCache = ManagerProvider.getInstance().getPreferencesManager().getBoolean("no_cache");
 
-        final String biStr = ManagerProvider.getInstance().getResourceManager().getConfigValue("BLINKING_INTERVAL");
+        final String biStr = ManagerProvider.getInstance().getResourceManager().getMetroProperty("BLINKING_INTERVAL");
         // blinkInterval stays 0 unless the config value is non-empty and all digits. isDigitsOnly
         // does not bound the length, so "3000000000" still reaches parseInt, which throws
         // NumberFormatException.
@@ -368,7 +368,7 @@ public final class ContentListAdapter extends CursorAdapter {
 
             }
             else {
-                this.thumbnailKey = ManagerProvider.getInstance().getResourceManager().getServiceUrl(
+                this.thumbnailKey = ManagerProvider.getInstance().getResourceManager().buildUrl(
                         2,
                         "THUMBNAIL_SERVICE", String.valueOf(itemId));
                 viewHolder.thumbnailView.setTag(this.thumbnailKey);

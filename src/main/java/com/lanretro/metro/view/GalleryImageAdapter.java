@@ -88,7 +88,7 @@ public class GalleryImageAdapter extends BaseAdapter {
 		String downloadUrl = ManagerProvider
 				.getInstance()
 				.getResourceManager()
-				.getServiceUrl(2,
+				.buildUrl(2,
 						"THUMBNAIL_SERVICE",
 						String.valueOf(serviceId));
 
@@ -278,7 +278,7 @@ public class GalleryImageAdapter extends BaseAdapter {
 								final String[] whereArgs = new String[] { String
 										.valueOf(current.getId()) };
 								ManagerProvider.getInstance().getDbManager()
-										.update(serviceId, values, whereCondition, whereArgs);
+										.updateCloudContentWithCount(serviceId, values, whereCondition, whereArgs);
 								current.setDownloadFileHash(localHash);
 							}
 							final ProgressBar progressBar = (ProgressBar) rowView

@@ -88,10 +88,10 @@ public class MetroContextMenuFragment extends ZoneDialogFragment {
 		canShowDelete = getArguments().getBoolean("can_show_delete_option");
 		setStyle(STYLE_NO_TITLE, R.style.Theme_Dialog_Translucent);
 		if (!getArguments().getBoolean("fromContributors", false)) {
-			item = ManagerProvider.getInstance().getDbManager().queryServiceItem(parentId,
+			item = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(parentId,
 					"_id= ?", new String[] { String.valueOf(serviceId) });
 			if (item != null) {
-				parentItem = ManagerProvider.getInstance().getDbManager().queryServiceItem(parentId,
+				parentItem = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(parentId,
 						"_id= ?", new String[] { String.valueOf(item.getParentItemId()) });
 			}
 			// share state comes from the parent item when there is one

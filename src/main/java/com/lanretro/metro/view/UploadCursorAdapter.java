@@ -145,7 +145,7 @@ public final class UploadCursorAdapter extends HeaderCursorAdapter {
 						String uri = ManagerProvider
 								.getInstance()
 								.getResourceManager()
-								.getServiceUrl(2,
+								.buildUrl(2,
 										"THUMBNAIL_SERVICE",
 										String.valueOf(serviceItemId));
 

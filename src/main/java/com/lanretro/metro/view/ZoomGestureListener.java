@@ -27,7 +27,7 @@ final class ZoomGestureListener
     // Example: with max 4, a target of 5 becomes 4 and a target of 0.5 becomes 0.9.
     scale = Math.min(view.getMaxScale(), Math.max(scale, 0.9F));
     this.view.currentScale = scale;
-    this.view.zoomToAnimated(scale, e.getX(), e.getY(), 5.0F);
+    this.view.zoomTo(scale, e.getX(), e.getY(), 5.0F);
     this.view.invalidate();
     return super.onDoubleTap(e);
   }

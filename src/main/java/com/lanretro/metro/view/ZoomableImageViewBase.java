@@ -218,10 +218,6 @@ public abstract class ZoomableImageViewBase extends ImageView {
                 centerX, centerY));
     }
 
-    public void zoomToAnimated(float scale, float centerX, float centerY, float durationMs) {
-        zoomTo(scale, centerX, centerY, durationMs);
-    }
-
     public void panBy(float dx, float dy) {
         suppMatrix.postTranslate(dx, dy);
         setImageMatrix(getImageViewMatrix());

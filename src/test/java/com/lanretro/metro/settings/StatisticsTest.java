@@ -71,9 +71,9 @@ public class StatisticsTest {
         waitFor(() -> login.isFinishing());
 
         // Two searches and one move are recorded.
-        StatsManager.recordSearch();
-        StatsManager.recordSearch();
-        StatsManager.recordMove();
+        StatsManager.recordEventS();
+        StatsManager.recordEventS();
+        StatsManager.recordEventM();
 
         // The last report is older than the report interval.
         ContentValues old = new ContentValues();

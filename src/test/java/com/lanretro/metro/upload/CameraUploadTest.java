@@ -121,7 +121,7 @@ public class CameraUploadTest {
 
         // The camera takes a photo: it is listed as waiting, and nothing is sent.
         byte[] first = takePhoto(camera, "IMG_0002.jpg");
-        waitFor(() -> ManagerProvider.getInstance().getDbManager().getPendingCount(serviceId) == 1
+        waitFor(() -> ManagerProvider.getInstance().getDbManager().countPendingMedia(serviceId) == 1
                 && card.getState() == 11);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertNull(uploading.find(folderId, "IMG_0002.jpg"));
