@@ -107,8 +107,9 @@ public final class ProfileLoadCallbacks implements LoaderManager.LoaderCallbacks
 					if (!TextUtils.isEmpty(passcode_state)
 					        && TextUtils.equals("ENABLED", passcode_state)) {
 						// The local passcode is cleared only when an active user row exists for
-						// this service.
-						if(userInfo!=null && userInfo.isActive())
+						// this service and its team required a passcode before this response; a
+						// passcode the user set alone stays.
+						if(userInfo!=null && userInfo.isActive() && userInfo.isPasscodeEnabled())
 						{
 							ManagerProvider.getInstance().getPreferencesManager().remove("PASSCODE");
 						}

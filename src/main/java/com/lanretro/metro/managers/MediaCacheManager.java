@@ -415,6 +415,7 @@ public final class MediaCacheManager {
 
     public final void clearCache() {
         deleteDir(this.context.getCacheDir());
+        clearMediaDir();
     }
 
     /**

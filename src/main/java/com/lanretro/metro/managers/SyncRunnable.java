@@ -13,6 +13,7 @@ final class SyncRunnable implements Runnable {
 		if (null != this.loader.deltaListener) {
 			this.loader.deltaListener.executeDeltaListing();
 		}
+		this.loader.startSync();
 		LogManager.logInfo(this, "Waiting to sync contents for "
 				+ this.loader.syncIntervalMillis + " milli seconds ");
 	}

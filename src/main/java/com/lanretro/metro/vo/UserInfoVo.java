@@ -62,6 +62,11 @@ public class UserInfoVo {
         this.active = active;
     }
 
+    /** Whether the team required a pass code (column passcode). */
+    public final boolean isPasscodeEnabled() {
+        return passcodeEnabled;
+    }
+
     public final void setPasscodeEnabled(boolean passcodeEnabled) {
         this.passcodeEnabled = passcodeEnabled;
     }

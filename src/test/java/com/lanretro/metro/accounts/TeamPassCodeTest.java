@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
+import com.lanretro.metro.activities.ManageAccountActivity;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroTabActivity;
 import com.lanretro.metro.activities.PassCodeActivity;
@@ -24,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A team that requires a pass code (J6): signing in asks for a new pass code before the main tabs. */
+/**
+ * A team that requires a pass code (J6): signing in asks for a new pass code before the main tabs; once
+ * the team no longer requires it, a profile refresh removes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeamPassCodeTest {
 
@@ -72,6 +76,11 @@ public class TeamPassCodeTest {
         assertEquals(MetroTabActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(serviceId, next.getLongExtra("serviceid", 0));
         assertTrue(login.isFinishing());
+
+        // The team drops the rule: the profile refresh of the accounts screen removes the code.
+        server.setAccountFlag(serviceId, "MOBILE_PASSCODE_REQUIRED", false);
+        Robolectric.buildActivity(ManageAccountActivity.class).setup();
+        Accounts.waitFor(() -> !"ENABLED".equals(ManagerProvider.getInstance().getPreferencesManager().getString("PASSCODE")));
     }
 
     private static void press(PassCodeActivity keypad, String digits) {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 /**
  * Background sync (J13): while the content tab shows the root, the user's desktop adds, renames and
  * deletes items on the server; when the sync next runs, the open listing shows the changes without
- * a manual refresh.
+ * a manual refresh, and keeps showing later changes at each next run.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {LaunchScreensTest.HostingTabHost.class, LaunchScreensTest.HostingTabSpec.class,
@@ -57,5 +57,11 @@ public class SyncTest {
         // The sync runs once a minute.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         waitFor(() -> names(browsing.list()).equals(List.of("added.txt", "minutes.txt")));
+
+        // A later change arrives at the sync's next run, with nothing loading the root again.
+        Thread.sleep(1100);
+        browsing.delete(notes);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        waitFor(() -> names(browsing.list()).equals(List.of("added.txt")));
     }
 }

@@ -10,10 +10,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
+import com.lanretro.metro.activities.ManageAccountActivity;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroTabActivity;
 import com.lanretro.metro.activities.PassCodeActivity;
@@ -41,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The pass-code lock (J37): signed in from the launcher, the settings screen's pass-code entry sets
  * a code on the keypad; once the app was in the background the main tabs ask for it, a wrong code
- * is refused and the right one lets the user in.
+ * is refused and the right one lets the user in; a profile refresh keeps the code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PassCodeTest {
@@ -119,6 +121,11 @@ public class PassCodeTest {
         press(lock, "1357");
         assertTrue(lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+
+        // A profile refresh (the accounts screen's) keeps the code, though the team requires none.
+        ManageAccountActivity manage = Robolectric.buildActivity(ManageAccountActivity.class).setup().get();
+        waitFor(() -> manage.findViewById(R.id.syncProgressBar).getVisibility() != View.VISIBLE);
+        assertEquals("ENABLED", ManagerProvider.getInstance().getPreferencesManager().getString("PASSCODE"));
     }
 
     /** Presses the keypad's digit keys. */

@@ -1,10 +1,12 @@
 package com.lanretro.metro.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
@@ -20,10 +22,12 @@ import com.lanretro.mexico.Fileservice$Endpoint;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
@@ -34,10 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The settings screen (J36), signed in from the launcher: it shows the storage used and the total
- * the server reports, and renaming this device changes its name on the server.
+ * the server reports, and renaming this device changes its name on the server; clearing the cache
+ * removes the cached files.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -70,8 +77,18 @@ public class SettingsTest {
         assertTrue(login.findViewById(R.id.singin).performClick());
         waitFor(() -> login.isFinishing());
 
+        // A file opened earlier sits in the cache on the memory card (1 GB free in 4 KB blocks),
+        // where the download service puts it.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 262144, 262144, 262144);
+        File cached = new File(ManagerProvider.getInstance().getExternalCacheManager()
+                .reserveFilePath("notes.txt", 5, serviceId));
+        Files.write(cached.toPath(), "notes".getBytes(StandardCharsets.UTF_8));
+
         SettingsFragmentActivity settings = Robolectric.buildActivity(SettingsFragmentActivity.class)
                 .setup().get();
+        TextView cacheUsage = (TextView) settings.findViewById(R.id.cacheusage_label);
+        assertEquals(MetroUtils.formatClearCacheUsage(5, settings), cacheUsage.getText().toString());
         TextView usage = (TextView) settings.findViewById(R.id.tv_sp_usage);
         // The new account uses nothing of its 5 GB.
         String expected = MetroUtils.formatUsage(0, 5L * 1024 * 1024 * 1024, settings);
@@ -92,6 +109,14 @@ public class SettingsTest {
         assertEquals("Fay tablet", ManagerProvider.getInstance().getPreferencesManager().getString("endpoint_name"));
         assertEquals("Fay tablet", serverEndpoint(guid).getEndpointName());
         assertEquals("Fay tablet", ManagerProvider.getInstance().getDbManager().getServiceInfo(serviceId).getGuidName());
+
+        // Clear cache, confirmed: the usage reads 0 and the cached file is gone.
+        assertTrue(settings.findViewById(R.id.layout_sa_clear_cache).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("alert_dialog");
+        assertTrue(confirm.getView().findViewById(R.id.positive_action).performClick());
+        assertEquals(MetroUtils.formatClearCacheUsage(0, settings), cacheUsage.getText().toString());
+        assertFalse(cached.exists());
     }
 
     /** The device as the server has it, asked with the device's endpoint id. */
