@@ -1,5 +1,7 @@
 package com.lanretro.metro.accounts;
 
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,7 +19,6 @@ import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroTabActivity;
 import com.lanretro.metro.activities.SettingsFragmentActivity;
 import com.lanretro.metro.managers.DbManager;
-import com.lanretro.metro.vo.UserInfoVo;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
@@ -71,7 +72,7 @@ public class AccountStatesTest {
         long disabled = signedIn("max@example.com");
         server.setAccountFlag(disabled, "ANDROID_SYNC_DISABLED", true);
         ManageUserOverlayActivity sync = overlayFor("com.lanretro.metro.MOBILE_SYNC_DISABLED", R.string.msg_androidsync_disabled);
-        assertEquals(1, column(disabled, "android_sync_disabled"));
+        assertEquals(1, Accounts.column(disabled, "android_sync_disabled"));
         assertTrue(!ManagerProvider.getInstance().getDbManager().hasToken(disabled));
         clickOk(sync);
         assertEquals("com.lanretro.metro.MOBILE_SYNC_DISABLED", shadowOf(sync).getNextStartedActivity().getAction());
@@ -94,24 +95,13 @@ public class AccountStatesTest {
         long expired = signedIn("lou@example.com");
         server.setAccountState(expired, false, true);
         ManageUserOverlayActivity closing = overlayFor("com.lanretro.metro.SERVICE_EXPIRED", R.string.error_service_expired);
-        assertEquals(1, column(expired, "expired"));
+        assertEquals(1, Accounts.column(expired, "expired"));
         clickOk(closing);
         assertTrue(closing.isFinishing());
     }
 
-    private static int column(long serviceId, String name) {
-        android.database.Cursor cursor = ManagerProvider.getInstance().getDbManager().queryUserInfo(
-                new String[] {name}, "_id=? ", new String[] {String.valueOf(serviceId)}, null);
-        try {
-            assertTrue(cursor.moveToFirst());
-            return cursor.getInt(0);
-        } finally {
-            cursor.close();
-        }
-    }
-
     private long signedIn(String email) throws Exception {
-        long serviceId = server.createAccount(email, Accounts.PASSWORD);
+        long serviceId = server.createAccount(email, PASSWORD);
         Accounts.signIn(email);
         assertEquals(serviceId, DbManager.getActiveUserId());
         return serviceId;
@@ -125,7 +115,7 @@ public class AccountStatesTest {
         ActivityController<SettingsFragmentActivity> controller =
                 Robolectric.buildActivity(SettingsFragmentActivity.class).setup();
         SettingsFragmentActivity settings = controller.get();
-        Accounts.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         controller.pause().stop();
         Intent intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(ManageUserOverlayActivity.class.getName(), intent.getComponent().getClassName());

@@ -1,33 +1,29 @@
 package com.lanretro.metro.accounts;
 
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.provider.Settings;
+import android.database.Cursor;
 import android.widget.EditText;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Files;
-import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-/** What the account-job tests share: the server, the device id, signing in and waiting on the loaders. */
+/** What the account-job tests share besides the shared fixture: the server, signing in and the account rows. */
 final class Accounts {
 
-    static final String PASSWORD = "Secret-pass1";
     static final String BASE = "http://127.0.0.1:" + ReplacementServer.DEFAULT_PORT;
 
     private Accounts() {
@@ -35,20 +31,8 @@ final class Accounts {
 
     /** Starts the server and gives the device the ANDROID_ID its endpoint guid comes from. */
     static void start(ReplacementServer server) throws Exception {
-        // Other test runs may hold the port for a while; wait for it.
-        for (long end = System.currentTimeMillis() + 240000;;) {
-            try {
-                server.start(ReplacementServer.DEFAULT_PORT, Files.createTempDirectory("accounts-data").toFile());
-                break;
-            } catch (java.net.BindException e) {
-                assertTrue("port busy", System.currentTimeMillis() < end);
-                Thread.sleep(2000);
-            }
-        }
-        ToastHelper.toast = null;
+        JobFixture.startServerWhenFree(server);
         forgetReceivers();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
     /** Stops the server and drops the receivers this test's screens left registered. */
@@ -87,6 +71,18 @@ final class Accounts {
         return ManagerProvider.getInstance().getDeviceManager().getEndpointGuid();
     }
 
+    /** The account row's value in the column, as a number. */
+    static int column(long serviceId, String name) {
+        Cursor cursor = ManagerProvider.getInstance().getDbManager().queryUserInfo(
+                new String[] {name}, "_id=? ", new String[] {String.valueOf(serviceId)}, null);
+        try {
+            assertTrue(cursor.moveToFirst());
+            return cursor.getInt(0);
+        } finally {
+            cursor.close();
+        }
+    }
+
     /** A GET as the device bound with the guid (the server takes the guid's session when no token is sent). */
     static byte[] getAsDevice(String path, String guid) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
@@ -95,12 +91,7 @@ final class Accounts {
             return null;
         }
         try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0;) {
-                bytes.write(buffer, 0, n);
-            }
-            return bytes.toByteArray();
+            return in.readAllBytes();
         }
     }
 
@@ -109,33 +100,5 @@ final class Accounts {
         HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
         connection.setRequestProperty("x-mexico-endpointid", guid);
         return connection.getResponseCode();
-    }
-
-    /** The first view under the root showing the text. */
-    static android.view.View findByText(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView
-                && text.equals(((android.widget.TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.view.View found = findByText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper until the condition holds, while the loaders' network work runs. */
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

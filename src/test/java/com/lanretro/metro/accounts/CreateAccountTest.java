@@ -1,5 +1,7 @@
 package com.lanretro.metro.accounts;
 
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,11 +47,11 @@ public class CreateAccountTest {
 
     @Test
     public void newAccountIsMadeBoundAndOpensTheMainTabs() throws Exception {
-        CreateAccountFragmentActivity create = openForm("dan@example.com", Accounts.PASSWORD);
+        CreateAccountFragmentActivity create = openForm("dan@example.com", PASSWORD);
         assertEquals("dan@example.com", text(create, R.id.emaiId));
-        ((EditText) create.findViewById(R.id.renterpwd)).setText(Accounts.PASSWORD);
+        ((EditText) create.findViewById(R.id.renterpwd)).setText(PASSWORD);
         assertTrue(create.findViewById(R.id.singin).performClick());
-        Accounts.waitFor(() -> create.isFinishing());
+        waitFor(() -> create.isFinishing());
 
         Intent next = shadowOf(create).getNextStartedActivity();
         assertEquals(MetroTabActivity.class.getName(), next.getComponent().getClassName());
@@ -76,23 +78,23 @@ public class CreateAccountTest {
 
     @Test
     public void refusalsShowTheirMessagesAndStayOnTheForm() throws Exception {
-        server.createAccount("eve@example.com", Accounts.PASSWORD);
+        server.createAccount("eve@example.com", PASSWORD);
 
         CreateAccountFragmentActivity used = submit("eve@example.com", "Other-pass2");
         String exists = used.getString(R.string.error_user_already_exists);
-        Accounts.waitFor(() -> exists.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> exists.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(used.isFinishing());
 
         CreateAccountFragmentActivity common = submit("fred@example.com", "password1");
         String tooCommon = common.getString(R.string.error_too_common_password);
-        Accounts.waitFor(() -> tooCommon.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> tooCommon.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(common.isFinishing());
 
         // The form's own checks: an empty e-mail, then an invalid one.
-        CreateAccountFragmentActivity empty = submit("", Accounts.PASSWORD);
+        CreateAccountFragmentActivity empty = submit("", PASSWORD);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(empty.getString(R.string.error_emailfield_empty), ShadowToast.getTextOfLatestToast());
-        CreateAccountFragmentActivity invalid = submit("gus@", Accounts.PASSWORD);
+        CreateAccountFragmentActivity invalid = submit("gus@", PASSWORD);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(invalid.getString(R.string.error_email_invalid), ShadowToast.getTextOfLatestToast());
 

@@ -1,5 +1,7 @@
 package com.lanretro.metro.accounts;
 
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,7 +26,6 @@ import com.lanretro.mexico.Mexico$UserProfile;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -60,8 +61,8 @@ public class ManageAccountsTest {
 
     @Test
     public void addRenameSwitchAndSignOut() throws Exception {
-        long pat = server.createAccount("pat@example.com", Accounts.PASSWORD);
-        long quin = server.createAccount("quin@example.com", Accounts.PASSWORD);
+        long pat = server.createAccount("pat@example.com", PASSWORD);
+        long quin = server.createAccount("quin@example.com", PASSWORD);
         ActivityController<MetroTabActivity> first = Robolectric.buildActivity(MetroTabActivity.class,
                 Accounts.signIn("pat@example.com")).setup();
 
@@ -75,9 +76,9 @@ public class ManageAccountsTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment login = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("addaccountdialog");
         ((EditText) login.getDialog().findViewById(R.id.userid)).setText("quin@example.com");
-        ((EditText) login.getDialog().findViewById(R.id.password)).setText(Accounts.PASSWORD);
+        ((EditText) login.getDialog().findViewById(R.id.password)).setText(PASSWORD);
         assertTrue(login.getDialog().findViewById(R.id.singin).performClick());
-        Accounts.waitFor(() -> add.isFinishing());
+        waitFor(() -> add.isFinishing());
         Intent quinTabs = shadowOf(add).getNextStartedActivity();
         assertEquals(MetroTabActivity.class.getName(), quinTabs.getComponent().getClassName());
         assertEquals(quin, quinTabs.getLongExtra("serviceid", 0));
@@ -103,7 +104,7 @@ public class ManageAccountsTest {
         ((EditText) rename.getDialog().findViewById(R.id.input_text)).setText("Quin files");
         assertTrue(rename.getDialog().findViewById(R.id.input_action).performClick());
         String renamed = manage.getString(R.string.account_name_updated);
-        Accounts.waitFor(() -> renamed.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> renamed.equals(ShadowToast.getTextOfLatestToast()));
         Mexico$UserProfile profile = (Mexico$UserProfile) Mexico$UserProfile.newBuilder()
                 .mergeFrom(getWithToken("/talos/profile", token(quin))).build();
         assertEquals("Quin files", profile.getServices(0).getMexicoAccountName());
@@ -132,7 +133,7 @@ public class ManageAccountsTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("alert_dialog");
         assertTrue(confirm.getDialog().findViewById(R.id.positive_action).performClick());
-        Accounts.waitFor(() -> !ManagerProvider.getInstance().getDbManager().hasToken(pat));
+        waitFor(() -> !ManagerProvider.getInstance().getDbManager().hasToken(pat));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(434, statusWithToken("/talos/profile", patToken));
         assertEquals(quin, DbManager.getActiveUserId());
@@ -180,12 +181,7 @@ public class ManageAccountsTest {
         connection.setRequestProperty("Authorization", token);
         assertEquals(200, connection.getResponseCode());
         try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0;) {
-                bytes.write(buffer, 0, n);
-            }
-            return bytes.toByteArray();
+            return in.readAllBytes();
         }
     }
 }

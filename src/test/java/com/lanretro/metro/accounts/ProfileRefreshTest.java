@@ -1,13 +1,12 @@
 package com.lanretro.metro.accounts;
 
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
-
 import com.lanretro.metro.activities.ManageAccountActivity;
-import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.PassCodeActivity;
 import com.lanretro.server.ReplacementServer;
 
@@ -40,31 +39,20 @@ public class ProfileRefreshTest {
 
     @Test
     public void newTeamPassCodeRuleIsAppliedOnRefresh() throws Exception {
-        long serviceId = server.createAccount("rae@example.com", Accounts.PASSWORD);
+        long serviceId = server.createAccount("rae@example.com", PASSWORD);
         Accounts.signIn("rae@example.com");
-        assertEquals(0, passCodeFlag(serviceId));
+        assertEquals(0, Accounts.column(serviceId, "passcode"));
 
         // The team starts to require a pass code; the refreshed profile brings the rule.
         server.setAccountFlag(serviceId, "MOBILE_PASSCODE_REQUIRED", true);
         ManageAccountActivity manage = Robolectric.buildActivity(ManageAccountActivity.class).setup().get();
-        Accounts.waitFor(() -> shadowOf(manage).peekNextStartedActivityForResult() != null);
+        waitFor(() -> shadowOf(manage).peekNextStartedActivityForResult() != null);
 
         ShadowActivity.IntentForResult ask = shadowOf(manage).getNextStartedActivityForResult();
         assertEquals(PassCodeActivity.class.getName(), ask.intent.getComponent().getClassName());
         assertEquals(4105, ask.requestCode);
         assertEquals("NEW", ask.intent.getStringExtra("PCACTION"));
         assertTrue(ask.intent.getBooleanExtra("ISPASSCODESET_TEAM", false));
-        assertEquals(1, passCodeFlag(serviceId));
-    }
-
-    private static int passCodeFlag(long serviceId) {
-        Cursor cursor = ManagerProvider.getInstance().getDbManager().queryUserInfo(new String[] {"passcode"},
-                "_id=? ", new String[] {String.valueOf(serviceId)}, null);
-        try {
-            assertTrue(cursor.moveToFirst());
-            return cursor.getInt(0);
-        } finally {
-            cursor.close();
-        }
+        assertEquals(1, Accounts.column(serviceId, "passcode"));
     }
 }

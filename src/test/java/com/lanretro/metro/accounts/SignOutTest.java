@@ -1,5 +1,7 @@
 package com.lanretro.metro.accounts;
 
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroTabActivity;
@@ -45,7 +48,7 @@ public class SignOutTest {
 
     @Test
     public void signOutFromSettingsUnlinksTheDeviceAndOpensSignIn() throws Exception {
-        long serviceId = server.createAccount("hal@example.com", Accounts.PASSWORD);
+        long serviceId = server.createAccount("hal@example.com", PASSWORD);
         Intent signedIn = Accounts.signIn("hal@example.com");
         MetroTabActivity tabs = Robolectric.buildActivity(MetroTabActivity.class,
                 signedIn).setup().get();
@@ -60,13 +63,13 @@ public class SignOutTest {
                 forSettings.intent).setup().get();
 
         // Sign out, and confirm.
-        assertTrue(Accounts.findByText(settings.getWindow().getDecorView(),
+        assertTrue(JobFixture.findByText(settings.getWindow().getDecorView(),
                 settings.getString(R.string.sign_out_string)).performClick());
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment confirm = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("alert_dialog");
         assertNotNull(confirm);
         assertTrue(confirm.getDialog().findViewById(R.id.positive_action).performClick());
-        Accounts.waitFor(() -> settings.isFinishing());
+        waitFor(() -> settings.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
 
         // The server unlinked this device; the database holds no signed-in account.

@@ -1,20 +1,21 @@
 package com.lanretro.metro.accounts;
 
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.press;
+import static com.lanretro.metro.JobFixture.signIn;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
 import com.lanretro.metro.activities.ManageAccountActivity;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroTabActivity;
 import com.lanretro.metro.activities.PassCodeActivity;
-import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
 import org.junit.After;
@@ -46,15 +47,11 @@ public class TeamPassCodeTest {
 
     @Test
     public void passCodeIsSetBeforeTheMainTabs() throws Exception {
-        long serviceId = server.createAccount("oda@example.com", Accounts.PASSWORD);
+        long serviceId = server.createAccount("oda@example.com", PASSWORD);
         server.setAccountFlag(serviceId, "MOBILE_PASSCODE_REQUIRED", true);
 
-        LoginAccountFragmentActivity login =
-                Robolectric.buildActivity(LoginAccountFragmentActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.userid)).setText("oda@example.com");
-        ((EditText) login.findViewById(R.id.password)).setText(Accounts.PASSWORD);
-        assertTrue(login.findViewById(R.id.singin).performClick());
-        Accounts.waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        LoginAccountFragmentActivity login = signIn("oda@example.com", PASSWORD);
+        waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
 
         ShadowActivity.IntentForResult ask = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(PassCodeActivity.class.getName(), ask.intent.getComponent().getClassName());
@@ -80,14 +77,6 @@ public class TeamPassCodeTest {
         // The team drops the rule: the profile refresh of the accounts screen removes the code.
         server.setAccountFlag(serviceId, "MOBILE_PASSCODE_REQUIRED", false);
         Robolectric.buildActivity(ManageAccountActivity.class).setup();
-        Accounts.waitFor(() -> !"ENABLED".equals(ManagerProvider.getInstance().getPreferencesManager().getString("PASSCODE")));
-    }
-
-    private static void press(PassCodeActivity keypad, String digits) {
-        int[] keys = { R.id.k0, R.id.k1, R.id.k2, R.id.k3, R.id.k4, R.id.k5, R.id.k6, R.id.k7, R.id.k8, R.id.k9 };
-        for (char c : digits.toCharArray()) {
-            assertTrue(keypad.findViewById(keys[c - '0']).performClick());
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !"ENABLED".equals(ManagerProvider.getInstance().getPreferencesManager().getString("PASSCODE")));
     }
 }

@@ -1,5 +1,7 @@
 package com.lanretro.metro.accounts;
 
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -49,7 +51,7 @@ public class TokenRenewalTest {
 
     @Test
     public void staleTokenIsRenewedAndTheCallReplayed() throws Exception {
-        long serviceId = server.createAccount("ida@example.com", Accounts.PASSWORD);
+        long serviceId = server.createAccount("ida@example.com", PASSWORD);
         Accounts.signIn("ida@example.com");
         String stale = spoil(serviceId, "access_token", "token");
 
@@ -57,7 +59,7 @@ public class TokenRenewalTest {
         SettingsFragmentActivity settings = Robolectric.buildActivity(SettingsFragmentActivity.class).setup().get();
         TextView usage = (TextView) settings.findViewById(R.id.tv_sp_usage);
         String expected = MetroUtils.formatUsage(0, 5L * 1024 * 1024 * 1024, settings);
-        Accounts.waitFor(() -> expected.equals(usage.getText().toString()));
+        waitFor(() -> expected.equals(usage.getText().toString()));
 
         // A fresh token is stored, and the account stays signed in.
         String stored = ManagerProvider.getInstance().getPreferencesManager().getString("access_token");
@@ -69,13 +71,13 @@ public class TokenRenewalTest {
 
     @Test
     public void refusedLongLivedTokenSignsTheUserOut() throws Exception {
-        long serviceId = server.createAccount("jay@example.com", Accounts.PASSWORD);
+        long serviceId = server.createAccount("jay@example.com", PASSWORD);
         Accounts.signIn("jay@example.com");
         spoil(serviceId, "access_token", "token");
         spoil(serviceId, null, "llt");
 
         SettingsFragmentActivity settings = Robolectric.buildActivity(SettingsFragmentActivity.class).setup().get();
-        Accounts.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
 
         // The account is gone from the database and sign-in is asked for again, e-mail kept.
         Intent next = shadowOf(settings).getNextStartedActivity();

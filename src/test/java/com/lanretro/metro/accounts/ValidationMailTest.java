@@ -1,39 +1,32 @@
 package com.lanretro.metro.accounts;
 
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TabHost;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.ContentListingActivity;
-import com.lanretro.metro.activities.MetroTabActivity;
 import com.lanretro.metro.screens.LaunchScreensTest;
-import com.lanretro.metro.services.ZoneDownloadService;
 import com.lanretro.mexico.Fileservice$ServiceItem;
 import com.lanretro.mexico.Fileservice$ServiceItemType;
 import com.lanretro.server.ReplacementServer;
 import com.lanretro.nortonzone.R;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -61,32 +54,23 @@ public class ValidationMailTest {
 
     @Test
     public void sharingWarningSendsTheValidationMail() throws Exception {
-        server.createAccount("sam@example.com", Accounts.PASSWORD);
+        server.createAccount("sam@example.com", PASSWORD);
         server.setEmailValidated("sam@example.com", false);
         android.content.Intent signedIn = Accounts.signIn("sam@example.com");
         long folderId = createFolder("Plans");
 
-        // Robolectric runs no started service; the bind gets the download service's own binder.
-        ZoneDownloadService downloads = Robolectric.buildService(ZoneDownloadService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ZoneDownloadService.class),
-                downloads.onBind(null));
-        MetroTabActivity tabs = Robolectric.buildActivity(MetroTabActivity.class, signedIn).setup().get();
-        TabHost tabHost = (TabHost) tabs.findViewById(android.R.id.tabhost);
-        tabHost.setCurrentTab(0);
-        View shown = ((ViewGroup) tabHost.getCurrentView().findViewById(android.R.id.content)).getChildAt(0);
-        ContentListingActivity content = (ContentListingActivity) shown.getContext();
+        ContentListingActivity content = (ContentListingActivity) JobFixture.tab(JobFixture.openTabs(signedIn), 0);
 
         // The folder row's quick action, then the menu's "share folder" row: the account may not share yet.
         ListView list = (ListView) content.findViewById(R.id.contentlist);
-        Accounts.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         // The row's quick-action button carries the item's id as its view id.
         assertTrue(list.getAdapter().getView(0, null, list).findViewById((int) folderId).performClick());
         View[] share = new View[1];
-        Accounts.waitFor(() -> {
+        waitFor(() -> {
             DialogFragment menu = (DialogFragment) content.getSupportFragmentManager().findFragmentByTag("dialogFragment");
             share[0] = menu == null || menu.getView() == null ? null
-                    : Accounts.findByText(menu.getView(), content.getString(R.string.share_folder_string));
+                    : JobFixture.findByText(menu.getView(), content.getString(R.string.share_folder_string));
             return share[0] != null;
         });
         while (!share[0].isClickable()) {
@@ -101,22 +85,14 @@ public class ValidationMailTest {
 
         // Its button asks the server to send the validation mail again.
         assertTrue(warning.getDialog().findViewById(R.id.positive_action).performClick());
-        Accounts.waitFor(() -> server.sentMails().size() == 1);
+        waitFor(() -> server.sentMails().size() == 1);
         assertEquals("sam@example.com|Validate your e-mail address", server.sentMails().get(0));
     }
 
     /** Makes a folder in the root through the server's item endpoint, as the signed-in device. */
     private static long createFolder(String name) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(Accounts.BASE + "/talos/items/").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("x-mexico-endpointid", Accounts.guid());
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(Fileservice$ServiceItem.newBuilder().setName(name).setType(Fileservice$ServiceItemType.FOLDER)
-                    .build().toByteArray());
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return Fileservice$ServiceItem.parseFrom(in.readAllBytes()).getId();
-        }
+        return Fileservice$ServiceItem.parseFrom(JobFixture.send("POST", "/talos/items/", null,
+                new String[] {"x-mexico-endpointid", Accounts.guid()}, Fileservice$ServiceItem.newBuilder()
+                        .setName(name).setType(Fileservice$ServiceItemType.FOLDER).build().toByteArray())).getId();
     }
 }

@@ -1,31 +1,32 @@
 package com.lanretro.metro.collaborate;
 
-import static com.lanretro.metro.collaborate.AppSession.waitFor;
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.createFile;
+import static com.lanretro.metro.JobFixture.openTabs;
+import static com.lanretro.metro.JobFixture.signIn;
+import static com.lanretro.metro.JobFixture.textOf;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.ExpandableListView;
 import android.widget.TabHost;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.ActivitiesListing;
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
 import com.lanretro.metro.activities.MetroTabActivity;
 import com.lanretro.metro.screens.LaunchScreensTest;
-import com.lanretro.metro.services.ZoneDownloadService;
-import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.metro.view.ActivityListAdapter;
 import com.lanretro.metro.vo.ActivityEntry;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,9 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -56,10 +55,7 @@ public class ActivityFeedTest {
 
     @Before
     public void startServer() throws IOException {
-        server.start(ReplacementServer.DEFAULT_PORT, Files.createTempDirectory("feed-data").toFile());
-        ToastHelper.toast = null;
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        JobFixture.startServer(server);
     }
 
     @After
@@ -69,26 +65,19 @@ public class ActivityFeedTest {
 
     @Test
     public void feedShowsEventsUnderDayHeadingsAndLoadsSecondPage() throws Exception {
-        long serviceId = server.createAccount(EMAIL, AppSession.PASSWORD);
-        LoginAccountFragmentActivity login = AppSession.signIn(EMAIL);
+        long serviceId = server.createAccount(EMAIL, PASSWORD);
+        LoginAccountFragmentActivity login = signIn(EMAIL);
         // A month ago two files, yesterday one, today 26: the first page is all today's.
-        AppSession.createFile("old-1.txt");
-        AppSession.createFile("old-2.txt");
+        createFile("old-1.txt");
+        createFile("old-2.txt");
         server.backdateActivity(serviceId, 30);
-        AppSession.createFile("late.txt");
+        createFile("late.txt");
         server.backdateActivity(serviceId, 1);
         for (int i = 1; i <= 26; i++) {
-            AppSession.createFile(String.format("new-%02d.txt", i));
+            createFile(String.format("new-%02d.txt", i));
         }
 
-        // The content tab binds to the download service; Robolectric runs no started service, so
-        // the bind gets the service's own binder, as on a device.
-        ZoneDownloadService downloads = Robolectric.buildService(ZoneDownloadService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ZoneDownloadService.class),
-                downloads.onBind(null));
-        MetroTabActivity tabs = Robolectric.buildActivity(MetroTabActivity.class,
-                new Intent(login, MetroTabActivity.class).putExtra("serviceid", serviceId)).setup().get();
+        MetroTabActivity tabs = openTabs(new Intent(login, MetroTabActivity.class).putExtra("serviceid", serviceId));
         TabHost tabHost = (TabHost) tabs.findViewById(android.R.id.tabhost);
         // The user taps the activities tab, the second one.
         assertTrue(tabHost.getTabWidget().getChildTabViewAt(1).performClick());
@@ -102,7 +91,7 @@ public class ActivityFeedTest {
         waitFor(() -> adapter.getGroupCount() > 0);
         assertEquals(Arrays.asList(feed.getString(R.string.today_string)), headings(adapter));
         assertEquals(25, adapter.getChildrenCount(0));
-        String newest = AppSession.textOf(adapter.getChildView(0, 0, false, null, list));
+        String newest = textOf(adapter.getChildView(0, 0, false, null, list));
         assertTrue(newest, newest.startsWith(feed.getString(R.string.you_string) + " "
                 + feed.getString(R.string.eventtype_id_7).trim()) && newest.contains("new-26.txt"));
 
@@ -112,7 +101,7 @@ public class ActivityFeedTest {
         assertEquals(Arrays.asList(feed.getString(R.string.today_string), feed.getString(R.string.yesterday_string),
                 feed.getString(R.string.older_string)), headings(adapter));
         assertEquals(26, adapter.getChildrenCount(0));
-        assertTrue(AppSession.textOf(adapter.getChildView(1, 0, false, null, list)).contains("late.txt"));
+        assertTrue(textOf(adapter.getChildView(1, 0, false, null, list)).contains("late.txt"));
         List<String> older = new ArrayList<String>();
         for (int i = 0; i < adapter.getChildrenCount(2); i++) {
             older.add(((ActivityEntry) adapter.getChild(2, i)).getName());

@@ -1,7 +1,12 @@
 package com.lanretro.metro.collaborate;
 
-import static com.lanretro.metro.collaborate.AppSession.call;
-import static com.lanretro.metro.collaborate.AppSession.waitFor;
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.call;
+import static com.lanretro.metro.JobFixture.createFile;
+import static com.lanretro.metro.JobFixture.pagerPage;
+import static com.lanretro.metro.JobFixture.signIn;
+import static com.lanretro.metro.JobFixture.textOf;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,24 +14,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.provider.Settings;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.CollaborateFragmentActivity;
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
 import com.lanretro.metro.fragments.CommentItem;
 import com.lanretro.metro.fragments.CommentsFragment;
 import com.lanretro.metro.managers.IntentLauncher;
-import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.mexico.Mexico$CommentList;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
 import java.io.IOException;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,10 +53,7 @@ public class CommentsTest {
 
     @Before
     public void startServer() throws IOException {
-        server.start(ReplacementServer.DEFAULT_PORT, Files.createTempDirectory("comments-data").toFile());
-        ToastHelper.toast = null;
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        JobFixture.startServer(server);
     }
 
     @After
@@ -65,9 +63,9 @@ public class CommentsTest {
 
     @Test
     public void postedCommentIsOnServerAndInListAndDeletedOneIsGone() throws Exception {
-        server.createAccount(EMAIL, AppSession.PASSWORD);
-        LoginAccountFragmentActivity from = AppSession.signIn(EMAIL);
-        long itemId = AppSession.createFile("notes.txt");
+        server.createAccount(EMAIL, PASSWORD);
+        LoginAccountFragmentActivity from = signIn(EMAIL);
+        long itemId = createFile("notes.txt");
 
         Bundle extras = new Bundle();
         extras.putBoolean("iscommentstab", true);
@@ -78,7 +76,8 @@ public class CommentsTest {
         CollaborateFragmentActivity activity =
                 Robolectric.buildActivity(CollaborateFragmentActivity.class, started).setup().get();
 
-        CommentsFragment comments = commentsFragment(activity);
+        // Comments is the pager's page 1.
+        CommentsFragment comments = pagerPage(activity, 1);
         ListView list = comments.getListView();
         // The listing is done when the fragment's progress frame (ListFragment's id 0x00ff0002) has
         // given way to the list again.
@@ -113,7 +112,7 @@ public class CommentsTest {
         assertEquals("Looks good to me", onServer.getComments(0).getComment());
         assertEquals(onServer.getComments(0).getId(), shown.getId());
         // The row shows the author, the text and the date.
-        String row = AppSession.textOf(list.getAdapter().getView(0, null, list));
+        String row = textOf(list.getAdapter().getView(0, null, list));
         assertTrue(row, row.startsWith(EMAIL + "Looks good to me") && row.length() > (EMAIL + "Looks good to me").length());
 
         // The author deletes it from the row's context menu.
@@ -124,18 +123,5 @@ public class CommentsTest {
         assertEquals(activity.getString(R.string.comment_delete_success), ShadowToast.getTextOfLatestToast());
         assertEquals(0, Mexico$CommentList.parseFrom(
                 call("GET", "/comments/?serviceitem_id=" + itemId, null)).getCommentsCount());
-    }
-
-    /** The comments page of the collaborate pager, once its view exists. */
-    private static CommentsFragment commentsFragment(CollaborateFragmentActivity activity) throws Exception {
-        final CommentsFragment[] found = new CommentsFragment[1];
-        waitFor(() -> {
-            // The pager names its pages "android:switcher:<pager id>:<position>"; comments is page 1.
-            Fragment f = activity.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.tab_pager_viewpager + ":1");
-            found[0] = f != null && f.getView() != null ? (CommentsFragment) f : null;
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

@@ -1,34 +1,35 @@
 package com.lanretro.metro.collaborate;
 
-import static com.lanretro.metro.collaborate.AppSession.call;
-import static com.lanretro.metro.collaborate.AppSession.waitFor;
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.call;
+import static com.lanretro.metro.JobFixture.openTabs;
+import static com.lanretro.metro.JobFixture.pagerPage;
+import static com.lanretro.metro.JobFixture.signIn;
+import static com.lanretro.metro.JobFixture.tab;
+import static com.lanretro.metro.JobFixture.textOf;
+import static com.lanretro.metro.JobFixture.waitFor;
+import static com.lanretro.metro.JobFixture.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.CollaborateFragmentActivity;
 import com.lanretro.metro.activities.ContentListingActivity;
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
 import com.lanretro.metro.activities.MetroTabActivity;
 import com.lanretro.metro.fragments.ContributorsFragment;
 import com.lanretro.metro.screens.LaunchScreensTest;
-import com.lanretro.metro.services.ZoneDownloadService;
-import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.mexico.Fileservice$ServiceItem;
 import com.lanretro.mexico.Fileservice$ServiceItemType;
 import com.lanretro.mexico.Mexico$Contributor;
@@ -40,7 +41,6 @@ import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,10 +74,7 @@ public class ContributorsTest {
 
     @Before
     public void startServer() throws IOException {
-        server.start(ReplacementServer.DEFAULT_PORT, Files.createTempDirectory("contributors-data").toFile());
-        ToastHelper.toast = null;
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        JobFixture.startServer(server);
     }
 
     @After
@@ -87,9 +84,9 @@ public class ContributorsTest {
 
     @Test
     public void listsContributorsResendsAnInvitationAndRemovesOne() throws Exception {
-        long serviceId = server.createAccount(OWNER, AppSession.PASSWORD);
-        server.createAccount(ANN, AppSession.PASSWORD);
-        LoginAccountFragmentActivity login = AppSession.signIn(OWNER);
+        long serviceId = server.createAccount(OWNER, PASSWORD);
+        server.createAccount(ANN, PASSWORD);
+        LoginAccountFragmentActivity login = signIn(OWNER);
         long folderId = createFolder("Team");
         // Ann has an account and is a contributor at once; Bob has none, so his invitation is pending.
         invite(folderId, Mexico$SharePermission.SHARE_PERMISSION_EDITOR, ANN, BOB);
@@ -97,7 +94,7 @@ public class ContributorsTest {
 
         ContentListingActivity content = openContentTab(login, serviceId);
         CollaborateFragmentActivity activity = openContributorsFromContextMenu(content, folderId);
-        ContributorsFragment contributors = contributorsFragment(activity);
+        ContributorsFragment contributors = pagerPage(activity, 0);
         ListView list = contributors.getListView();
         waitFor(() -> list.getAdapter().getCount() == 5);
 
@@ -106,7 +103,7 @@ public class ContributorsTest {
                 ((TextView) contributors.getView().findViewById(R.id.contributor_owner_title)).getText().toString());
         List<String> rows = new ArrayList<String>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            rows.add(AppSession.textOf(list.getAdapter().getView(i, null, list)));
+            rows.add(textOf(list.getAdapter().getView(i, null, list)));
         }
         assertEquals(java.util.Arrays.asList(activity.getString(R.string.title_contributor_editor), ANN,
                 BOB + activity.getString(R.string.pending_string), activity.getString(R.string.title_contributor_viewer),
@@ -124,7 +121,7 @@ public class ContributorsTest {
         assertTrue(remove.performClick());
         waitFor(() -> list.getAdapter().getCount() == 4);
         assertEquals(activity.getString(R.string.contributor_delete_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(AppSession.textOf(list).indexOf(ANN) < 0);
+        assertTrue(textOf(list).indexOf(ANN) < 0);
         List<String> onServer = new ArrayList<String>();
         for (Mexico$Contributor c : Mexico$ContributorList.parseFrom(
                 call("GET", "/contributors?serviceitem_id=" + folderId, null)).getContributorsList()) {
@@ -158,17 +155,8 @@ public class ContributorsTest {
 
     /** The main screen opened after sign-in, on its content tab. */
     private static ContentListingActivity openContentTab(LoginAccountFragmentActivity login, long serviceId) {
-        // Robolectric runs no started service; the bind gets the download service's own binder.
-        ZoneDownloadService downloads = Robolectric.buildService(ZoneDownloadService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ZoneDownloadService.class),
-                downloads.onBind(null));
-        MetroTabActivity tabs = Robolectric.buildActivity(MetroTabActivity.class,
-                new Intent(login, MetroTabActivity.class).putExtra("serviceid", serviceId)).setup().get();
-        TabHost tabHost = (TabHost) tabs.findViewById(android.R.id.tabhost);
-        tabHost.setCurrentTab(0);
-        View shown = ((ViewGroup) tabHost.getCurrentView().findViewById(android.R.id.content)).getChildAt(0);
-        return (ContentListingActivity) shown.getContext();
+        return (ContentListingActivity) tab(openTabs(new Intent(login, MetroTabActivity.class)
+                .putExtra("serviceid", serviceId)), 0);
     }
 
     /** Taps the folder row's quick action and the menu's "share folder" row; runs the screen it starts. */
@@ -211,35 +199,6 @@ public class ContributorsTest {
         waitFor(() -> {
             DialogFragment menu = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogFragment");
             found[0] = menu != null && menu.getView() != null ? withText(menu.getView(), text) : null;
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    /** The view at or under this one showing exactly the text, or its clickable parent. */
-    private static View withText(View view, String text) {
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found.isClickable() || found instanceof ViewGroup || !group.isClickable() ? found : group;
-                }
-            }
-        } else if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        return null;
-    }
-
-    /** The contributors page of the collaborate pager, once its view exists. */
-    static ContributorsFragment contributorsFragment(CollaborateFragmentActivity activity) throws Exception {
-        final ContributorsFragment[] found = new ContributorsFragment[1];
-        waitFor(() -> {
-            // The pager names its pages "android:switcher:<pager id>:<position>"; contributors is page 0.
-            Fragment f = activity.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.tab_pager_viewpager + ":0");
-            found[0] = f != null && f.getView() != null ? (ContributorsFragment) f : null;
             return found[0] != null;
         });
         return found[0];

@@ -1,29 +1,30 @@
 package com.lanretro.metro.collaborate;
 
-import static com.lanretro.metro.collaborate.AppSession.call;
-import static com.lanretro.metro.collaborate.AppSession.waitFor;
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.call;
+import static com.lanretro.metro.JobFixture.pagerPage;
+import static com.lanretro.metro.JobFixture.shownDialog;
+import static com.lanretro.metro.JobFixture.signIn;
+import static com.lanretro.metro.JobFixture.textOf;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.provider.Settings;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.AddContributorsFragmentActivity;
 import com.lanretro.metro.activities.CollaborateFragmentActivity;
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
@@ -31,7 +32,6 @@ import com.lanretro.metro.activities.MetroContactsTabActivity;
 import com.lanretro.metro.fragments.ContributorsFragment;
 import com.lanretro.metro.fragments.NortonContactsFragment;
 import com.lanretro.metro.managers.IntentLauncher;
-import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.mexico.Fileservice$ServiceItem;
 import com.lanretro.mexico.Fileservice$ServiceItemType;
 import com.lanretro.mexico.GroupInputBuilder;
@@ -43,7 +43,6 @@ import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -54,7 +53,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,21 +76,13 @@ public class InviteContributorsTest {
 
     @Before
     public void startServer() throws IOException {
-        server.start(ReplacementServer.DEFAULT_PORT, Files.createTempDirectory("invite-data").toFile());
-        ToastHelper.toast = null;
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        JobFixture.startServer(server);
         // A device has a contacts provider; this phone's address book holds one e-mail contact.
         Robolectric.buildContentProvider(AddressBook.class).create(ContactsContract.AUTHORITY);
     }
 
     /** The device's contacts provider: every query answers the one contact, Dee, with her address. */
-    public static final class AddressBook extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static final class AddressBook extends JobFixture.Provider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             String[] columns = projection != null ? projection : new String[] {"_id", "display_name", "data1"};
@@ -105,26 +95,6 @@ public class InviteContributorsTest {
             cursor.addRow(row);
             return cursor;
         }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     @After
@@ -134,9 +104,9 @@ public class InviteContributorsTest {
 
     @Test
     public void invitationByEmailMakesPendingContributorAndExistingOneIsReported() throws Exception {
-        server.createAccount(OWNER, AppSession.PASSWORD);
-        server.createAccount(ANN, AppSession.PASSWORD);
-        LoginAccountFragmentActivity from = AppSession.signIn(OWNER);
+        server.createAccount(OWNER, PASSWORD);
+        server.createAccount(ANN, PASSWORD);
+        LoginAccountFragmentActivity from = signIn(OWNER);
         byte[] folder = Fileservice$ServiceItem.newBuilder().setName("Plans")
                 .setType(Fileservice$ServiceItemType.FOLDER).build().toByteArray();
         long folderId = Fileservice$ServiceItem.parseFrom(call("POST", "/items/", folder)).getId();
@@ -150,7 +120,7 @@ public class InviteContributorsTest {
         ActivityController<CollaborateFragmentActivity> tab = Robolectric.buildActivity(
                 CollaborateFragmentActivity.class, shadowOf(from).getNextStartedActivity()).setup();
         CollaborateFragmentActivity collaborate = tab.get();
-        ContributorsFragment contributors = ContributorsTest.contributorsFragment(collaborate);
+        ContributorsFragment contributors = pagerPage(collaborate, 0);
         ListView list = contributors.getListView();
         waitFor(() -> list.getAdapter().getCount() == 2);
 
@@ -175,7 +145,7 @@ public class InviteContributorsTest {
         tab.pause().resume();
         waitFor(() -> list.getAdapter().getCount() == 3);
         assertEquals(NEW + invite.getString(R.string.pending_string),
-                AppSession.textOf(list.getAdapter().getView(2, null, list)));
+                textOf(list.getAdapter().getView(2, null, list)));
 
         // Ann picked from the Zone contacts is already a contributor: the server's per-invite
         // status comes back, her address stays marked, and the message is shown.
@@ -185,12 +155,12 @@ public class InviteContributorsTest {
         assertEquals(MetroContactsTabActivity.class.getName(), pick.getComponent().getClassName());
         MetroContactsTabActivity contacts = Robolectric.buildActivity(MetroContactsTabActivity.class, pick)
                 .setup().get();
-        NortonContactsFragment zone = zoneContacts(contacts);
+        NortonContactsFragment zone = pagerPage(contacts, 0);
         ListView people = zone.getListView();
         // The owner's contacts are the people he shared with: Ann and the new address.
         waitFor(() -> people.getAdapter() != null && people.getAdapter().getCount() == 2);
-        int ann = AppSession.textOf(people.getAdapter().getView(0, null, people)).contains(ANN) ? 0 : 1;
-        assertTrue(AppSession.textOf(people.getAdapter().getView(ann, null, people)).contains(ANN));
+        int ann = textOf(people.getAdapter().getView(0, null, people)).contains(ANN) ? 0 : 1;
+        assertTrue(textOf(people.getAdapter().getView(ann, null, people)).contains(ANN));
         people.performItemClick(people.getAdapter().getView(ann, null, people), ann, 0);
         assertTrue(zone.getView().findViewById(R.id.cl_add_button).performClick());
         assertTrue(contacts.isFinishing());
@@ -200,7 +170,7 @@ public class InviteContributorsTest {
 
         assertTrue(again.findViewById(R.id.ac_action_add).performClick());
         waitFor(() -> shownDialog(again, "approvalmaildialog") != null);
-        assertTrue(AppSession.textOf(shownDialog(again, "approvalmaildialog").getView())
+        assertTrue(textOf(shownDialog(again, "approvalmaildialog").getView())
                 .contains(again.getString(R.string.error_resent_invite_for_existing_contributor)));
         assertEquals(1, chips.getChildCount() - 1);
         assertEquals(ANN, chips.getChildAt(0).getTag());
@@ -236,7 +206,7 @@ public class InviteContributorsTest {
         Intent pick = shadowOf(invite).getNextStartedActivityForResult().intent;
         MetroContactsTabActivity contacts = Robolectric.buildActivity(MetroContactsTabActivity.class, pick)
                 .setup().get();
-        ListFragment list = contactsPage(contacts, page);
+        ListFragment list = pagerPage(contacts, page);
         ListView rows = list.getListView();
         waitFor(() -> rowShowing(rows, shown) >= 0);
         int row = rowShowing(rows, shown);
@@ -247,7 +217,7 @@ public class InviteContributorsTest {
 
     private static int rowShowing(ListView rows, String shown) {
         for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
-            if (AppSession.textOf(rows.getAdapter().getView(i, null, rows)).contains(shown)) {
+            if (textOf(rows.getAdapter().getView(i, null, rows)).contains(shown)) {
                 return i;
             }
         }
@@ -275,27 +245,5 @@ public class InviteContributorsTest {
             }
         }
         throw new AssertionError(name + " is no contributor");
-    }
-
-    private static DialogFragment shownDialog(AddContributorsFragmentActivity activity, String tag) {
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        return dialog != null && dialog.getView() != null ? dialog : null;
-    }
-
-    /** The Zone contacts page of the picker, once its view exists. */
-    private static NortonContactsFragment zoneContacts(MetroContactsTabActivity activity) throws Exception {
-        return (NortonContactsFragment) contactsPage(activity, 0);
-    }
-
-    /** A page of the picker (0 Zone contacts, 1 the phone's), once its view exists. */
-    private static ListFragment contactsPage(MetroContactsTabActivity activity, int page) throws Exception {
-        final ListFragment[] found = new ListFragment[1];
-        waitFor(() -> {
-            Fragment f = activity.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.tab_pager_viewpager + ":" + page);
-            found[0] = f != null && f.getView() != null ? (ListFragment) f : null;
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

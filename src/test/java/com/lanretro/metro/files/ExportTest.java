@@ -7,22 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.ExportFileBrowserFragmentActivity;
 import com.lanretro.metro.activities.MetroGalleryViewActivity;
 import com.lanretro.metro.screens.LaunchScreensTest;
-import com.lanretro.metro.view.MetroGalleryView;
-import com.lanretro.metro.view.ZoomableImageView;
 import com.lanretro.nortonzone.R;
 
 import java.io.File;
@@ -36,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,12 +67,7 @@ public class ExportTest {
 
         jobs.signInAndOpenContentTab();
         jobs.tap("receipt.png");
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MetroGalleryViewActivity gallery =
-                Robolectric.buildActivity(MetroGalleryViewActivity.class, opened).setup().get();
-        MetroGalleryView view = (MetroGalleryView) gallery.findViewById(R.id.gallery_view);
-        waitFor(() -> view.getSelectedView() != null
-                && ((ZoomableImageView) view.getSelectedView().findViewById(R.id.image_view)).getDrawable() != null);
+        MetroGalleryViewActivity gallery = FileJobs.runGallery();
 
         // Open-in shows the chooser, whose first entry saves to the memory card.
         assertTrue(gallery.findViewById(R.id.gal_openin_button).performClick());
@@ -131,35 +122,10 @@ public class ExportTest {
      * Stands in for the device's media store, which takes a picture with its file path as the
      * platform does for this app (Robolectric's own store refuses the path).
      */
-    public static class PhotoStore extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
+    public static class PhotoStore extends JobFixture.Provider {
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             return ContentUris.withAppendedId(uri, 1);
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

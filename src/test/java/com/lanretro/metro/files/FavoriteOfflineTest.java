@@ -1,5 +1,6 @@
 package com.lanretro.metro.files;
 
+import static com.lanretro.metro.files.FileJobs.item;
 import static com.lanretro.metro.files.FileJobs.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -7,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.DialogFragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.screens.LaunchScreensTest;
@@ -92,33 +91,12 @@ public class FavoriteOfflineTest {
         return (DialogFragment) jobs.content.getSupportFragmentManager().findFragmentByTag("dialogFragment");
     }
 
-    private static ServiceItemVO item(long serviceId, long id) {
-        return ManagerProvider.getInstance().getDbManager().getFirstServiceItem(serviceId, "_id=?",
-                new String[] {String.valueOf(id)});
-    }
-
     /** The clickable row around the text view that shows the text. */
     private static View rowWithText(View root, String text) {
-        View view = textView(root, text);
+        View view = FileJobs.findByText(root, text);
         while (view != null && !view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View textView(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = textView(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

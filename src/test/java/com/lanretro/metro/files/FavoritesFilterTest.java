@@ -1,35 +1,28 @@
 package com.lanretro.metro.files;
 
+import static com.lanretro.metro.files.FileJobs.item;
 import static com.lanretro.metro.files.FileJobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroGalleryViewActivity;
 import com.lanretro.metro.screens.LaunchScreensTest;
-import com.lanretro.metro.view.MetroGalleryView;
-import com.lanretro.metro.view.ZoomableImageView;
 import com.lanretro.metro.vo.ServiceItemVO;
 import com.lanretro.mexico.Fileservice$ServiceItemList;
 import com.lanretro.nortonzone.R;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -67,7 +60,7 @@ public class FavoritesFilterTest {
         waitFor(() -> FileJobs.names(jobs.list()).equals(List.of("beach.png", "notes.txt", "other.txt")));
 
         // The favourites filter lists the two favourites.
-        favoritesFilter();
+        jobs.sideMenu(R.id.menu_bar_favorites);
         waitFor(() -> FileJobs.names(jobs.list()).equals(List.of("beach.png", "notes.txt")));
         assertEquals(jobs.content.getString(R.string.title_favorites),
                 ((TextView) jobs.content.findViewById(R.id.cl_foldertitle)).getText().toString());
@@ -77,12 +70,7 @@ public class FavoritesFilterTest {
         // The gallery, opened from the favourites, keeps the shown favourite pinned on the device;
         // its star removes the favourite.
         jobs.tap("beach.png");
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MetroGalleryViewActivity gallery =
-                Robolectric.buildActivity(MetroGalleryViewActivity.class, opened).setup().get();
-        MetroGalleryView view = (MetroGalleryView) gallery.findViewById(R.id.gallery_view);
-        waitFor(() -> view.getSelectedView() != null
-                && ((ZoomableImageView) view.getSelectedView().findViewById(R.id.image_view)).getDrawable() != null);
+        MetroGalleryViewActivity gallery = FileJobs.runGallery();
         waitFor(() -> item(serviceId, beach).isPinned() && new File(item(serviceId, beach).getDownloadState()).exists());
         assertTrue(item(serviceId, beach).getDownloadState().contains("/Zone Pinned Files/"));
         assertTrue(gallery.findViewById(R.id.gal_fav_button).performClick());
@@ -101,18 +89,7 @@ public class FavoritesFilterTest {
 
         // Back on the content tab the favourites filter lists the one left.
         gallery.finish();
-        favoritesFilter();
+        jobs.sideMenu(R.id.menu_bar_favorites);
         waitFor(() -> FileJobs.names(jobs.list()).equals(List.of("notes.txt")));
-    }
-
-    private void favoritesFilter() {
-        assertTrue(jobs.tabs.findViewById(R.id.sidemenu_button).performClick());
-        assertTrue(jobs.tabs.findViewById(R.id.menu_bar_favorites).performClick());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    private static ServiceItemVO item(long serviceId, long id) {
-        return ManagerProvider.getInstance().getDbManager().getFirstServiceItem(serviceId, "_id=?",
-                new String[] {String.valueOf(id)});
     }
 }

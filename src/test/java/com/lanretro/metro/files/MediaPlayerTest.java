@@ -94,8 +94,7 @@ public class MediaPlayerTest {
     /** The item's downloaded copy, as the app keeps it. */
     private static String local(long id) {
         long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
-        ServiceItemVO item = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(serviceId, "_id=?",
-                new String[] {String.valueOf(id)});
+        ServiceItemVO item = FileJobs.item(serviceId, id);
         return item == null ? null : item.getDownloadState();
     }
 

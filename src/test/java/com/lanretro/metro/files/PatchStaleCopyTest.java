@@ -1,5 +1,6 @@
 package com.lanretro.metro.files;
 
+import static com.lanretro.metro.files.FileJobs.item;
 import static com.lanretro.metro.files.FileJobs.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.screens.LaunchScreensTest;
-import com.lanretro.metro.vo.ServiceItemVO;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -98,10 +98,5 @@ public class PatchStaleCopyTest {
         assertArrayEquals(second.getBytes(StandardCharsets.UTF_8), Files.readAllBytes(local.toPath()));
         assertEquals(2, item(serviceId, id).getLocalRevision());
         assertTrue(item(serviceId, id).getDownloadState().equals(local.getPath()));
-    }
-
-    private static ServiceItemVO item(long serviceId, long id) {
-        return ManagerProvider.getInstance().getDbManager().getFirstServiceItem(serviceId, "_id=?",
-                new String[] {String.valueOf(id)});
     }
 }

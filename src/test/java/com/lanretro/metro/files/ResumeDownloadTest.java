@@ -116,8 +116,7 @@ public class ResumeDownloadTest {
     /** Where the app keeps the item's unfinished download: named by its hash, in the partial folder. */
     private static File partialFile(long id) {
         long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
-        ServiceItemVO item = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(serviceId, "_id=?",
-                new String[] {String.valueOf(id)});
+        ServiceItemVO item = FileJobs.item(serviceId, id);
         return new File(HttpDownloader.getPartialFilesDir(item.getServiceId(), MediaCacheManager.isStorageMounted()),
                 item.getFileHash());
     }

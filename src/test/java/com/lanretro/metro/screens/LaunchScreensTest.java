@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.LocalActivityManager;
-import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TabHost;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.ActivitiesListing;
 import com.lanretro.metro.activities.ContentListingActivity;
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
@@ -26,7 +26,6 @@ import com.lanretro.metro.activities.MetroTabActivity;
 import com.lanretro.metro.activities.NewUploadActivity;
 import com.lanretro.metro.helper.MexicoHelper;
 import com.lanretro.metro.managers.DbManager;
-import com.lanretro.metro.services.ZoneDownloadService;
 import com.lanretro.mexico.Mexico$MexicoService;
 import com.lanretro.mexico.Mexico$UserProfile;
 import com.lanretro.nortonzone.R;
@@ -107,14 +106,8 @@ public class LaunchScreensTest {
         assertEquals(MetroTabActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(SERVICE_ID, next.getLongExtra("serviceid", 0));
 
-        // The listing starts the download service and binds to it; Robolectric runs no started
-        // service, so the bind gets the service's own binder, as on a device.
-        ZoneDownloadService downloads = Robolectric.buildService(ZoneDownloadService.class).create().get();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ZoneDownloadService.class),
-                downloads.onBind(null));
-
-        MetroTabActivity tabs = Robolectric.buildActivity(MetroTabActivity.class, next).setup().get();
+        // The listing starts the download service and binds to it.
+        MetroTabActivity tabs = JobFixture.openTabs(next);
         assertFalse(tabs.isFinishing());
 
         TabHost tabHost = (TabHost) tabs.findViewById(android.R.id.tabhost);

@@ -1,5 +1,8 @@
 package com.lanretro.metro.settings;
 
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.signIn;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,15 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
-import android.widget.EditText;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.AppUpdateActivity;
-import com.lanretro.metro.activities.LoginAccountFragmentActivity;
-import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.SettingsFragmentActivity;
-import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
@@ -24,7 +23,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * App update: when the server answers 435 the update dialog appears, and its button downloads the
@@ -41,19 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 
-    private static final String PASSWORD = "Secret-pass1";
-
     private final ReplacementServer server = new ReplacementServer();
 
     private File data;
 
     @Before
     public void startServer() throws IOException {
-        data = Files.createTempDirectory("update-data").toFile();
-        server.start(ReplacementServer.DEFAULT_PORT, data);
-        ToastHelper.toast = null;
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        data = JobFixture.startServer(server);
     }
 
     @After
@@ -63,6 +54,7 @@ public class AppUpdateTest {
 
     @Test
     public void tooOldAnswerOffersTheUpdateWhichIsDownloadedAndInstalled() throws Exception {
+        server.createAccount("lea@example.com", PASSWORD);
         signIn("lea@example.com");
         byte[] apk = "PK new version".getBytes(StandardCharsets.UTF_8);
         File downloads = new File(data, "downloads");
@@ -88,26 +80,5 @@ public class AppUpdateTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
-    }
-
-    private long signIn(String email) throws Exception {
-        long serviceId = server.createAccount(email, PASSWORD);
-        LoginAccountFragmentActivity login = Robolectric.buildActivity(LoginAccountFragmentActivity.class)
-                .setup().get();
-        ((EditText) login.findViewById(R.id.userid)).setText(email);
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        assertTrue(login.findViewById(R.id.singin).performClick());
-        waitFor(() -> login.isFinishing());
-        return serviceId;
-    }
-
-    /** Runs the main looper until the condition holds, while the background work runs. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,5 +1,8 @@
 package com.lanretro.metro.settings;
 
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.signIn;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,22 +13,17 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
-import android.widget.EditText;
 
-import com.lanretro.metro.activities.LoginAccountFragmentActivity;
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.SettingsFragmentActivity;
 import com.lanretro.metro.managers.VisiblityService;
-import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
 import java.io.IOException;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,16 +44,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityTest {
 
-    private static final String PASSWORD = "Secret-pass1";
-
     private final ReplacementServer server = new ReplacementServer();
 
     @Before
     public void startServer() throws IOException {
-        server.start(ReplacementServer.DEFAULT_PORT, Files.createTempDirectory("connectivity-data").toFile());
-        ToastHelper.toast = null;
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        JobFixture.startServer(server);
     }
 
     @After
@@ -65,13 +58,8 @@ public class ConnectivityTest {
 
     @Test
     public void offlineStateFollowsTheNetworkAndHiddenScreensMarkTheAppInBackground() throws Exception {
-        LoginAccountFragmentActivity login = Robolectric.buildActivity(LoginAccountFragmentActivity.class)
-                .setup().get();
         server.createAccount("hal@example.com", PASSWORD);
-        ((EditText) login.findViewById(R.id.userid)).setText("hal@example.com");
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        assertTrue(login.findViewById(R.id.singin).performClick());
-        waitFor(() -> login.isFinishing());
+        signIn("hal@example.com");
 
         ActivityController<SettingsFragmentActivity> screen = Robolectric.buildActivity(SettingsFragmentActivity.class).setup();
         View offline = screen.get().findViewById(R.id.connectivity_textview_settings_activity);
@@ -113,15 +101,5 @@ public class ConnectivityTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, state));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds, while the loaders' network work runs. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,5 +1,9 @@
 package com.lanretro.metro.settings;
 
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.press;
+import static com.lanretro.metro.JobFixture.signIn;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,9 +15,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
 import com.lanretro.metro.activities.ManageAccountActivity;
 import com.lanretro.metro.activities.ManagerProvider;
@@ -21,14 +25,11 @@ import com.lanretro.metro.activities.MetroTabActivity;
 import com.lanretro.metro.activities.PassCodeActivity;
 import com.lanretro.metro.activities.SettingsFragmentActivity;
 import com.lanretro.metro.managers.VisiblityService;
-import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
 import java.io.IOException;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,17 +49,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PassCodeTest {
 
-    private static final String PASSWORD = "Secret-pass1";
-
     private final ReplacementServer server = new ReplacementServer();
 
     @Before
     public void startServer() throws IOException {
-        server.start(ReplacementServer.DEFAULT_PORT, Files.createTempDirectory("passcode-data").toFile());
-        ToastHelper.toast = null;
-        // A device has an ANDROID_ID (the endpoint guid and the pass-code key come from it).
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        JobFixture.startServer(server);
     }
 
     @After
@@ -69,12 +64,7 @@ public class PassCodeTest {
     @Test
     public void setPassCodeIsAskedAfterBackgroundAndOnlyTheRightOneOpens() throws Exception {
         long serviceId = server.createAccount("eve@example.com", PASSWORD);
-        LoginAccountFragmentActivity login = Robolectric.buildActivity(LoginAccountFragmentActivity.class)
-                .setup().get();
-        ((EditText) login.findViewById(R.id.userid)).setText("eve@example.com");
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        assertTrue(login.findViewById(R.id.singin).performClick());
-        waitFor(() -> login.isFinishing());
+        LoginAccountFragmentActivity login = signIn("eve@example.com");
 
         // Settings: the pass-code toggle is off; tapping it opens the keypad for a new code.
         ActivityController<SettingsFragmentActivity> settingsScreen =
@@ -126,24 +116,5 @@ public class PassCodeTest {
         ManageAccountActivity manage = Robolectric.buildActivity(ManageAccountActivity.class).setup().get();
         waitFor(() -> manage.findViewById(R.id.syncProgressBar).getVisibility() != View.VISIBLE);
         assertEquals("ENABLED", ManagerProvider.getInstance().getPreferencesManager().getString("PASSCODE"));
-    }
-
-    /** Presses the keypad's digit keys. */
-    private static void press(PassCodeActivity keypad, String digits) {
-        int[] keys = { R.id.k0, R.id.k1, R.id.k2, R.id.k3, R.id.k4, R.id.k5, R.id.k6, R.id.k7, R.id.k8, R.id.k9 };
-        for (char c : digits.toCharArray()) {
-            assertTrue(keypad.findViewById(keys[c - '0']).performClick());
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds, while the loaders' network work runs. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

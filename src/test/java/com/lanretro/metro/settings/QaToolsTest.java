@@ -1,27 +1,24 @@
 package com.lanretro.metro.settings;
 
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
-import android.widget.EditText;
 
-import com.lanretro.metro.activities.LoginAccountFragmentActivity;
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.QASettings;
 import com.lanretro.metro.managers.DbManager;
 import com.lanretro.metro.managers.PreferencesManager;
-import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -39,16 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class QaToolsTest {
 
-    private static final String PASSWORD = "Secret-pass1";
-
     private final ReplacementServer server = new ReplacementServer();
 
     @Before
     public void startServer() throws IOException {
-        server.start(ReplacementServer.DEFAULT_PORT, Files.createTempDirectory("qa-data").toFile());
-        ToastHelper.toast = null;
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        JobFixture.startServer(server);
     }
 
     @After
@@ -59,12 +50,7 @@ public class QaToolsTest {
     @Test
     public void qaRowsSpoilTheStoredTokens() throws Exception {
         server.createAccount("jon@example.com", PASSWORD);
-        LoginAccountFragmentActivity login = Robolectric.buildActivity(LoginAccountFragmentActivity.class)
-                .setup().get();
-        ((EditText) login.findViewById(R.id.userid)).setText("jon@example.com");
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        assertTrue(login.findViewById(R.id.singin).performClick());
-        waitFor(() -> login.isFinishing());
+        signIn("jon@example.com");
         DbManager db = ManagerProvider.getInstance().getDbManager();
         String longLived = db.getActiveUser().getLastLoggedToken();
         PreferencesManager preferences = ManagerProvider.getInstance().getPreferencesManager();
@@ -91,15 +77,5 @@ public class QaToolsTest {
         assertNotNull(dialog);
         assertTrue(dialog.getView().findViewById(R.id.positive_action).performClick());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds, while the loaders' network work runs. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

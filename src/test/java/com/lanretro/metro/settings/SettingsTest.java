@@ -1,5 +1,8 @@
 package com.lanretro.metro.settings;
 
+import static com.lanretro.metro.JobFixture.PASSWORD;
+import static com.lanretro.metro.JobFixture.signIn;
+import static com.lanretro.metro.JobFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,16 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lanretro.metro.activities.LoginAccountFragmentActivity;
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.SettingsFragmentActivity;
 import com.lanretro.metro.util.MetroUtils;
-import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.mexico.Fileservice$Endpoint;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
@@ -29,7 +30,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -49,17 +48,11 @@ import org.robolectric.shadows.ShadowStatFs;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private static final String PASSWORD = "Secret-pass1";
-
     private final ReplacementServer server = new ReplacementServer();
 
     @Before
     public void startServer() throws IOException {
-        server.start(ReplacementServer.DEFAULT_PORT, Files.createTempDirectory("settings-data").toFile());
-        ToastHelper.toast = null;
-        // A device has an ANDROID_ID, from which the app derives its endpoint guid.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        JobFixture.startServer(server);
     }
 
     @After
@@ -70,12 +63,7 @@ public class SettingsTest {
     @Test
     public void showsServerUsageAndRenamesThisDeviceOnTheServer() throws Exception {
         long serviceId = server.createAccount("fay@example.com", PASSWORD);
-        LoginAccountFragmentActivity login = Robolectric.buildActivity(LoginAccountFragmentActivity.class)
-                .setup().get();
-        ((EditText) login.findViewById(R.id.userid)).setText("fay@example.com");
-        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-        assertTrue(login.findViewById(R.id.singin).performClick());
-        waitFor(() -> login.isFinishing());
+        signIn("fay@example.com");
 
         // A file opened earlier sits in the cache on the memory card (1 GB free in 4 KB blocks),
         // where the download service puts it.
@@ -126,23 +114,7 @@ public class SettingsTest {
         connection.setRequestProperty("x-mexico-endpointid", guid);
         assertEquals(200, connection.getResponseCode());
         try (InputStream in = connection.getInputStream()) {
-            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0;) {
-                bytes.write(buffer, 0, n);
-            }
-            return Fileservice$Endpoint.parseFrom(bytes.toByteArray());
-        }
-    }
-
-    /** Runs the main looper until the condition holds, while the loaders' network work runs. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            assertTrue("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
-                    System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            return Fileservice$Endpoint.parseFrom(in.readAllBytes());
         }
     }
 }

@@ -165,7 +165,6 @@ public class ShareTest {
     }
 
     private DialogFragment dialog(String tag) {
-        DialogFragment dialog = (DialogFragment) sharing.content.getSupportFragmentManager().findFragmentByTag(tag);
-        return dialog != null && dialog.getView() != null ? dialog : null;
+        return Sharing.shownDialog(sharing.content, tag);
     }
 }

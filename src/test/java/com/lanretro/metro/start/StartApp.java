@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -14,11 +13,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
 import com.lanretro.server.ReplacementServer;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +39,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        File dataDir = Files.createTempDirectory("server-data").toFile();
         ReplacementServer server = new ReplacementServer();
-        server.start(ReplacementServer.DEFAULT_PORT, dataDir);
+        File dataDir = JobFixture.startServer(server);
         try {
-            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                    Settings.Secure.ANDROID_ID, "0123456789abcdef");
             System.out.println("Replacement server: http://" + ReplacementServer.HOST + ":"
                     + server.getPort() + " (sso, metro, talos), data in " + dataDir);
             System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());

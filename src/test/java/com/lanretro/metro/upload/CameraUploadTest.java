@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -22,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MediaUploadSettingsActivity;
 import com.lanretro.metro.activities.MetroTabActivity;
@@ -144,8 +143,8 @@ public class CameraUploadTest {
         waitFor(() -> uploading.find(folderId, "IMG_0003.jpg") != null
                 && uploading.find(folderId, "IMG_0002.jpg") != null);
         Fileservice$ServiceItem item = uploading.find(folderId, "IMG_0003.jpg");
-        assertTrue(Arrays.equals(second, uploading.download(item.getId())));
-        assertTrue(Arrays.equals(first, uploading.download(uploading.find(folderId, "IMG_0002.jpg").getId())));
+        assertTrue(Arrays.equals(second, uploading.serverContent(item.getId())));
+        assertTrue(Arrays.equals(first, uploading.serverContent(uploading.find(folderId, "IMG_0002.jpg").getId())));
     }
 
     @Test
@@ -161,7 +160,7 @@ public class CameraUploadTest {
         byte[] body = takePhoto(camera, "IMG_0004.jpg");
         uploading.runUploadService();
         waitFor(() -> uploading.find(folderId, "IMG_0004.jpg") != null);
-        assertTrue(Arrays.equals(body, uploading.download(uploading.find(folderId, "IMG_0004.jpg").getId())));
+        assertTrue(Arrays.equals(body, uploading.serverContent(uploading.find(folderId, "IMG_0004.jpg").getId())));
     }
 
     /** The camera leaves a photo, the media store lists it and tells its observers. */
@@ -193,13 +192,8 @@ public class CameraUploadTest {
      * Stands in for the device's media store, which Robolectric does not have: its external
      * images are the camera's photos, and it has nothing else.
      */
-    public static class CameraStore extends ContentProvider {
+    public static class CameraStore extends JobFixture.Provider {
         static final List<String> photos = new ArrayList<String>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
@@ -221,26 +215,6 @@ public class CameraUploadTest {
                 }
             }
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }

@@ -81,7 +81,7 @@ public class UploadFromDeviceTest {
         assertEquals(Uploading.hex(MessageDigest.getInstance("SHA-256").digest(body)),
                 item.getHash().replaceFirst("(?i)^SHA-?256\\s*", "").toLowerCase());
         assertEquals(new String(body, StandardCharsets.UTF_8),
-                new String(uploading.download(item.getId()), StandardCharsets.UTF_8));
+                new String(uploading.serverContent(item.getId()), StandardCharsets.UTF_8));
         // The upload tab lists the upload as done, and the folder on the content tab lists the file.
         waitFor(() -> Uploading.statusIcon(upload, "report.txt") == R.drawable.check_icon);
         uploading.openTab(0);

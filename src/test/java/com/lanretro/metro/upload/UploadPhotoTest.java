@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -14,18 +12,16 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.GridView;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.BrowseMediacontentFragmentActivity;
 import com.lanretro.metro.activities.NewUploadActivity;
 import com.lanretro.metro.screens.LaunchScreensTest;
 import com.lanretro.mexico.Fileservice$ServiceItem;
 import com.lanretro.nortonzone.R;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,14 +55,11 @@ public class UploadPhotoTest {
     @Test
     public void mediaStorePhotoPickedInGridArrives() throws Exception {
         // The camera has left a photo, which the device's media store lists.
-        BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(5, 5, 0x3366cc);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
+        byte[] png = Uploading.png();
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         camera.mkdirs();
         File photo = new File(camera, "IMG_0001.png");
-        Files.write(photo.toPath(), png.toByteArray());
+        Files.write(photo.toPath(), png);
         DeviceMediaStore.photos = new String[] {photo.getPath()};
         Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
 
@@ -91,8 +84,8 @@ public class UploadPhotoTest {
         // The photo arrives in the root folder with its bytes.
         waitFor(() -> uploading.find(0, "IMG_0001.png") != null);
         Fileservice$ServiceItem item = uploading.find(0, "IMG_0001.png");
-        assertEquals(png.size(), item.getSize());
-        assertTrue(Arrays.equals(png.toByteArray(), uploading.download(item.getId())));
+        assertEquals(png.length, item.getSize());
+        assertTrue(Arrays.equals(png, uploading.serverContent(item.getId())));
         waitFor(() -> Uploading.statusIcon(upload, "IMG_0001.png") == R.drawable.check_icon);
     }
 
@@ -100,13 +93,8 @@ public class UploadPhotoTest {
      * Stands in for the device's media store, which Robolectric does not have: its external
      * images are the given photos, and it has no videos.
      */
-    public static class DeviceMediaStore extends ContentProvider {
+    public static class DeviceMediaStore extends JobFixture.Provider {
         static String[] photos = new String[0];
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
@@ -123,26 +111,6 @@ public class UploadPhotoTest {
                 }
             }
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }

@@ -96,7 +96,7 @@ public class UploadQueueTest {
         service.withIntent(again).startCommand(0, 2);
         waitFor(() -> uploading.find(0, "minutes.txt") != null);
         assertEquals(new String(body, StandardCharsets.UTF_8),
-                new String(uploading.download(uploading.find(0, "minutes.txt").getId()), StandardCharsets.UTF_8));
+                new String(uploading.serverContent(uploading.find(0, "minutes.txt").getId()), StandardCharsets.UTF_8));
         waitFor(() -> Uploading.statusIcon(upload, "minutes.txt") == R.drawable.check_icon);
 
         // The upload result's notification opens the main tabs on the upload tab.
