@@ -150,32 +150,28 @@ public class Session implements Serializable {
         }
     }
 
+    /**
+     * The stand-in has no login screen, so the request's audience and login behaviour change
+     * nothing.
+     */
     public static final class OpenRequest {
-        private final Activity activity;
-        private SessionDefaultAudience defaultAudience = SessionDefaultAudience.FRIENDS;
-        private SessionLoginBehavior loginBehavior = SessionLoginBehavior.SSO_WITH_FALLBACK;
 
         public OpenRequest(final Activity activity) {
-            this.activity = activity;
         }
 
         public final OpenRequest setDefaultAudience(final SessionDefaultAudience defaultAudience) {
-            this.defaultAudience = defaultAudience;
             return this;
         }
 
         public final OpenRequest setLoginBehavior(final SessionLoginBehavior loginBehavior) {
-            this.loginBehavior = loginBehavior;
             return this;
         }
     }
 
     public static final class NewPermissionsRequest {
-        private final Activity activity;
         final List<String> permissions;
 
         public NewPermissionsRequest(final Activity activity, final List<String> permissions) {
-            this.activity = activity;
             this.permissions = permissions;
         }
     }

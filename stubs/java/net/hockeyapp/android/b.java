@@ -1,7 +1,7 @@
 /*
  * Stand-in for HockeySDK's crash manager, under the obfuscated name the app calls
  * (net.hockeyapp.android.b, register = a(Context, String, g)). There is no crash-report service:
- * registering keeps the app id and the listener, and nothing is sent.
+ * registering does nothing, and nothing is sent.
  */
 package net.hockeyapp.android;
 
@@ -9,16 +9,9 @@ import android.content.Context;
 
 public class b {
 
-    /** The app id of the last registration. */
-    static String identifier;
-    /** The listener of the last registration. */
-    static g listener;
-
     /**
      * Registers the app for crash reports.
      */
     public static void a(final Context context, final String appIdentifier, final g crashListener) {
-        identifier = appIdentifier;
-        listener = crashListener;
     }
 }

@@ -33,7 +33,6 @@ public class CollaborateFragmentActivity extends FragmentActivity {
     private final HashSet<Integer> runningRequests = new HashSet<Integer>();
 
     private TabHost tabHost;
-    private ViewPager viewPager;
     private TabPagerAdapter tabsAdapter;
     private ProgressBar progressBar;
     private TextView connectivityText;
@@ -51,7 +50,7 @@ public class CollaborateFragmentActivity extends FragmentActivity {
         connectivityText = (TextView) findViewById(R.id.tab_pager_connectivity_textview);
         tabHost = (TabHost) findViewById(android.R.id.tabhost);
         tabHost.setup();
-        viewPager = (ViewPager) findViewById(R.id.tab_pager_viewpager);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.tab_pager_viewpager);
 
         Bundle extras = getIntent().getExtras();
         if (extras == null) {

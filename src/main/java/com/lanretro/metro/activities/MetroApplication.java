@@ -6,12 +6,13 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.RefreshContentLoader;
 import com.lanretro.metro.managers.ResourceManager;
+import com.lanretro.metro.util.FileExportHelper;
+import com.lanretro.metro.util.StorageUtils;
 
 /**
  * The application: hands its context to ManagerProvider, reads the feature flags from the raw
@@ -142,15 +143,14 @@ public class MetroApplication extends Application {
 	 * External storage is mounted for reading and writing.
 	 */
 	public static boolean isSdCardAvailable() {
-		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+		return StorageUtils.isExternalStorageMounted();
 	}
 
 	/**
 	 * External storage is mounted, possibly read-only.
 	 */
 	public boolean isSdCardPresent() {
-		String state = Environment.getExternalStorageState();
-		return Environment.MEDIA_MOUNTED.equals(state) || Environment.MEDIA_MOUNTED_READ_ONLY.equals(state);
+		return FileExportHelper.isExternalStorageMounted() || FileExportHelper.isExternalStorageReadOnly();
 	}
 
 	public boolean isNetworkAvailable() {

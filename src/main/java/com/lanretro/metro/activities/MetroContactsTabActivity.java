@@ -63,9 +63,9 @@ public class MetroContactsTabActivity extends FragmentActivity implements IdList
     @Override
     public final void onAllIds(ArrayList<String> emailIds, ArrayList<String> groupList,
             ArrayList<String> useridList) {
-        emailIdList = (emailIds != null) ? emailIds : new ArrayList<String>();
-        groupIdList = (groupList != null) ? groupList : new ArrayList<String>();
-        userIdList = (useridList != null) ? useridList : new ArrayList<String>();
+        emailIdList = emailIds;
+        groupIdList = groupList;
+        userIdList = useridList;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -158,9 +159,9 @@ abstract class ServiceSignInActivity extends FragmentActivity implements Service
         FragmentManager fragmentManager = getSupportFragmentManager();
         String[] tags = { "loginaccount", "addaccountdialog", "servicetypelist" };
         for (String tag : tags) {
-            if (fragmentManager.findFragmentByTag(tag) != null) {
-                fragmentManager.beginTransaction().remove(fragmentManager.findFragmentByTag(tag))
-                        .commitAllowingStateLoss();
+            Fragment fragment = fragmentManager.findFragmentByTag(tag);
+            if (fragment != null) {
+                fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
             }
         }
     }

@@ -125,17 +125,17 @@ public class ChooseFolderFragment extends Fragment implements FragmentManager.On
      * Refreshes the list adapter if it exists.
      * <p/>
      */
+    public final void refreshAdapter() {
+        if (null != folderAdapter) {
+            folderAdapter.notifyDataSetChanged();
+        }
+    }
+
     /**
      * The next page is loading.
      */
     final void showProgress() {
         progressBar.setVisibility(View.VISIBLE);
-    }
-
-    public final void refreshAdapter() {
-        if (null != folderAdapter) {
-            folderAdapter.notifyDataSetChanged();
-        }
     }
 
     @Override

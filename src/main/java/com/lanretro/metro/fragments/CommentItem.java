@@ -11,7 +11,6 @@ public final class CommentItem
     public CommentItem(CommentsFragment commentsfragment, long l, String s, String s1, long l1, boolean flag)
     {
         super();
-        owner = commentsfragment;
         id = l;
         userName = s;
         text = s1;
@@ -42,7 +41,6 @@ public final class CommentItem
     public boolean canDelete;
     public long date;
     public long id;
-    final CommentsFragment owner;
     public String text;
     public String userName;
 }

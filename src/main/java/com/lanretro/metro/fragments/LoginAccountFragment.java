@@ -183,8 +183,6 @@ public class LoginAccountFragment extends Fragment {
 			final long serviceId = extras.getLong("serviceid");
 			if (serviceId > 0) {
 				ManageUserHelper.handleUserStatus(getActivity(), serviceId, "2");
-				ManageUserHelper.removeUserData(getActivity(),
-						serviceId);
 			}
 		}
 		ManagerProvider.getInstance().getPreferencesManager()

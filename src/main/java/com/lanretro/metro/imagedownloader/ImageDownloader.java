@@ -124,9 +124,6 @@ public final class ImageDownloader {
 
     /** Deletes the cached thumbnails of the given items, in memory and on disk. */
     public void deleteThumbnails(ArrayList<Long> itemIds) {
-        if (itemIds == null) {
-            return;
-        }
         final File dir = getCacheDir();
         for (Long itemId : itemIds) {
             final String id = String.valueOf(itemId);

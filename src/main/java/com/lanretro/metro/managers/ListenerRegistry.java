@@ -29,7 +29,7 @@ public final class ListenerRegistry {
 	 * A listener is held once, however often it is added.
 	 */
 	public final synchronized void addListener(ProgressDialogCallbacks listener) {
-		if (listener != null && !listeners.contains(listener)) {
+		if (!listeners.contains(listener)) {
 			listeners.add(listener);
 		}
 	}
@@ -39,9 +39,8 @@ public final class ListenerRegistry {
 	}
 
 	private NetworkInfo getActiveNetworkInfo() {
-		ConnectivityManager connectivityManager = (ConnectivityManager) context
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		return connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
+		return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.getActiveNetworkInfo();
 	}
 
 	/**
@@ -75,9 +74,6 @@ public final class ListenerRegistry {
 	public final boolean isRestricted() {
 		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (connectivityManager == null) {
-			return false;
-		}
 		if (Build.VERSION.SDK_INT >= 24) {
 			return connectivityManager.getRestrictBackgroundStatus() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED;
 		}

@@ -9,12 +9,9 @@ public class UserInfoVo {
     private String email;
     private String token;
     private String lastLoggedToken;
-    private boolean active = false;
-    private boolean passcodeEnabled = false;
+    private boolean active;
+    private boolean passcodeEnabled;
     private String userName;
-
-    public UserInfoVo() {
-    }
 
     public final long getId() {
         return id;
