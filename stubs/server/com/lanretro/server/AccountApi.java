@@ -42,7 +42,7 @@ final class AccountApi {
         String guid;
     }
 
-    private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
+    static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private static final List<String> COMMON_PASSWORDS = Arrays.asList("password", "password1", "12345678", "123456789",
         "qwertyui", "qwerty123", "iloveyou", "11111111", "abc12345", "letmein1");
     /** The policy flags the app reads; each is sent explicitly as "0" when not set. */
@@ -53,11 +53,9 @@ final class AccountApi {
         Mexico$Attribute$Type.USE_TEAM_MEMBER_DOMAIN, Mexico$Attribute$Type.ONLY_SHARE_WITHIN_TEAM,
         Mexico$Attribute$Type.METRO_SYNC_DISABLED, Mexico$Attribute$Type.METRO_PINNING_DISABLED};
 
-    private final ReplacementServer server;
     private final Store store;
 
-    AccountApi(ReplacementServer server, Store store) {
-        this.server = server;
+    AccountApi(Store store) {
         this.store = store;
     }
 
@@ -96,8 +94,6 @@ final class AccountApi {
                 throw new Fail(400, ssoError("0001", "0580"));
             }
             Store.User user = store.register(email, password, str(in.get("firstName")), str(in.get("lastName")));
-            user.country = str(in.get("country"));
-            user.language = str(in.get("language"));
             req.sendText(201, ReplacementServer.json("id", String.valueOf(user.id), "email", user.email), "application/json");
         }
     }
@@ -139,27 +135,18 @@ final class AccountApi {
                     throw new Fail(401, ssoError("0002", "2101"));
                 }
             }
-            boolean wantSt = !"false".equalsIgnoreCase(req.param("returnST"));
-            boolean wantLlt = !"false".equalsIgnoreCase(req.param("returnLLT"));
-            String st = wantSt ? store.issueTicket(user.id) : null;
-            String llt = wantLlt ? store.issueLongLivedToken(user.id) : null;
-            StringBuilder out = new StringBuilder("{");
-            if (st != null) {
-                out.append("\"st\":").append(ReplacementServer.quote(st));
-            }
-            if (llt != null) {
-                out.append(st != null ? "," : "").append("\"llt\":").append(ReplacementServer.quote(llt));
-            }
-            req.sendText(200, out.append('}').toString(), "application/json");
+            req.sendText(200, ReplacementServer.json("st", store.issueTicket(user.id), "llt",
+                store.issueLongLivedToken(user.id)), "application/json");
         }
     }
 
     // ---- the caller ----
 
     /**
-     * The caller of a tokened call: Authorization (the raw token), else the token bound to
-     * x-mexico-endpointid; but the app's own calls without a token get 401, save downloads, patches
-     * and thumbnails (as when its stored token was spoilt, which makes it renew the token).
+     * The caller of a tokened call: Authorization (the raw token). Downloads, patches and thumbnails
+     * without a token (the app's thumbnail loader may not have one) take the latest token bound to
+     * x-mexico-endpointid; other calls without a token get 401 (as when the app's stored token was
+     * spoilt, which makes it renew the token).
      */
     Ctx auth(Req req) {
         String token = req.param("Authorization");
@@ -168,10 +155,7 @@ final class AccountApi {
             Store.Session session = token == null ? null : store.sessions.get(token.trim());
             String what = req.segment(1);
             boolean content = "files".equals(what) || "patches".equals(what) || "thumbnails".equals(what);
-            // The app names its package in User-Agent; a direct query (a test, curl) may name the device alone.
-            String agent = req.param("User-Agent");
-            boolean fromApp = agent != null && agent.startsWith("com.lanretro.");
-            if (session == null && token == null && guid != null && (content || !fromApp)) {
+            if (session == null && token == null && guid != null && content) {
                 for (Store.Session s : store.sessions.values()) {
                     if (guid.equals(s.guid) && (session == null || s.boundAt >= session.boundAt)) {
                         session = s;
@@ -218,12 +202,14 @@ final class AccountApi {
         return user;
     }
 
-    private static Fileservice$Endpoint parseEndpoint(byte[] body) {
-        try {
-            return Fileservice$Endpoint.parseFrom(body);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw new Fail(400, ShareApi.error(4, "Body is not an Endpoint"));
-        }
+    private static Fileservice$Endpoint parseEndpoint(Req req) throws IOException {
+        return req.bodyAs(Fileservice$Endpoint::parseFrom, "an Endpoint");
+    }
+
+    /** Binds the device the Endpoint describes to the service; returns its new token. */
+    private String bind(Store.User user, Store.Service service, Fileservice$Endpoint endpoint) {
+        return store.bind(user, service, endpoint.getGuid(), endpoint.getEndpointName(),
+            endpoint.getDeviceType().getNumber(), endpoint.getOsType().getNumber());
     }
 
     // ---- profile, service accounts, binding ----
@@ -241,14 +227,13 @@ final class AccountApi {
             }
             return;
         }
-        Fileservice$Endpoint endpoint = parseEndpoint(req.body());
+        Fileservice$Endpoint endpoint = parseEndpoint(req);
         synchronized (store) {
             Store.User user = ticketUser(req);
             List<Store.Service> services = store.servicesOf(user.id);
             if (services.size() == 1 && endpoint.getGuid().length() > 0 && !services.get(0).expired
                 && !services.get(0).flag("ANDROID_SYNC_DISABLED")) {
-                req.header("x-mexico-token", store.bind(user, services.get(0), endpoint.getGuid(),
-                    endpoint.getEndpointName(), endpoint.getDeviceType().getNumber(), endpoint.getOsType().getNumber()));
+                req.header("x-mexico-token", bind(user, services.get(0), endpoint));
             }
             req.sendProto(200, profileProto(user, true));
         }
@@ -256,7 +241,7 @@ final class AccountApi {
 
     /** POST /service?Type=FREEMIUM&ST=.. with an Endpoint: makes the user's free service account and binds the device. */
     void createService(Req req) throws IOException {
-        Fileservice$Endpoint endpoint = parseEndpoint(req.body());
+        Fileservice$Endpoint endpoint = parseEndpoint(req);
         synchronized (store) {
             Store.User user = ticketUser(req);
             String type = req.param("Type");
@@ -268,8 +253,7 @@ final class AccountApi {
             }
             Store.Service service = store.createFreeService(user);
             if (endpoint.getGuid().length() > 0) {
-                req.header("x-mexico-token", store.bind(user, service, endpoint.getGuid(), endpoint.getEndpointName(),
-                    endpoint.getDeviceType().getNumber(), endpoint.getOsType().getNumber()));
+                req.header("x-mexico-token", bind(user, service, endpoint));
             }
             req.sendProto(201, serviceProto(service));
         }
@@ -278,12 +262,7 @@ final class AccountApi {
     /** PUT /service with a MexicoService: renames the service account, or sets its e-mail. */
     void updateService(Req req) throws IOException {
         Ctx ctx = auth(req);
-        Mexico$MexicoService in;
-        try {
-            in = Mexico$MexicoService.parseFrom(req.body());
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw new Fail(400, ShareApi.error(4, "Body is not a MexicoService"));
-        }
+        Mexico$MexicoService in = req.bodyAs(Mexico$MexicoService::parseFrom, "a MexicoService");
         synchronized (store) {
             Store.Service service = in.hasServiceId() ? store.services.get(in.getServiceId()) : ctx.service;
             if (service == null) {
@@ -309,7 +288,7 @@ final class AccountApi {
 
     /** POST /token?st=.. with an Endpoint: binds the device and answers the Endpoint with x-mexico-token. */
     void bind(Req req) throws IOException {
-        Fileservice$Endpoint endpoint = parseEndpoint(req.body());
+        Fileservice$Endpoint endpoint = parseEndpoint(req);
         synchronized (store) {
             Store.User user = ticketUser(req);
             if (endpoint.getGuid().length() == 0) {
@@ -330,9 +309,7 @@ final class AccountApi {
                 throw new Fail(404, ShareApi.error(2, "No such service account for this user"));
             }
             refuseByState(service);
-            String token = store.bind(user, service, endpoint.getGuid(), endpoint.getEndpointName(),
-                endpoint.getDeviceType().getNumber(), endpoint.getOsType().getNumber());
-            req.header("x-mexico-token", token);
+            req.header("x-mexico-token", bind(user, service, endpoint));
             req.sendProto(200, endpointProto(store.endpoint(service.id, endpoint.getGuid())));
         }
     }
@@ -359,7 +336,7 @@ final class AccountApi {
             if ("GET".equals(req.method)) {
                 req.sendProto(200, endpointProto(e));
             } else if ("PUT".equals(req.method)) {
-                Fileservice$Endpoint in = parseEndpoint(req.body());
+                Fileservice$Endpoint in = parseEndpoint(req);
                 if (in.getEndpointName().trim().isEmpty()) {
                     throw new Fail(412, ShareApi.error(4, "Invalid name"));
                 }
@@ -383,8 +360,7 @@ final class AccountApi {
         Ctx ctx = auth(req);
         synchronized (store) {
             ctx.user.lastRegEmailDate = Store.nowSec();
-            store.mail(ctx.user.email, "Validate your e-mail address",
-                "Open " + server.baseUrl("metro") + "/validate?user=" + ctx.user.id + " to validate " + ctx.user.email);
+            store.mail(ctx.user.email, "Validate your e-mail address");
             req.send(204, null, null);
         }
     }
@@ -433,9 +409,7 @@ final class AccountApi {
 
     static Fileservice$Endpoint endpointProto(Store.Endpoint e) {
         EndpointBuilder b = Fileservice$Endpoint.newBuilder().setId(e.id).setServiceId(e.serviceId).setGuid(e.guid)
-            .setDeviceType(e.deviceType == 2 ? Fileservice$DeviceType.TABLET
-                : e.deviceType == 0 ? Fileservice$DeviceType.COMPUTER : Fileservice$DeviceType.PHONE)
-            .setOsType(e.osType == 2 ? Fileservice$OSType.TALOS_OS_ANDROID : Fileservice$OSType.TALOS_OS_UNKNOWN)
+            .setDeviceType(Fileservice$DeviceType.forNumber(e.deviceType)).setOsType(Fileservice$OSType.forNumber(e.osType))
             .setDeleted(e.deleted).setOnline(!e.deleted).setCreatedAt(e.createdAt).setUpdatedAt(e.updatedAt);
         if (e.name != null) {
             b.setEndpointName(e.name);

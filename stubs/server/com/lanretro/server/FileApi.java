@@ -149,13 +149,13 @@ final class FileApi {
         for (int i = 0; i + 1 < params.length; i += 2) {
             p.put(String.valueOf(params[i]), String.valueOf(params[i + 1]));
         }
-        StringBuilder text = new StringBuilder("{");
+        List<String> pairs = new ArrayList<String>();
         for (java.util.Map.Entry<String, String> e : p.entrySet()) {
-            text.append(text.length() > 1 ? "," : "").append(ReplacementServer.quote(e.getKey())).append(':')
-                .append(ReplacementServer.quote(e.getValue()));
+            pairs.add(e.getKey());
+            pairs.add(e.getValue());
         }
         String json = ReplacementServer.json("event_type", String.valueOf(eventType), "params",
-            new ReplacementServer.RawJson(text.append('}').toString()));
+            new ReplacementServer.RawJson(ReplacementServer.json(pairs.toArray())));
         Store.Activity a = store.record(item == null ? ctx.service.id : item.serviceId, category, eventType,
             item == null ? 0 : item.id, ctx == null ? null : ctx.guid, json);
         if (ctx != null) {
@@ -196,8 +196,6 @@ final class FileApi {
                 return Fileservice$ChangeType.DELETED;
             case 6:
                 return Fileservice$ChangeType.MOVE_RENAMED;
-            case 7:
-                return Fileservice$ChangeType.MOVE_OVERWRITTEN;
             default:
                 return Fileservice$ChangeType.CREATED;
         }
@@ -244,8 +242,7 @@ final class FileApi {
             .setType(item.folder ? Fileservice$ServiceItemType.FOLDER : Fileservice$ServiceItemType.FILE)
             .setParentServiceitemId(parent).setName(item.name).setDeleted(item.deleted).setOsCreatedAt(item.osCreatedAt)
             .setOsUpdatedAt(item.osUpdatedAt).setChangeType(changeEnum(item.changeType)).setChangedAt(item.changedAtMs / 1000)
-            .setChangedBy(item.changedBy).setSharedItemPermissions(permissionEnum(Math.max(1,
-                store.permission(item, ctx.user.id, ctx.service.id))))
+            .setChangedBy(item.changedBy).setSharedItemPermissions(permissionEnum(store.permission(item, ctx.user.id, ctx.service.id)))
             .setPath(store.path(item)).setCreatedAt(item.createdAt).setUpdatedAt(item.updatedAt)
             .setShared(!item.contributors.isEmpty() || shareRoot != null).setCategoryId(categoryId(item))
             .setFavorite(item.favoriteOf.contains(ctx.user.id));
@@ -342,11 +339,7 @@ final class FileApi {
     /** GET /delta with If-Modified-Since: every change the caller can see since then; 304 when none. */
     void delta(Req req) throws IOException {
         Ctx ctx = accounts.auth(req);
-        String since = req.param("If-Modified-Since");
-        long sinceMs = ReplacementServer.parseHttpDate(since);
-        if (since != null && sinceMs < 0 && since.trim().matches("\\d+")) {
-            sinceMs = Long.parseLong(since.trim());
-        }
+        long sinceMs = ReplacementServer.parseHttpDate(req.param("If-Modified-Since"));
         synchronized (store) {
             long now = System.currentTimeMillis();
             List<Store.Item> changed = new ArrayList<Store.Item>();
@@ -379,7 +372,7 @@ final class FileApi {
 
     // ---- items ----
 
-    /** /items/ID: POST creates a folder, PUT renames (or moves, with MoveType), DELETE deletes, GET reads. */
+    /** /items/ID: POST creates a folder (or an empty file), PUT renames (or moves, with MoveType), DELETE deletes. */
     void items(Req req) throws IOException {
         Ctx ctx = accounts.auth(req);
         if ("POST".equals(req.method)) {
@@ -387,10 +380,8 @@ final class FileApi {
             return;
         }
         synchronized (store) {
-            Store.Item item = visible(ctx, id(req.segment(2)), "GET".equals(req.method));
-            if ("GET".equals(req.method)) {
-                req.sendProto(200, itemProto(ctx, item));
-            } else if ("DELETE".equals(req.method)) {
+            Store.Item item = visible(ctx, id(req.segment(2)), false);
+            if ("DELETE".equals(req.method)) {
                 if (store.permission(item, ctx.user.id, ctx.service.id) > 2) {
                     throw new Fail(403, ShareApi.error(21, "No permission to delete"));
                 }
@@ -398,7 +389,7 @@ final class FileApi {
                 log(ctx, item, item.folder ? 12 : 8, 1);
                 req.send(204, null, null);
             } else if ("PUT".equals(req.method)) {
-                Fileservice$ServiceItem in = parseItem(req.body());
+                Fileservice$ServiceItem in = parseItem(req);
                 if (req.param("MoveType") != null) {
                     move(req, ctx, item, in);
                 } else {
@@ -410,16 +401,12 @@ final class FileApi {
         }
     }
 
-    private static Fileservice$ServiceItem parseItem(byte[] body) {
-        try {
-            return Fileservice$ServiceItem.parseFrom(body);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw new Fail(400, ShareApi.error(4, "Body is not a ServiceItem"));
-        }
+    private static Fileservice$ServiceItem parseItem(Req req) throws IOException {
+        return req.bodyAs(Fileservice$ServiceItem::parseFrom, "a ServiceItem");
     }
 
     private void create(Req req, Ctx ctx) throws IOException {
-        Fileservice$ServiceItem in = parseItem(req.body());
+        Fileservice$ServiceItem in = parseItem(req);
         synchronized (store) {
             String name = in.getName().trim();
             if (!validName(name)) {
@@ -433,22 +420,24 @@ final class FileApi {
             boolean folder = in.getType() == Fileservice$ServiceItemType.FOLDER || !in.hasType();
             Store.Item item = store.newItem(serviceId, parentId, name, folder, ctx.user.id);
             if (!folder) {
-                item.blobs.add(store0Blob(item));
+                Store.Blob blob = newBlob(item, 0, hex(sha256().digest()), guessMime(name));
+                new FileOutputStream(blob.file).close();
             }
             log(ctx, item, folder ? 11 : 7, 1);
             req.sendProto(201, itemProto(ctx, item));
         }
     }
 
-    /** The body of an empty file made through /items. */
-    private Store.Blob store0Blob(Store.Item item) throws IOException {
+    /** Adds the item's content at its current revision; the body goes to the blob's file. */
+    private Store.Blob newBlob(Store.Item item, long size, String hash, String mime) {
         Store.Blob blob = new Store.Blob();
         blob.revision = item.revision;
+        blob.size = size;
+        blob.hash = hash;
+        blob.mime = mime;
         blob.file = new File(store.blobDir, item.id + "-" + item.revision);
-        new FileOutputStream(blob.file).close();
-        blob.hash = hex(sha256().digest());
-        blob.mime = guessMime(item.name);
         blob.createdAt = Store.nowSec();
+        item.blobs.add(blob);
         return blob;
     }
 
@@ -492,15 +481,9 @@ final class FileApi {
             throw new Fail(409, ShareApi.error(5, "A folder cannot move into itself"));
         }
         int change = Store.MOVED;
-        Store.Item clash = store.childNamed(serviceId, target, item.name);
-        if (clash != null) {
-            if ("OVERWRITE".equalsIgnoreCase(req.param("MoveType")) && clash.folder == item.folder) {
-                store.delete(clash, ctx.user.id);
-                change = 7;
-            } else {
-                item.name = freeName(serviceId, target, item.name);
-                change = 6;
-            }
+        if (store.childNamed(serviceId, target, item.name) != null) {
+            item.name = freeName(serviceId, target, item.name);
+            change = 6;
         }
         item.parentId = target;
         store.touch(item, change, ctx.user.id);
@@ -526,11 +509,7 @@ final class FileApi {
     /** GET /search/WORD: the items whose name holds the word, as a ServiceItemList (empty when none). */
     void search(Req req) throws IOException {
         Ctx ctx = accounts.auth(req);
-        StringBuilder word = new StringBuilder(req.segment(2));
-        for (int i = 3; i < req.segments.size(); i++) {
-            word.append('/').append(req.segment(i));
-        }
-        String kw = word.toString().trim().toLowerCase(Locale.US);
+        String kw = req.segment(2).trim().toLowerCase(Locale.US);
         synchronized (store) {
             List<Store.Item> found = new ArrayList<Store.Item>();
             for (Store.Item i : store.items.values()) {
@@ -548,12 +527,7 @@ final class FileApi {
     void favorites(Req req) throws IOException {
         Ctx ctx = accounts.auth(req);
         if ("POST".equals(req.method)) {
-            Mexico$Favorite in;
-            try {
-                in = Mexico$Favorite.parseFrom(req.body());
-            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw new Fail(400, ShareApi.error(4, "Body is not a Favorite"));
-            }
+            Mexico$Favorite in = req.bodyAs(Mexico$Favorite::parseFrom, "a Favorite");
             synchronized (store) {
                 Store.Item item = visible(ctx, in.getServiceitemId(), false);
                 item.favoriteOf.add(ctx.user.id);
@@ -720,15 +694,10 @@ final class FileApi {
                         item.osCreatedAt = modTime;
                     }
                 }
-                Store.Blob blob = new Store.Blob();
-                blob.revision = item.revision;
-                blob.size = size;
-                blob.hash = hash;
                 String type = req.param("Content-Type");
-                blob.mime = type == null || type.toLowerCase(Locale.US).contains("octet") || type.toLowerCase(Locale.US)
-                    .contains("octect") || type.trim().isEmpty() ? guessMime(name) : type.split(";")[0].trim();
-                blob.file = new File(store.blobDir, item.id + "-" + item.revision);
-                blob.createdAt = Store.nowSec();
+                Store.Blob blob = newBlob(item, size, hash, type == null || type.toLowerCase(Locale.US).contains("octet")
+                    || type.toLowerCase(Locale.US).contains("octect") || type.trim().isEmpty() ? guessMime(name)
+                    : type.split(";")[0].trim());
                 if (!temp.renameTo(blob.file)) {
                     throw new IOException("Cannot store " + blob.file);
                 }
@@ -743,7 +712,6 @@ final class FileApi {
                         // not a readable image: no dimensions
                     }
                 }
-                item.blobs.add(blob);
                 log(ctx, item, isNew ? 7 : 10, 1);
                 req.sendProto(201, itemProto(ctx, item));
             }
@@ -753,7 +721,7 @@ final class FileApi {
     }
 
     /** The stored body asked for: ?revision=N (the content as of that revision), else the current one. */
-    private Store.Blob blobFor(Ctx ctx, Req req, Store.Item item) {
+    private static Store.Blob blobFor(Req req, Store.Item item) {
         if (item.folder) {
             throw new Fail(400, ShareApi.error(4, "Folders have no content"));
         }
@@ -768,7 +736,7 @@ final class FileApi {
         return blob;
     }
 
-    /** GET /files/ID?revision=N with optional Range "bytes=N-[M]"; x-mexico-filesize and -filehash are sent. */
+    /** GET /files/ID?revision=N with optional Range "bytes=N-"; x-mexico-filesize and -filehash are sent. */
     void download(Req req) throws IOException {
         Ctx ctx = accounts.auth(req);
         Store.Blob blob;
@@ -776,7 +744,7 @@ final class FileApi {
         Store.Item item;
         synchronized (store) {
             item = visible(ctx, id(req.segment(2)), false);
-            blob = blobFor(ctx, req, item);
+            blob = blobFor(req, item);
             current = blob == item.current();
         }
         req.header("x-mexico-filesize", String.valueOf(blob.size));
@@ -792,35 +760,24 @@ final class FileApi {
         req.sendFile(200, blob.file, 0, blob.size, blob.mime);
     }
 
-    /** Answers a "Range: bytes=N-[M]" request with 206 (or 416); false when there is no Range. */
+    /** Answers the app's "Range: bytes=N-" (the rest from N) with 206, or 416; false when there is no Range. */
     static boolean sendRange(Req req, File file, long size, String mime) throws IOException {
         String range = req.param("Range");
-        if (range != null && range.trim().toLowerCase(Locale.US).startsWith("bytes=")) {
-            String spec = range.trim().substring(6).split(",")[0].trim();
-            int dash = spec.indexOf('-');
-            long start;
-            long end = size - 1;
-            try {
-                if (dash == 0) {
-                    start = Math.max(0, size - Long.parseLong(spec.substring(1)));
-                } else {
-                    start = Long.parseLong(spec.substring(0, dash));
-                    if (dash < spec.length() - 1) {
-                        end = Math.min(end, Long.parseLong(spec.substring(dash + 1)));
-                    }
-                }
-            } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
-                throw new Fail(400, ShareApi.error(4, "Bad Range " + range));
-            }
-            if (start >= size || start > end) {
-                req.header("Content-Range", "bytes */" + size);
-                throw new Fail(416, ShareApi.error(4, "Range not satisfiable"));
-            }
-            req.header("Content-Range", "bytes " + start + "-" + end + "/" + size);
-            req.sendFile(206, file, start, end - start + 1, mime);
-            return true;
+        if (range == null || !range.trim().toLowerCase(Locale.US).startsWith("bytes=")) {
+            return false;
         }
-        return false;
+        String spec = range.trim().substring(6).trim();
+        if (!spec.matches("\\d+-")) {
+            throw new Fail(400, ShareApi.error(4, "Bad Range " + range));
+        }
+        long start = Long.parseLong(spec.substring(0, spec.length() - 1));
+        if (start >= size) {
+            req.header("Content-Range", "bytes */" + size);
+            throw new Fail(416, ShareApi.error(4, "Range not satisfiable"));
+        }
+        req.header("Content-Range", "bytes " + start + "-" + (size - 1) + "/" + size);
+        req.sendFile(206, file, start, size - start, mime);
+        return true;
     }
 
     /**
@@ -831,7 +788,6 @@ final class FileApi {
         Ctx ctx = accounts.auth(req);
         Store.Blob base;
         Store.Blob target;
-        int revision;
         synchronized (store) {
             Store.Item item = visible(ctx, id(req.segment(2)), false);
             if (item.folder) {
@@ -843,7 +799,6 @@ final class FileApi {
             }
             base = item.at((int) start);
             target = item.current();
-            revision = item.revision;
             if (base == null || target == null) {
                 throw ReplacementServer.notFound();
             }
@@ -855,7 +810,6 @@ final class FileApi {
             rdiff("delta", sig.getPath(), target.file.getPath(), delta.getPath());
             req.header("x-mexico-filesize", String.valueOf(target.size));
             req.header("x-mexico-filehash", target.hash);
-            req.header("x-mexico-revision", String.valueOf(revision));
             if (!sendRange(req, delta, delta.length(), "application/octet-stream")) {
                 req.sendFile(200, delta, 0, delta.length(), "application/octet-stream");
             }

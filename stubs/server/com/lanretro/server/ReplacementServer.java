@@ -67,7 +67,7 @@ public final class ReplacementServer {
         dataDir.mkdirs();
         this.port = port;
         store = new Store(dataDir);
-        accounts = new AccountApi(this, store);
+        accounts = new AccountApi(store);
         files = new FileApi(store, accounts);
         shares = new ShareApi(this, store, files);
         http = HttpServer.create(new InetSocketAddress(HOST, port), 50);
@@ -179,11 +179,7 @@ public final class ReplacementServer {
     /** The mails the server has sent (validation and invitations), as "to|subject" lines. */
     public List<String> sentMails() {
         synchronized (store) {
-            List<String> list = new ArrayList<String>();
-            for (Store.Mail m : store.mails) {
-                list.add(m.to + "|" + m.subject);
-            }
-            return list;
+            return new ArrayList<String>(store.mails);
         }
     }
 
@@ -285,7 +281,7 @@ public final class ReplacementServer {
             files.search(req);
         } else if ("favorites".equals(what)) {
             files.favorites(req);
-        } else if ("upload".equals(what) && ("PUT".equals(m) || "POST".equals(m))) {
+        } else if ("upload".equals(what) && "PUT".equals(m)) {
             files.upload(req);
         } else if ("files".equals(what) && "GET".equals(m)) {
             files.download(req);
@@ -332,12 +328,16 @@ public final class ReplacementServer {
         }
     }
 
+    /** A message's parseFrom(byte[]). */
+    interface Parser<T> {
+        T parse(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException;
+    }
+
     /** One exchange: path segments, named inputs (headers, then query, any case), body, and the answer. */
     static final class Req {
         final HttpExchange exchange;
         final String method;
         final List<String> segments = new ArrayList<String>();
-        final Map<String, String> query = new LinkedHashMap<String, String>();
         final List<String[]> queryPairs = new ArrayList<String[]>();
         final String rawQuery;
         private byte[] body;
@@ -360,10 +360,6 @@ public final class ReplacementServer {
                     String k = decode(eq < 0 ? pair : pair.substring(0, eq));
                     String v = eq < 0 ? "" : decode(pair.substring(eq + 1));
                     queryPairs.add(new String[] {k, v});
-                    String lower = k.toLowerCase(Locale.US);
-                    if (!query.containsKey(lower)) {
-                        query.put(lower, v);
-                    }
                 }
             }
         }
@@ -385,7 +381,8 @@ public final class ReplacementServer {
         String param(String name) {
             String v = exchange.getRequestHeaders().getFirst(name);
             if (v == null) {
-                v = query.get(name.toLowerCase(Locale.US));
+                List<String> values = queryValues(name);
+                v = values.isEmpty() ? null : values.get(0);
             }
             return v;
         }
@@ -420,6 +417,15 @@ public final class ReplacementServer {
             return body;
         }
 
+        /** The body read by a message's parseFrom; 400 "Body is not " + what when it is not one. */
+        <T> T bodyAs(Parser<T> parser, String what) throws IOException {
+            try {
+                return parser.parse(body());
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw new Fail(400, ShareApi.error(4, "Body is not " + what));
+            }
+        }
+
         InputStream bodyStream() {
             return exchange.getRequestBody();
         }
@@ -435,7 +441,7 @@ public final class ReplacementServer {
             if (exchange.getResponseHeaders().getFirst("Date") == null) {
                 header("Date", httpDate(System.currentTimeMillis()));
             }
-            if (status == 204 || status == 304 || data == null || "HEAD".equals(method)) {
+            if (status == 204 || status == 304 || data == null) {
                 exchange.sendResponseHeaders(status, -1);
                 return;
             }
@@ -509,23 +515,14 @@ public final class ReplacementServer {
         return f.format(new Date(millis));
     }
 
-    /** Reads an HTTP date (RFC 1123, or the app's "EEE, d MMM yyyy HH:mm:ss z"); -1 when unreadable. */
+    /** Reads the app's HTTP date ("EEE, d MMM yyyy HH:mm:ss z", which RFC 1123 fits); -1 when absent or unreadable. */
     static long parseHttpDate(String text) {
-        if (text == null) {
+        try {
+            return text == null ? -1
+                : new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.US).parse(text.trim()).getTime();
+        } catch (java.text.ParseException e) {
             return -1;
         }
-        String[] patterns = {"EEE, dd MMM yyyy HH:mm:ss zzz", "EEE, d MMM yyyy HH:mm:ss z", "EEEE, dd-MMM-yy HH:mm:ss zzz",
-            "EEE MMM d HH:mm:ss yyyy"};
-        for (String p : patterns) {
-            try {
-                SimpleDateFormat f = new SimpleDateFormat(p, Locale.US);
-                f.setTimeZone(TimeZone.getTimeZone("GMT"));
-                return f.parse(text.trim()).getTime();
-            } catch (java.text.ParseException e) {
-                // try the next form
-            }
-        }
-        return -1;
     }
 
     // ---- JSON, written and read by hand ----
@@ -595,9 +592,7 @@ public final class ReplacementServer {
 
     /** Parses JSON into Map, List, String, Double, Boolean or null. */
     static Object parseJson(String text) {
-        JsonReader r = new JsonReader(text);
-        Object v = r.value();
-        return v;
+        return new JsonReader(text).value();
     }
 
     private static final class JsonReader {

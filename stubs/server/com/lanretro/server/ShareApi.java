@@ -48,13 +48,11 @@ import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 final class ShareApi {
 
-    private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     /** An unknown field (15, varint 0): lets an empty list go out as a non-empty body. */
     static final byte[] EMPTY_LIST = {0x78, 0x00};
 
@@ -144,12 +142,7 @@ final class ShareApi {
             throw ReplacementServer.notFound();
         }
         Ctx ctx = accounts.auth(req);
-        Fileservice$ExternalShare in;
-        try {
-            in = Fileservice$ExternalShare.parseFrom(req.body());
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw new Fail(400, error(4, "Body is not an ExternalShare"));
-        }
+        Fileservice$ExternalShare in = req.bodyAs(Fileservice$ExternalShare::parseFrom, "an ExternalShare");
         synchronized (store) {
             Store.Item item = ownedForSharing(ctx, in.getServiceitemId());
             if (in.getExpiresAt() != 0 && in.getExpiresAt() <= Store.nowSec()) {
@@ -248,7 +241,7 @@ final class ShareApi {
             synchronized (store) {
                 String key = req.segment(2);
                 for (Store.Link link : store.links.values()) {
-                    if (link.key.equals(key) || String.valueOf(link.id).equals(key)) {
+                    if (link.key.equals(key)) {
                         req.header("Location", pickupUrl(link));
                         req.send(302, new byte[0], null);
                         return;
@@ -284,10 +277,22 @@ final class ShareApi {
         }
     }
 
-    private void inviteMail(Ctx ctx, Store.Item item, Store.User to, String note) {
-        store.mail(to.email, store.displayName(ctx.user) + " shared \"" + item.name + "\" with you",
-            (note == null || note.isEmpty() ? "" : note + "\n\n") + (to.password == null
-                ? "Create an account with this e-mail address to open it." : "Open the app to see it."));
+    private void inviteMail(Ctx ctx, Store.Item item, Store.User to) {
+        store.mail(to.email, store.displayName(ctx.user) + " shared \"" + item.name + "\" with you");
+    }
+
+    /** 400 for a malformed e-mail address, 404 for an unknown user id. */
+    private void checkRecipients(List<String> emails, List<Long> userIds) {
+        for (String email : emails) {
+            if (!AccountApi.EMAIL.matcher(email.trim()).matches()) {
+                throw new Fail(400, error(4, "Invalid e-mail address " + email));
+            }
+        }
+        for (Long id : userIds) {
+            if (store.users.get(id) == null) {
+                throw ReplacementServer.notFound();
+            }
+        }
     }
 
     /** POST /invites (ShareInviteInput): shares an item with e-mails, users and groups. PUT /invites/resend/UID re-sends. */
@@ -304,8 +309,7 @@ final class ShareApi {
                 if (!c.pending) {
                     throw new Fail(400, error(4, "Already a contributor"));
                 }
-                inviteMail(ctx, root, store.users.get(c.userId), null);
-                c.invitedAt = Store.nowSec();
+                inviteMail(ctx, root, store.users.get(c.userId));
                 req.send(204, null, null);
             }
             return;
@@ -313,12 +317,7 @@ final class ShareApi {
         if (!"POST".equals(req.method)) {
             throw ReplacementServer.notFound();
         }
-        Mexico$ShareInviteInput in;
-        try {
-            in = Mexico$ShareInviteInput.parseFrom(req.body());
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw new Fail(400, error(4, "Body is not a ShareInviteInput"));
-        }
+        Mexico$ShareInviteInput in = req.bodyAs(Mexico$ShareInviteInput::parseFrom, "a ShareInviteInput");
         synchronized (store) {
             Store.Item item = ownedForSharing(ctx, in.getServiceitemId());
             int permission = in.hasPermission() ? in.getPermission().getNumber() : 3;
@@ -326,16 +325,7 @@ final class ShareApi {
                 throw new Fail(400, error(4, "The owner permission cannot be given"));
             }
             Set<Store.User> to = new LinkedHashSet<Store.User>();
-            for (String email : in.getEmailsList()) {
-                if (!EMAIL.matcher(email.trim()).matches()) {
-                    throw new Fail(400, error(4, "Invalid e-mail address " + email));
-                }
-            }
-            for (Long id : in.getUserIdsList()) {
-                if (store.users.get(id) == null) {
-                    throw ReplacementServer.notFound();
-                }
-            }
+            checkRecipients(in.getEmailsList(), in.getUserIdsList());
             for (Long id : in.getGroupIdsList()) {
                 Store.Group g = store.groups.get(id);
                 if (g == null || g.ownerId != ctx.user.id) {
@@ -381,14 +371,12 @@ final class ShareApi {
                     c = new Store.Contributor();
                     c.userId = user.id;
                     c.pending = user.password == null;
-                    c.invitedBy = ctx.user.id;
-                    c.invitedAt = Store.nowSec();
                     item.contributors.put(user.id, c);
                 }
                 c.permission = permission;
                 ctx.user.contacts.add(user.id);
                 user.contacts.add(ctx.user.id);
-                inviteMail(ctx, item, user, in.getNote());
+                inviteMail(ctx, item, user);
                 files.log(ctx, item, item.folder ? 16 : 28, 2, "share_name", item.name, "shared_to_user_email", user.email,
                     "shared_to_user_name", store.displayName(user));
             }
@@ -484,12 +472,7 @@ final class ShareApi {
     void comments(Req req) throws IOException {
         Ctx ctx = accounts.auth(req);
         if ("POST".equals(req.method)) {
-            Mexico$CommentInput in;
-            try {
-                in = Mexico$CommentInput.parseFrom(req.body());
-            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw new Fail(400, error(4, "Body is not a CommentInput"));
-            }
+            Mexico$CommentInput in = req.bodyAs(Mexico$CommentInput::parseFrom, "a CommentInput");
             synchronized (store) {
                 Store.Item item = files.visible(ctx, in.getServiceitemId(), false);
                 if (in.getComment().trim().isEmpty()) {
@@ -556,30 +539,16 @@ final class ShareApi {
         }
     }
 
-    /** GET /groups/ lists the caller's groups; POST /groups/ (GroupInput) makes one; DELETE /groups/ID removes one. */
+    /** GET /groups/ lists the caller's groups; POST /groups/ (GroupInput) makes one. */
     void groups(Req req) throws IOException {
         Ctx ctx = accounts.auth(req);
         if ("POST".equals(req.method)) {
-            Mexico$GroupInput in;
-            try {
-                in = Mexico$GroupInput.parseFrom(req.body());
-            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw new Fail(400, error(4, "Body is not a GroupInput"));
-            }
+            Mexico$GroupInput in = req.bodyAs(Mexico$GroupInput::parseFrom, "a GroupInput");
             synchronized (store) {
                 if (in.getGroupName().trim().isEmpty()) {
                     throw new Fail(412, error(4, "Invalid group name"));
                 }
-                for (String email : in.getEmailsList()) {
-                    if (!EMAIL.matcher(email.trim()).matches()) {
-                        throw new Fail(400, error(4, "Invalid e-mail address " + email));
-                    }
-                }
-                for (Long id : in.getUserIdsList()) {
-                    if (store.users.get(id) == null) {
-                        throw ReplacementServer.notFound();
-                    }
-                }
+                checkRecipients(in.getEmailsList(), in.getUserIdsList());
                 Store.Group g = new Store.Group();
                 g.id = store.newId();
                 g.ownerId = ctx.user.id;
@@ -593,25 +562,17 @@ final class ShareApi {
             }
             return;
         }
+        if (!"GET".equals(req.method)) {
+            throw ReplacementServer.notFound();
+        }
         synchronized (store) {
-            if ("GET".equals(req.method)) {
-                GroupListBuilder list = Mexico$GroupList.newBuilder();
-                for (Store.Group g : store.groups.values()) {
-                    if (g.ownerId == ctx.user.id) {
-                        list.addGroups(groupProto(g));
-                    }
+            GroupListBuilder list = Mexico$GroupList.newBuilder();
+            for (Store.Group g : store.groups.values()) {
+                if (g.ownerId == ctx.user.id) {
+                    list.addGroups(groupProto(g));
                 }
-                sendList(req, list.build());
-            } else if ("DELETE".equals(req.method)) {
-                Store.Group g = store.groups.get(FileApi.id(req.segment(2)));
-                if (g == null || g.ownerId != ctx.user.id) {
-                    throw ReplacementServer.notFound();
-                }
-                store.groups.remove(g.id);
-                req.send(204, null, null);
-            } else {
-                throw ReplacementServer.notFound();
             }
+            sendList(req, list.build());
         }
     }
 
@@ -664,7 +625,6 @@ final class ShareApi {
                     .setCreatedAt(a.createdAt).setEventType(a.eventType).setServiceItemId(a.itemId)
                     .setEndpointGuid(a.guid == null ? "" : a.guid).setActivity(a.json).build());
             }
-            req.header("Date", ReplacementServer.httpDate(System.currentTimeMillis()));
             sendList(req, list.build());
         }
     }

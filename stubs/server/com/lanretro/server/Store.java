@@ -28,8 +28,6 @@ final class Store {
         String password;
         String firstName = "";
         String lastName = "";
-        String country = "";
-        String language = "";
         boolean emailValidated = true;
         long lastRegEmailDate;
         final Set<Long> contacts = new LinkedHashSet<Long>();
@@ -139,8 +137,6 @@ final class Store {
         long userId;
         int permission; // SharePermission number
         boolean pending;
-        long invitedBy;
-        long invitedAt;
     }
 
     /** A public link. */
@@ -184,14 +180,6 @@ final class Store {
         final Set<Long> userIds = new LinkedHashSet<Long>();
     }
 
-    /** A mail the server would send (validation, invitations). */
-    static final class Mail {
-        String to;
-        String subject;
-        String text;
-        long sentAt;
-    }
-
     final File dataDir;
     final File blobDir;
     final SecureRandom random = new SecureRandom();
@@ -210,7 +198,8 @@ final class Store {
     final Map<Long, Comment> comments = new LinkedHashMap<Long, Comment>();
     final Map<Long, Group> groups = new LinkedHashMap<Long, Group>();
     final List<Activity> activities = new ArrayList<Activity>();
-    final List<Mail> mails = new ArrayList<Mail>();
+    /** The mails the server would send (validation, invitations), as "to|subject". */
+    final List<String> mails = new ArrayList<String>();
     final List<String> statsLog = new ArrayList<String>();
 
     Store(File dataDir) {
@@ -226,11 +215,7 @@ final class Store {
     String newSecret() {
         byte[] bytes = new byte[20];
         random.nextBytes(bytes);
-        StringBuilder sb = new StringBuilder();
-        for (byte b : bytes) {
-            sb.append(String.format("%02x", b & 0xff));
-        }
-        return sb.toString();
+        return FileApi.hex(bytes);
     }
 
     static long nowSec() {
@@ -334,12 +319,6 @@ final class Store {
         s.createdAt = nowSec();
         services.put(s.id, s);
         return s;
-    }
-
-    /** The service that shows this user's activity: the first one they own. */
-    Service homeService(long userId) {
-        List<Service> list = servicesOf(userId);
-        return list.isEmpty() ? null : list.get(0);
     }
 
     Endpoint endpoint(long serviceId, String guid) {
@@ -538,12 +517,7 @@ final class Store {
         return a;
     }
 
-    void mail(String to, String subject, String text) {
-        Mail m = new Mail();
-        m.to = to;
-        m.subject = subject;
-        m.text = text;
-        m.sentAt = nowSec();
-        mails.add(m);
+    void mail(String to, String subject) {
+        mails.add(to + "|" + subject);
     }
 }

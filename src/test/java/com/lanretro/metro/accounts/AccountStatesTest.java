@@ -82,7 +82,7 @@ public class AccountStatesTest {
         HttpURLConnection delete = (HttpURLConnection) new URL(Accounts.BASE + "/talos/endpoints/"
                 + Accounts.guid()).openConnection();
         delete.setRequestMethod("DELETE");
-        delete.setRequestProperty("x-mexico-endpointid", Accounts.guid());
+        delete.setRequestProperty("Authorization", Accounts.token());
         assertEquals(204, delete.getResponseCode());
         ManageUserOverlayActivity device = overlayFor("com.lanretro.metro.DEVICE_UNLINKED", R.string.msg_device_unlink);
         assertNull(ManagerProvider.getInstance().getDbManager().getUserById(unlinked));

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
 import com.lanretro.metro.activities.ManagerProvider;
+import com.lanretro.metro.util.CryptoUtils;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
 import com.lanretro.server.ReplacementServer;
@@ -87,10 +88,16 @@ final class Accounts {
         return ManagerProvider.getInstance().getDeviceManager().getEndpointGuid();
     }
 
-    /** A GET as the device bound with the guid (the server takes the guid's session when no token is sent). */
-    static byte[] getAsDevice(String path, String guid) throws IOException {
+    /** This device's access token, kept encrypted by the app, decrypted. */
+    static String token() throws Exception {
+        return CryptoUtils.decrypt(ManagerProvider.getInstance().getPreferencesManager().getString("access_token"),
+                CryptoUtils.deriveKey(ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid")));
+    }
+
+    /** A GET as the device holding the token. */
+    static byte[] getAsDevice(String path, String token) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
-        connection.setRequestProperty("x-mexico-endpointid", guid);
+        connection.setRequestProperty("Authorization", token);
         if (connection.getResponseCode() / 100 != 2) {
             return null;
         }
@@ -104,10 +111,10 @@ final class Accounts {
         }
     }
 
-    /** The status a GET as the device bound with the guid gets. */
-    static int statusAsDevice(String path, String guid) throws IOException {
+    /** The status a GET as the device holding the token gets. */
+    static int statusAsDevice(String path, String token) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
-        connection.setRequestProperty("x-mexico-endpointid", guid);
+        connection.setRequestProperty("Authorization", token);
         return connection.getResponseCode();
     }
 

@@ -66,7 +66,7 @@ public class CreateAccountTest {
         // The server has the free account, and this device is bound to it.
         assertEquals(serviceId, server.createAccount("dan@example.com", "ignored"));
         Fileservice$EndpointList devices = (Fileservice$EndpointList) Fileservice$EndpointList.newBuilder().mergeFrom(
-                Accounts.getAsDevice("/talos/endpoints/", Accounts.guid())).build();
+                Accounts.getAsDevice("/talos/endpoints/", Accounts.token())).build();
         assertEquals(1, devices.getEndpointsCount());
         assertEquals(serviceId, devices.getEndpoints(0).getServiceId());
 

@@ -49,8 +49,8 @@ public class SignOutTest {
         Intent signedIn = Accounts.signIn("hal@example.com");
         MetroTabActivity tabs = Robolectric.buildActivity(MetroTabActivity.class,
                 signedIn).setup().get();
-        String guid = Accounts.guid();
-        assertEquals(200, Accounts.statusAsDevice("/talos/endpoints/", guid));
+        String token = Accounts.token();
+        assertEquals(200, Accounts.statusAsDevice("/talos/endpoints/", token));
 
         // The menu's settings item opens Settings for a result.
         assertTrue(shadowOf(tabs).clickMenuItem(R.id.settings));
@@ -70,7 +70,7 @@ public class SignOutTest {
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
 
         // The server unlinked this device; the database holds no signed-in account.
-        assertEquals(434, Accounts.statusAsDevice("/talos/endpoints/", guid));
+        assertEquals(434, Accounts.statusAsDevice("/talos/endpoints/", token));
         assertEquals(0, DbManager.getActiveUserId());
         assertFalse(ManagerProvider.getInstance().getDbManager().hasToken(serviceId));
 

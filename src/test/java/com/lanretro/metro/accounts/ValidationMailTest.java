@@ -109,7 +109,7 @@ public class ValidationMailTest {
     private static long createFolder(String name) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(Accounts.BASE + "/talos/items/").openConnection();
         connection.setRequestMethod("POST");
-        connection.setRequestProperty("x-mexico-endpointid", Accounts.guid());
+        connection.setRequestProperty("Authorization", Accounts.token());
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
             out.write(Fileservice$ServiceItem.newBuilder().setName(name).setType(Fileservice$ServiceItemType.FOLDER)

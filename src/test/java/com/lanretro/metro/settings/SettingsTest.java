@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.SettingsFragmentActivity;
+import com.lanretro.metro.util.CryptoUtils;
 import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.mexico.Fileservice$Endpoint;
@@ -119,11 +120,13 @@ public class SettingsTest {
         assertFalse(cached.exists());
     }
 
-    /** The device as the server has it, asked with the device's endpoint id. */
-    private static Fileservice$Endpoint serverEndpoint(String guid) throws IOException {
+    /** The device as the server has it, asked with the device's token. */
+    private static Fileservice$Endpoint serverEndpoint(String guid) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://"
                 + ReplacementServer.HOST + ":" + ReplacementServer.DEFAULT_PORT + "/talos/endpoints/" + guid).openConnection();
-        connection.setRequestProperty("x-mexico-endpointid", guid);
+        connection.setRequestProperty("Authorization", CryptoUtils.decrypt(
+                ManagerProvider.getInstance().getPreferencesManager().getString("access_token"),
+                CryptoUtils.deriveKey(ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid"))));
         assertEquals(200, connection.getResponseCode());
         try (InputStream in = connection.getInputStream()) {
             java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
