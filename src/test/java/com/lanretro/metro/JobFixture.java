@@ -451,17 +451,19 @@ public class JobFixture {
 
     /** A call to the file service as the signed-in device, identified by its endpoint id as the app's calls are. */
     public static byte[] call(String method, String path, byte[] body) throws IOException {
+        return send(method, "/talos" + path, token(), new String[] {"x-mexico-endpointid",
+                ManagerProvider.getInstance().getPreferencesManager().getString("endpoint_guid")}, body);
+    }
+
+    /** The signed-in device's access token, which the app keeps encrypted. */
+    public static String token() throws IOException {
         PreferencesManager preferences = ManagerProvider.getInstance().getPreferencesManager();
-        // The server takes the device's token, kept encrypted by the app, for calls other than downloads.
-        String token;
         try {
-            token = CryptoUtils.decrypt(preferences.getString("access_token"),
+            return CryptoUtils.decrypt(preferences.getString("access_token"),
                     CryptoUtils.deriveKey(preferences.getLong("serviceid")));
         } catch (Exception e) {
             throw new IOException(e);
         }
-        return send(method, "/talos" + path, token,
-                new String[] {"x-mexico-endpointid", preferences.getString("endpoint_guid")}, body);
     }
 
     /** An HTTP call to the server, which must succeed; returns the answer's body. */

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
 import com.lanretro.metro.activities.ManageUserOverlayActivity;
 import com.lanretro.metro.activities.ManagerProvider;
@@ -83,7 +84,7 @@ public class AccountStatesTest {
         HttpURLConnection delete = (HttpURLConnection) new URL(Accounts.BASE + "/talos/endpoints/"
                 + Accounts.guid()).openConnection();
         delete.setRequestMethod("DELETE");
-        delete.setRequestProperty("x-mexico-endpointid", Accounts.guid());
+        delete.setRequestProperty("Authorization", JobFixture.token());
         assertEquals(204, delete.getResponseCode());
         ManageUserOverlayActivity device = overlayFor("com.lanretro.metro.DEVICE_UNLINKED", R.string.msg_device_unlink);
         assertNull(ManagerProvider.getInstance().getDbManager().getUserById(unlinked));

@@ -83,10 +83,10 @@ final class Accounts {
         }
     }
 
-    /** A GET as the device bound with the guid (the server takes the guid's session when no token is sent). */
-    static byte[] getAsDevice(String path, String guid) throws IOException {
+    /** A GET as the device holding the token. */
+    static byte[] getAsDevice(String path, String token) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
-        connection.setRequestProperty("x-mexico-endpointid", guid);
+        connection.setRequestProperty("Authorization", token);
         if (connection.getResponseCode() / 100 != 2) {
             return null;
         }
@@ -95,10 +95,10 @@ final class Accounts {
         }
     }
 
-    /** The status a GET as the device bound with the guid gets. */
-    static int statusAsDevice(String path, String guid) throws IOException {
+    /** The status a GET as the device holding the token gets. */
+    static int statusAsDevice(String path, String token) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
-        connection.setRequestProperty("x-mexico-endpointid", guid);
+        connection.setRequestProperty("Authorization", token);
         return connection.getResponseCode();
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.lanretro.metro.JobFixture;
 import com.lanretro.metro.activities.CreateAccountFragmentActivity;
 import com.lanretro.metro.activities.LoginAccountFragmentActivity;
 import com.lanretro.metro.activities.ManagerProvider;
@@ -68,7 +69,7 @@ public class CreateAccountTest {
         // The server has the free account, and this device is bound to it.
         assertEquals(serviceId, server.createAccount("dan@example.com", "ignored"));
         Fileservice$EndpointList devices = (Fileservice$EndpointList) Fileservice$EndpointList.newBuilder().mergeFrom(
-                Accounts.getAsDevice("/talos/endpoints/", Accounts.guid())).build();
+                Accounts.getAsDevice("/talos/endpoints/", JobFixture.token())).build();
         assertEquals(1, devices.getEndpointsCount());
         assertEquals(serviceId, devices.getEndpoints(0).getServiceId());
 

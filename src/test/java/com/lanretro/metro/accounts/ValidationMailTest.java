@@ -91,8 +91,7 @@ public class ValidationMailTest {
 
     /** Makes a folder in the root through the server's item endpoint, as the signed-in device. */
     private static long createFolder(String name) throws Exception {
-        return Fileservice$ServiceItem.parseFrom(JobFixture.send("POST", "/talos/items/", null,
-                new String[] {"x-mexico-endpointid", Accounts.guid()}, Fileservice$ServiceItem.newBuilder()
-                        .setName(name).setType(Fileservice$ServiceItemType.FOLDER).build().toByteArray())).getId();
+        return Fileservice$ServiceItem.parseFrom(JobFixture.call("POST", "/items/", Fileservice$ServiceItem.newBuilder()
+                .setName(name).setType(Fileservice$ServiceItemType.FOLDER).build().toByteArray())).getId();
     }
 }

@@ -107,11 +107,11 @@ public class SettingsTest {
         assertFalse(cached.exists());
     }
 
-    /** The device as the server has it, asked with the device's endpoint id. */
-    private static Fileservice$Endpoint serverEndpoint(String guid) throws IOException {
+    /** The device as the server has it, asked with the device's token. */
+    private static Fileservice$Endpoint serverEndpoint(String guid) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://"
                 + ReplacementServer.HOST + ":" + ReplacementServer.DEFAULT_PORT + "/talos/endpoints/" + guid).openConnection();
-        connection.setRequestProperty("x-mexico-endpointid", guid);
+        connection.setRequestProperty("Authorization", JobFixture.token());
         assertEquals(200, connection.getResponseCode());
         try (InputStream in = connection.getInputStream()) {
             return Fileservice$Endpoint.parseFrom(in.readAllBytes());
