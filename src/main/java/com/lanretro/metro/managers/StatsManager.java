@@ -757,9 +757,9 @@ public final class StatsManager {
     private static void storeEvent(String eventIndex) {
         if (statsPrefs != null) {
             Editor editor = statsPrefs.edit();
-            // The timestamp suffix makes each write differ from the previous value, so a repeated
-            // event still fires the change listener.
-            editor.putString("STATSACTION", eventIndex + "~" + System.currentTimeMillis());
+            // The nanosecond suffix makes each write differ from the previous value, so a repeated
+            // event still fires the change listener, also within one millisecond.
+            editor.putString("STATSACTION", eventIndex + "~" + System.nanoTime());
             editor.commit();
         }
     }
