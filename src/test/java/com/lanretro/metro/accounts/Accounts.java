@@ -63,6 +63,9 @@ final class Accounts {
         waitFor(() -> login.isFinishing());
         // It leaves the screen, as it does when the next one opens.
         controller.pause().stop();
+        // Robolectric also lists the tabs' start among the starts for a result; a test that waits
+        // for the next such start must not take this one.
+        shadowOf(login).getNextStartedActivityForResult();
         return shadowOf(login).getNextStartedActivity();
     }
 
