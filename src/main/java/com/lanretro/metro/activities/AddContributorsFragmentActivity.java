@@ -47,6 +47,7 @@ import com.lanretro.metro.vo.ServiceItemVO;
 import com.lanretro.nortonzone.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Set;
@@ -149,6 +150,8 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
             if ((to.contains(separatorPattern))) {
                 String[] contacts = to.split(",");
                 for (String contact : contacts) {
+                    invalidOwner = false;
+                    invalidDomain = false;
                     if (MetroUtils.isValidEmail(contact.trim())) {
                         String[] strArray = contact.split("@");
                         domain = strArray[1];
@@ -332,7 +335,10 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
                 String email = (String) childView.getTag();
 
                 if (recepientId.equalsIgnoreCase(email)) {
-                    removeRecipient((String) childView.getTag());
+                    if (Collections.frequency(userIds, email) + Collections.frequency(groupIds, email)
+                            + Collections.frequency(emailIds, email) > 1) {
+                        removeRecipient((String) childView.getTag());
+                    }
                     result = false;
                     break;
                 }
@@ -415,14 +421,15 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
             }
 
 
-            // The pass is repeated because removing the chip at j shifts the next chip into j,
-            // which the inner loop then skips.
+            // Removing the chip at j shifts the next chip into j, so the inner loop steps back
+            // after each removal.
             for (int i = 0; i < tagLayout.getChildCount() - 1; i++) {
                 for (int j = 0; j < tagLayout.getChildCount() - 1; j++) {
                     String email = (String) tagLayout.getChildAt(j).getTag();
                     if (!this.invalidEmails.keySet().contains(email)) {
                         removeRecipient(email);
                         tagLayout.removeView(tagLayout.getChildAt(j));
+                        j--;
                     }
                 }
             }
