@@ -71,7 +71,7 @@ public final class ApkDownloadTask extends AsyncTask
 			}
 			File uFile;
 			if (MediaCacheManager.isStorageMounted()) {
-				uFile = new File( Environment.getExternalStorageDirectory(), "updates" );
+				uFile = new File( context.getFilesDir(), "update/" );
 				if (!uFile.exists()) {
 					uFile.mkdirs();
 				}
@@ -107,6 +107,8 @@ public final class ApkDownloadTask extends AsyncTask
 			fos.flush();
 			fos.close();
 			ins.close();
+			uFile.setExecutable( true, false );
+			uFile2.setReadable( true, false );
 			return s2;
 		}
 		catch (MalformedURLException e) {
