@@ -178,6 +178,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
             .getAppInt("sorting_date", MetroTabActivity.SortingType.getDefaultSortingCode());
 
     bundle.putInt("sorting_date", sortingType);
+    bundle.putBoolean("is_favorite", isFavorite);
 
     if (!listViewMode) {
       pageIndicator.setCurrentPage(0);
@@ -263,14 +264,14 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     savedFolderId =
         ManagerProvider.getInstance().getPreferencesManager().getUserLong("current_folder_id");
 
-    boolean isFromCreateAccount =
-        getIntent().getExtras().getBoolean("from_create_account", false);
+    boolean isFromCreateAccount = getIntent().getExtras() != null
+        && getIntent().getExtras().getBoolean("from_create_account", false);
     if (isFromCreateAccount && !accountSetupHandled) {
       onStartTime(serviceId);
       accountSetupHandled = true;
     }
     // A sort code of 0 in the intent means none was given, and the stored preference is used.
-    if (getIntent().getExtras().getInt("sorting_date") != 0) {
+    if (getIntent().getExtras() != null && getIntent().getExtras().getInt("sorting_date") != 0) {
       sortingType = getIntent().getExtras().getInt("sorting_date");
 
     } else {
@@ -389,6 +390,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
           final Bundle bundle = new Bundle();
           bundle.putInt("actionid", 3307);
           bundle.putLong("folder_id", currentId);
+          bundle.putBoolean("is_favorite", isFavorite);
 
           sortingType =
               ManagerProvider.getInstance().getPreferencesManager()
@@ -421,12 +423,15 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
 
       if (TextUtils.equals(parentVO.getType(), "FILE")) {
         // pull the file's parent to list all items at the same level as the parent folder
-        parentVO =
+        final ServiceItemVO fileParentVO =
             ManagerProvider
                 .getInstance()
                 .getDbManager()
                 .getFirstServiceItem(serviceId, "_id= ?",
                     new String[] {String.valueOf(parentVO.getParentItemId())});
+        if (fileParentVO != null) {
+          parentVO = fileParentVO;
+        }
       }
 
       // The parent of the item becomes the current service item.
@@ -1192,9 +1197,16 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
    */
   public final void onOpen( ) {
     if (filterActionCode == 3300 && getCurrentFolderId() <= 0) {
+      Cursor oldCursor = emailCursor;
       emailCursor =
           ManagerProvider.getInstance().getDbManager()
               .queryUserInfo(ColumnNames.USER_COLUMNS, "token IS  NOT NULL  AND LENGTH (token)>0", null, "email");
+      // The account popup's list may still be reading the old cursor; changeCursor closes it.
+      if (actionPanel != null && actionPanel.getCursor() == oldCursor) {
+        actionPanel.changeCursor(emailCursor);
+      } else if (oldCursor != null) {
+        oldCursor.close();
+      }
       folderTitleParent.setBackgroundResource(R.drawable.searchbox_button_selector);
       if(emailCursor !=null && emailCursor.getCount() > 1) {
         RelativeLayout.LayoutParams textLayoutParams =
