@@ -393,11 +393,13 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	 */
 
 	protected final void markAsInfected(long request) {
-		// loadCurrentItem has to set serviceItem before the path is read below.
-		if (serviceItem == null) {
-			loadCurrentItem(request);
+		// The path is read from the row being marked, which need not be the item on show.
+		ServiceItemVO infectedItem = serviceItem;
+		if (serviceItem == null || serviceItem.getId() != request) {
+			infectedItem = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(rootServiceId,
+					"_id= ?", new String[] { String.valueOf(request) });
 		}
-		String path = serviceItem.getDownloadState();
+		String path = infectedItem.getDownloadState();
 		if (!TextUtils.isEmpty(path)) {
 			File file = new File(path);
 			if (file.exists()) {
