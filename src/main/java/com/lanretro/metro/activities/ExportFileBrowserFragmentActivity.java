@@ -298,6 +298,9 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 			FragmentTransaction ft = fm.beginTransaction();
 			ft.add(R.id.browse_file_layout, browserFragment);
 			ft.commit();
+		} else {
+			browserFragment = (ExportFileBrowserFragment) getSupportFragmentManager()
+					.findFragmentById(R.id.browse_file_layout);
 		}
 	}
 
