@@ -18,6 +18,9 @@ final class FbUserCallback implements Request.GraphUserCallback {
     @Override
     public void onCompleted(final GraphUser user, final Response response) {
         // Logs the user's id, name and raw JSON at verbose level.
+        if (user == null) {
+            return;
+        }
         LogManager.logVerbose("User", user.getId() + " " + user.getName() + " " + user.getInnerJSONObject());
     }
 }
