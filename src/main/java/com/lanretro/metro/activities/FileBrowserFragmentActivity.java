@@ -369,6 +369,8 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
             ft.add(R.id.browse_mediacontent_content, browserFragment);
             ft.commit();
         } else {
+            browserFragment = (UploadFileBrowserFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.browse_mediacontent_content);
             level = savedInstanceState.getInt("level");
             serviceId = savedInstanceState
                     .getLong("serviceid");
