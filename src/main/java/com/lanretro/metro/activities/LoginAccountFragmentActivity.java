@@ -456,10 +456,12 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
                 loginFragment = (LoginAccountFragment) fm
                         .findFragmentById(R.id.login_fragment_container);
 
-                loginFragment = LoginAccountFragment.newInstance(buildTokenExpiredArgs(email, serviceId));
-                fm.beginTransaction()
-                .add(R.id.login_fragment_container, loginFragment)
-                        .commit();
+                if (loginFragment == null) {
+                    loginFragment = LoginAccountFragment.newInstance(buildTokenExpiredArgs(email, serviceId));
+                    fm.beginTransaction()
+                    .add(R.id.login_fragment_container, loginFragment)
+                            .commit();
+                }
 
             }
 
@@ -546,14 +548,16 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
                     FragmentManager fm = getSupportFragmentManager();
                     loginFragment = (LoginAccountFragment) fm
                             .findFragmentById(R.id.login_fragment_container);
-                    if (loginArguments != null) {
-                        loginFragment = LoginAccountFragment.newInstance(loginArguments);
-                    } else {
-                        loginFragment = new LoginAccountFragment();
+                    if (loginFragment == null) {
+                        if (loginArguments != null) {
+                            loginFragment = LoginAccountFragment.newInstance(loginArguments);
+                        } else {
+                            loginFragment = new LoginAccountFragment();
+                        }
+                        fm.beginTransaction()
+                        .add(R.id.login_fragment_container, loginFragment)
+                                .commit();
                     }
-                    fm.beginTransaction()
-                    .add(R.id.login_fragment_container, loginFragment)
-                            .commit();
 
                 }
 
