@@ -55,7 +55,7 @@ final class MediaLoadTask extends AsyncTask
 				}
 				arraylist.add( dto );
 			}
-
+			mediaCursor.close();
 		}
 		return arraylist;
 	}
