@@ -101,6 +101,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 		refreshButtonStates(currentItem.getId());
 		isPlaying = false;
 		playbackCompleted = false;
+		downloadError = false;
 		// An infected item is never prepared or downloaded; only the malicious-file texts are
 		// shown.
 		if(TextUtils.equals(currentItem.getFileState(), "INFECTED")){
@@ -843,11 +844,10 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 	protected final void onDownloadFailed() {
 		if (useAudioPlayer) {
 			releaseMediaPlayer();
-			mediaPlayer = null;
+			mediaPlayer = new MediaPlayer();
 		} else {
 			if(videoView != null){
 				videoView.stopPlayback();
-				videoView = null;
 			}
 		}
 		progressTitleText.setVisibility(View.VISIBLE);
