@@ -876,6 +876,9 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 			if(pos == -1){
 				onStartTime(serviceId);
 				pos = serviceItems.indexOf(item);
+				if (pos == -1) {
+					return;
+				}
 			}
 			ServiceItemVO newItem = serviceItems.get(pos);
 			newItem.setDownloadState(currentItem

@@ -493,6 +493,9 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
             if (index == -1) {
                 onStartTime(serviceId);
                 index = adapter.getItems().indexOf(dummyItem);
+                if (index == -1) {
+                    return;
+                }
             }
 
             dummyItem = adapter.getItems().get(index);
