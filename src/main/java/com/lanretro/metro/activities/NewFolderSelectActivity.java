@@ -255,8 +255,8 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
         }
         LogManager.logInfo("mRootFolderId:::" + rootFolderId);
         LogManager.logInfo("mSharedRootFolderId:::" + sharedRootFolderId);
-        // On recreation the fragment is restored by the fragment manager, so only the ids are read
-        // back.
+        // On recreation the fragment is restored by the fragment manager, so the ids and the
+        // restored fragment are read back.
         if (savedInstanceState == null) {
             // During initial setup, add the folder list fragment.
             LogManager.logDebug("Do first time initialization -- add initial fragment.");
@@ -268,6 +268,8 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
         } else {
             currentId = savedInstanceState.getLong("folder_id");
             serviceId = savedInstanceState.getLong("serviceid");
+            chooseFolderFragment = (ChooseFolderFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.folder_select_content);
             LogManager.logDebug("Reading From SavedInstanceState::Service Item ID::" + currentId);
         }
         LogManager.logInfo("ActiveServiceId:::" + serviceId);
