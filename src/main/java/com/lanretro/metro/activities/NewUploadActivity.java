@@ -105,7 +105,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
         if ((!autoSync || !exists)) {
           onOpen();
         } else if (this.mediaUploadFragment.getState() <= 11
-            && this.mediaUploadFragment.getState() >= 18) {
+            || this.mediaUploadFragment.getState() >= 18) {
           this.mediaUploadFragment.setState(5);
         }
       }
