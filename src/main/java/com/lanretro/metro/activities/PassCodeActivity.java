@@ -144,6 +144,7 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
                         if (!TextUtils.isEmpty(storedPin) && TextUtils.equals(storedPin, enteredPin)) {
                             if (activity.action.equalsIgnoreCase(INIT_ACTION)) {
                                 ManagerProvider.getInstance().getPreferencesManager().remove("metropin");
+                                ManagerProvider.getInstance().getPreferencesManager().remove("temppasscode");
                             }
                             ManagerProvider.getInstance().getPreferencesManager().putString("PASSCODE", "ENABLED");
                             String encryptedPin = activity.encryptPasscode(enteredPin, randomKey);
@@ -175,7 +176,7 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
                     }
                 }
                 else if (activity.action != null && activity.action.equalsIgnoreCase("VALIDATE")) {
-                    if (activity.decryptPasscode(randomKey).equalsIgnoreCase(enteredPin)) {
+                    if (TextUtils.equals(activity.decryptPasscode(randomKey), enteredPin)) {
                         ManagerProvider.getInstance().getPreferencesManager().putLong("passcodefailcount", 0L);
                         Intent intent = new Intent(activity, PassCodeSettings.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -410,6 +411,9 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
                         .remove("metropin");
                 if (isPasscodeSet) {
                     showCancelDialog();
+                }
+                else {
+                    cancelPasscode(null);
                 }
             }
             else {
