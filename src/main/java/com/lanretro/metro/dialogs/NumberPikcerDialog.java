@@ -68,7 +68,7 @@ public class NumberPikcerDialog extends ZoneDialogFragment implements DialogInte
 			break;
 
 		case R.id.numberpicker_down:
-			if (currentIndex < values.size()) {
+			if (currentIndex < values.size() - 2) {
 				currentIndex = currentIndex + 1;
 				listView.setSelection(currentIndex);
 				selectedValue = values.get(currentIndex + 1);
@@ -189,8 +189,8 @@ public class NumberPikcerDialog extends ZoneDialogFragment implements DialogInte
 				listView.setSelection(currentIndex);
 			}
 
-			if (currentIndex > 10) {
-				currentIndex = currentIndex - 10;
+			if (currentIndex > values.size() - 2) {
+				currentIndex = values.size() - 2;
 			}
 
 			// When scrolling stops, the selection is recomputed and reported, and any typed entry
