@@ -1,6 +1,7 @@
 package com.lanretro.metro.dialogs;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
  */
 final class ServiceInfoAdapter extends ArrayAdapter<MexicoServiceInfo> {
   private final LayoutInflater inflater;
+  private ColorStateList defaultTextColors;
   final EntitlementListFragment listFragment;
 
   public ServiceInfoAdapter(EntitlementListFragment entitlementListFragment, final Context context, final ArrayList<MexicoServiceInfo> serviceTypes) {
@@ -37,6 +39,9 @@ final class ServiceInfoAdapter extends ArrayAdapter<MexicoServiceInfo> {
           parent, false);
       viewHolder = new ServiceInfoViewHolder(this);
       viewHolder.textView = (TextView) aView.findViewById(R.id.text1);
+      if (defaultTextColors == null) {
+        defaultTextColors = viewHolder.textView.getTextColors();
+      }
       aView.setTag(viewHolder);
     } else {
       viewHolder = (ServiceInfoViewHolder) aView.getTag();
@@ -61,10 +66,12 @@ final class ServiceInfoAdapter extends ArrayAdapter<MexicoServiceInfo> {
       entitlementName.append(accountID);
     }
     viewHolder.textView.setText(entitlementName.toString());
-    // Services whose ID is in serviceIds get black text. Other rows keep the colour their view
-    // already has.
+    // Services whose ID is in serviceIds get black text. Other rows get the layout's default
+    // text colour.
     if (listFragment.serviceIds.contains(mexicoServiceInfo.getServiceId())) {
       viewHolder.textView.setTextColor(Color.BLACK);
+    } else {
+      viewHolder.textView.setTextColor(defaultTextColors);
     }
     return aView;
   }
