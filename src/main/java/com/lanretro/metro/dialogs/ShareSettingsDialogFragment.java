@@ -50,8 +50,9 @@ public void onClick(View v) {
 	if(v!=null) {
 		switch(v.getId()){
 		case R.id.share_settings_action_save:
-			 // Progress is zero-based, so progress 0 saves "1" and progress 29 saves "30".
-			 expireValue=String.valueOf(expireSeekBar.getProgress()+1);
+			 // Progress is zero-based, so progress 0 saves "1" and progress 29 saves "30". The
+			 // last position saves the "366" never value.
+			 expireValue=expireSeekBar.getProgress()>=365 ? "366" : String.valueOf(expireSeekBar.getProgress()+1);
 			 // Restriction steps by 5 except at the first stop: progress 0 saves "1", 1 saves "5",
 			 // 40 saves "200".
 			 if(restrictionSeekBar.getProgress()==0) {
@@ -98,9 +99,9 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
         expireSeekBar.setOnSeekBarChangeListener(expireSeekListener);
         restrictionSeekBar.setOnSeekBarChangeListener(restrictionSeekListener);
         
-        // 366 is the "never" position. Progress 0..365 is labelled 1..366 days.
-        expireSeekBar.setMax(366);
-        if(expireSeekBar.getProgress()>=366) {
+        // 365 is the "never" position. Progress 0..364 is labelled 1..365 days.
+        expireSeekBar.setMax(365);
+        if(expireSeekBar.getProgress()>=365) {
         	expireValueText.setText(getResources().getString(R.string.share_settings_never));
         }else {
         	if(expireSeekBar.getProgress()==0) {
@@ -126,11 +127,11 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
         // With no stored expiry, "366" is stored and the slider starts at "never".
         if(TextUtils.isEmpty(expireValue)){
         	 ManagerProvider.getInstance().getPreferencesManager().putString("expire","366");
-			 expireSeekBar.setProgress(366);		
+			 expireSeekBar.setProgress(365);		
         }else{
         	if(expireValue.equalsIgnoreCase("366")){
         		ManagerProvider.getInstance().getPreferencesManager().putString("expire","366");
-				expireSeekBar.setProgress(366);	
+				expireSeekBar.setProgress(365);	
 				expireValueText.setText(getResources().getString(R.string.share_settings_never));
     		}else{
     			// Stored days are one-based, so "30" becomes progress 29. Integer.parseInt throws
@@ -155,10 +156,10 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
 	//expire seek bar
 SeekBar.OnSeekBarChangeListener	expireSeekListener =  new SeekBar.OnSeekBarChangeListener(){
-	// Same label rules as in onCreateView. Keep the 366 "never" threshold in step with the maximum
+	// Same label rules as in onCreateView. Keep the 365 "never" threshold in step with the maximum
 	// set there.
 	public final void onProgressChanged(SeekBar seek, int value, boolean fromTouch) {
-		if(seek.getProgress()>= 366){
+		if(seek.getProgress()>= 365){
 			expireValueText.setText(getResources().getString(R.string.share_settings_never));
 		}else{
 			if(seek.getProgress()==0) {
