@@ -52,11 +52,15 @@ public class SpinningDialogFragment extends ZoneDialogFragment {
 	}
 	
 	/**
-	 * Tells the host every time the dialog goes away, so it can carry on once the async wait ends.
+	 * Tells the host when the dialog goes away, except during a configuration change, so it can carry on once the async wait ends.
 	 */
 	@Override
 	public void onDismiss(DialogInterface dialog) {
 		super.onDismiss(dialog);
+		// The dismissal arrives after the fragment is detached, so the host is asked, not getActivity().
+		if (((Activity) listener).isChangingConfigurations()) {
+			return;
+		}
 		listener.onOpen();
 	}
 
