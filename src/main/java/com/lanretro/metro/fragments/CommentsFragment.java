@@ -166,6 +166,7 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
         setListShown(false);
         getListView().setDivider(null);
         registerForContextMenu(getListView());
+        ownerPrivileged = false;
         final Bundle args = getArguments();
         if (args != null) {
             // look up the selected service item
@@ -176,7 +177,7 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
             if (itemDetails != null) {
                 // check the service item permission
                 final long permission = itemDetails.getSharedItemPermissions();
-                // Only permission value 3 sets ownerPrivileged; other values leave it as it was.
+                // Only permission value 3 sets ownerPrivileged.
                 if (permission == 3) {
                     ownerPrivileged = true;
                 }
@@ -416,7 +417,7 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
      */
     @Override
     public void onLoaderReset(final Loader l) {
-        commentAdapter = null;
+        // The adapter holds parsed copies of the comments, so it is kept for the next load.
     }
 
     /**
