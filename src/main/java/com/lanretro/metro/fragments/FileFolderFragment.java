@@ -81,12 +81,14 @@ public class FileFolderFragment extends Fragment {
 			final boolean hasNetworkCall, final long serviceID,
 			final int sortingDate, final long openFolderID) {
 		final FileFolderFragment fileFolderFragment = new FileFolderFragment();
-		// gridType and folderType are kept only in fields, not in the argument bundle, so a
-		// fragment rebuilt from its saved arguments starts them at 0.
+		// gridType and folderType are also kept in the argument bundle, so a fragment rebuilt
+		// from its saved arguments restores them.
 		fileFolderFragment.gridType = gridType;
 		fileFolderFragment.folderType = folderType;
 		final Bundle b = new Bundle();
 		b.putLong("folder_id", folderId);
+		b.putInt("grid_type", gridType);
+		b.putInt("folder_type", folderType);
 		b.putBoolean("hasNetworkCall", hasNetworkCall);
 		b.putLong("serviceid", serviceID);
 		b.putInt("sorting_date", sortingDate);
@@ -326,6 +328,8 @@ public class FileFolderFragment extends Fragment {
 		// Unlike the reads above, this line has no null check, so arguments are required.
 		this.sortingDate = getArguments().getInt(
 				"sorting_date");
+		this.gridType = getArguments().getInt("grid_type", this.gridType);
+		this.folderType = getArguments().getInt("folder_type", this.folderType);
 		LogManager.logVerbose(this, "coming isdateflag" + this.sortingDate);
 		this.itemWidth = getActivity().getResources().getDimensionPixelSize(
 				R.dimen.image_grid_size);
