@@ -106,7 +106,7 @@ public class LoginAccountFragment extends Fragment {
 				} else {
 					if (!MetroUtils.isValidPassword(this.password)) {
 						allFieldOK = false;
-						errorMsgId = R.string.login_error_email_invalid;
+						errorMsgId = R.string.error_string_invalidcredential;
 					} else {
 						if (!MetroUtils.isValidPasswordLength(this.password)) {
 							allFieldOK = false;
