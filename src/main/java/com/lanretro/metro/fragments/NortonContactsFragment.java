@@ -175,18 +175,18 @@ public class NortonContactsFragment extends ListFragment implements
 		} else {
 			boolean isOwnerEmail = false;
 			boolean isOtherDomain = false;
-			// The owner and domain checks run only when the contact name is itself a valid email.
-			// split("@")[1] depends on that. Entries whose name is not an email are selected
+			// The owner and domain checks run only when the contact value is a valid email.
+			// split("@")[1] depends on that. Entries whose value is not an email are selected
 			// without any check.
-			if (MetroUtils.isValidEmail(contactName)) {
-				String userDomain = contactName.split("@")[1];
+			if (MetroUtils.isValidEmail(email)) {
+				String userDomain = email.split("@")[1];
 				ManagerProvider.getInstance().getDbManager();
 				HashMap<String, String> match = DbManager
 						.getTeamMemberDomainInfo();
 				String teamRestriction = match
 						.get("USE_TEAM_MEMBER_DOMAIN");
 				// With private sharing, the owner's own email is refused. When
-				// USE_TEAM_MEMBER_DOMAIN is "1" and a domain is set, the name's domain must match
+				// USE_TEAM_MEMBER_DOMAIN is "1" and a domain is set, the email's domain must match
 				// it, ignoring case.
 				if (privateSharing) {
 					if (ownerEmail.equalsIgnoreCase(email)) {
@@ -301,7 +301,9 @@ public class NortonContactsFragment extends ListFragment implements
 
 	@Override
 	public void onLoaderReset(Loader loader) {
-		adapter = null;
+		if (loader == contactsLoader) {
+			adapter = null;
+		}
 	}
 
 	@Override
