@@ -134,9 +134,7 @@ public class SearchListingFragment extends Fragment implements
 			queryArgs2 = new String[] { queryArg };
 		}
 
-		if (query2 != null) {
-			filterClause = query2.toString();
-		}
+		filterClause = (query2 != null) ? query2.toString() : null;
 		filterArgs = queryArgs2;
 
 		// restartLoader replaces any running load, so the search reruns with the new filter.
