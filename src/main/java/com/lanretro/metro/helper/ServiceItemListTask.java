@@ -69,6 +69,9 @@ public final class ServiceItemListTask extends AsyncTask<ServiceResponse, Object
                     map.put("DataCount", new Long(countOfServiceItems));
                     map.put("SmartFilterAction", new Long(smartFilterAction));
                 } else {
+                    if (list != null && !replaceMode) {
+                        ManagerProvider.getInstance().getDbManager().removeStaleServiceItems(serviceId, folderKey, list, item.getServiceId());
+                    }
                     map.put("DataCount", Long.valueOf(0));
                 }
                 // Marks the listed item's local_revision as 1 even for an empty listing, but not
