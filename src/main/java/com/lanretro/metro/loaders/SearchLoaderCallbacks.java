@@ -65,7 +65,8 @@ public final class SearchLoaderCallbacks implements LoaderCallbacks {
                     this.searchCallback.onClose();
                     return;
                 }
-                // A success with no body returns without calling onClose.
+                // A success with no body still calls onClose before returning.
+                this.searchCallback.onClose();
                 return;
             } catch (InvalidProtocolBufferException e) {
             }
