@@ -208,9 +208,9 @@ public final class ShareInviteLoaderCallbacks implements LoaderManager.LoaderCal
 						switch(stat.getHttpReturnCode()){
 
 						case 401: // domain restriction
-							// Expects the message to contain '('. For example, 'blocked (a.com)'
+							// domainName starts at '(' if present, else is the whole message. For example, 'blocked (a.com)'
 							// gives domainName '(a.com)'.
-							domainName = stat.getError().getMessage().substring(stat.getError().getMessage().indexOf("("));
+							domainName = stat.getError().getMessage().substring(Math.max(0, stat.getError().getMessage().indexOf("(")));
 							domainWarning = formatMessage(R.string.warning_domain, domainName);
 							emailErrors.put(errorEmailId, formatError(R.string.warning_domain_restricted,errorEmailId));
 							hasErrors=true;
@@ -219,7 +219,7 @@ public final class ShareInviteLoaderCallbacks implements LoaderManager.LoaderCal
 							if(subErrorCode == 9){
 								// domain restriction
 
-								domainName = stat.getError().getMessage().substring(stat.getError().getMessage().indexOf("("));
+								domainName = stat.getError().getMessage().substring(Math.max(0, stat.getError().getMessage().indexOf("(")));
 								domainWarning = formatMessage(R.string.warning_domain, domainName);
 								emailErrors.put(errorEmailId, formatError(R.string.warning_domain_restricted,errorEmailId));
 								hasErrors=true;
