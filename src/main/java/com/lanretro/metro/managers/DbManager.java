@@ -384,6 +384,7 @@ public final class DbManager
             {
                 cursor.moveToFirst();
                 final long serviceId = cursor.getLong(cursor.getColumnIndex(BaseColumns._ID));
+                cursor.close();
                 return serviceId;
             }
             else
@@ -439,7 +440,7 @@ public final class DbManager
         return context.getContentResolver().update(
                 MediaContentProvider.mediaContentUri,
                 updateValues,
-                "service_id=?  AND status=? OR status=?", progressArgs);
+                "service_id=?  AND (status=? OR status=?)", progressArgs);
     }
 
     /**
@@ -680,6 +681,10 @@ public final class DbManager
         if (null != mediaCursor && mediaCursor.moveToFirst())
         {
             errorMessage = mediaCursor.getString(mediaCursor.getColumnIndex("error_status"));
+        }
+        if (null != mediaCursor)
+        {
+            mediaCursor.close();
         }
 
         return errorMessage;
@@ -1798,6 +1803,13 @@ public final class DbManager
             catch (final SQLiteException exception)
             {
 
+            }
+            finally
+            {
+                if (cursor != null)
+                {
+                    cursor.close();
+                }
             }
 
         }
@@ -3280,6 +3292,7 @@ public final class DbManager
 			if (failedCursor != null)
 			{
 				count = pendingCursor.getCount() + failedCursor.getCount();
+				failedCursor.close();
 			}
 			final int countWithStatusSix = countStatusSix(serviceId);
 			pendingCursor.close();
@@ -3367,8 +3380,8 @@ public final class DbManager
 		final StringBuffer pendingMediaWhereClause = new StringBuffer();
 		final String uuid = String.valueOf(serviceId);
 		final long lastUploadTime = AutoUploadUtils.getLastUploadedTime(uuid);
-		pendingMediaWhereClause.append("service_id=?  AND (status< ? AND media_file_date>= ? ) ").append(" OR ( status=?)")
-				.append(" OR (status=? )");
+		pendingMediaWhereClause.append("service_id=?  AND ((status< ? AND media_file_date>= ? ) ").append(" OR ( status=?)")
+				.append(" OR (status=? ))");
 		// The bound values follow the placeholders in order: service id, 3, last upload time, 6,
 		// 5. The caller closes the cursor.
 		final String[] selectionArgs =
