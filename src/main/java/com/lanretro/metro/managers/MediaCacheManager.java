@@ -34,9 +34,9 @@ public final class MediaCacheManager {
     }
 
     /**
-     * Sorts the entries using CacheFileEntry's ordering, then deletes every plain file in the
-     * tree. The return value is the length of the last plain file deleted directly in this
-     * directory, or 0 when there was none.
+     * Sorts the entries using CacheFileEntry's ordering, then deletes plain files in that order,
+     * descending into directories, until one with content is deleted. The return value is the
+     * length of that file, or 0 when there was none.
      */
     private long deleteOldestFiles(File file) {
         File[] files;
@@ -54,10 +54,13 @@ public final class MediaCacheManager {
             for (int i = 0; i < files.length; i++) {
                 File cacheFile = entries[i].file;
                 if (cacheFile.isDirectory()) {
-                    deleteOldestFiles(cacheFile);
+                    deletedBytes = deleteOldestFiles(cacheFile);
                 } else {
                     deletedBytes = cacheFile.length();
                     cacheFile.delete();
+                }
+                if (deletedBytes > 0L) {
+                    break;
                 }
             }
         }
@@ -255,7 +258,9 @@ public final class MediaCacheManager {
             if ((this.filesDir == null)||!this.filesDir.exists()) {
                 loadServiceDirs();
             }
-            absolutePath = this.filesDir.getAbsolutePath();
+            if (this.filesDir != null) {
+                absolutePath = this.filesDir.getAbsolutePath();
+            }
         }
         return absolutePath;
     }
@@ -288,7 +293,7 @@ public final class MediaCacheManager {
                     totalSpace = bytesAvailable + fileSize;
                 }
                 if (totalSpace > 0L) {
-                    long cacheSizeInBytes = getCacheSize() * 1024 * 1024;
+                    long cacheSizeInBytes = getCacheSize() * 1024L * 1024;
                     if (fileSize > cacheSizeInBytes)
                     {
                         // 52428800 is 50 * 1024 * 1024. A 120 MB file with room on the card raises
