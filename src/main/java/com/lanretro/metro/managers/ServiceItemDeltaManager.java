@@ -198,7 +198,9 @@ public final class ServiceItemDeltaManager implements LoadCallbacks,CountCallbac
 
 	@Override
 	public void onCount(final Long count) {
-		listener.sendSetLength(count);
+		if (listener != null) {
+			listener.sendSetLength(count);
+		}
 	}
 
 	/**
