@@ -105,8 +105,9 @@ final class UserSessionLoaderCallback implements LoaderManager.LoaderCallbacks {
 				if (response.getBody() != null && response.getBody().length > 0) {
 					String detailedStatusCode = AuthManager.extractJsonString(response.getBody(), "DetailedStatus");
 					LogManager.logDebug("onLoadFinished :: CreateUserSessionCallback :: Detailed Status ::" +detailedStatusCode);
-					TextUtils.equals("0001", detailedStatusCode);
-					authManager.authListener.onMessage(authManager.getResources().getString(R.string.error_0001));
+					if (TextUtils.equals("0001", detailedStatusCode)) {
+						authManager.authListener.onMessage(authManager.getResources().getString(R.string.error_0001));
+					}
 				}
 				break;
 			}
