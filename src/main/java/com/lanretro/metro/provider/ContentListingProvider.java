@@ -98,10 +98,13 @@ public class ContentListingProvider extends ContentProvider {
         String tableName = getTableName(uri);
 
         if (!TextUtils.isEmpty(tableName)) {
+            // No change notification here: the caller sends one after its last batch.
             database.bulkInsertCloudContents(tableName, values);
+
+            return values.length;
         }
 
-        // Always returns 0, whatever was inserted.
+        // Returns 0 when the URI does not match.
         return 0;
     }
 
