@@ -4,13 +4,14 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.text.TextUtils;
 
 import java.io.File;
 
 /**
- * Serves the single table mediahistory. Only update and getType check the URI. bulkInsert, delete,
+ * Serves the single table mediahistory. Only update and getType reject an unmatched URI. bulkInsert, delete,
  * insert and query accept any URI.
  */
 public class MediaContentProvider extends ContentProvider {
@@ -55,6 +56,11 @@ public class MediaContentProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         database.open();
+
+        if (uriMatcher.match(uri) == 2) {
+            selection = (!TextUtils.isEmpty(selection) ? "(" + selection + ") AND " : "") + "_id = ?";
+            selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {uri.getPathSegments().get(1)});
+        }
 
         database.delete(tableName, selection, selectionArgs);
 
