@@ -86,7 +86,8 @@ public class UploadDetailsContentProvider extends ContentProvider {
         long id = database.insert(tableName, values);
 
         if (id > 0) {
-            // Observers are notified on the listing URI for the new id, not on an upload URI.
+            // Observers are notified on the upload URI and on the listing URI for the new id.
+            getContext().getContentResolver().notifyChange(uri, null);
             getContext().getContentResolver().notifyChange(ContentListingProvider.buildListingUri(id), null);
 
         }
