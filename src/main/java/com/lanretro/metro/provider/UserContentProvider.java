@@ -1,6 +1,7 @@
 package com.lanretro.metro.provider;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
@@ -79,9 +80,9 @@ public class UserContentProvider extends ContentProvider{
 	    
 	    if(id > 0){
 	    	
-	    	// The returned URI is a listing URI built from the new row id, not a user URI. Callers
+	    	// The returned URI is a user URI built from the new row id. Callers
 	    	// get null when the insert fails.
-	    	Uri insertUri = ContentListingProvider.buildListingUri(id);
+	    	Uri insertUri = ContentUris.withAppendedId(userContentUri, id);
 	    	
 	    	
 	    	getContext().getContentResolver().notifyChange(insertUri, null);
