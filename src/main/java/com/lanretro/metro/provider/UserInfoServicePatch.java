@@ -34,13 +34,13 @@ final class UserInfoServicePatch extends SchemaPatch {
      * This string is passed to SQLite as is, never through String.format. strftime('%s', ...)
      * turns the stored date into Unix seconds, e.g. '1970-01-02' becomes 86400.
      */
-    String selectUploadDate = "select (strftime('%s', upload_date)) as upload_date  FROM uploadhistory";
+    String selectUploadDate = "select rowid as row_id, (strftime('%s', upload_date)) as upload_date  FROM uploadhistory";
 
-    private boolean tryExec(SQLiteDatabase db, String sql) {
+    private boolean tryExec(SQLiteDatabase db, String sql, Object... bindArgs) {
         boolean success;
 
         try {
-            db.execSQL(sql);
+            db.execSQL(sql, bindArgs);
 
             success = true;
         } catch (SQLException ex) {
@@ -104,8 +104,9 @@ final class UserInfoServicePatch extends SchemaPatch {
             while(uploadDateCursor.moveToNext()) {
                 // upload_date is read as Unix seconds, converted by selectUploadDate.
                 long uploadDate = uploadDateCursor.getLong(uploadDateCursor.getColumnIndexOrThrow("upload_date"));
-                String updateQuery = "update uploadhistory set upload_date  = " + uploadDate;
-                boolean isUploadDateUpdated = tryExec(db, updateQuery);
+                long rowId = uploadDateCursor.getLong(uploadDateCursor.getColumnIndexOrThrow("row_id"));
+                String updateQuery = "update uploadhistory set upload_date  = " + uploadDate + " where rowid = ?";
+                boolean isUploadDateUpdated = tryExec(db, updateQuery, rowId);
                 if (!isUploadDateUpdated){
                     LogManager.logDebug(this, "PATCH 2:Update failed for upload history table");
                 }
