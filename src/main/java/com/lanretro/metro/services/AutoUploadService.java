@@ -50,10 +50,12 @@ public class AutoUploadService extends Service implements ViewListener {
         // receivers.
         if(batteryReceiver != null) {
             unregisterReceiver(batteryReceiver);
+            batteryReceiver = null;
         }
 
         if(loaderReceiver != null) {
             unregisterReceiver(loaderReceiver);
+            loaderReceiver = null;
         }
     }
 
