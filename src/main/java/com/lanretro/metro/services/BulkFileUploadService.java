@@ -35,7 +35,7 @@ import java.util.HashMap;
 public class BulkFileUploadService extends Service {
 
     /**
-     * Created and registered on every onStartCommand call; onDestroy unregisters the one held
+     * Created and registered on the first onStartCommand call; onDestroy unregisters the one held
      * here.
      */
     private BulkFileUploadService$UploadServiceConnectionStateReceiver connectionStateReceiver;
@@ -112,12 +112,14 @@ public class BulkFileUploadService extends Service {
         }
         uploadScheduler = ManagerProvider.getInstance().getMediaUploadStateManager();
 
-        connectionStateReceiver = new BulkFileUploadService$UploadServiceConnectionStateReceiver(this);
-        intentFilter = new IntentFilter();
-        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        intentFilter.addAction("android.intent.action.SERVICE_STATE");
-        intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
-        registerReceiver(connectionStateReceiver, intentFilter);
+        if (connectionStateReceiver == null) {
+            connectionStateReceiver = new BulkFileUploadService$UploadServiceConnectionStateReceiver(this);
+            intentFilter = new IntentFilter();
+            intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+            intentFilter.addAction("android.intent.action.SERVICE_STATE");
+            intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+            registerReceiver(connectionStateReceiver, intentFilter);
+        }
 
         networkMonitor = new UploadNotifier(this);
 
