@@ -194,7 +194,15 @@ public final class FileUploadClient {
                         // obtained. No resend happens and status stays false.
                         if (!TextUtils.equals(this.request.authToken, ManagerProvider.getInstance().getContext().getString(R.string.error_0001))) {
                             request.setHeader("Authorization", this.request.authToken);
+                            InputStream retryStream = null;
                             try {
+                                // The 401 answer is read to its end first, which frees the connection for the resend.
+                                if (httpResponse.getEntity() != null) {
+                                    httpResponse.getEntity().consumeContent();
+                                }
+                                // The first send read and closed the body stream, so the resend opens the file again.
+                                retryStream = new FileInputStream(localFile);
+                                request.setEntity(new UploadProgressEntity(this, new InputStreamEntity(retryStream, fileLength), this.request));
                                 httpResponse = executeRequest(request);
 				// a 201 after the retry counts as success
                                 if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_CREATED) {
@@ -207,6 +215,16 @@ public final class FileUploadClient {
                                 }
                             } catch (UploadException ex) {
                                 throw ex;
+                            } catch (IOException ex) {
+                                throw new UploadException("IOException", ex);
+                            } finally {
+                                if (retryStream != null) {
+                                    try {
+                                        retryStream.close();
+                                    } catch (IOException ie) {
+                                        LogManager.logError("handleUploadResponse :: " + ie.getMessage());
+                                    }
+                                }
                             }
                         }
                     } else {
@@ -381,12 +399,11 @@ public final class FileUploadClient {
 
             throw new UploadException(fnfe);
         } catch (Exception ue) {
-	    // executeRequest has already stored a network error for unknown hosts and connect
-	    // timeouts. Their "Exception UnknownHostException" message keeps it from being overwritten
-	    // here.
+	    // executeRequest has already stored its own error (network, certificate, tampered or
+	    // generic) for every UploadException it throws, so that error is not overwritten here.
 	    if (ue.getMessage().contains("Permission denied")) {
             	ManagerProvider.getInstance().getDbManager().setUploadError(ManagerProvider.getInstance().getContext().getResources().getString(R.string.error_sdcard_upload_failed), request.serviceId, request.file.getId());
-	    } else if(!ue.getMessage().contains("Exception UnknownHostException")) {
+	    } else if(!(ue instanceof UploadException)) {
             	ManagerProvider.getInstance().getDbManager().setUploadError(ManagerProvider.getInstance().getContext().getResources().getString(R.string.upload_failed), request.serviceId, request.file.getId());
 	    }
 

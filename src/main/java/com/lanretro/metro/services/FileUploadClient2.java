@@ -168,7 +168,8 @@ public final class FileUploadClient2 {
 
 		} catch (Exception e) {
 			// The stored upload error depends on the message text: permission problems, host or
-			// connect failures, or a generic upload failure.
+			// connect failures, or a generic upload failure. An UploadException, including an
+			// abort, is not stored as a generic failure; execute() has stored its own error.
 			if (e.getMessage().contains("Permission denied")) {
 				ManagerProvider
 						.getInstance()
@@ -179,7 +180,7 @@ public final class FileUploadClient2 {
 			} else if (e.getMessage().contains("UnknownHostException") || e.getMessage().contains("HttpHostConnectException")) {
 				ManagerProvider.getInstance().getDbManager()
 						.setUploadError("UnknownHostException", uploadInfo.serviceId, uploadInfo.file.getId());
-			} else {
+			} else if (!(e instanceof UploadException)) {
 				ManagerProvider
 						.getInstance()
 						.getDbManager()
@@ -266,7 +267,15 @@ public final class FileUploadClient2 {
 							.getString(R.string.error_0001))) {
 						request.setHeader("Authorization", newTalosToken);
 
+						InputStream retryIn = null;
 						try {
+							// The 401 answer is read to its end first, which frees the connection for the resend.
+							if (response.getEntity() != null) {
+								response.getEntity().consumeContent();
+							}
+							// The first body stream was read by the first send, so the resend opens the file again.
+							retryIn = new FileInputStream(file);
+							request.setEntity(new UploadEntity(this, new InputStreamEntity(retryIn, fileLength), uploadInfo));
 							response = execute(request);
 							if (response.getStatusLine().getStatusCode() == HttpStatus.SC_CREATED) {
 								LogManager.logDebug(this, "=====Success after Renewing Token========");
@@ -276,6 +285,16 @@ public final class FileUploadClient2 {
 							}
 						} catch (UploadException e) {
 							throw e;
+						} catch (IOException e) {
+							throw new UploadException("IOException", e);
+						} finally {
+							if (retryIn != null) {
+								try {
+									retryIn.close();
+								} catch (IOException e) {
+									LogManager.logError("validateResponse :: " + e.getMessage());
+								}
+							}
 						}
 					}
 				} else {
