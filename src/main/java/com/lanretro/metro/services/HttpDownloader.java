@@ -346,10 +346,12 @@ public final class HttpDownloader extends DownloadWorker {
 					status.setErrorCode(httpStatus);
 					in = conn.getInputStream();
 
-					// Append only when a Range was sent; otherwise any old content is overwritten.
-					if (shouldResume)
+					// Append only when a Range was sent and answered with 206; otherwise any old
+					// content is overwritten.
+					if (shouldResume && httpStatus == 206)
 						out = new FileOutputStream(tempFile, true);
 					else {
+						rangeStart = 0;
 						out = new FileOutputStream(tempFile);
 					}
 					status.setStatusMsg(1);
@@ -431,6 +433,10 @@ public final class HttpDownloader extends DownloadWorker {
 								deleteLocalFile(downloadedFileName);
 								LogManager.logDebug("Applying Delta completed : "
 										+ ((patchStatus == 0) ? "Success" : "Failed"));
+								if (patchStatus != 0) {
+									deleteLocalFile(tempFile.getPath());
+									throw new IOException("Applying Delta failed");
+								}
 								downloadedFileName = tempFile.getPath();
 							} else {
 								downloadedFileName = null;
@@ -542,7 +548,7 @@ public final class HttpDownloader extends DownloadWorker {
 		}
 		// Remembers the temp file name per item so the next non-paused attempt can find and resume
 		// it.
-		if (!status.getSuccessful() && !isPaused()) {
+		if (!status.getSuccessful() && !isPaused() && tempFile != null) {
 			ManagerProvider.getInstance().getPreferencesManager()
 					.putPartialDownloadString(String.valueOf(status.getId()), tempFile.getName());
 		}
