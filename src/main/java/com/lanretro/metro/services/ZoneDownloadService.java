@@ -456,6 +456,8 @@ public class ZoneDownloadService extends Service {
     public void onDestroy() {
         super.onDestroy();
         this.unregisterReceiver(this.commandReceiver);
+        this.patchExecutor.shutdownNow();
+        this.downloadExecutor.shutdownNow();
         ZoneDownloadService.isRunning = false;
     }
 }
