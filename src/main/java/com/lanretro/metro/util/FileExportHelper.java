@@ -80,13 +80,13 @@ public final class FileExportHelper {
 		return localArrayList;
 	}
 
-	// Compares the length against the total size of the file system at the path
+	// Compares the length against the space available on the file system at the path
 	public static boolean hasEnoughSpace(final String path, final long length) {
 		long availableSpace = 0;
 		if (!TextUtils.isEmpty(path)) {
 			final StatFs localStatFs = new StatFs(path);
 			availableSpace = (long) localStatFs.getBlockSize()
-					* localStatFs.getBlockCount();
+					* localStatFs.getAvailableBlocks();
 		}
 		return length < availableSpace;
 	}
@@ -289,7 +289,9 @@ public final class FileExportHelper {
 	private static Uri moveFileAndUpdateMedia(final long serviceId,
 			final File sourceFile, final File targetFile,
 			final long serviceItemId) {
-		sourceFile.renameTo(targetFile);
+		if (!sourceFile.renameTo(targetFile)) {
+			return null;
+		}
 		String localString = targetFile.getAbsolutePath();
 
 		HashMap<String, String> localHashMap = new HashMap<String, String>(1);
@@ -585,7 +587,7 @@ public final class FileExportHelper {
 
 	/**
 	 * Same target rules as copyFile, but returns the target File, or null when name escapes
-	 * targetPath.
+	 * targetPath or the copy fails.
 	 */
 	private static File copyFileAndGetTarget(final String sourcePath,
 			final String targetPath, final String name) {
@@ -613,7 +615,7 @@ public final class FileExportHelper {
 			outChannel.transferFrom(inChannel, 0, inChannel.size());
 
 		} catch (IOException localIOException) {
-
+			copiedFile = null;
 		} finally {
 			if (inChannel != null) {
 				try {
