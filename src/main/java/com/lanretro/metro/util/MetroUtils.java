@@ -294,11 +294,13 @@ public class MetroUtils {
      */
     public static String capitalizeWords(String input) {
         // Every word, including the last, gets a trailing space: "hello world" becomes "Hello
-        // World ". An empty word (from empty input or two spaces in a row) makes substring(0, 1)
-        // throw.
+        // World ". An empty word (from empty input or two spaces in a row) is skipped.
         String[] words = input.split(" ");
         String ret = "";
         for (String s : words) {
+            if (s.isEmpty()) {
+                continue;
+            }
             ret = ret
                     + s.substring(0, 1).toUpperCase(Locale.US)
                     + s.substring(1, s.length()) + " ";
