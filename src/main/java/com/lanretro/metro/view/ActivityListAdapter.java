@@ -254,7 +254,9 @@ public final class ActivityListAdapter extends BaseExpandableListAdapter {
 					boolean doesContain = false;
 					for(ActivityEntry eachItem : groups)
 					{
-						if(TextUtils.equals(eachItem.getName(), parentsList.get(0).getName()))
+						if(TextUtils.equals(eachItem.getName(), parentsList.get(0).getName())
+								|| (TextUtils.equals(eachItem.getName(), "NO_ACTIVITIES_TODAY")
+								&& TextUtils.equals(parentsList.get(0).getName(), context.getString(R.string.today_string))))
 						{
 							doesContain = true;
 							break;
@@ -270,7 +272,8 @@ public final class ActivityListAdapter extends BaseExpandableListAdapter {
 							boolean doesContainToday = false;
 							for(ActivityEntry eachItem : groups)
 							{
-								if(TextUtils.equals(eachItem.getName(), todaysItem.getName()))
+								if(TextUtils.equals(eachItem.getName(), todaysItem.getName())
+										|| TextUtils.equals(eachItem.getName(), "NO_ACTIVITIES_TODAY"))
 								{
 									doesContainToday = true;
 									break;
@@ -325,8 +328,14 @@ public final class ActivityListAdapter extends BaseExpandableListAdapter {
 			}
 			final String eventType = getEventType(user.name);
 			// parseInt throws NumberFormatException when the entry has no numeric event_type,
-			// because getEventType then returns "". Nothing here catches it.
-			final int eventTypeNumeric = Integer.parseInt(eventType);
+			// because getEventType then returns "". Such rows are hidden.
+			final int eventTypeNumeric;
+			try {
+				eventTypeNumeric = Integer.parseInt(eventType);
+			} catch (NumberFormatException e) {
+				viewHolder.rowLayout.setVisibility(View.GONE);
+				return;
+			}
 			// Descriptions for these types already name the people involved, so the actor prefix
 			// is dropped.
 			if (16 == eventTypeNumeric || 20 == eventTypeNumeric || 19 == eventTypeNumeric
