@@ -32,9 +32,11 @@ final class ContributorQuickActionListener implements android.view.View.OnTouchL
                     quickActionImage.setBackgroundResource(R.drawable.searchbox_button_pressed);
                 break;
                 case MotionEvent.ACTION_CANCEL:
+                    quickActionImage.setBackgroundResource(android.R.color.transparent);
+                break;
                 case MotionEvent.ACTION_UP:
                     quickActionImage.setBackgroundResource(android.R.color.transparent);
-                    // The callback fires on both ACTION_UP and ACTION_CANCEL, with the row's
+                    // The callback fires on ACTION_UP only, with the row's
                     // place in the whole contributor list.
                     owner.owner.listener.onClick(v,
                             Integer.parseInt((String) owner.rows.get(position).get("index")));
