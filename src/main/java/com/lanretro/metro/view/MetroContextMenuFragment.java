@@ -82,8 +82,17 @@ public class MetroContextMenuFragment extends ZoneDialogFragment {
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putLong("parent_id", parentId);
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			parentId = savedInstanceState.getLong("parent_id", parentId);
+		}
 		serviceId = getArguments().getLong("serviceid");
 		canShowDelete = getArguments().getBoolean("can_show_delete_option");
 		setStyle(STYLE_NO_TITLE, R.style.Theme_Dialog_Translucent);
