@@ -212,7 +212,8 @@ public class PageIndicatorView extends View implements ViewPagerChangeListener {
             result = specSize;
         } else {
             // Calculate the width according the views count
-            final int count = pagesPerRow;
+            final int count = pagesPerRow > 0 ? pagesPerRow
+                    : Math.min(pager.getAdapter().getCount(), 15);
 
             // Each of the count circles is 2 * radius wide, with one radius between neighbours,
             // plus one pixel. For example, 15 circles of radius 4 give 120 + 56 + 1 = 177, plus
@@ -274,7 +275,8 @@ public class PageIndicatorView extends View implements ViewPagerChangeListener {
             }
 
             pager.setCurrentItem(position);
-            currentPage = position;
+            scrollPosition = position;
+            currentPage = wrapPosition(position);
             // Resets the row to full size; onDraw recomputes it from scrollPosition on the next
             // pass.
             pagesPerRow = 15;
@@ -325,7 +327,10 @@ public class PageIndicatorView extends View implements ViewPagerChangeListener {
                     count = Difference;
                 }
             }
-            pagesPerRow = count;
+            if (pagesPerRow != count) {
+                pagesPerRow = count;
+                requestLayout();
+            }
             // A single page needs no indicator, so nothing is drawn.
             if (count <= 1 && pager.getAdapter().getCount() <= 1) {
                 return;
@@ -570,16 +575,16 @@ public class PageIndicatorView extends View implements ViewPagerChangeListener {
                     float stepFive = viewWidth / 6f;
 
                     // Determine if we should scroll left of middle
-                    if (currentPage > 0
+                    if (pager.getCurrentItem() > 0
                             && ev.getX() < halfViewWidth - stepFive) {
-                        pager.setCurrentItem(currentPage - 1);
+                        pager.setCurrentItem(pager.getCurrentItem() - 1);
                         // Leaves the switch before the reset below; dragging is already false
                         // here.
                         break;
                         // Determine if we should scroll right of middle
-                    } else if ((currentPage < maxPage - 1)
+                    } else if ((pager.getCurrentItem() < maxPage - 1)
                             && ev.getX() > halfViewWidth + stepFive) {
-                        pager.setCurrentItem(currentPage + 1);
+                        pager.setCurrentItem(pager.getCurrentItem() + 1);
                         break;
                     }
                 }
