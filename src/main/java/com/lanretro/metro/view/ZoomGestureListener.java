@@ -35,6 +35,9 @@ final class ZoomGestureListener
   public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
   {
     // Flings are ignored during multi-touch, during a pinch, or while zoomStep is not 1.
+    if ((e1 == null) || (e2 == null)) {
+      return false;
+    }
     if ((e1.getPointerCount() > 1) || (e2.getPointerCount() > 1) || (this.view.scaleDetector.isInProgress()) || (this.view.zoomStep != 1.0F)) {
       return false;
     }
