@@ -223,7 +223,8 @@ public class LocalFileVO implements Parcelable {
     }
 
     public int hashCode() {
-        return super.hashCode();
+        return 31 * (fileName == null ? 0 : fileName.hashCode())
+                + (folderPath == null ? 0 : folderPath.hashCode());
     }
 
     @Override
