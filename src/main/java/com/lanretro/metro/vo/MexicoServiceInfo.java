@@ -239,7 +239,7 @@ public class MexicoServiceInfo implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return (int) (rowId ^ (rowId >>> 32));
     }
 
     @Override
