@@ -237,7 +237,7 @@ public class ServiceItemVO implements Parcelable {
     }
 
     public int hashCode() {
-        return super.hashCode();
+        return (int) (id ^ (id >>> 32));
     }
 
     public final void setThumbnail(Bitmap bm) {
