@@ -18,6 +18,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.view.KeyEvent;
 import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -195,6 +196,34 @@ public class InviteContributorsTest {
         assertEquals(third.getString(R.string.msg_share_invite_success), ShadowToast.getTextOfLatestToast());
         assertTrue(contributorOnServer(folderId, GUS).getPending());
         assertTrue(contributorOnServer(folderId, DEE).getPending());
+    }
+
+    @Test
+    public void addressTypedTwiceIsStillInvited() throws Exception {
+        // An address typed and confirmed a second time keeps its one chip and is still invited.
+        server.createAccount(OWNER, PASSWORD);
+        LoginAccountFragmentActivity from = signIn(OWNER);
+        byte[] folder = Fileservice$ServiceItem.newBuilder().setName("Plans")
+                .setType(Fileservice$ServiceItemType.FOLDER).build().toByteArray();
+        long folderId = Fileservice$ServiceItem.parseFrom(call("POST", "/items/", folder)).getId();
+        Bundle extras = new Bundle();
+        extras.putLong("selectedServiceItemID", folderId);
+        IntentLauncher.launchCollaborate(from, extras);
+        CollaborateFragmentActivity collaborate = Robolectric.buildActivity(
+                CollaborateFragmentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        AddContributorsFragmentActivity invite = openInviteScreen(collaborate, pagerPage(collaborate, 0));
+        EditText to = (EditText) invite.findViewById(R.id.email_edit_text);
+        ViewGroup chips = (ViewGroup) invite.findViewById(R.id.text_layout);
+        for (int i = 0; i < 2; i++) {
+            to.setText(NEW);
+            to.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        }
+        assertEquals(1, chips.getChildCount() - 1);
+        assertEquals(NEW, chips.getChildAt(0).getTag());
+
+        assertTrue(invite.findViewById(R.id.ac_action_add).performClick());
+        waitFor(() -> !invite.progressDialog.isShowing());
+        assertTrue(contributorOnServer(folderId, NEW).getPending());
     }
 
     /**
