@@ -111,6 +111,9 @@ public class CoreStartTest {
                 + " favorite bool DEFAULT 0, category_id integer)");
         old.execSQL("INSERT INTO userinfo (_id, email, mexico_account_name, token, llt, guid, active) VALUES (?, ?, ?, ?, ?, ?, ?)",
                 new Object[] {SERVICE_ID, "user@example.com", "Robolectric", "token-1", "llt-1", "guid-1", 1});
+        // Two uploads the old version dated as text.
+        old.execSQL("INSERT INTO uploadhistory (folderpath, size, downloaded_size, upload_date) VALUES "
+                + "('/a', '1', '1', '1970-01-02'), ('/b', '1', '1', '1970-01-03')");
         old.setVersion(1);
         old.close();
 
@@ -123,6 +126,13 @@ public class CoreStartTest {
         }
         assertUser(dbManager);
         assertTrue(dbManager.isEmailValidated(SERVICE_ID));
+        // Each upload keeps its own date, now in Unix seconds.
+        Cursor uploads = metroDatabase.query("uploadhistory", new String[] {"upload_date"}, null, null, null, "_id");
+        assertTrue(uploads.moveToNext());
+        assertEquals(86400L, uploads.getLong(0));
+        assertTrue(uploads.moveToNext());
+        assertEquals(172800L, uploads.getLong(0));
+        uploads.close();
     }
 
     private static void assertUser(DbManager dbManager) {
