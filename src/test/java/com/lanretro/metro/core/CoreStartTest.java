@@ -18,9 +18,11 @@ import com.lanretro.metro.managers.RefreshContentLoader;
 import com.lanretro.metro.managers.ResourceManager;
 import com.lanretro.metro.managers.ServiceRequest;
 import com.lanretro.metro.provider.MetroDatabase;
+import com.lanretro.metro.vo.LocalFileVO;
 import com.lanretro.metro.vo.MexicoServiceInfo;
 import com.lanretro.metro.vo.UserInfoVo;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -133,6 +135,28 @@ public class CoreStartTest {
         assertTrue(uploads.moveToNext());
         assertEquals(172800L, uploads.getLong(0));
         uploads.close();
+    }
+
+    @Test
+    public void cameraMediaOfOneAccountStaysApartFromAnother() {
+        // Each account's waiting photo is found and reset only for that account.
+        DbManager dbManager = ManagerProvider.getInstance().getDbManager();
+        long other = SERVICE_ID + 1;
+        LocalFileVO mine = new LocalFileVO("mine.jpg", "/dcim", false, "1", "image/jpeg", "0", SERVICE_ID);
+        LocalFileVO theirs = new LocalFileVO("theirs.jpg", "/dcim", false, "1", "image/jpeg", "0", other);
+        mine.setMediaFileDate("100");
+        theirs.setMediaFileDate("100");
+        dbManager.insertMediaFiles(new ArrayList<LocalFileVO>(Arrays.asList(mine, theirs)), "7");
+        dbManager.updateStatusForService(SERVICE_ID, 1);
+        dbManager.updateStatusForService(other, 1);
+
+        Cursor pending = dbManager.queryPendingMedia(SERVICE_ID);
+        assertEquals(1, pending.getCount());
+        assertTrue(pending.moveToFirst());
+        assertEquals("mine.jpg", pending.getString(pending.getColumnIndex("name")));
+        pending.close();
+        assertEquals(1, dbManager.updateStatusByService(SERVICE_ID, 5, 1));
+        assertEquals(Arrays.asList("/dcim/theirs.jpg"), dbManager.getMediaPathsByStatus(other, "5"));
     }
 
     private static void assertUser(DbManager dbManager) {
