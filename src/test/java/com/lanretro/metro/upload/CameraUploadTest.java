@@ -28,6 +28,7 @@ import com.lanretro.metro.activities.NewUploadActivity;
 import com.lanretro.metro.fragments.MediaUploadFragment;
 import com.lanretro.metro.screens.LaunchScreensTest;
 import com.lanretro.metro.services.AutoUploadService;
+import com.lanretro.metro.util.CryptoUtils;
 import com.lanretro.mexico.Fileservice$ServiceItem;
 import com.lanretro.nortonzone.R;
 
@@ -161,6 +162,22 @@ public class CameraUploadTest {
         uploading.runUploadService();
         waitFor(() -> uploading.find(folderId, "IMG_0004.jpg") != null);
         assertTrue(Arrays.equals(body, uploading.serverContent(uploading.find(folderId, "IMG_0004.jpg").getId())));
+    }
+
+    @Test
+    public void photoArrivesInMediaFolderWhenTheAccessTokenHasExpired() throws Exception {
+        turnOnCameraUpload();
+        waitFor(() -> !MetroTabActivity.refreshPending);
+        connect(ConnectivityManager.TYPE_WIFI);
+
+        // The stored access token has expired: the server refuses the first send of the photo,
+        // and the upload renews the token and sends the photo again, into the media folder.
+        ManagerProvider.getInstance().getPreferencesManager().putString("access_token",
+                CryptoUtils.encrypt("stale", CryptoUtils.deriveKey(serviceId)));
+        byte[] body = takePhoto(camera, "IMG_0005.jpg");
+        uploading.runUploadService();
+        waitFor(() -> uploading.find(folderId, "IMG_0005.jpg") != null);
+        assertTrue(Arrays.equals(body, uploading.serverContent(uploading.find(folderId, "IMG_0005.jpg").getId())));
     }
 
     /** The camera leaves a photo, the media store lists it and tells its observers. */
