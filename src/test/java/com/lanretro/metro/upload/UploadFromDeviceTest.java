@@ -8,8 +8,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanretro.metro.activities.FileBrowserFragmentActivity;
+import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.NewUploadActivity;
 import com.lanretro.metro.screens.LaunchScreensTest;
+import com.lanretro.metro.util.CryptoUtils;
 import com.lanretro.mexico.Fileservice$ServiceItem;
 import com.lanretro.nortonzone.R;
 
@@ -87,5 +89,25 @@ public class UploadFromDeviceTest {
         uploading.openTab(0);
         waitFor(() -> Uploading.rowOf((ListView) content.findViewById(R.id.contentlist), R.id.tv_itemname,
                 "report.txt") >= 0);
+    }
+
+    @Test
+    public void pickedDeviceFileArrivesWhenTheAccessTokenHasExpired() throws Exception {
+        byte[] body = "Minutes\n".getBytes(StandardCharsets.UTF_8);
+        Uploading.deviceFile("minutes.txt", body);
+        uploading.signInAndOpenTabs();
+        NewUploadActivity upload = uploading.openUploadTab();
+        uploading.pickOtherFile(upload, "minutes.txt");
+
+        // The stored access token has expired: the server refuses the first send of the file,
+        // and the upload renews the token and sends the file again, with its bytes.
+        long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
+        ManagerProvider.getInstance().getPreferencesManager().putString("access_token",
+                CryptoUtils.encrypt("stale", CryptoUtils.deriveKey(serviceId)));
+        uploading.runUploadService();
+        waitFor(() -> uploading.find(0, "minutes.txt") != null);
+        assertEquals(new String(body, StandardCharsets.UTF_8), new String(
+                uploading.serverContent(uploading.find(0, "minutes.txt").getId()), StandardCharsets.UTF_8));
+        waitFor(() -> Uploading.statusIcon(upload, "minutes.txt") == R.drawable.check_icon);
     }
 }
