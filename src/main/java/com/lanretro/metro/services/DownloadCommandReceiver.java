@@ -84,11 +84,11 @@ final class DownloadCommandReceiver extends BroadcastReceiver
                     if(TextUtils.equals(intent.getAction(), "action.symantec.metro.services.IMMEDIATE_DOWNLOAD"))
                     {
                         LogManager.logInfo(this, "::For ACTION_IMMEDIATE_DOWNLOAD Action ::");
-                        // If the same pinned id is already running, setFinished(false) keeps it
+                        // If the same pinned id is already running, setBackground(false) keeps it
                         // going instead of restarting it.
                         if(vo.isPinned())
                             if(service.pinnedDownload != null && !service.pinnedDownload.completed && service.pinnedDownload.getStatus().getId() == l1)
-                                service.pinnedDownload.setFinished(false);
+                                service.pinnedDownload.setBackground(false);
                             else
                             {
                                 // An unfinished active download is cancelled before this item

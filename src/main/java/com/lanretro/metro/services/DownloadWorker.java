@@ -12,7 +12,7 @@ public abstract class DownloadWorker extends Thread{
 	protected DownloadListener listener;
 	protected volatile DownloadStatus status;
 	protected volatile boolean cancelRequested;
-	private boolean finished = false;
+	private boolean background = false;
 	protected ServiceRequest manager;
 	protected boolean paused = false;
 	protected boolean completed;
@@ -23,8 +23,8 @@ public abstract class DownloadWorker extends Thread{
 	 */
 	protected abstract void doWork();
 
-	public final void setFinished(boolean b) {
-		finished = b;
+	public final void setBackground(boolean b) {
+		background = b;
 	}
 	
 	public final DownloadStatus getStatus() {
@@ -41,8 +41,8 @@ public abstract class DownloadWorker extends Thread{
 		completed = true;
 	}
 	
-	public final boolean isFinished() {
-		return finished;
+	public final boolean isBackground() {
+		return background;
 	}
 
 	public final boolean isPaused() {

@@ -367,7 +367,7 @@ public final class HttpDownloader extends DownloadWorker {
 					long lastProgress = -1;
 					int lastPin = 0;
 
-					// A patch download starts at pin step 4 and reports with the finished flag
+					// A patch download starts at pin step 4 and reports with the background flag
 					// set.
 					if (isPaused()) {
 						lastPin = 4;
@@ -382,7 +382,7 @@ public final class HttpDownloader extends DownloadWorker {
 						out.write(buffer, 0, len1);
 
 						int tempStep;
-						if (isFinished()) {
+						if (isBackground()) {
 							// Progress in fifths: 6,000 of 10,000 bytes gives 60 / 20 = 3. Only
 							// rising steps are reported.
 							tempStep = (int) ((float) rangeStart / status.getSize() * 100.0 / 20.0);

@@ -39,7 +39,7 @@ final class ServiceDownloadListener
         // result nor pull the next queued id.
         if(!service.isStarted)
         {
-            if(downloadworker.isFinished())
+            if(downloadworker.isBackground())
             {
                 if(downloadstatus.getSuccessful())
                     service.updateDownloadedItem(downloadstatus);
@@ -48,7 +48,7 @@ final class ServiceDownloadListener
             } else
                 service.broadcastCompleted(downloadstatus, downloadworker.isPaused());
             // start the next queued item once the current one is done
-            if(downloadworker.isFinished() && ManagerProvider.getInstance().isInternetOn() && !service.pendingServiceIds.isEmpty())
+            if(downloadworker.isBackground() && ManagerProvider.getInstance().isInternetOn() && !service.pendingServiceIds.isEmpty())
             {
                 long l = ((Long)service.pendingServiceIds.get(0)).longValue();
                 // Ids of 0 or less are not looked up, but they are still removed below.

@@ -215,7 +215,7 @@ public class ZoneDownloadService extends Service {
     /**
      * This cancels the active download. If its item is pinned and still needs a download, it is
      * queued, or added once to pending while the pinned worker is busy. An unfinished pinned
-     * download is then marked finished.
+     * download is then moved to the background.
      */
     public final void startNextDownload()
     {
@@ -261,7 +261,7 @@ public class ZoneDownloadService extends Service {
 
         if(this.pinnedDownload!=null && !pinnedDownload.completed)
         {
-            this.pinnedDownload.setFinished(true);
+            this.pinnedDownload.setBackground(true);
         }
     }
 
@@ -322,7 +322,7 @@ public class ZoneDownloadService extends Service {
         LogManager.logInfo(this, "::After getting the  mDVDownloader instance::");
         if(this.activeDownload != null)
         {
-            this.activeDownload.setFinished(false);
+            this.activeDownload.setBackground(false);
             this.activeDownload.setPaused(needPatch);
             // Active downloads run one at a time on patchExecutor.
             this.patchExecutor.submit(this.activeDownload);
@@ -365,7 +365,7 @@ public class ZoneDownloadService extends Service {
                 this.pinnedDownload = createDownloader(status, requestInfo);
                 if(pinnedDownload != null)
                 {
-                    this.pinnedDownload.setFinished(true);
+                    this.pinnedDownload.setBackground(true);
                     this.pinnedDownload.setPaused(needPatch);
                     //start the progress from a partially downloaded file of the same hash
                     final String partialName = ManagerProvider.getInstance().getPreferencesManager().getPartialDownloadString(String.valueOf(serviceItem.getId()));
