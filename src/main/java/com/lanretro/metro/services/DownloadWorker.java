@@ -14,7 +14,7 @@ public abstract class DownloadWorker extends Thread{
 	protected volatile boolean cancelRequested;
 	private boolean background = false;
 	protected ServiceRequest manager;
-	protected boolean paused = false;
+	protected boolean patch = false;
 	protected boolean completed;
 	
 	
@@ -31,8 +31,8 @@ public abstract class DownloadWorker extends Thread{
 		return status;
 	}
 
-	public final void setPaused(boolean b) {
-		this.paused = b;
+	public final void setPatch(boolean b) {
+		this.patch = b;
 	}
 
 	public final void cancel() {
@@ -45,8 +45,8 @@ public abstract class DownloadWorker extends Thread{
 		return background;
 	}
 
-	public final boolean isPaused() {
-		return this.paused;
+	public final boolean isPatch() {
+		return this.patch;
 	}
 
 	public DownloadWorker(DownloadListener listener, DownloadStatus status, ServiceRequest manager) {

@@ -39,7 +39,7 @@ public final class HttpDownloader extends DownloadWorker {
 
 	/**
 	 * Response header carrying the full file size; it replaces status size for progress when a
-	 * non-paused download starts.
+	 * non-patch download starts.
 	 */
 	private static String fileSizeHeader = "x-mexico-filesize";
 
@@ -113,14 +113,14 @@ public final class HttpDownloader extends DownloadWorker {
 	}
 
 	/**
-	 * Non-retryable codes are counted under 6617, or 6622 while paused. Every failure ends with
+	 * Non-retryable codes are counted under 6617, or 6622 for a patch. Every failure ends with
 	 * reason 3 and the HTTP code as error code.
 	 */
 	private void handleFailure(int errorCode) {
 
 
 		if (!MetroConstants.retryableHttpCodes.contains(errorCode)) {
-			if (!isPaused())
+			if (!isPatch())
 				StatsManager.reportHits(errorCode, 6617);
 			else
 				StatsManager.reportHits(errorCode, 6622);
@@ -217,9 +217,9 @@ public final class HttpDownloader extends DownloadWorker {
 			applyRequestHeaders(conn, manager.getHeaderParams());
 			conn.setDoInput(true);
 
-			// While paused the body is a patch, saved under the patch dir and named by item id,
+			// For a patch download the body is saved under the patch dir and named by item id,
 			// and is never resumed.
-			if (isPaused()) {
+			if (isPatch()) {
 				LogManager.logDebug(":::Donwnload patch file:::for Item:::" + status.getId() + "::::::"
 						+ status.getTitle());
 				if (MediaCacheManager.isStorageMounted()) {
@@ -262,7 +262,7 @@ public final class HttpDownloader extends DownloadWorker {
 			if (tempFile != null) {
 				long rangeStart = 0;
 				boolean shouldResume = false;
-				if (tempFile.exists() && !isPaused()) {
+				if (tempFile.exists() && !isPatch()) {
 					rangeStart = tempFile.length();
 					if (rangeStart > 0) {
 						shouldResume = true;
@@ -327,7 +327,7 @@ public final class HttpDownloader extends DownloadWorker {
 					headers.put("Authorization", newToken);
 					applyRequestHeaders(conn, headers);
 
-					if (tempFile.exists() && !isPaused()) {
+					if (tempFile.exists() && !isPatch()) {
 						rangeStart = tempFile.length();
 						if (rangeStart > 0) {
 							shouldResume = true;
@@ -339,7 +339,7 @@ public final class HttpDownloader extends DownloadWorker {
 				}
 
 				if (httpStatus == 200 || httpStatus == 206) {
-					if (isPaused())
+					if (isPatch())
 						StatsManager.saveLastServiceCall(httpStatus, 6622);
 					else
 						StatsManager.saveLastServiceCall(httpStatus, 6617);
@@ -356,7 +356,7 @@ public final class HttpDownloader extends DownloadWorker {
 					}
 					status.setStatusMsg(1);
 
-					if (!isPaused()) {
+					if (!isPatch()) {
 						int totalContentSize = conn.getHeaderFieldInt(fileSizeHeader, 0);
 						if (totalContentSize > 0)
 							status.setSize(totalContentSize);
@@ -369,10 +369,10 @@ public final class HttpDownloader extends DownloadWorker {
 
 					// A patch download starts at pin step 4 and reports with the background flag
 					// set.
-					if (isPaused()) {
+					if (isPatch()) {
 						lastPin = 4;
 						status.setSoFar(lastPin);
-						listener.onDownloadFinished(status, true, isPaused());
+						listener.onDownloadFinished(status, true, isPatch());
 					}
 
 					// Cancellation is checked before each read, so at most one more 1024-byte
@@ -390,7 +390,7 @@ public final class HttpDownloader extends DownloadWorker {
 								LogManager.logDebug("tempStep::" + tempStep + "   Pin::" + lastPin);
 								lastPin = tempStep;
 								status.setSoFar(lastPin);
-								listener.onDownloadFinished(status, true, isPaused());
+								listener.onDownloadFinished(status, true, isPatch());
 							}
 							continue;
 						}
@@ -401,7 +401,7 @@ public final class HttpDownloader extends DownloadWorker {
 						if (lastProgress != tempProgress && lastProgress < tempProgress) {
 							lastProgress = tempProgress;
 							status.setSoFar(lastProgress * 10);
-							listener.onDownloadFinished(status, false, isPaused());
+							listener.onDownloadFinished(status, false, isPatch());
 						}
 
 					}
@@ -421,7 +421,7 @@ public final class HttpDownloader extends DownloadWorker {
 						// The downloaded patch is applied to the old file at status.getPath(). The
 						// old file is deleted only when applyPatch returns 0, and the patch file
 						// is always deleted.
-						if (isPaused()) {
+						if (isPatch()) {
 							listener.onStatusUpdate(status);
 							LibrSyncUtil syncUtil = new LibrSyncUtil();
 							tempFile = getPinnedFile(String.valueOf(status.getId()));
@@ -473,7 +473,7 @@ public final class HttpDownloader extends DownloadWorker {
 
 						// Falls back to hashing the result when the server sent no hash. If the
 						// digest has no space, indexOf gives -1 and the whole string is kept.
-						if (TextUtils.isEmpty(status.getLocalPath()) && isPaused()
+						if (TextUtils.isEmpty(status.getLocalPath()) && isPatch()
 								&& !TextUtils.isEmpty(status.getFileName())) {
 							try {
 								String digest = MessageDigester.sha256OfFile(status.getFileName());
@@ -546,9 +546,9 @@ public final class HttpDownloader extends DownloadWorker {
 			} catch (IOException e) {
 			}
 		}
-		// Remembers the temp file name per item so the next non-paused attempt can find and resume
+		// Remembers the temp file name per item so the next non-patch attempt can find and resume
 		// it.
-		if (!status.getSuccessful() && !isPaused() && tempFile != null) {
+		if (!status.getSuccessful() && !isPatch() && tempFile != null) {
 			ManagerProvider.getInstance().getPreferencesManager()
 					.putPartialDownloadString(String.valueOf(status.getId()), tempFile.getName());
 		}

@@ -46,7 +46,7 @@ final class ServiceDownloadListener
                 else
                     service.resetDownloadProgress(downloadstatus);
             } else
-                service.broadcastCompleted(downloadstatus, downloadworker.isPaused());
+                service.broadcastCompleted(downloadstatus, downloadworker.isPatch());
             // start the next queued item once the current one is done
             if(downloadworker.isBackground() && ManagerProvider.getInstance().isInternetOn() && !service.pendingServiceIds.isEmpty())
             {

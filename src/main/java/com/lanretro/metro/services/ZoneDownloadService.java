@@ -323,7 +323,7 @@ public class ZoneDownloadService extends Service {
         if(this.activeDownload != null)
         {
             this.activeDownload.setBackground(false);
-            this.activeDownload.setPaused(needPatch);
+            this.activeDownload.setPatch(needPatch);
             // Active downloads run one at a time on patchExecutor.
             this.patchExecutor.submit(this.activeDownload);
         }
@@ -366,7 +366,7 @@ public class ZoneDownloadService extends Service {
                 if(pinnedDownload != null)
                 {
                     this.pinnedDownload.setBackground(true);
-                    this.pinnedDownload.setPaused(needPatch);
+                    this.pinnedDownload.setPatch(needPatch);
                     //start the progress from a partially downloaded file of the same hash
                     final String partialName = ManagerProvider.getInstance().getPreferencesManager().getPartialDownloadString(String.valueOf(serviceItem.getId()));
                     if(!TextUtils.isEmpty(partialName) && TextUtils.equals(partialName, serviceItem.getFileHash()))
