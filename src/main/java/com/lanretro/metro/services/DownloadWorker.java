@@ -13,7 +13,7 @@ public abstract class DownloadWorker extends Thread{
 	protected volatile DownloadStatus status;
 	protected volatile boolean cancelRequested;
 	private boolean background = false;
-	protected ServiceRequest manager;
+	protected ServiceRequest request;
 	protected boolean patch = false;
 	protected boolean completed;
 	
@@ -49,14 +49,14 @@ public abstract class DownloadWorker extends Thread{
 		return this.patch;
 	}
 
-	public DownloadWorker(DownloadListener listener, DownloadStatus status, ServiceRequest manager) {
+	public DownloadWorker(DownloadListener listener, DownloadStatus status, ServiceRequest request) {
 		this.listener = listener;
 		this.status = status;
 		// Resets statusMsg on the status object passed in, so an earlier message is dropped when a
 		// new worker takes it.
 		this.status.setStatusMsg(0);
 		this.cancelRequested = false;
-		this.manager = manager;
+		this.request = request;
 		this.completed = false;
 	}
 	

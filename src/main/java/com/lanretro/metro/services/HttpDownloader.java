@@ -43,8 +43,8 @@ public final class HttpDownloader extends DownloadWorker {
 	 */
 	private static String fileSizeHeader = "x-mexico-filesize";
 
-	public HttpDownloader(DownloadListener listener, DownloadStatus status, ServiceRequest manager) {
-		super(listener, status, manager);
+	public HttpDownloader(DownloadListener listener, DownloadStatus status, ServiceRequest request) {
+		super(listener, status, request);
 	}
 
 	/**
@@ -211,10 +211,10 @@ public final class HttpDownloader extends DownloadWorker {
 		int httpStatus = 0;
 		File tempFile = null;
 		try {
-			URL url = new URL(manager.getEndpointUrl());
+			URL url = new URL(request.getEndpointUrl());
 			conn = (HttpURLConnection) url.openConnection();
-			conn.setRequestMethod(manager.getRequestType());
-			applyRequestHeaders(conn, manager.getHeaderParams());
+			conn.setRequestMethod(request.getRequestType());
+			applyRequestHeaders(conn, request.getHeaderParams());
 			conn.setDoInput(true);
 
 			// For a patch download the body is saved under the patch dir and named by item id,
@@ -292,7 +292,7 @@ public final class HttpDownloader extends DownloadWorker {
 				LogManager.logDebug(":::Response code received:::" + httpStatus + ":::for Item:::"
 						+ status.getId() + ":::" + status.getTitle());
 
-				LogManager.logDebug(":::Request URL:::" + manager.getEndpointUrl());
+				LogManager.logDebug(":::Request URL:::" + request.getEndpointUrl());
 
 				// Renews the token once and reopens the connection with it as Authorization; the
 				// resume Range is rebuilt because the first connection was dropped.
@@ -321,9 +321,9 @@ public final class HttpDownloader extends DownloadWorker {
 					}
 
 					conn = (HttpURLConnection) url.openConnection();
-					conn.setRequestMethod(manager.getRequestType());
+					conn.setRequestMethod(request.getRequestType());
 					conn.setDoInput(true);
-					HashMap<String, String> headers = manager.getHeaderParams();
+					HashMap<String, String> headers = request.getHeaderParams();
 					headers.put("Authorization", newToken);
 					applyRequestHeaders(conn, headers);
 
@@ -529,7 +529,7 @@ public final class HttpDownloader extends DownloadWorker {
 		} catch (Exception e) {
 			LogManager.logError("HttpDownloader::Exception::" + e.getMessage());
 			// The endpoint URL is stored as the failure detail.
-			reportFailure(12, manager.getEndpointUrl(), httpStatus);
+			reportFailure(12, request.getEndpointUrl(), httpStatus);
 		}
 		// Early returns inside the try skip this cleanup and the file-name save below.
 		if (null != conn)
