@@ -2,7 +2,7 @@ package com.lanretro.metro.services;
 
 public interface DownloadListener {
 		public void onStatusUpdate(DownloadStatus status);
-        public void onDownloadFinished(DownloadStatus status, boolean successful, boolean cancelled); //only called at the end of downloading.
+        public void onProgress(DownloadStatus status, boolean background, boolean patch); //called with each new progress step, during the download.
         /**
          * Called by DownloadWorker.run after doWork returns, unless cancel() ran first.
          */

@@ -372,7 +372,7 @@ public final class HttpDownloader extends DownloadWorker {
 					if (isPatch()) {
 						lastPin = 4;
 						status.setSoFar(lastPin);
-						listener.onDownloadFinished(status, true, isPatch());
+						listener.onProgress(status, true, isPatch());
 					}
 
 					// Cancellation is checked before each read, so at most one more 1024-byte
@@ -390,7 +390,7 @@ public final class HttpDownloader extends DownloadWorker {
 								LogManager.logDebug("tempStep::" + tempStep + "   Pin::" + lastPin);
 								lastPin = tempStep;
 								status.setSoFar(lastPin);
-								listener.onDownloadFinished(status, true, isPatch());
+								listener.onProgress(status, true, isPatch());
 							}
 							continue;
 						}
@@ -401,7 +401,7 @@ public final class HttpDownloader extends DownloadWorker {
 						if (lastProgress != tempProgress && lastProgress < tempProgress) {
 							lastProgress = tempProgress;
 							status.setSoFar(lastProgress * 10);
-							listener.onDownloadFinished(status, false, isPatch());
+							listener.onProgress(status, false, isPatch());
 						}
 
 					}

@@ -16,14 +16,14 @@ final class ServiceDownloadListener
         service = zonedownloadservice;
     }
 
-    public final void onDownloadFinished(DownloadStatus downloadstatus, boolean flag, boolean flag1)
+    public final void onProgress(DownloadStatus downloadstatus, boolean background, boolean patch)
     {
-        // Progress: with flag true the step is stored through startDownloadThread. Otherwise
-        // it is broadcast, with flag1 telling whether a patch is being downloaded.
-        if(flag)
+        // Progress: with background true the step is stored through startDownloadThread. Otherwise
+        // it is broadcast, with patch telling whether a patch is being downloaded.
+        if(background)
             service.startDownloadThread(downloadstatus);
         else
-            service.broadcastProgress(downloadstatus, flag1);
+            service.broadcastProgress(downloadstatus, patch);
     }
 
     public final void onStatusUpdate(DownloadStatus downloadstatus)
