@@ -23,7 +23,7 @@ final class DownloadProgressUpdater
         HashMap<String, String> hashmap = new HashMap<String, String>(1);
         hashmap.put("download_progress", String.valueOf(item.getSoFar()));
         DownloadStatus downloadstatus = item;
-        ManagerProvider.getInstance().getDbManager().updateCloudContentWithCount(downloadstatus.getEndTime(), hashmap, "_id = ?  AND favorite=  ? ", new String[] {
+        ManagerProvider.getInstance().getDbManager().updateCloudContentWithCount(downloadstatus.getServiceId(), hashmap, "_id = ?  AND favorite=  ? ", new String[] {
             String.valueOf(downloadstatus.getId()), "1"
         });
     }

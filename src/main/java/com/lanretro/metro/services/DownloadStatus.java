@@ -21,14 +21,14 @@ public final class DownloadStatus {
 	protected int statusMsg; /* string resource for download status message */
 	protected boolean done; /* done? */
 	protected boolean cancelled; /* cancelled by user? */
-	protected String fileName; /* download target file name in appliance */
-	protected String path; /* download target directory in appliance */
-	protected String mimeType; /* download target mime type*/
-	protected String localPath; /* local path of the downloaded file */
+	protected String downloadedPath; /* path the downloaded file was moved to */
+	protected String path; /* existing local file a patch is applied to */
+	protected String fileHash; /* file hash of the item, also the name of its partial file */
+	protected String downloadFileHash; /* hash of the downloaded file, from the response or computed */
 	protected int errorCode; /* error code */
-	protected long startTime;
-	protected long endTime;
-	protected long lastUpdate;
+	protected long parentId;
+	protected long serviceId;
+	protected long cloudRevision;
 
 	/**
 	 * Only the title is set here. Other fields keep Java defaults (0, false, null) until their
@@ -66,8 +66,8 @@ public final class DownloadStatus {
 		this.reason = reason;
 	}
 
-	public final void setStartTime(long startTime) {
-		this.startTime = startTime;
+	public final void setParentId(long parentId) {
+		this.parentId = parentId;
 	}
 
 	public final void setTitle(String title) {
@@ -86,16 +86,16 @@ public final class DownloadStatus {
 		this.soFar = soFar;
 	}
 
-	public final void setFileName(String fileName) {
-		this.fileName = fileName;
+	public final void setDownloadedPath(String downloadedPath) {
+		this.downloadedPath = downloadedPath;
 	}
 
 	public final void setSize(long size) {
 		this.size = size;
 	}
 
-	public final void setLocalPath(String localPath) {
-		this.localPath = localPath;
+	public final void setDownloadFileHash(String downloadFileHash) {
+		this.downloadFileHash = downloadFileHash;
 	}
 
 	public final boolean getSuccessful() {
@@ -106,24 +106,24 @@ public final class DownloadStatus {
 		return id;
 	}
 
-	public final void setEndTime(long endTime) {
-		this.endTime = endTime;
+	public final void setServiceId(long serviceId) {
+		this.serviceId = serviceId;
 	}
 
 	public final void setPath(String path) {
 		this.path = path;
 	}
 
-	public final long getStartTime() {
-		return startTime;
+	public final long getParentId() {
+		return parentId;
 	}
 
-	public final void setLastUpdate(long lastUpdate) {
-		this.lastUpdate = lastUpdate;
+	public final void setCloudRevision(long cloudRevision) {
+		this.cloudRevision = cloudRevision;
 	}
 
-	public final void setMimeType(String mimeType) {
-		this.mimeType = mimeType;
+	public final void setFileHash(String fileHash) {
+		this.fileHash = fileHash;
 	}
 
 	/**
@@ -133,8 +133,8 @@ public final class DownloadStatus {
 		done = true;
 	}
 
-	public final void setMessage(String message) {
-		this.message = message;
+	public final void setMimeType(String mimeType) {
+		this.mimeType = mimeType;
 	}
 	
 	/**
@@ -149,43 +149,43 @@ public final class DownloadStatus {
 		return title;
 	}
 
-	public final String getFileName() {
-		return fileName;
+	public final String getDownloadedPath() {
+		return downloadedPath;
 	}
 
-	public final String getLocalPath() {
-		return localPath;
+	public final String getDownloadFileHash() {
+		return downloadFileHash;
 	}
 
 	public final int getErrorCode() {
 		return errorCode;
 	}
 
-	public final long getEndTime() {
-		return endTime;
+	public final long getServiceId() {
+		return serviceId;
 	}
 
 	public final String getPath() {
 		return path;
 	}
 
-	public final String getMimeType() {
-		return mimeType;
+	public final String getFileHash() {
+		return fileHash;
 	}
 
-	public final long getLastUpdate() {
-		return lastUpdate;
+	public final long getCloudRevision() {
+		return cloudRevision;
 	}
 
 	/**
 	 * Declared below the setter that uses it, which Java allows. toString does not include it.
 	 */
-	protected String message; /* used to store additional download error message*/
+	protected String mimeType; /* MIME type of the item */
 	
 	@Override
 	public final String toString() {
-		// Covers only the fields from id through cancelled. File name, paths, mime type, times,
-		// error code and message are left out.
+		// Covers only the fields from id through cancelled. Paths, hashes, service and parent ids, revision,
+		// error code and mime type are left out.
 		return "DownloadStatus [id=" + id + ", title=" + title + ", reason="
 				+ reason + ", reasonDetailed=" + reasonDetailed + ", successful="
 				+ successful + ", progressPercent=" + progressPercent

@@ -33,7 +33,7 @@ import java.util.Map;
 public final class HttpDownloader extends DownloadWorker {
 
 	/**
-	 * Response header whose value is stored as the item's local path once the download succeeds.
+	 * Response header whose value is stored as the download file hash once the download succeeds.
 	 */
 	private static String fileHashHeader = "x-mexico-filehash";
 
@@ -64,18 +64,18 @@ public final class HttpDownloader extends DownloadWorker {
 	}
 
 	/**
-	 * Returns a file in the partial dir (keyed by status.getEndTime()), or null when the chosen
+	 * Returns a file in the partial dir (keyed by status.getServiceId()), or null when the chosen
 	 * storage lacks more free bytes than status.getSize().
 	 */
 	private File getPinnedFile(String fileName) {
 		if (MediaCacheManager.isStorageMounted()) {
 			if(getExternalFreeBytes()>status.getSize()){
-				return new File(getPartialFilesDir(status.getEndTime(),true), fileName);
+				return new File(getPartialFilesDir(status.getServiceId(),true), fileName);
 			}
 		} else {
 			long freeSpace=getInternalFreeBytes();
 			if(freeSpace>0 && freeSpace >status.getSize()){
-				return new File(getPartialFilesDir(status.getEndTime(),false), fileName);
+				return new File(getPartialFilesDir(status.getServiceId(),false), fileName);
 			}
 		}
 		return null;
@@ -173,8 +173,8 @@ public final class HttpDownloader extends DownloadWorker {
 
 	private File getPatchDir(boolean isExternal) {
 		File patchDir=isExternal ? new File(MetroApplication.getInstance().getContext().getExternalFilesDir(null) + "/"
-				+ status.getEndTime() + "/patch/") : new File(MetroApplication.getInstance().getContext()
-				.getFilesDir() + "/" + status.getEndTime() + "/patch/");
+				+ status.getServiceId() + "/patch/") : new File(MetroApplication.getInstance().getContext()
+				.getFilesDir() + "/" + status.getServiceId() + "/patch/");
 		if (!patchDir.exists()) {
 			patchDir.mkdirs();
 		}
@@ -238,17 +238,17 @@ public final class HttpDownloader extends DownloadWorker {
 				String partialFileName = ManagerProvider.getInstance().getPreferencesManager()
 						.getPartialDownloadString(String.valueOf(status.getId()));
 				if (!TextUtils.isEmpty(partialFileName)) {
-					tempFile = new File(getPartialFilesDir(status.getEndTime(),
+					tempFile = new File(getPartialFilesDir(status.getServiceId(),
 							MediaCacheManager.isStorageMounted()), partialFileName);
-					// A saved partial file is reused only if its name equals status.getMimeType(),
+					// A saved partial file is reused only if its name equals status.getFileHash(),
 					// the name later used by getPinnedFile; otherwise it is dropped.
-					if (!TextUtils.equals(partialFileName, status.getMimeType())) {
+					if (!TextUtils.equals(partialFileName, status.getFileHash())) {
 						tempFile.delete();
 						tempFile=null;
 					}
 				}
 				if (tempFile == null || !tempFile.exists()) {
-					tempFile = getPinnedFile(status.getMimeType());
+					tempFile = getPinnedFile(status.getFileHash());
 
 				}else{
 					// An existing partial file is discarded when external storage can no longer
@@ -300,7 +300,7 @@ public final class HttpDownloader extends DownloadWorker {
 					String newToken = null;
 
 					LogManager.logDebug("Renewing Talos Token while downloading file");
-					newToken = new TalosTokenManager().renewTalosToken(status.getEndTime());
+					newToken = new TalosTokenManager().renewTalosToken(status.getServiceId());
 
 					LogManager.logError(":::::: Got new valid Token :: " + !TextUtils.isEmpty(newToken));
 					conn.disconnect();
@@ -413,7 +413,7 @@ public final class HttpDownloader extends DownloadWorker {
 						status.setSuccessful(false);
 						status.markCancelled();
 					} else {
-						status.setLocalPath(conn.getHeaderField(fileHashHeader));
+						status.setDownloadFileHash(conn.getHeaderField(fileHashHeader));
 
 						String downloadedFileName = tempFile.getPath();
 						if (MetroApplication.getInstance().statsEnabled)
@@ -448,20 +448,20 @@ public final class HttpDownloader extends DownloadWorker {
 						ServiceItemVO itemVO = ManagerProvider
 								.getInstance()
 								.getDbManager()
-								.getFirstServiceItem(status.getEndTime(), "_id= ?",
+								.getFirstServiceItem(status.getServiceId(), "_id= ?",
 										new String[]{String.valueOf(status.getId())});
 						if (itemVO != null) {
 							isFav = itemVO.isFavorite();
 						}
 						// Favorites go to the pinned dir under a folder named by
-						// status.getStartTime(); others get a path from the cache manager. An
+						// status.getParentId(); others get a path from the cache manager. An
 						// empty path means no space, reason 10.
-						String destFilePath = isFav ? getPinnedFilePath(fileNameToCache, status.getSize(), status.getEndTime(), status.getStartTime())
+						String destFilePath = isFav ? getPinnedFilePath(fileNameToCache, status.getSize(), status.getServiceId(), status.getParentId())
 								: ManagerProvider.getInstance().getExternalCacheManager().reserveFilePath(fileNameToCache,
-								status.getSize(), status.getStartTime());
+								status.getSize(), status.getParentId());
 						if (!TextUtils.isEmpty(destFilePath)) {
 							downloadedFile.renameTo(new File(destFilePath));
-							status.setFileName(destFilePath);
+							status.setDownloadedPath(destFilePath);
 							status.setSuccessful(true);
 						} else {
 							LogManager
@@ -473,11 +473,11 @@ public final class HttpDownloader extends DownloadWorker {
 
 						// Falls back to hashing the result when the server sent no hash. If the
 						// digest has no space, indexOf gives -1 and the whole string is kept.
-						if (TextUtils.isEmpty(status.getLocalPath()) && isPatch()
-								&& !TextUtils.isEmpty(status.getFileName())) {
+						if (TextUtils.isEmpty(status.getDownloadFileHash()) && isPatch()
+								&& !TextUtils.isEmpty(status.getDownloadedPath())) {
 							try {
-								String digest = MessageDigester.sha256OfFile(status.getFileName());
-								status.setLocalPath(digest.substring(digest.indexOf(" ") + 1));
+								String digest = MessageDigester.sha256OfFile(status.getDownloadedPath());
+								status.setDownloadFileHash(digest.substring(digest.indexOf(" ") + 1));
 							} catch (BaseException e) {
 							}
 						}

@@ -54,7 +54,7 @@ final class ServiceDownloadListener
                 // Ids of 0 or less are not looked up, but they are still removed below.
                 if(l > 0L)
                 {
-                    ServiceItemVO serviceitemvo = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(downloadstatus.getEndTime(), "_id=?", new String[] {
+                    ServiceItemVO serviceitemvo = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(downloadstatus.getServiceId(), "_id=?", new String[] {
                         String.valueOf(l)
                     });
                     if(serviceitemvo != null && ZoneDownloadService.needsDownload(serviceitemvo))

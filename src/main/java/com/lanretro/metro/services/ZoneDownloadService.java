@@ -136,14 +136,14 @@ public class ZoneDownloadService extends Service {
     // stores the downloaded path, revision and hash of a pinned item
     final void updateDownloadedItem(final DownloadStatus status) {
         LogManager.logDebug("DATABASE UPDATE AFTER PINBOARD DOWNLOAD");
-        LogManager.logDebug("Download Path::" + status.getFileName());
-        LogManager.logDebug("Service Item ID::" + status.getId() + "Cloud Revision::" + status.getLastUpdate());
+        LogManager.logDebug("Download Path::" + status.getDownloadedPath());
+        LogManager.logDebug("Service Item ID::" + status.getId() + "Cloud Revision::" + status.getCloudRevision());
         final HashMap<String, String> values = new HashMap<String, String>(1);
-        values.put("downloaded_path", status.getFileName());
-        values.put("local_revision", String.valueOf(status.getLastUpdate()));
-        values.put("local_file_hash", status.getLocalPath());
+        values.put("downloaded_path", status.getDownloadedPath());
+        values.put("local_revision", String.valueOf(status.getCloudRevision()));
+        values.put("local_file_hash", status.getDownloadFileHash());
         values.put("download_progress", String.valueOf(6));
-        ManagerProvider.getInstance().getDbManager().updateCloudContentWithCount(status.getEndTime(), values,
+        ManagerProvider.getInstance().getDbManager().updateCloudContentWithCount(status.getServiceId(), values,
                 "_id = ?  AND favorite=?", new String[]{String.valueOf(status.getId()), "1"});
     }
 
@@ -154,13 +154,13 @@ public class ZoneDownloadService extends Service {
         intent.putExtra("service_itemid", status.getId());
         intent.putExtra("progress_so_far", status.getSoFar());
         intent.putExtra("file_size", status.getSize());
-        intent.putExtra("downloaded_path", status.getFileName());
-        intent.putExtra("response_hash", status.getLocalPath());
+        intent.putExtra("downloaded_path", status.getDownloadedPath());
+        intent.putExtra("response_hash", status.getDownloadFileHash());
         intent.putExtra("response_code", status.getErrorCode());
         intent.putExtra("is_successful", status.getSuccessful());
         intent.putExtra("is_downloadpatch", isPatch);
-        intent.putExtra("cloud_revision", status.getLastUpdate());
-        intent.putExtra("file_name", status.getFileName());
+        intent.putExtra("cloud_revision", status.getCloudRevision());
+        intent.putExtra("file_name", status.getDownloadedPath());
         intent.putExtra("error_reason_code", status.getReason());
         intent.setAction("action.symantec.metro.services.ACTION_DOWNLOAD_COMPLETED");
         broadcastManager.sendBroadcast(intent);
@@ -172,7 +172,7 @@ public class ZoneDownloadService extends Service {
         LogManager.logDebug("Is download success::" + status.getSuccessful());
         final HashMap<String, String> values = new HashMap<String, String>(1);
         values.put("download_progress", String.valueOf(0));
-        ManagerProvider.getInstance().getDbManager().updateCloudContentWithCount(status.getEndTime(), values,
+        ManagerProvider.getInstance().getDbManager().updateCloudContentWithCount(status.getServiceId(), values,
                 "_id = ?  AND favorite=?", new String[]{String.valueOf(status.getId()), "1"});
     }
 
@@ -293,18 +293,15 @@ public class ZoneDownloadService extends Service {
 
     protected final void startDownload(final ServiceItemVO serviceItem)
     {
-        // The status stores item fields under other names: service id in end time, file hash in
-        // mime type, mime type in message, cloud revision in last update, parent id in start time.
-        // Readers of the status must use the same mapping.
         final DownloadStatus status = new DownloadStatus(serviceItem.getName());
         status.setSize(serviceItem.getSize());
         status.setId(serviceItem.getId());
-        status.setEndTime(serviceItem.getServiceId());
-        status.setMimeType(serviceItem.getFileHash());
+        status.setServiceId(serviceItem.getServiceId());
+        status.setFileHash(serviceItem.getFileHash());
         status.setTitle(serviceItem.getName());
-        status.setMessage(serviceItem.getMimeType());
-        status.setLastUpdate(serviceItem.getCloudRevision());
-        status.setStartTime(serviceItem.getParentItemId());
+        status.setMimeType(serviceItem.getMimeType());
+        status.setCloudRevision(serviceItem.getCloudRevision());
+        status.setParentId(serviceItem.getParentItemId());
         final String downloadPath = serviceItem.getDownloadState();
         final boolean result = !TextUtils.isEmpty(downloadPath) && new File(downloadPath).exists();
         final String fileHash = serviceItem.getFileHash();
@@ -346,12 +343,12 @@ public class ZoneDownloadService extends Service {
                 status.setSize(serviceItem.getSize());
                 status.setId(itemId);
                 status.setTitle(serviceItem.getName());
-                status.setEndTime(serviceItem.getServiceId());
-                status.setMessage(mimeType);
-                status.setLastUpdate(serviceItem.getCloudRevision());
-                status.setMimeType(serviceItem.getFileHash());
-                status.setLastUpdate(serviceItem.getCloudRevision());
-                status.setStartTime(serviceItem.getParentItemId());
+                status.setServiceId(serviceItem.getServiceId());
+                status.setMimeType(mimeType);
+                status.setCloudRevision(serviceItem.getCloudRevision());
+                status.setFileHash(serviceItem.getFileHash());
+                status.setCloudRevision(serviceItem.getCloudRevision());
+                status.setParentId(serviceItem.getParentItemId());
                 final String downloadPath = serviceItem.getDownloadState();
                 final boolean result = !TextUtils.isEmpty(downloadPath) && new File(downloadPath).exists();
                 final String fileHash = serviceItem.getFileHash();
