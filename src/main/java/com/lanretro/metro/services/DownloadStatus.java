@@ -13,7 +13,7 @@ public final class DownloadStatus {
 	protected String reasonDetailed; /* detailed message to display to user */
 	protected boolean successful; /* is the download successful? */
 	protected int progressPercent; /* download progress, to show in progress bar */
-	protected long soFar; /* how many bytes has downloaded so far */
+	protected long progress; /* progress: in fifths for background downloads, else in percent */
 	protected long size; /* total download size */
 	/**
 	 * Any DownloadWorker built with this status resets it to 0 in its constructor.
@@ -38,8 +38,8 @@ public final class DownloadStatus {
 		this.title = title;
 	}
 
-	public final long getSoFar() {
-		return soFar;
+	public final long getProgress() {
+		return progress;
 	}
 
 	public final void setStatusMsg(int statusMsg) {
@@ -82,8 +82,8 @@ public final class DownloadStatus {
 		this.errorCode = errorCode;
 	}
 
-	public final void setSoFar(long soFar) {
-		this.soFar = soFar;
+	public final void setProgress(long progress) {
+		this.progress = progress;
 	}
 
 	public final void setDownloadedPath(String downloadedPath) {
@@ -189,7 +189,7 @@ public final class DownloadStatus {
 		return "DownloadStatus [id=" + id + ", title=" + title + ", reason="
 				+ reason + ", reasonDetailed=" + reasonDetailed + ", successful="
 				+ successful + ", progressPercent=" + progressPercent
-				+ ", soFar=" + soFar + ", size=" + size + ", statusMsg="
+				+ ", progress=" + progress + ", size=" + size + ", statusMsg="
 				+ statusMsg + ", done=" + done + ", cancelled=" + cancelled
 				+ "]";
 	}

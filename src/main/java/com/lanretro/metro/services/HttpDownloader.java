@@ -371,7 +371,7 @@ public final class HttpDownloader extends DownloadWorker {
 					// set.
 					if (isPatch()) {
 						lastPin = 4;
-						status.setSoFar(lastPin);
+						status.setProgress(lastPin);
 						listener.onProgress(status, true, isPatch());
 					}
 
@@ -389,7 +389,7 @@ public final class HttpDownloader extends DownloadWorker {
 							if (lastPin < tempStep && tempStep > 0) {
 								LogManager.logDebug("tempStep::" + tempStep + "   Pin::" + lastPin);
 								lastPin = tempStep;
-								status.setSoFar(lastPin);
+								status.setProgress(lastPin);
 								listener.onProgress(status, true, isPatch());
 							}
 							continue;
@@ -400,7 +400,7 @@ public final class HttpDownloader extends DownloadWorker {
 								(int) (((long) rangeStart * 10) / status.getSize())).intValue();
 						if (lastProgress != tempProgress && lastProgress < tempProgress) {
 							lastProgress = tempProgress;
-							status.setSoFar(lastProgress * 10);
+							status.setProgress(lastProgress * 10);
 							listener.onProgress(status, false, isPatch());
 						}
 

@@ -126,7 +126,7 @@ public class ZoneDownloadService extends Service {
         final LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(MetroApplication.getInstance().getAppContext());
         final Intent intent = new Intent();
         intent.putExtra("service_itemid", status.getId());
-        intent.putExtra("progress_so_far", status.getSoFar());
+        intent.putExtra("progress_so_far", status.getProgress());
         intent.putExtra("file_size", status.getSize());
         intent.putExtra("is_downloadpatch", isPatch);
         intent.setAction("action.symantec.metro.services.ACTION_DOWNLOAD_PROGRESS");
@@ -152,7 +152,7 @@ public class ZoneDownloadService extends Service {
         final LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(MetroApplication.getInstance().getAppContext());
         final Intent intent = new Intent();
         intent.putExtra("service_itemid", status.getId());
-        intent.putExtra("progress_so_far", status.getSoFar());
+        intent.putExtra("progress_so_far", status.getProgress());
         intent.putExtra("file_size", status.getSize());
         intent.putExtra("downloaded_path", status.getDownloadedPath());
         intent.putExtra("response_hash", status.getDownloadFileHash());
@@ -378,8 +378,8 @@ public class ZoneDownloadService extends Service {
                             startPercent = (int) ((float) partialFile.length() / serviceItem.getSize() * 100.0 / 20.0);
                         }
                     }
-                    // soFar starts with this percent unit, not a byte count.
-                    status.setSoFar((long) startPercent);
+                    // progress starts with this percent unit, not a byte count.
+                    status.setProgress(startPercent);
 
                     // The progress thread is started before the download is submitted.
                     startDownloadThread(status);
