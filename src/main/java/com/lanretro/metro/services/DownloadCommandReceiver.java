@@ -36,9 +36,9 @@ final class DownloadCommandReceiver extends BroadcastReceiver
                 service.pinnedDownload.cancel();
             if(service.pendingServiceIds != null && service.pendingServiceIds.size() > 0)
                 service.pendingServiceIds.clear();
-            // With isStarted true, onWorkerDone skips result handling and queue advance until
+            // With cancelAllRequested true, onWorkerDone skips result handling and queue advance until
             // CONTINUE_DOWNLOADS clears the flag.
-            service.isStarted = true;
+            service.cancelAllRequested = true;
             LogManager.logInfo(this, "::::cancelAllDownloadsInitiated value is true.. hence returning from this onReceive() method:::");
         } else
         {
@@ -47,7 +47,7 @@ final class DownloadCommandReceiver extends BroadcastReceiver
                 LogManager.logInfo(this, "::Before calling initiateDownloadIfAny() method::");
                 service.refreshPinnedItems();
                 // A CONTINUE intent may also carry a request id, which is handled below.
-                service.isStarted = false;
+                service.cancelAllRequested = false;
             }
             // A value of 0 means no request extra was sent, and the intent then does nothing more.
             long l1 = intent.getLongExtra("request", 0L);

@@ -34,10 +34,10 @@ final class ServiceDownloadListener
     public final void onWorkerDone(DownloadWorker downloadworker)
     {
         DownloadStatus downloadstatus = downloadworker.getStatus();
-        LogManager.logInfo(this, (new StringBuilder("onDownloadCompleted::.cancelAllDownloadsInitiated is:: ")).append(service.isStarted).append("::").toString());
+        LogManager.logInfo(this, (new StringBuilder("onDownloadCompleted::.cancelAllDownloadsInitiated is:: ")).append(service.cancelAllRequested).append("::").toString());
         // Everything is skipped after CANCEL_ALL_DOWNLOADS, so cancelled workers neither report a
         // result nor pull the next queued id.
-        if(!service.isStarted)
+        if(!service.cancelAllRequested)
         {
             if(downloadworker.isBackground())
             {

@@ -54,11 +54,11 @@ public class ZoneDownloadService extends Service {
 
     private IntentFilter downloadActionFilter;
 
-    volatile boolean isStarted;
+    volatile boolean cancelAllRequested;
 
     public ZoneDownloadService() {
         super();
-        this.isStarted = false;
+        this.cancelAllRequested = false;
         // The receiver is created here so onCreate can register it and onDestroy can unregister
         // the same instance.
         this.commandReceiver = new DownloadCommandReceiver(this);
@@ -428,7 +428,7 @@ public class ZoneDownloadService extends Service {
     public void onCreate() {
         super.onCreate();
         this.pendingServiceIds = new CopyOnWriteArrayList<Long>(new ArrayList<Long>());
-        this.isStarted = false;
+        this.cancelAllRequested = false;
         ZoneDownloadService.isRunning = true;
         // The filter is built only once, even if onCreate runs again on this instance.
         if(this.downloadActionFilter==null)
