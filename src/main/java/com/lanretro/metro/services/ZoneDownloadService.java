@@ -48,9 +48,9 @@ public class ZoneDownloadService extends Service {
      */
     CopyOnWriteArrayList<Long> pendingServiceIds;
 
-    private ExecutorService patchExecutor;
+    private ExecutorService activeExecutor;
 
-    private ExecutorService downloadExecutor;
+    private ExecutorService pinnedExecutor;
 
     private IntentFilter downloadActionFilter;
 
@@ -321,8 +321,8 @@ public class ZoneDownloadService extends Service {
         {
             this.activeDownload.setBackground(false);
             this.activeDownload.setPatch(needPatch);
-            // Active downloads run one at a time on patchExecutor.
-            this.patchExecutor.submit(this.activeDownload);
+            // Active downloads run one at a time on activeExecutor.
+            this.activeExecutor.submit(this.activeDownload);
         }
     }
 
@@ -383,7 +383,7 @@ public class ZoneDownloadService extends Service {
 
                     // The progress thread is started before the download is submitted.
                     startDownloadThread(status);
-                    this.downloadExecutor.submit(pinnedDownload);
+                    this.pinnedExecutor.submit(pinnedDownload);
                 }
             }
             else
@@ -445,16 +445,16 @@ public class ZoneDownloadService extends Service {
 
         // There are two single-thread executors. Active downloads and pinned downloads each run
         // one at a time, and one kind does not wait for the other.
-        this.patchExecutor = Executors.newSingleThreadExecutor(new DownloadThreadFactory(this));
-        this.downloadExecutor = Executors.newSingleThreadExecutor(new BackgroundThreadFactory(this));
+        this.activeExecutor = Executors.newSingleThreadExecutor(new DownloadThreadFactory(this));
+        this.pinnedExecutor = Executors.newSingleThreadExecutor(new BackgroundThreadFactory(this));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         this.unregisterReceiver(this.commandReceiver);
-        this.patchExecutor.shutdownNow();
-        this.downloadExecutor.shutdownNow();
+        this.activeExecutor.shutdownNow();
+        this.pinnedExecutor.shutdownNow();
         ZoneDownloadService.isRunning = false;
     }
 }
