@@ -180,7 +180,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		if (downloadService != null) {
 			// The download service is cancelled only while pendingFlag is set.
 			if (pendingFlag) {
-				downloadService.startNextDownload();
+				downloadService.cancelActiveDownload();
 			}
 		}
 	}

@@ -345,13 +345,13 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
 
     /**
      * Runs on back press and in onPause, so leaving the screen always finishes the activity. The
-     * service is told to move on only when it is connected and downloadActive is set.
+     * service cancels its active download only when it is connected and downloadActive is set.
      */
     @Override
     public final void onDismissRequested() {
 
         if (downloadService != null && downloadActive) {
-            downloadService.startNextDownload();
+            downloadService.cancelActiveDownload();
         }
         finish();
     }

@@ -44,7 +44,7 @@ public class ZoneDownloadService extends Service {
 
     /**
      * Ids of pinned items waiting for the pinned worker. The list is created in onCreate, so
-     * refreshPinnedItems and startNextDownload need onCreate to have run first.
+     * refreshPinnedItems and cancelActiveDownload need onCreate to have run first.
      */
     CopyOnWriteArrayList<Long> pendingServiceIds;
 
@@ -217,7 +217,7 @@ public class ZoneDownloadService extends Service {
      * queued, or added once to pending while the pinned worker is busy. An unfinished pinned
      * download is then moved to the background.
      */
-    public final void startNextDownload()
+    public final void cancelActiveDownload()
     {
         if(activeDownload != null)
         {
