@@ -18,10 +18,10 @@ final class ServiceDownloadListener
 
     public final void onProgress(DownloadStatus downloadstatus, boolean background, boolean patch)
     {
-        // Progress: with background true the step is stored through startDownloadThread. Otherwise
+        // Progress: with background true the step is stored through storePinProgress. Otherwise
         // it is broadcast, with patch telling whether a patch is being downloaded.
         if(background)
-            service.startDownloadThread(downloadstatus);
+            service.storePinProgress(downloadstatus);
         else
             service.broadcastProgress(downloadstatus, patch);
     }

@@ -284,7 +284,7 @@ public class ZoneDownloadService extends Service {
     /**
      * Each call starts a new thread outside both executors.
      */
-    protected final void startDownloadThread(final DownloadStatus status)
+    protected final void storePinProgress(final DownloadStatus status)
     {
         final Thread progressUpdateThread = new Thread(
                 new DownloadProgressUpdater(this, status));
@@ -382,7 +382,7 @@ public class ZoneDownloadService extends Service {
                     status.setProgress(startPercent);
 
                     // The progress thread is started before the download is submitted.
-                    startDownloadThread(status);
+                    storePinProgress(status);
                     this.pinnedExecutor.submit(pinnedDownload);
                 }
             }
