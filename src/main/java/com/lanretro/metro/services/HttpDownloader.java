@@ -67,7 +67,7 @@ public final class HttpDownloader extends DownloadWorker {
 	 * Returns a file in the partial dir (keyed by status.getServiceId()), or null when the chosen
 	 * storage lacks more free bytes than status.getSize().
 	 */
-	private File getPinnedFile(String fileName) {
+	private File getPartialFile(String fileName) {
 		if (MediaCacheManager.isStorageMounted()) {
 			if(getExternalFreeBytes()>status.getSize()){
 				return new File(getPartialFilesDir(status.getServiceId(),true), fileName);
@@ -241,14 +241,14 @@ public final class HttpDownloader extends DownloadWorker {
 					tempFile = new File(getPartialFilesDir(status.getServiceId(),
 							MediaCacheManager.isStorageMounted()), partialFileName);
 					// A saved partial file is reused only if its name equals status.getFileHash(),
-					// the name later used by getPinnedFile; otherwise it is dropped.
+					// the name later used by getPartialFile; otherwise it is dropped.
 					if (!TextUtils.equals(partialFileName, status.getFileHash())) {
 						tempFile.delete();
 						tempFile=null;
 					}
 				}
 				if (tempFile == null || !tempFile.exists()) {
-					tempFile = getPinnedFile(status.getFileHash());
+					tempFile = getPartialFile(status.getFileHash());
 
 				}else{
 					// An existing partial file is discarded when external storage can no longer
@@ -424,7 +424,7 @@ public final class HttpDownloader extends DownloadWorker {
 						if (isPatch()) {
 							listener.onStatusUpdate(status);
 							LibrSyncUtil syncUtil = new LibrSyncUtil();
-							tempFile = getPinnedFile(String.valueOf(status.getId()));
+							tempFile = getPartialFile(String.valueOf(status.getId()));
 							if (tempFile != null) {
 								int patchStatus = syncUtil.applyPatch(status.getPath(), downloadedFileName,
 										tempFile.getPath());
