@@ -363,7 +363,7 @@ public final class HttpDownloader extends DownloadWorker {
 					}
 
 					byte[] buffer = new byte[1024];
-					int len1 = 0;
+					int bytesRead = 0;
 					long lastProgress = -1;
 					int lastPin = 0;
 
@@ -377,9 +377,9 @@ public final class HttpDownloader extends DownloadWorker {
 
 					// Cancellation is checked before each read, so at most one more 1024-byte
 					// chunk is written after it is requested.
-					while (!cancelRequested && (len1 = in.read(buffer)) != -1) {
-						rangeStart += len1;
-						out.write(buffer, 0, len1);
+					while (!cancelRequested && (bytesRead = in.read(buffer)) != -1) {
+						rangeStart += bytesRead;
+						out.write(buffer, 0, bytesRead);
 
 						int tempStep;
 						if (isBackground()) {
