@@ -396,8 +396,7 @@ public final class HttpDownloader extends DownloadWorker {
 						}
 
 						// Publish progress to status
-						long tempProgress = Integer.valueOf(
-								(int) (((long) rangeStart * 10) / status.getSize())).intValue();
+						long tempProgress = (int) ((rangeStart * 10) / status.getSize());
 						if (lastProgress != tempProgress && lastProgress < tempProgress) {
 							lastProgress = tempProgress;
 							status.setProgress(lastProgress * 10);
