@@ -284,7 +284,7 @@ public final class HttpDownloader extends DownloadWorker {
 					// still runs.
 					if (exception.getMessage().contains("authentication challenge is null")
 							|| exception.getMessage().contains("No authentication challenges found")) {
-						httpStatus = 401;
+						httpStatus = HttpURLConnection.HTTP_UNAUTHORIZED;
 					} else {
 						throw new IOException(exception.getMessage());
 					}
@@ -296,7 +296,7 @@ public final class HttpDownloader extends DownloadWorker {
 
 				// Renews the token once and reopens the connection with it as Authorization; the
 				// resume Range is rebuilt because the first connection was dropped.
-				if (401 == httpStatus || 403 == httpStatus) {
+				if (HttpURLConnection.HTTP_UNAUTHORIZED == httpStatus || HttpURLConnection.HTTP_FORBIDDEN == httpStatus) {
 					String newToken = null;
 
 					LogManager.logDebug("Renewing Talos Token while downloading file");
@@ -306,7 +306,7 @@ public final class HttpDownloader extends DownloadWorker {
 					conn.disconnect();
 					if (TextUtils.isEmpty(newToken)) {
 
-						if ((httpStatus == 424 || httpStatus == 433 || httpStatus == 410) && tempFile.exists())
+						if ((httpStatus == 424 || httpStatus == 433 || httpStatus == HttpURLConnection.HTTP_GONE) && tempFile.exists())
 							tempFile.delete();
 
 						handleFailure(httpStatus);
@@ -338,7 +338,7 @@ public final class HttpDownloader extends DownloadWorker {
 					httpStatus = conn.getResponseCode();
 				}
 
-				if (httpStatus == 200 || httpStatus == 206) {
+				if (httpStatus == HttpURLConnection.HTTP_OK || httpStatus == HttpURLConnection.HTTP_PARTIAL) {
 					if (isPatch())
 						StatsManager.saveLastServiceCall(httpStatus, 6622);
 					else
@@ -348,7 +348,7 @@ public final class HttpDownloader extends DownloadWorker {
 
 					// Append only when a Range was sent and answered with 206; otherwise any old
 					// content is overwritten.
-					if (shouldResume && httpStatus == 206)
+					if (shouldResume && httpStatus == HttpURLConnection.HTTP_PARTIAL)
 						out = new FileOutputStream(tempFile, true);
 					else {
 						rangeStart = 0;
@@ -486,7 +486,7 @@ public final class HttpDownloader extends DownloadWorker {
 				} else {
 					// For these codes the partial file is removed so the next attempt starts from
 					// byte 0 instead of resuming.
-					if (httpStatus == 424 || httpStatus == 433 || httpStatus == 410) {
+					if (httpStatus == 424 || httpStatus == 433 || httpStatus == HttpURLConnection.HTTP_GONE) {
 
 						if (tempFile.exists())
 							tempFile.delete();
