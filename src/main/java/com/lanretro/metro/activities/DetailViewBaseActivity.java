@@ -178,8 +178,8 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 
 	public final void cancelPendingHide() {
 		if (downloadService != null) {
-			// The download service is cancelled only while pendingFlag is set.
-			if (pendingFlag) {
+			// The active download is cancelled only while downloadServiceBound is set.
+			if (downloadServiceBound) {
 				downloadService.cancelActiveDownload();
 			}
 		}

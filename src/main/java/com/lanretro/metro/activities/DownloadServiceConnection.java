@@ -26,17 +26,17 @@ final class DownloadServiceConnection implements ServiceConnection {
 		// The cast works only when the bound service hands back a DownloadServiceBinder.
 		activity.downloadService = ((DownloadServiceBinder) service)
 				.getService();
-		// pendingFlag is true only while the service is connected.
-		activity.pendingFlag = true;
+		// downloadServiceBound is true only while the service is connected.
+		activity.downloadServiceBound = true;
 		Log.d(this + "", "Connection to service established");
 	}
 
 	@Override
 	public void onServiceDisconnected(final ComponentName className) {
 		activity.downloadService = null;
-		activity.pendingFlag = false;
+		activity.downloadServiceBound = false;
 		// Logged after clearing, so these values always print as null and false.
 		Log.i(this + "", "Closed connection with DownloadService."
-				+ activity.downloadService + activity.pendingFlag);
+				+ activity.downloadService + activity.downloadServiceBound);
 	}
 }

@@ -15,19 +15,19 @@ final class DownloadServiceConnection2 implements ServiceConnection {
     }
 
     /**
-     * The binder must be a DownloadServiceBinder, or the cast throws. downloadActive stays true
+     * The binder must be a DownloadServiceBinder, or the cast throws. downloadServiceBound stays true
      * exactly while downloadService is set, and disconnect clears both.
      */
     public final void onServiceConnected(ComponentName name, IBinder service) {
         activity.downloadService = ((DownloadServiceBinder) service)
                 .getService();
-        activity.downloadActive = true;
+        activity.downloadServiceBound = true;
         Log.d(this + "", "Connection to service established");
     }
 
     public final void onServiceDisconnected(ComponentName name) {
         activity.downloadService = null;
-        activity.downloadActive = false;
+        activity.downloadServiceBound = false;
         Log.i(this + "", "Closed connection with DownloadService.");
     }
 }

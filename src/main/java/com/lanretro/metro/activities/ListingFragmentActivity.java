@@ -90,7 +90,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
 
     protected HashMap<Long, String> itemTypes;
 
-    protected boolean pendingFlag;
+    protected boolean downloadServiceBound;
 
     protected Context context;
 

@@ -59,7 +59,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
 
     Bundle extras;
 
-    boolean downloadActive;
+    boolean downloadServiceBound;
 
     Handler handler = new Handler();
 
@@ -345,12 +345,12 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
 
     /**
      * Runs on back press and in onPause, so leaving the screen always finishes the activity. The
-     * service cancels its active download only when it is connected and downloadActive is set.
+     * service cancels its active download only when it is connected and downloadServiceBound is set.
      */
     @Override
     public final void onDismissRequested() {
 
-        if (downloadService != null && downloadActive) {
+        if (downloadService != null && downloadServiceBound) {
             downloadService.cancelActiveDownload();
         }
         finish();
