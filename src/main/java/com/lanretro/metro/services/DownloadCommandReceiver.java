@@ -50,12 +50,12 @@ final class DownloadCommandReceiver extends BroadcastReceiver
                 service.cancelAllRequested = false;
             }
             // A value of 0 means no request extra was sent, and the intent then does nothing more.
-            long l1 = intent.getLongExtra("request", 0L);
-            if(l1 != 0L)
+            long itemId = intent.getLongExtra("request", 0L);
+            if(itemId != 0L)
             {
-                long l = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid", 0L);
-                ServiceItemVO vo = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(l, "_id=?", new String[] {
-                    String.valueOf(l1)
+                long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid", 0L);
+                ServiceItemVO vo = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(serviceId, "_id=?", new String[] {
+                    String.valueOf(itemId)
                 });
                 // If no row matches the id, the intent is ignored.
                 if(vo != null)
@@ -64,20 +64,20 @@ final class DownloadCommandReceiver extends BroadcastReceiver
                         // queuePinnedDownload runs only for a pinned item when pinnedDownload is
                         // null, or is completed while the active download is not this id. A pinned
                         // item waiting behind another download is appended to pendingServiceIds.
-                        if(service.pinnedDownload != null && (!service.pinnedDownload.completed || service.activeDownload != null && !service.activeDownload.completed && service.activeDownload.getStatus().getId() == l1) || !vo.isPinned())
+                        if(service.pinnedDownload != null && (!service.pinnedDownload.completed || service.activeDownload != null && !service.activeDownload.completed && service.activeDownload.getStatus().getId() == itemId) || !vo.isPinned())
                         {
                             if(!vo.isPinned())
                             {
                                 // An unpinned item is cancelled if it is the running pinned
                                 // download, otherwise it is dropped from the queue. Long.valueOf
                                 // makes remove match by value, not by index.
-                                if(service.pinnedDownload != null && !service.pinnedDownload.completed && service.pinnedDownload.getStatus().getId() == l1)
+                                if(service.pinnedDownload != null && !service.pinnedDownload.completed && service.pinnedDownload.getStatus().getId() == itemId)
                                     service.pinnedDownload.cancel();
                                 else
-                                    service.pendingServiceIds.remove(Long.valueOf(l1));
+                                    service.pendingServiceIds.remove(Long.valueOf(itemId));
                             } else
-                            if(service.activeDownload != null && !service.activeDownload.completed && service.activeDownload.getStatus().getId() != l1 || service.pinnedDownload != null && !service.pinnedDownload.completed)
-                                service.pendingServiceIds.add(Long.valueOf(l1));
+                            if(service.activeDownload != null && !service.activeDownload.completed && service.activeDownload.getStatus().getId() != itemId || service.pinnedDownload != null && !service.pinnedDownload.completed)
+                                service.pendingServiceIds.add(Long.valueOf(itemId));
                         } else
                             service.queuePinnedDownload(vo);
                     } else
@@ -87,7 +87,7 @@ final class DownloadCommandReceiver extends BroadcastReceiver
                         // If the same pinned id is already running, setBackground(false) keeps it
                         // going instead of restarting it.
                         if(vo.isPinned())
-                            if(service.pinnedDownload != null && !service.pinnedDownload.completed && service.pinnedDownload.getStatus().getId() == l1)
+                            if(service.pinnedDownload != null && !service.pinnedDownload.completed && service.pinnedDownload.getStatus().getId() == itemId)
                                 service.pinnedDownload.setBackground(false);
                             else
                             {
