@@ -50,12 +50,12 @@ final class ServiceDownloadListener
             // start the next queued item once the current one is done
             if(downloadworker.isBackground() && ManagerProvider.getInstance().isInternetOn() && !service.pendingServiceIds.isEmpty())
             {
-                long l = ((Long)service.pendingServiceIds.get(0)).longValue();
+                long nextItemId = service.pendingServiceIds.get(0);
                 // Ids of 0 or less are not looked up, but they are still removed below.
-                if(l > 0L)
+                if(nextItemId > 0L)
                 {
                     ServiceItemVO serviceitemvo = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(downloadstatus.getServiceId(), "_id=?", new String[] {
-                        String.valueOf(l)
+                        String.valueOf(nextItemId)
                     });
                     if(serviceitemvo != null && ZoneDownloadService.needsDownload(serviceitemvo))
                         service.queuePinnedDownload(serviceitemvo);
