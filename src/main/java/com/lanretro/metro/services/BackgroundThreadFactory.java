@@ -17,7 +17,7 @@ final class BackgroundThreadFactory implements ThreadFactory
     public final Thread newThread(Runnable runnable)
     {
         Thread thread = new Thread(runnable);
-        thread.setPriority(1);
+        thread.setPriority(Thread.MIN_PRIORITY);
         return thread;
     }
 
