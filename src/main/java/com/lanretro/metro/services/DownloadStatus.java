@@ -184,8 +184,8 @@ public final class DownloadStatus {
 	
 	@Override
 	public final String toString() {
-		// Covers only the fields from id through cancelled. Paths, hashes, service and parent ids, revision,
-		// error code and mime type are left out.
+		// Covers only the fields from id through cancelled. Paths, hashes, service and parent ids,
+		// revision, error code and mime type are left out.
 		return "DownloadStatus [id=" + id + ", title=" + title + ", reason="
 				+ reason + ", reasonDetailed=" + reasonDetailed + ", successful="
 				+ successful + ", progressPercent=" + progressPercent
