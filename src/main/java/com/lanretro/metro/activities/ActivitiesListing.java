@@ -17,7 +17,7 @@ import com.lanretro.metro.content.MetroContentFactory;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.managers.HockeyAppManager;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.ServiceItemLoader;
 import com.lanretro.metro.managers.ServiceResponse;
@@ -59,7 +59,7 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
   private static boolean isLoading = false;
   private Bundle loaderArgs = new Bundle();
   private TextView emptyView = null;
-  private ListenerRegistry listenerRegistry;
+  private ConnectionMonitor listenerRegistry;
   private VisibilityMonitor activityStateManager;
   private HockeyAppManager syncRegistry;
   private ServiceItemLoader loader;

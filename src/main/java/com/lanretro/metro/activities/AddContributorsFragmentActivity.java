@@ -38,7 +38,7 @@ import com.lanretro.metro.loaders.ReRegisterLoader;
 import com.lanretro.metro.loaders.ShareInviteLoaderCallbacks;
 import com.lanretro.metro.loaders.ShareResultCallbacks;
 import com.lanretro.metro.managers.DbManager;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.VisibilityMonitor;
 import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.metro.util.ToastHelper;
@@ -82,7 +82,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
     private int maxMessageLength;
     HashMap<String, String> invalidEmails = new HashMap<String, String>();
     private final Handler handler = new ContributorHandler(this);
-    private ListenerRegistry contactSyncManager;
+    private ConnectionMonitor contactSyncManager;
 
     /**
      * Returns the restricted domain only when the stored flag is exactly "1"; any other flag

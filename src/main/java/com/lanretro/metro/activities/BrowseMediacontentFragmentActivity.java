@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
 import com.lanretro.metro.managers.DbManager;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.VisibilityMonitor;
 import com.lanretro.metro.util.MetroUtils;
@@ -53,7 +53,7 @@ public class BrowseMediacontentFragmentActivity extends FragmentActivity impleme
     View selectedButton;
 
     private BrowseMediaContentFragment browseFragment;
-    private ListenerRegistry connectionManager;
+    private ConnectionMonitor connectionManager;
     private VisibilityMonitor visibilityMonitor;
 
     @Override

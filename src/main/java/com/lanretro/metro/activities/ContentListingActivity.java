@@ -27,7 +27,7 @@ import com.lanretro.metro.loaders.FavoritesLoader;
 import com.lanretro.metro.loaders.ListingLoaderCallbacks;
 import com.lanretro.metro.loaders.ProfileLoadCallbacks;
 import com.lanretro.metro.managers.IntentLauncher;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.RefreshContentLoader;
 import com.lanretro.metro.managers.StatsManager;
@@ -63,7 +63,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   private FileFolderFragment currentFragment;
   private PageIndicatorView pageIndicator;
   PopupWindow optionsPopup;
-  private ListenerRegistry eventBusManager;
+  private ConnectionMonitor eventBusManager;
   private VisibilityMonitor fileChangeObserver;
   private WifiConnectionMonitor syncManager;
   private int sortingType;

@@ -16,7 +16,7 @@ import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
 import com.lanretro.metro.callbacks.ServiceCallbacks;
 import com.lanretro.metro.dialogs.ApprovalMailDialogFragment;
 import com.lanretro.metro.fragments.CreateAccountFragment;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.HockeyAppManager;
 import com.lanretro.metro.managers.IntentLauncher;
 import com.lanretro.metro.managers.LogManager;
@@ -40,7 +40,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 
 	private Bundle intentExtras=null;
 	private SwipeGestureDetector touchHandler = null;
-	private ListenerRegistry sessionManager;
+	private ConnectionMonitor sessionManager;
 	private HockeyAppManager dataManager;
 	CreateAccountFragment createAccountFragment;
 	public ProgressDialog progressDialog;

@@ -22,7 +22,7 @@ import com.lanretro.metro.callbacks.VisibilityCallbacks;
 import com.lanretro.metro.dialogs.StateCallback;
 import com.lanretro.metro.loaders.AddFavoriteLoader;
 import com.lanretro.metro.loaders.FavoriteRemoveLoaderCallbacks;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.MediaCacheManager;
 import com.lanretro.metro.managers.VisibilityMonitor;
 import com.lanretro.metro.managers.WifiConnectionMonitor;
@@ -47,7 +47,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 
 	private WifiConnectionMonitor downloadManager;
 
-	private ListenerRegistry connectionManager;
+	private ConnectionMonitor connectionManager;
 
 	private VisibilityMonitor syncManager;
 

@@ -203,7 +203,7 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
 
     private UploadFileBrowserFragment browserFragment;
 
-    private com.lanretro.metro.managers.ListenerRegistry sessionManager;
+    private com.lanretro.metro.managers.ConnectionMonitor sessionManager;
     private com.lanretro.metro.managers.VisibilityMonitor analyticsManager;
     private com.lanretro.metro.helper.ManageUserHelper userHelper;
 

@@ -144,7 +144,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
     public ProgressDialog progressDialog;
 
     private HockeyAppManager serviceManager;
-    private com.lanretro.metro.managers.ListenerRegistry sessionManager;
+    private com.lanretro.metro.managers.ConnectionMonitor sessionManager;
     private com.lanretro.metro.managers.VisibilityMonitor analyticsManager;
 
     private SwipeGestureDetector touchInterceptor;

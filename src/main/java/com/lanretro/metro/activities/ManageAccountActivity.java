@@ -37,7 +37,7 @@ import com.lanretro.metro.loaders.ProfileLoadCallbacks;
 import com.lanretro.metro.loaders.ServiceMemberLoaderCallbacks;
 import com.lanretro.metro.managers.AuthManager;
 import com.lanretro.metro.managers.DbManager;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.IntentLauncher;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.ServiceItemLoader;
@@ -73,7 +73,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     private Button addAccountButton;
     private AccountListAdapter accountsAdapter;
     private long serviceId;
-    private ListenerRegistry eventManager;
+    private ConnectionMonitor eventManager;
     private ManageUserHelper userHelper;
     TextView accountsText;
     Cursor accountsCursor;

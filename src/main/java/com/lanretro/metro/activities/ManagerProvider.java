@@ -7,7 +7,7 @@ import com.lanretro.metro.managers.BackgroundUploadController;
 import com.lanretro.metro.managers.DbManager;
 import com.lanretro.metro.managers.DeviceIdentity;
 import com.lanretro.metro.managers.HockeyAppManager;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.MediaCacheManager;
 import com.lanretro.metro.managers.PreferencesManager;
@@ -132,12 +132,12 @@ public class ManagerProvider
      * The context of the first call is used. Later calls get the same registry even with a
      * different context.
      */
-    public final synchronized ListenerRegistry ensureConnectionManager(Context context1)
+    public final synchronized ConnectionMonitor ensureConnectionManager(Context context1)
     {
         if(connectionManager == null)
         {
             LogManager.logDebug(this, "getConnectionManager::connection manager wasn't init yet. init.");
-            connectionManager = new ListenerRegistry(context1);
+            connectionManager = new ConnectionMonitor(context1);
         }
         return connectionManager;
     }
@@ -178,7 +178,7 @@ public class ManagerProvider
      * The no-argument getters pass the stored context. setContext must run before the first of
      * them, since a manager built earlier keeps its null context.
      */
-    public final synchronized ListenerRegistry getConnectionManager()
+    public final synchronized ConnectionMonitor getConnectionManager()
     {
         return ensureConnectionManager(context);
     }
@@ -288,7 +288,7 @@ public class ManagerProvider
     private static volatile ManagerProvider instance;
     private Context context;
     private MediaCacheManager externalCacheManager;
-    private ListenerRegistry connectionManager;
+    private ConnectionMonitor connectionManager;
     private WifiConnectionMonitor wifiManager;
     private PreferencesManager preferencesManager;
     private ResourceManager resourceManager;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lanretro.metro.callbacks.ItemCallbacks;
 import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
 import com.lanretro.metro.fragments.ChooseFolderFragment;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.VisibilityMonitor;
 import com.lanretro.metro.util.MetroUtils;
@@ -35,7 +35,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
     private long rootFolderId;
     private long sharedRootFolderId = 0L;
     private TextView connectivityTextView;
-    private ListenerRegistry networkMonitor;
+    private ConnectionMonitor networkMonitor;
     private boolean sharedFolderFlag = true;
     private Button selectButton;
     private VisibilityMonitor sessionManager;

@@ -20,7 +20,7 @@ import com.lanretro.metro.fragments.UploadListFragment;
 import com.lanretro.metro.helper.FileSelector;
 import com.lanretro.metro.helper.LocalFileSaveTask;
 import com.lanretro.metro.managers.IntentLauncher;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.ListingView;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.StatsManager;
@@ -49,7 +49,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
   private MetroTabActivity tabActivity;
   private UiStateManager uploadEventManager;
   boolean listFragmentExists = true;
-  private ListenerRegistry stateListener;
+  private ConnectionMonitor stateListener;
   private LinearLayout cameraViewLayout;
   private TextView emptyHeaderView;
   private MediaUploadFragment mediaUploadFragment;

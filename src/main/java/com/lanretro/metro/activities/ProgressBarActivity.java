@@ -21,7 +21,7 @@ import com.lanretro.metro.dialogs.ConfirmListener;
 import com.lanretro.metro.dialogs.ProgressDialogFragment;
 import com.lanretro.metro.exception.BaseException;
 import com.lanretro.metro.helper.ManageUserHelper;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.managers.VisibilityMonitor;
@@ -45,7 +45,7 @@ import java.net.HttpURLConnection;
 public class ProgressBarActivity extends FragmentActivity implements VisibilityCallbacks,
         ProgressDialogCallbacks, ConfirmListener {
 
-    private ListenerRegistry networkStateManager;
+    private ConnectionMonitor networkStateManager;
 
     private VisibilityMonitor sessionManager;
 

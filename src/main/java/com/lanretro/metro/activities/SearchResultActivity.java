@@ -15,7 +15,7 @@ import com.lanretro.metro.callbacks.OpenCloseCallbacks;
 import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
 import com.lanretro.metro.fragments.SearchListingFragment;
 import com.lanretro.metro.loaders.SearchLoaderCallbacks;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.managers.VisibilityMonitor;
@@ -33,7 +33,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
 
     private VisibilityMonitor sessionManager;
 
-    private ListenerRegistry networkStateManager;
+    private ConnectionMonitor networkStateManager;
 
     EditText searchField;
 

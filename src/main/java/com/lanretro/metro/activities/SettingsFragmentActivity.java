@@ -36,7 +36,7 @@ import com.lanretro.metro.loaders.EndpointLoaderCallbacks;
 import com.lanretro.metro.loaders.SignOutLoader;
 import com.lanretro.metro.loaders.UsageLoaderCallbacks;
 import com.lanretro.metro.managers.IntentLauncher;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.PreferencesManager;
 import com.lanretro.metro.managers.RefreshContentLoader;
@@ -77,7 +77,7 @@ InputResultListener, UrlCallback {
     private ImageView enableLogToggle;
     private RelativeLayout sendMailLayout;
     private TextView sendLogLabel;
-    private ListenerRegistry listenerRegistry;        
+    private ConnectionMonitor listenerRegistry;        
     private VisibilityMonitor syncMonitor;
    
     //Taps on the QA option counted before the QA Settings Activity opens

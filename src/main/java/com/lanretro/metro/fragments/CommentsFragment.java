@@ -29,7 +29,7 @@ import com.lanretro.metro.activities.MetroApplication;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
 import com.lanretro.metro.helper.RequestInfoBuilder;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.ServiceItemLoader;
 import com.lanretro.metro.managers.ServiceResponse;
@@ -85,7 +85,7 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
     private static boolean isAuthor = false;
 
     private CollaborateFragmentActivity collaborateActivity;
-    private ListenerRegistry eventRegistry;
+    private ConnectionMonitor eventRegistry;
     ServiceItemLoader commentLoader;
 
 

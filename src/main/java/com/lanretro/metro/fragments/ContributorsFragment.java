@@ -22,7 +22,7 @@ import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.callbacks.ItemClickCallbacks;
 import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
 import com.lanretro.metro.helper.RequestInfoBuilder;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.ServiceItemLoader;
 import com.lanretro.metro.managers.ServiceResponse;
@@ -72,7 +72,7 @@ public class ContributorsFragment extends ListFragment implements
 	 */
 	long lastServiceId;
 	private final int requestCodeThird = 107;
-	private ListenerRegistry networkMonitor;
+	private ConnectionMonitor networkMonitor;
 	private CollaborateFragmentActivity collaborateActivity;
 	private boolean isReadOnly = false;
 	private long loadStartTime = 0;

@@ -30,7 +30,7 @@ import com.lanretro.metro.callbacks.ProgressCallbacks;
 import com.lanretro.metro.loaders.CreateFolderLoaderCallbacks;
 import com.lanretro.metro.loaders.ListingLoaderCallbacks;
 import com.lanretro.metro.managers.IntentLauncher;
-import com.lanretro.metro.managers.ListenerRegistry;
+import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.services.BulkFileUploadService;
@@ -319,7 +319,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
 
         boolean autoUploadFailed = ManagerProvider.getInstance().getPreferencesManager()
                 .getBoolean("network_failure", false);
-        ListenerRegistry connectionManager = ManagerProvider.getInstance().getConnectionManager();
+        ConnectionMonitor connectionManager = ManagerProvider.getInstance().getConnectionManager();
         if (autoUploadFailed || !connectionManager.isNetworkAvailable()) {
             setState(17);
             return;
@@ -479,7 +479,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
                     LogManager.logDebug("STATE AUTO UPLOAD :: STATE_MODE ");
                     boolean modeAllowed = false;
                     int mode = AutoUploadUtils.getCameraAutoSyncMode();
-                    ListenerRegistry connectionManager = ManagerProvider.getInstance().getConnectionManager();
+                    ConnectionMonitor connectionManager = ManagerProvider.getInstance().getConnectionManager();
                     if (mode == 1) {
                         modeAllowed = connectionManager.isWifiConnected();
                         if (!modeAllowed) {

@@ -97,7 +97,7 @@ public final class BackgroundUploadController implements ProgressListener {
 		}
 
 		int mediaNetworkType = AutoUploadUtils.getCameraAutoSyncMode();
-		ListenerRegistry listenerRegistry = ManagerProvider.getInstance()
+		ConnectionMonitor listenerRegistry = ManagerProvider.getInstance()
 				.getConnectionManager();
 		boolean isPerformMedia = false;
 		// Mode 1 needs Wi-Fi and mode 2 any connection. Any other mode never uploads.

@@ -15,13 +15,13 @@ import java.util.ArrayList;
  * comes back: onShowProgress when it is lost, onHideProgress when it returns.
  * ConnectionStateReceiver calls onConnected and onDisconnected.
  */
-public final class ListenerRegistry {
+public final class ConnectionMonitor {
 
 	private final Context context;
 
 	private final ArrayList<ProgressDialogCallbacks> listeners = new ArrayList<ProgressDialogCallbacks>();
 
-	public ListenerRegistry(Context context) {
+	public ConnectionMonitor(Context context) {
 		this.context = context;
 	}
 
