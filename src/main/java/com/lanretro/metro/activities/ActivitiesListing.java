@@ -323,7 +323,7 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
         listView.setIndicatorBounds(width - dpToPx(50), width - dpToPx(10));
         listView.setAdapter(adapter);
         listView.setOnScrollListener(this);
-        listenerRegistry = ManagerProvider.getInstance().getConnectionManager();
+        listenerRegistry = ManagerProvider.getInstance().getConnectionMonitor();
         activityStateManager = ManagerProvider.getInstance().getVisibilityManager();
         manageUserHelper = ManagerProvider.getInstance().getManageUserHelper();
         activityStateManager.register();

@@ -729,7 +729,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
         String maxLength = ManagerProvider.getInstance().getResourceManager().getMetroProperty("PUBLIC_PRIVATE_SHARE_MSG_LIMIT");
         // A non-numeric limit value makes parseInt throw, and onCreate fails.
         maxMessageLength = Integer.parseInt(maxLength);
-        contactSyncManager = ManagerProvider.getInstance().getConnectionManager();
+        contactSyncManager = ManagerProvider.getInstance().getConnectionMonitor();
 
     }
 

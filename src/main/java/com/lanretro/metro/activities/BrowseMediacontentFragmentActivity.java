@@ -96,7 +96,7 @@ public class BrowseMediacontentFragmentActivity extends FragmentActivity impleme
         findViewById(R.id.last_uploaded_folder).setVisibility(
                 lastUploadFolderId != null ? View.VISIBLE : View.GONE);
 
-        connectionManager = ManagerProvider.getInstance().getConnectionManager();
+        connectionManager = ManagerProvider.getInstance().getConnectionMonitor();
         visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
         LogManager.logInfo("BrowseMediacontentFragmentActivity.onCreate():::ActiveServiceId:::"
                 + serviceId);

@@ -296,12 +296,12 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     // a network call. Other rebuilds pass false.
     setupContentListing(bundle, true);
 
-    eventBusManager = ManagerProvider.getInstance().getConnectionManager();
+    eventBusManager = ManagerProvider.getInstance().getConnectionMonitor();
 
     fileChangeObserver = ManagerProvider.getInstance().getVisibilityManager();
     fileChangeObserver.register();
 
-    syncManager = ManagerProvider.getInstance().getWifiManager();
+    syncManager = ManagerProvider.getInstance().getWifiMonitor();
   }
 
   @Override

@@ -212,7 +212,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 		// onFinish or onDismiss run.
 		progressDialog=new ProgressDialog(this);
 		touchHandler = new SwipeGestureDetector(this, this);
-		sessionManager = ManagerProvider.getInstance().getConnectionManager();
+		sessionManager = ManagerProvider.getInstance().getConnectionMonitor();
 		dataManager=ManagerProvider.getInstance().getHockeyAppManager();
 	}
 

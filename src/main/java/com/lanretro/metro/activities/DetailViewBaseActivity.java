@@ -554,10 +554,10 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 				.getString("selectedServiceItemCategory");
 		serviceItem = (ServiceItemVO) getIntent().getParcelableExtra(
 				"selectedServiceItem");
-		connectionManager = ManagerProvider.getInstance().getConnectionManager();
+		connectionManager = ManagerProvider.getInstance().getConnectionMonitor();
 		syncManager = ManagerProvider.getInstance().getVisibilityManager();
 		syncManager.register();
-		downloadManager = ManagerProvider.getInstance().getWifiManager();
+		downloadManager = ManagerProvider.getInstance().getWifiMonitor();
 		localBroadcastManager = LocalBroadcastManager.getInstance(MetroApplication
 				.getInstance().getAppContext());
 		

@@ -375,7 +375,7 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
             serviceId = savedInstanceState
                     .getLong("serviceid");
         }
-        sessionManager = ManagerProvider.getInstance().getConnectionManager();
+        sessionManager = ManagerProvider.getInstance().getConnectionMonitor();
         analyticsManager = ManagerProvider.getInstance()
                 .getVisibilityManager();
         analyticsManager.register();

@@ -469,7 +469,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
             // still null, and it always runs before onPause.
             progressDialog = new ProgressDialog(this);
             touchInterceptor = new SwipeGestureDetector(this, this);
-            sessionManager = ManagerProvider.getInstance().getConnectionManager();
+            sessionManager = ManagerProvider.getInstance().getConnectionMonitor();
             serviceManager = ManagerProvider.getInstance().getHockeyAppManager();
 
         } else {
@@ -564,7 +564,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
             }
             progressDialog = new ProgressDialog(this);
             touchInterceptor = new SwipeGestureDetector(this, this);
-            sessionManager = ManagerProvider.getInstance().getConnectionManager();
+            sessionManager = ManagerProvider.getInstance().getConnectionMonitor();
 
             analyticsManager = ManagerProvider.getInstance()
                     .getVisibilityManager();

@@ -664,7 +664,7 @@ public class ManageAccountActivity extends FragmentActivity implements
 		Button doneButton = (Button) findViewById(R.id.ma_done_btn);
 		addAccountButton.setOnClickListener(new AddAccountClickListener(this));
 		doneButton.setOnClickListener(new ManageAccountBackClickListener(this));
-		eventManager = ManagerProvider.getInstance().getConnectionManager();
+		eventManager = ManagerProvider.getInstance().getConnectionMonitor();
 		connectionMonitor = ManagerProvider.getInstance().getVisibilityManager();
 		connectionMonitor.register();
 		userHelper = ManagerProvider.getInstance().getManageUserHelper();

@@ -31,8 +31,8 @@ public class ManagerProvider
     {
         context = null;
         externalCacheManager = null;
-        connectionManager = null;
-        wifiManager = null;
+        connectionMonitor = null;
+        wifiMonitor = null;
         preferencesManager = null;
         resourceManager = null;
         deviceManager = null;
@@ -129,17 +129,17 @@ public class ManagerProvider
     }
 
     /**
-     * The context of the first call is used. Later calls get the same registry even with a
+     * The context of the first call is used. Later calls get the same monitor even with a
      * different context.
      */
-    public final synchronized ConnectionMonitor ensureConnectionManager(Context context1)
+    public final synchronized ConnectionMonitor ensureConnectionMonitor(Context context1)
     {
-        if(connectionManager == null)
+        if(connectionMonitor == null)
         {
-            LogManager.logDebug(this, "getConnectionManager::connection manager wasn't init yet. init.");
-            connectionManager = new ConnectionMonitor(context1);
+            LogManager.logDebug(this, "getConnectionMonitor::connection monitor wasn't init yet. init.");
+            connectionMonitor = new ConnectionMonitor(context1);
         }
-        return connectionManager;
+        return connectionMonitor;
     }
 
     /**
@@ -150,14 +150,14 @@ public class ManagerProvider
         internetOn = flag;
     }
 
-    public final synchronized WifiConnectionMonitor ensureWifiManager(Context context1)
+    public final synchronized WifiConnectionMonitor ensureWifiMonitor(Context context1)
     {
-        if(wifiManager == null)
+        if(wifiMonitor == null)
         {
-            LogManager.logDebug(this, "getWifiManager::connection manager wasn't init yet. init.");
-            wifiManager = new WifiConnectionMonitor(context1);
+            LogManager.logDebug(this, "getWifiMonitor::wifi monitor wasn't init yet. init.");
+            wifiMonitor = new WifiConnectionMonitor(context1);
         }
-        return wifiManager;
+        return wifiMonitor;
     }
 
     /**
@@ -178,9 +178,9 @@ public class ManagerProvider
      * The no-argument getters pass the stored context. setContext must run before the first of
      * them, since a manager built earlier keeps its null context.
      */
-    public final synchronized ConnectionMonitor getConnectionManager()
+    public final synchronized ConnectionMonitor getConnectionMonitor()
     {
-        return ensureConnectionManager(context);
+        return ensureConnectionMonitor(context);
     }
 
     /**
@@ -198,9 +198,9 @@ public class ManagerProvider
         context = context1;
     }
 
-    public final synchronized WifiConnectionMonitor getWifiManager()
+    public final synchronized WifiConnectionMonitor getWifiMonitor()
     {
-        return ensureWifiManager(context);
+        return ensureWifiMonitor(context);
     }
 
     /**
@@ -288,8 +288,8 @@ public class ManagerProvider
     private static volatile ManagerProvider instance;
     private Context context;
     private MediaCacheManager externalCacheManager;
-    private ConnectionMonitor connectionManager;
-    private WifiConnectionMonitor wifiManager;
+    private ConnectionMonitor connectionMonitor;
+    private WifiConnectionMonitor wifiMonitor;
     private PreferencesManager preferencesManager;
     private ResourceManager resourceManager;
     private DeviceIdentity deviceManager;

@@ -154,7 +154,7 @@ public class MetroApplication extends Application {
 	}
 
 	public boolean isNetworkAvailable() {
-		return ManagerProvider.getInstance().getConnectionManager().isNetworkAvailable();
+		return ManagerProvider.getInstance().getConnectionMonitor().isNetworkAvailable();
 	}
 
 	@Override

@@ -274,7 +274,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
         }
         LogManager.logInfo("ActiveServiceId:::" + serviceId);
 
-        networkMonitor = ManagerProvider.getInstance().getConnectionManager();
+        networkMonitor = ManagerProvider.getInstance().getConnectionMonitor();
         sessionManager = ManagerProvider.getInstance().getVisibilityManager();
         sessionManager.register();
         connectivityTextView = (TextView) findViewById(R.id.connectivity_textview_new_folder);

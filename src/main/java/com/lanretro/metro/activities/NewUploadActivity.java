@@ -405,7 +405,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
     this.otherUploadsButton = (Button) findViewById(R.id.otheruploads_btn);
     this.cameraViewLayout = (LinearLayout) findViewById(R.id.upload_cameraview);
     this.emptyHeaderView = (TextView) findViewById(R.id.emptyheader);
-    stateListener = ManagerProvider.getInstance().getConnectionManager();
+    stateListener = ManagerProvider.getInstance().getConnectionMonitor();
     uploadEventManager = ManagerProvider.getInstance()
         .getMediaUploadStateManager();
     uploadEventManager.setListingView(this);

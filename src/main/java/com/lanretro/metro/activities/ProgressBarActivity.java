@@ -451,10 +451,10 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
         setContentView(R.layout.manage_user_overlay_activity);
 
         localBroadcastManager = LocalBroadcastManager.getInstance(MetroApplication.getInstance().getAppContext());
-        networkStateManager = ManagerProvider.getInstance().getConnectionManager();
+        networkStateManager = ManagerProvider.getInstance().getConnectionMonitor();
         sessionManager = ManagerProvider.getInstance().getVisibilityManager();
         sessionManager.register();
-        deviceStateManager = ManagerProvider.getInstance().getWifiManager();
+        deviceStateManager = ManagerProvider.getInstance().getWifiMonitor();
         extras = getIntent().getExtras();
         // The launch intent must carry extras with "selectedServiceItem"; a launch without extras
         // throws NullPointerException here.

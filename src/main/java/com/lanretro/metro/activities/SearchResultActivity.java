@@ -227,7 +227,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
             }
         }
         connectivityText = (TextView) findViewById(R.id.connectivity_textview);
-        networkStateManager = ManagerProvider.getInstance().getConnectionManager();
+        networkStateManager = ManagerProvider.getInstance().getConnectionMonitor();
         sessionManager = ManagerProvider.getInstance().getVisibilityManager();
         sessionManager.register();
         listingContainer = (LinearLayout) findViewById(R.id.searchresult_listview);

@@ -551,7 +551,7 @@ InputResultListener, UrlCallback {
             getSupportLoaderManager().restartLoader(9003, null, new UsageLoaderCallbacks(this, this));
         }
         refreshMediaSection();
-        listenerRegistry = ManagerProvider.getInstance().getConnectionManager();
+        listenerRegistry = ManagerProvider.getInstance().getConnectionMonitor();
         syncMonitor = ManagerProvider.getInstance().getVisibilityManager();
         syncMonitor.register();
         

@@ -242,7 +242,7 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.eventRegistry = ManagerProvider.getInstance().getConnectionManager();
+        this.eventRegistry = ManagerProvider.getInstance().getConnectionMonitor();
         this.collaborateActivity = (CollaborateFragmentActivity) getActivity();
         if (MetroApplication.getInstance().statsEnabled) {
             StatsManager.recordEventE2();

@@ -149,7 +149,7 @@ public class ContributorsFragment extends ListFragment implements
 		contributors = new ArrayList<ShareContributor>();
 		contributorsAdapter = new ContributorListAdapter(getActivity(),
 				contributors, contributorActionListener);
-		networkMonitor = ManagerProvider.getInstance().getConnectionManager();
+		networkMonitor = ManagerProvider.getInstance().getConnectionMonitor();
 		collaborateActivity = (CollaborateFragmentActivity) this.getActivity();
 		serviceId = ManagerProvider.getInstance().getPreferencesManager()
 				.getLong("serviceid", 0L);

@@ -319,7 +319,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
 
         boolean autoUploadFailed = ManagerProvider.getInstance().getPreferencesManager()
                 .getBoolean("network_failure", false);
-        ConnectionMonitor connectionManager = ManagerProvider.getInstance().getConnectionManager();
+        ConnectionMonitor connectionManager = ManagerProvider.getInstance().getConnectionMonitor();
         if (autoUploadFailed || !connectionManager.isNetworkAvailable()) {
             setState(17);
             return;
@@ -479,7 +479,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
                     LogManager.logDebug("STATE AUTO UPLOAD :: STATE_MODE ");
                     boolean modeAllowed = false;
                     int mode = AutoUploadUtils.getCameraAutoSyncMode();
-                    ConnectionMonitor connectionManager = ManagerProvider.getInstance().getConnectionManager();
+                    ConnectionMonitor connectionManager = ManagerProvider.getInstance().getConnectionMonitor();
                     if (mode == 1) {
                         modeAllowed = connectionManager.isWifiConnected();
                         if (!modeAllowed) {

@@ -98,7 +98,7 @@ public final class BackgroundUploadController implements ProgressListener {
 
 		int mediaNetworkType = AutoUploadUtils.getCameraAutoSyncMode();
 		ConnectionMonitor listenerRegistry = ManagerProvider.getInstance()
-				.getConnectionManager();
+				.getConnectionMonitor();
 		boolean isPerformMedia = false;
 		// Mode 1 needs Wi-Fi and mode 2 any connection. Any other mode never uploads.
 		if (mediaNetworkType == 1)

@@ -15,7 +15,7 @@ public class ConnectionStateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Current connectivity, not the intent's extras, decides whether onConnected or
         // onDisconnected fires.
-        ConnectionMonitor manager = ManagerProvider.getInstance().ensureConnectionManager(context.getApplicationContext());
+        ConnectionMonitor manager = ManagerProvider.getInstance().ensureConnectionMonitor(context.getApplicationContext());
 
         if (manager.isConnected()) {
 

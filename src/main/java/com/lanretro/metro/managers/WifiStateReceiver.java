@@ -13,7 +13,7 @@ public class WifiStateReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 
 		WifiConnectionMonitor wifiConnectionManager = ManagerProvider
-				.getInstance().ensureWifiManager(
+				.getInstance().ensureWifiMonitor(
 						context.getApplicationContext());
 		// A missing extra reads as WIFI_STATE_UNKNOWN, which falls to the case that does nothing.
 		int wifiStatus = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE,

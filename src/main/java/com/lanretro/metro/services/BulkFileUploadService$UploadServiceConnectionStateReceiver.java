@@ -26,7 +26,7 @@ public class BulkFileUploadService$UploadServiceConnectionStateReceiver extends 
         // Wifi events below only set flags. onInternetFound acts on them at the next connectivity
         // change.
         if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
-            if (ManagerProvider.getInstance().getConnectionManager().isConnected()) {
+            if (ManagerProvider.getInstance().getConnectionMonitor().isConnected()) {
                 ConnectivityManager cm = (ConnectivityManager) service.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo info = cm.getActiveNetworkInfo();
                 int newNetType = info.getType();

@@ -96,7 +96,7 @@ public final class AutoUploadUtils {
      */
     public static boolean canAutoUpload() {
         return ManagerProvider.getInstance().isInternetOn()
-                && !ManagerProvider.getInstance().getConnectionManager().isRestricted();
+                && !ManagerProvider.getInstance().getConnectionMonitor().isRestricted();
     }
 
     public static boolean isAutoSyncMediaEnabled() {
