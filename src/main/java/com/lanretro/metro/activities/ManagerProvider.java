@@ -35,7 +35,7 @@ public class ManagerProvider
         wifiMonitor = null;
         preferencesManager = null;
         resourceManager = null;
-        deviceManager = null;
+        deviceIdentity = null;
         dbManager = null;
         hockeyAppManager = null;
         manageUserHelper = null;
@@ -98,14 +98,14 @@ public class ManagerProvider
         return dbManager;
     }
 
-    private synchronized DeviceIdentity ensureDeviceManager(Context context1)
+    private synchronized DeviceIdentity ensureDeviceIdentity(Context context1)
     {
-        if(deviceManager == null)
+        if(deviceIdentity == null)
         {
-            LogManager.logDebug(this, "getDeviceManager::device manager wasn't init yet. init.");
-            deviceManager = new DeviceIdentity(context1);
+            LogManager.logDebug(this, "getDeviceIdentity::device identity wasn't init yet. init.");
+            deviceIdentity = new DeviceIdentity(context1);
         }
-        return deviceManager;
+        return deviceIdentity;
     }
 
     private synchronized ManageUserHelper ensureManageUserHelper(Context context1)
@@ -236,9 +236,9 @@ public class ManagerProvider
         return ensureDbManager(context);
     }
 
-    public final synchronized DeviceIdentity getDeviceManager()
+    public final synchronized DeviceIdentity getDeviceIdentity()
     {
-        return ensureDeviceManager(context);
+        return ensureDeviceIdentity(context);
     }
 
     public final Context getContext()
@@ -292,7 +292,7 @@ public class ManagerProvider
     private WifiConnectionMonitor wifiMonitor;
     private PreferencesManager preferencesManager;
     private ResourceManager resourceManager;
-    private DeviceIdentity deviceManager;
+    private DeviceIdentity deviceIdentity;
     private DbManager dbManager;
     private HockeyAppManager hockeyAppManager;
     private ManageUserHelper manageUserHelper;

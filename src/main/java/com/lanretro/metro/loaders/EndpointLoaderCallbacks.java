@@ -48,7 +48,7 @@ public final class EndpointLoaderCallbacks implements LoaderManager.LoaderCallba
 				"serviceid");
 		final String uuid = ManagerProvider.getInstance().getPreferencesManager().getString(
 				"endpoint_guid");
-		final String ipaddress = ManagerProvider.getInstance().getDeviceManager().getLocalIpAddress();
+		final String ipaddress = ManagerProvider.getInstance().getDeviceIdentity().getLocalIpAddress();
 		Fileservice$Endpoint newendpoint = null;
 		try {
 			// The IP address is optional; when none is available the endpoint is sent without one.

@@ -48,8 +48,8 @@ final class  BindTokenLoaderCallback implements LoaderManager.LoaderCallbacks {
 		
 		endPointParams.put("x-mexico-appid", ManagerProvider.getInstance().getResourceManager().getMetroProperty("APPLICATION_ID"));
 		
-		String device        = ManagerProvider.getInstance().getDeviceManager().getDeviceName();
-		String guid          = ManagerProvider.getInstance().getDeviceManager().getEndpointGuid();
+		String device        = ManagerProvider.getInstance().getDeviceIdentity().getDeviceName();
+		String guid          = ManagerProvider.getInstance().getDeviceIdentity().getEndpointGuid();
 
 		byte[] serialization = MexicoHelper.buildEndpointBody(device, String.valueOf(serviceId), guid);
 		authManager.pendingQuery = new ServiceItemLoader(authManager.getActivity(),

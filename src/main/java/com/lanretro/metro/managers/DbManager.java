@@ -1710,7 +1710,7 @@ public final class DbManager
         final ArrayList<ContentValues> itemList = new ArrayList<ContentValues>();
 
         final String deviceId = MetroUtils.getAndroidId();
-        final String deviceName = ManagerProvider.getInstance().getDeviceManager().getDeviceName();
+        final String deviceName = ManagerProvider.getInstance().getDeviceIdentity().getDeviceName();
 
         for (final LocalFileVO fileDetails : files)
         {

@@ -52,8 +52,8 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 		serviceTicket = args.getString("st");   //ST
 		llt = args.getString("llt");
 
-		String device = ManagerProvider.getInstance().getDeviceManager().getDeviceName();
-		String guid = ManagerProvider.getInstance().getDeviceManager().getEndpointGuid();
+		String device = ManagerProvider.getInstance().getDeviceIdentity().getDeviceName();
+		String guid = ManagerProvider.getInstance().getDeviceIdentity().getEndpointGuid();
 
 		// The endpoint, with this device's guid and name, phone type and Android OS, is the
 		// serialized request body.

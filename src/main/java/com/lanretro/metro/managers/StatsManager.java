@@ -165,7 +165,7 @@ public final class StatsManager {
                 .getApiStatusPreferences();
         statsPrefs.registerOnSharedPreferenceChangeListener(statsPrefsListener);
         requestPrefs.registerOnSharedPreferenceChangeListener(requestPrefsListener);
-        machineId = ManagerProvider.getInstance().getDeviceManager().getEndpointGuid();
+        machineId = ManagerProvider.getInstance().getDeviceIdentity().getEndpointGuid();
         // Only a snapshot. sendStatsRequest and flushStats send this value as "service_id", not
         // the id passed to them.
         serviceId = String.valueOf(ManagerProvider.getInstance().getPreferencesManager()

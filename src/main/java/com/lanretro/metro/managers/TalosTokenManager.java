@@ -69,10 +69,10 @@ public final class TalosTokenManager {
 		String st = serviceTicket.get("st");
 		serviceId.put("st", st);
 
-		DeviceIdentity deviceManagerintf = ManagerProvider.getInstance()
-				.getDeviceManager();
-		String guidName = deviceManagerintf.getDeviceName();
-		String endpointGuid = deviceManagerintf.getEndpointGuid();
+		DeviceIdentity deviceIdentity = ManagerProvider.getInstance()
+				.getDeviceIdentity();
+		String guidName = deviceIdentity.getDeviceName();
+		String endpointGuid = deviceIdentity.getEndpointGuid();
 
 		// Must be present and numeric. It is parsed as a long below, outside any try, so a bad
 		// value throws before anything is stored.

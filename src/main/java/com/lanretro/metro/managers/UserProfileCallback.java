@@ -72,11 +72,11 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
         authParams.put("ST", st);
         authParams.put("attributes", "1");
 
-        DeviceIdentity deviceManager = ManagerProvider.getInstance().getDeviceManager();
+        DeviceIdentity deviceIdentity = ManagerProvider.getInstance().getDeviceIdentity();
         // Kept in fields so onLoadFinished can attach the device name and endpoint guid to the
         // chosen service.
-        accountKey = deviceManager.getDeviceName();
-        accountSecret = deviceManager.getEndpointGuid();
+        accountKey = deviceIdentity.getDeviceName();
+        accountSecret = deviceIdentity.getEndpointGuid();
 
         MexicoHelper bodyHelper = authManager.tokenHelper;
         byte[] body = MexicoHelper.buildEndpointBody(accountKey, null, accountSecret);

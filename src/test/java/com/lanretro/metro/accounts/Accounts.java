@@ -71,7 +71,7 @@ final class Accounts {
 
     /** This device's guid, as the app sends it. */
     static String guid() {
-        return ManagerProvider.getInstance().getDeviceManager().getEndpointGuid();
+        return ManagerProvider.getInstance().getDeviceIdentity().getEndpointGuid();
     }
 
     /** The account row's value in the column, as a number. */
