@@ -59,7 +59,7 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
   private static boolean isLoading = false;
   private Bundle loaderArgs = new Bundle();
   private TextView emptyView = null;
-  private ConnectionMonitor listenerRegistry;
+  private ConnectionMonitor connectionMonitor;
   private VisibilityMonitor activityStateManager;
   private HockeyAppManager syncRegistry;
   private ServiceItemLoader loader;
@@ -323,7 +323,7 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
         listView.setIndicatorBounds(width - dpToPx(50), width - dpToPx(10));
         listView.setAdapter(adapter);
         listView.setOnScrollListener(this);
-        listenerRegistry = ManagerProvider.getInstance().getConnectionMonitor();
+        connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
         activityStateManager = ManagerProvider.getInstance().getVisibilityManager();
         manageUserHelper = ManagerProvider.getInstance().getManageUserHelper();
         activityStateManager.register();
@@ -427,7 +427,7 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
        super.onPause();
        isResumed=false;
 	   activityStateManager.unregister();
-       listenerRegistry.removeListener(this);
+       connectionMonitor.removeListener(this);
 	   manageUserHelper.unregister();
 	}
 
@@ -437,7 +437,7 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
 	@Override
     protected void onResume() {
 	    super.onResume();
-	    listenerRegistry.addListener(this);
+	    connectionMonitor.addListener(this);
 	    activityStateManager.register();
 	    manageUserHelper.register(this);
 	  isResumed=true;

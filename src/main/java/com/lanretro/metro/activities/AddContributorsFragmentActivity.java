@@ -82,7 +82,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
     private int maxMessageLength;
     HashMap<String, String> invalidEmails = new HashMap<String, String>();
     private final Handler handler = new ContributorHandler(this);
-    private ConnectionMonitor contactSyncManager;
+    private ConnectionMonitor connectionMonitor;
 
     /**
      * Returns the restricted domain only when the stored flag is exactly "1"; any other flag
@@ -729,7 +729,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
         String maxLength = ManagerProvider.getInstance().getResourceManager().getMetroProperty("PUBLIC_PRIVATE_SHARE_MSG_LIMIT");
         // A non-numeric limit value makes parseInt throw, and onCreate fails.
         maxMessageLength = Integer.parseInt(maxLength);
-        contactSyncManager = ManagerProvider.getInstance().getConnectionMonitor();
+        connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
 
     }
 
@@ -796,7 +796,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
     public void onPause() {
         super.onPause();
         serviceSyncManager.unregister();
-        contactSyncManager.removeListener(this);
+        connectionMonitor.removeListener(this);
         userHelper.unregister();
     }
 
@@ -820,7 +820,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
 
         MetroUtils.markFirstRunIfNeeded(this);
 
-        contactSyncManager.addListener(this);
+        connectionMonitor.addListener(this);
         serviceSyncManager.register();
         userHelper.register(this);
     }

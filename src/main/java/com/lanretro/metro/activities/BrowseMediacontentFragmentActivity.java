@@ -53,7 +53,7 @@ public class BrowseMediacontentFragmentActivity extends FragmentActivity impleme
     View selectedButton;
 
     private BrowseMediaContentFragment browseFragment;
-    private ConnectionMonitor connectionManager;
+    private ConnectionMonitor connectionMonitor;
     private VisibilityMonitor visibilityMonitor;
 
     @Override
@@ -96,7 +96,7 @@ public class BrowseMediacontentFragmentActivity extends FragmentActivity impleme
         findViewById(R.id.last_uploaded_folder).setVisibility(
                 lastUploadFolderId != null ? View.VISIBLE : View.GONE);
 
-        connectionManager = ManagerProvider.getInstance().getConnectionMonitor();
+        connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
         visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
         LogManager.logInfo("BrowseMediacontentFragmentActivity.onCreate():::ActiveServiceId:::"
                 + serviceId);
@@ -119,14 +119,14 @@ public class BrowseMediacontentFragmentActivity extends FragmentActivity impleme
     @Override
     protected void onResume() {
         super.onResume();
-        connectionManager.addListener(this);
+        connectionMonitor.addListener(this);
         visibilityMonitor.register();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        connectionManager.removeListener(this);
+        connectionMonitor.removeListener(this);
         visibilityMonitor.unregister();
     }
 

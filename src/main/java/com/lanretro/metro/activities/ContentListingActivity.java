@@ -63,7 +63,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   private FileFolderFragment currentFragment;
   private PageIndicatorView pageIndicator;
   PopupWindow optionsPopup;
-  private ConnectionMonitor eventBusManager;
+  private ConnectionMonitor connectionMonitor;
   private VisibilityMonitor fileChangeObserver;
   private WifiConnectionMonitor syncManager;
   private int sortingType;
@@ -296,7 +296,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     // a network call. Other rebuilds pass false.
     setupContentListing(bundle, true);
 
-    eventBusManager = ManagerProvider.getInstance().getConnectionMonitor();
+    connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
 
     fileChangeObserver = ManagerProvider.getInstance().getVisibilityManager();
     fileChangeObserver.register();
@@ -318,7 +318,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     super.onPause();
     // Each listener added in onResume is removed here.
     fileChangeObserver.unregister();
-    eventBusManager.removeListener(this);
+    connectionMonitor.removeListener(this);
     syncManager.removeSubscriber(this);
   }
 
@@ -326,7 +326,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   protected void onResume() {
     super.onResume();
     onOpen();
-    eventBusManager.addListener(this);
+    connectionMonitor.addListener(this);
     fileChangeObserver.register();
     syncManager.addSubscriber(this);
 

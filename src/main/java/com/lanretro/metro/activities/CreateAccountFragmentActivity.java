@@ -40,7 +40,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 
 	private Bundle intentExtras=null;
 	private SwipeGestureDetector touchHandler = null;
-	private ConnectionMonitor sessionManager;
+	private ConnectionMonitor connectionMonitor;
 	private HockeyAppManager dataManager;
 	CreateAccountFragment createAccountFragment;
 	public ProgressDialog progressDialog;
@@ -212,7 +212,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 		// onFinish or onDismiss run.
 		progressDialog=new ProgressDialog(this);
 		touchHandler = new SwipeGestureDetector(this, this);
-		sessionManager = ManagerProvider.getInstance().getConnectionMonitor();
+		connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
 		dataManager=ManagerProvider.getInstance().getHockeyAppManager();
 	}
 
@@ -221,7 +221,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 		super.onPause();
 		// Listeners added in onResume are removed here, so callbacks only reach the activity while
 		// it is in the foreground.
-		sessionManager.removeListener(this);
+		connectionMonitor.removeListener(this);
 		ManagerProvider.getInstance().getManageUserHelper().unregister();
 	}
 
@@ -233,7 +233,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 			dataManager.registerHockeyApp(this);
 		}
 
-		sessionManager.addListener(this);
+		connectionMonitor.addListener(this);
 		ManagerProvider.getInstance().getManageUserHelper().register(this);
 	}
 	@Override

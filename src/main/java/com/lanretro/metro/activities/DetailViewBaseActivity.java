@@ -47,7 +47,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 
 	private WifiConnectionMonitor downloadManager;
 
-	private ConnectionMonitor connectionManager;
+	private ConnectionMonitor connectionMonitor;
 
 	private VisibilityMonitor syncManager;
 
@@ -554,7 +554,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 				.getString("selectedServiceItemCategory");
 		serviceItem = (ServiceItemVO) getIntent().getParcelableExtra(
 				"selectedServiceItem");
-		connectionManager = ManagerProvider.getInstance().getConnectionMonitor();
+		connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
 		syncManager = ManagerProvider.getInstance().getVisibilityManager();
 		syncManager.register();
 		downloadManager = ManagerProvider.getInstance().getWifiMonitor();
@@ -602,7 +602,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		syncManager.unregister();
 		cancelPendingHide();
 		ManagerProvider.getInstance().getManageUserHelper().unregister();
-		connectionManager.removeListener(this);
+		connectionMonitor.removeListener(this);
 		downloadManager.removeSubscriber(this);
 		// A new receiver is created and registered on each resume and unregistered here, so each
 		// registration is paired with one removal.
@@ -615,7 +615,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		MetroUtils.markFirstRunIfNeeded(this);
 		syncManager.register();
 		ManagerProvider.getInstance().getManageUserHelper().register(this);
-		connectionManager.addListener(this);
+		connectionMonitor.addListener(this);
 		downloadManager.addSubscriber(this);
 
 		downloadStatusReceiver = new DetailViewBaseActivity$DownloadStatusReceiver(this);

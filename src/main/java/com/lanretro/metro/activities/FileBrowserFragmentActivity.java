@@ -203,7 +203,7 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
 
     private UploadFileBrowserFragment browserFragment;
 
-    private com.lanretro.metro.managers.ConnectionMonitor sessionManager;
+    private com.lanretro.metro.managers.ConnectionMonitor connectionMonitor;
     private com.lanretro.metro.managers.VisibilityMonitor analyticsManager;
     private com.lanretro.metro.helper.ManageUserHelper userHelper;
 
@@ -375,7 +375,7 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
             serviceId = savedInstanceState
                     .getLong("serviceid");
         }
-        sessionManager = ManagerProvider.getInstance().getConnectionMonitor();
+        connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
         analyticsManager = ManagerProvider.getInstance()
                 .getVisibilityManager();
         analyticsManager.register();
@@ -481,7 +481,7 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
     public void onPause() {
         super.onPause();
         analyticsManager.unregister();
-        sessionManager
+        connectionMonitor
                 .removeListener(
                 FileBrowserFragmentActivity.this);
         userHelper.unregister();
@@ -492,7 +492,7 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
         super.onResume();
         com.lanretro.metro.util.MetroUtils
                 .markFirstRunIfNeeded(FileBrowserFragmentActivity.this);
-        sessionManager.addListener(
+        connectionMonitor.addListener(
                 FileBrowserFragmentActivity.this);
         analyticsManager.register();
         userHelper.register(FileBrowserFragmentActivity.this);

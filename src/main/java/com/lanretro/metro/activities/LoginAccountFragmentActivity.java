@@ -144,7 +144,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
     public ProgressDialog progressDialog;
 
     private HockeyAppManager serviceManager;
-    private com.lanretro.metro.managers.ConnectionMonitor sessionManager;
+    private com.lanretro.metro.managers.ConnectionMonitor connectionMonitor;
     private com.lanretro.metro.managers.VisibilityMonitor analyticsManager;
 
     private SwipeGestureDetector touchInterceptor;
@@ -469,7 +469,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
             // still null, and it always runs before onPause.
             progressDialog = new ProgressDialog(this);
             touchInterceptor = new SwipeGestureDetector(this, this);
-            sessionManager = ManagerProvider.getInstance().getConnectionMonitor();
+            connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
             serviceManager = ManagerProvider.getInstance().getHockeyAppManager();
 
         } else {
@@ -564,7 +564,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
             }
             progressDialog = new ProgressDialog(this);
             touchInterceptor = new SwipeGestureDetector(this, this);
-            sessionManager = ManagerProvider.getInstance().getConnectionMonitor();
+            connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
 
             analyticsManager = ManagerProvider.getInstance()
                     .getVisibilityManager();
@@ -580,7 +580,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
 
         super.onPause();
         analyticsManager.unregister();
-        sessionManager.removeListener(this);
+        connectionMonitor.removeListener(this);
         ManagerProvider.getInstance()
                 .getManageUserHelper()
                 .unregister();
@@ -590,7 +590,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        sessionManager.addListener(this);
+        connectionMonitor.addListener(this);
 
         // HockeyApp is registered on every resume while it is enabled.
         if (MetroApplication.getInstance().hockeyAppEnabled) {

@@ -73,7 +73,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     private Button addAccountButton;
     private AccountListAdapter accountsAdapter;
     private long serviceId;
-    private ConnectionMonitor eventManager;
+    private ConnectionMonitor connectionMonitor;
     private ManageUserHelper userHelper;
     TextView accountsText;
     Cursor accountsCursor;
@@ -81,7 +81,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     private final int accountsLoadedMessage = 100;
     private final int reloadLoaderId = 111;
     private boolean accountChanged = false;
-    private VisibilityMonitor connectionMonitor;
+    private VisibilityMonitor visibilityMonitor;
     /**
      * Static, so it is shared by every instance and keeps its value across activity recreation. It
      * is set in saveState for action 9002 and read in onLoadFinished.
@@ -664,9 +664,9 @@ public class ManageAccountActivity extends FragmentActivity implements
 		Button doneButton = (Button) findViewById(R.id.ma_done_btn);
 		addAccountButton.setOnClickListener(new AddAccountClickListener(this));
 		doneButton.setOnClickListener(new ManageAccountBackClickListener(this));
-		eventManager = ManagerProvider.getInstance().getConnectionMonitor();
-		connectionMonitor = ManagerProvider.getInstance().getVisibilityManager();
-		connectionMonitor.register();
+		connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
+		visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
+		visibilityMonitor.register();
 		userHelper = ManagerProvider.getInstance().getManageUserHelper();
         connectivityText = (TextView) findViewById(R.id.connectivity_textview_manage_account);
 		serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
@@ -742,8 +742,8 @@ public class ManageAccountActivity extends FragmentActivity implements
 		super.onPause();
 		// Listeners are removed here and added again in onResume, so callbacks arrive only while
 		// the screen is in the foreground.
-		connectionMonitor.unregister();
-		eventManager.removeListener(this);
+		visibilityMonitor.unregister();
+		connectionMonitor.removeListener(this);
 		userHelper.unregister();
 	}
 
@@ -752,8 +752,8 @@ public class ManageAccountActivity extends FragmentActivity implements
 		super.onResume();
 		MetroUtils.markFirstRunIfNeeded(this);
 		showServiceTypeList();
-		eventManager.addListener(this);
-		connectionMonitor.register();
+		connectionMonitor.addListener(this);
+		visibilityMonitor.register();
 		userHelper.register(this);
 	}
 }

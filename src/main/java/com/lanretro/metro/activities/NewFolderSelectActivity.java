@@ -35,7 +35,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
     private long rootFolderId;
     private long sharedRootFolderId = 0L;
     private TextView connectivityTextView;
-    private ConnectionMonitor networkMonitor;
+    private ConnectionMonitor connectionMonitor;
     private boolean sharedFolderFlag = true;
     private Button selectButton;
     private VisibilityMonitor sessionManager;
@@ -274,7 +274,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
         }
         LogManager.logInfo("ActiveServiceId:::" + serviceId);
 
-        networkMonitor = ManagerProvider.getInstance().getConnectionMonitor();
+        connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
         sessionManager = ManagerProvider.getInstance().getVisibilityManager();
         sessionManager.register();
         connectivityTextView = (TextView) findViewById(R.id.connectivity_textview_new_folder);
@@ -293,14 +293,14 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
         super.onPause();
         // Unregisters the listeners that onResume registers, keeping the pair balanced.
         sessionManager.unregister();
-        networkMonitor.removeListener(this);
+        connectionMonitor.removeListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         MetroUtils.markFirstRunIfNeeded(this);
-        networkMonitor.addListener(this);
+        connectionMonitor.addListener(this);
         sessionManager.register();
     }
 

@@ -49,7 +49,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
   private MetroTabActivity tabActivity;
   private UiStateManager uploadEventManager;
   boolean listFragmentExists = true;
-  private ConnectionMonitor stateListener;
+  private ConnectionMonitor connectionMonitor;
   private LinearLayout cameraViewLayout;
   private TextView emptyHeaderView;
   private MediaUploadFragment mediaUploadFragment;
@@ -405,7 +405,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
     this.otherUploadsButton = (Button) findViewById(R.id.otheruploads_btn);
     this.cameraViewLayout = (LinearLayout) findViewById(R.id.upload_cameraview);
     this.emptyHeaderView = (TextView) findViewById(R.id.emptyheader);
-    stateListener = ManagerProvider.getInstance().getConnectionMonitor();
+    connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
     uploadEventManager = ManagerProvider.getInstance()
         .getMediaUploadStateManager();
     uploadEventManager.setListingView(this);
@@ -436,7 +436,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
   public void onPause() {
     super.onPause();
     // The connection listener is registered only between onResume and onPause.
-    stateListener.removeListener(this);
+    connectionMonitor.removeListener(this);
   }
 
   public void onPhotoOrVideoBtnClick(View view) {
@@ -470,7 +470,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
     } else if (cameraViewLayout.getVisibility() == View.GONE) {
       emptyHeaderView.setVisibility(View.VISIBLE);
     }
-    stateListener.addListener(this);
+    connectionMonitor.addListener(this);
   }
 
   @Override

@@ -45,7 +45,7 @@ import java.net.HttpURLConnection;
 public class ProgressBarActivity extends FragmentActivity implements VisibilityCallbacks,
         ProgressDialogCallbacks, ConfirmListener {
 
-    private ConnectionMonitor networkStateManager;
+    private ConnectionMonitor connectionMonitor;
 
     private VisibilityMonitor sessionManager;
 
@@ -451,7 +451,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
         setContentView(R.layout.manage_user_overlay_activity);
 
         localBroadcastManager = LocalBroadcastManager.getInstance(MetroApplication.getInstance().getAppContext());
-        networkStateManager = ManagerProvider.getInstance().getConnectionMonitor();
+        connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
         sessionManager = ManagerProvider.getInstance().getVisibilityManager();
         sessionManager.register();
         deviceStateManager = ManagerProvider.getInstance().getWifiMonitor();
@@ -484,7 +484,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
         onDismissRequested();
 
         sessionManager.unregister();
-        networkStateManager.removeListener(this);
+        connectionMonitor.removeListener(this);
         deviceStateManager.removeSubscriber(this);
         ManagerProvider.getInstance().getManageUserHelper().unregister();
         localBroadcastManager.unregisterReceiver(downloadReceiver);
@@ -495,7 +495,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
 
         super.onResume();
         MetroUtils.markFirstRunIfNeeded(this);
-        networkStateManager.addListener(this);
+        connectionMonitor.addListener(this);
         sessionManager.register();
         deviceStateManager.addSubscriber(this);
         ManagerProvider.getInstance().getManageUserHelper().register(this);

@@ -33,7 +33,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
 
     private VisibilityMonitor sessionManager;
 
-    private ConnectionMonitor networkStateManager;
+    private ConnectionMonitor connectionMonitor;
 
     EditText searchField;
 
@@ -227,7 +227,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
             }
         }
         connectivityText = (TextView) findViewById(R.id.connectivity_textview);
-        networkStateManager = ManagerProvider.getInstance().getConnectionMonitor();
+        connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
         sessionManager = ManagerProvider.getInstance().getVisibilityManager();
         sessionManager.register();
         listingContainer = (LinearLayout) findViewById(R.id.searchresult_listview);
@@ -284,7 +284,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
 
         super.onPause();
         sessionManager.unregister();
-        networkStateManager.removeListener(this);
+        connectionMonitor.removeListener(this);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
 
         super.onResume();
         MetroUtils.markFirstRunIfNeeded(this);
-        networkStateManager.addListener(this);
+        connectionMonitor.addListener(this);
         sessionManager.register();
     }
 

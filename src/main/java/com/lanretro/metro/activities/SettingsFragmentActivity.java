@@ -77,7 +77,7 @@ InputResultListener, UrlCallback {
     private ImageView enableLogToggle;
     private RelativeLayout sendMailLayout;
     private TextView sendLogLabel;
-    private ConnectionMonitor listenerRegistry;        
+    private ConnectionMonitor connectionMonitor;        
     private VisibilityMonitor syncMonitor;
    
     //Taps on the QA option counted before the QA Settings Activity opens
@@ -551,7 +551,7 @@ InputResultListener, UrlCallback {
             getSupportLoaderManager().restartLoader(9003, null, new UsageLoaderCallbacks(this, this));
         }
         refreshMediaSection();
-        listenerRegistry = ManagerProvider.getInstance().getConnectionMonitor();
+        connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
         syncMonitor = ManagerProvider.getInstance().getVisibilityManager();
         syncMonitor.register();
         
@@ -612,7 +612,7 @@ InputResultListener, UrlCallback {
         syncMonitor.unregister();
         // Listener removal mirrors addListener in onResume, so the registry holds this activity
         // only while it is resumed.
-        listenerRegistry.removeListener(this);
+        connectionMonitor.removeListener(this);
         ManagerProvider.getInstance().getManageUserHelper().unregister();        
     }
     
@@ -665,7 +665,7 @@ InputResultListener, UrlCallback {
 	        passcodeToggle.setImageResource(R.drawable.toggle_btn_on);
 	    }
 	    MetroUtils.markFirstRunIfNeeded(this);
-	    listenerRegistry.addListener(this);
+	    connectionMonitor.addListener(this);
 	    // register, addListener and the user helper register here are paired with their removals
 	    // in onPause.
 	    syncMonitor.register();

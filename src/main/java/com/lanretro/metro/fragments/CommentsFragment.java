@@ -85,7 +85,7 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
     private static boolean isAuthor = false;
 
     private CollaborateFragmentActivity collaborateActivity;
-    private ConnectionMonitor eventRegistry;
+    private ConnectionMonitor connectionMonitor;
     ServiceItemLoader commentLoader;
 
 
@@ -242,7 +242,7 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.eventRegistry = ManagerProvider.getInstance().getConnectionMonitor();
+        this.connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
         this.collaborateActivity = (CollaborateFragmentActivity) getActivity();
         if (MetroApplication.getInstance().statsEnabled) {
             StatsManager.recordEventE2();
@@ -427,7 +427,7 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
     @Override
     public void onPause() {
         super.onPause();
-        eventRegistry.removeListener(this);
+        connectionMonitor.removeListener(this);
     }
 
     /**
@@ -446,6 +446,6 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
             getLoaderManager().restartLoader(loadLoaderId, getArguments(), this);
         }
         // Paired with the unregister in onPause.
-        eventRegistry.addListener(this);
+        connectionMonitor.addListener(this);
     }
 }

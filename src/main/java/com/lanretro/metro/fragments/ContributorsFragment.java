@@ -72,7 +72,7 @@ public class ContributorsFragment extends ListFragment implements
 	 */
 	long lastServiceId;
 	private final int requestCodeThird = 107;
-	private ConnectionMonitor networkMonitor;
+	private ConnectionMonitor connectionMonitor;
 	private CollaborateFragmentActivity collaborateActivity;
 	private boolean isReadOnly = false;
 	private long loadStartTime = 0;
@@ -149,7 +149,7 @@ public class ContributorsFragment extends ListFragment implements
 		contributors = new ArrayList<ShareContributor>();
 		contributorsAdapter = new ContributorListAdapter(getActivity(),
 				contributors, contributorActionListener);
-		networkMonitor = ManagerProvider.getInstance().getConnectionMonitor();
+		connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
 		collaborateActivity = (CollaborateFragmentActivity) this.getActivity();
 		serviceId = ManagerProvider.getInstance().getPreferencesManager()
 				.getLong("serviceid", 0L);
@@ -285,13 +285,13 @@ public class ContributorsFragment extends ListFragment implements
 		super.onPause();
 		// This pairs with the register call in onResume, so the fragment only gets network
 		// callbacks while it is resumed.
-		networkMonitor.removeListener(this);
+		connectionMonitor.removeListener(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		networkMonitor.addListener(this);
+		connectionMonitor.addListener(this);
 		// The loader is destroyed before initLoader so every resume fetches again. Calling
 		// initLoader on an existing loader would only hand back its cached result. 106 is the same
 		// value as loaderId.

@@ -319,8 +319,8 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
 
         boolean autoUploadFailed = ManagerProvider.getInstance().getPreferencesManager()
                 .getBoolean("network_failure", false);
-        ConnectionMonitor connectionManager = ManagerProvider.getInstance().getConnectionMonitor();
-        if (autoUploadFailed || !connectionManager.isNetworkAvailable()) {
+        ConnectionMonitor connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
+        if (autoUploadFailed || !connectionMonitor.isNetworkAvailable()) {
             setState(17);
             return;
         }
@@ -479,11 +479,11 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
                     LogManager.logDebug("STATE AUTO UPLOAD :: STATE_MODE ");
                     boolean modeAllowed = false;
                     int mode = AutoUploadUtils.getCameraAutoSyncMode();
-                    ConnectionMonitor connectionManager = ManagerProvider.getInstance().getConnectionMonitor();
+                    ConnectionMonitor connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
                     if (mode == 1) {
-                        modeAllowed = connectionManager.isWifiConnected();
+                        modeAllowed = connectionMonitor.isWifiConnected();
                         if (!modeAllowed) {
-                            if (connectionManager.isNetworkAvailable()) {
+                            if (connectionMonitor.isNetworkAvailable()) {
                                 // These nested setState calls settle the display themselves, and
                                 // this pass then returns.
                                 setState(11);
@@ -494,7 +494,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
                         }
                     }
                     else if (mode == 2) {
-                        modeAllowed = connectionManager.isNetworkAvailable();
+                        modeAllowed = connectionMonitor.isNetworkAvailable();
                         if (!modeAllowed) {
                             setState(17);
                         }

@@ -97,14 +97,14 @@ public final class BackgroundUploadController implements ProgressListener {
 		}
 
 		int mediaNetworkType = AutoUploadUtils.getCameraAutoSyncMode();
-		ConnectionMonitor listenerRegistry = ManagerProvider.getInstance()
+		ConnectionMonitor connectionMonitor = ManagerProvider.getInstance()
 				.getConnectionMonitor();
 		boolean isPerformMedia = false;
 		// Mode 1 needs Wi-Fi and mode 2 any connection. Any other mode never uploads.
 		if (mediaNetworkType == 1)
-			isPerformMedia = listenerRegistry.isWifiConnected();
+			isPerformMedia = connectionMonitor.isWifiConnected();
 		else if (mediaNetworkType == 2) {
-			isPerformMedia = listenerRegistry.isConnected();
+			isPerformMedia = connectionMonitor.isConnected();
 		}
 
 		if (!isPerformMedia) {
