@@ -60,7 +60,7 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
   private Bundle loaderArgs = new Bundle();
   private TextView emptyView = null;
   private ConnectionMonitor connectionMonitor;
-  private VisibilityMonitor activityStateManager;
+  private VisibilityMonitor visibilityMonitor;
   private HockeyAppManager syncRegistry;
   private ServiceItemLoader loader;
   private MetroTabActivity tabActivity;
@@ -324,9 +324,9 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
         listView.setAdapter(adapter);
         listView.setOnScrollListener(this);
         connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
-        activityStateManager = ManagerProvider.getInstance().getVisibilityManager();
+        visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
         manageUserHelper = ManagerProvider.getInstance().getManageUserHelper();
-        activityStateManager.register();
+        visibilityMonitor.register();
         if(ManagerProvider.getInstance().isInternetOn()) {
             startLoader();
         }
@@ -426,7 +426,7 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
     protected void onPause() {
        super.onPause();
        isResumed=false;
-	   activityStateManager.unregister();
+	   visibilityMonitor.unregister();
        connectionMonitor.removeListener(this);
 	   manageUserHelper.unregister();
 	}
@@ -438,7 +438,7 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
     protected void onResume() {
 	    super.onResume();
 	    connectionMonitor.addListener(this);
-	    activityStateManager.register();
+	    visibilityMonitor.register();
 	    manageUserHelper.register(this);
 	  isResumed=true;
 	    if(MetroApplication.getInstance().hockeyAppEnabled) {

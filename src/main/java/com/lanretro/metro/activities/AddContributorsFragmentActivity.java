@@ -72,7 +72,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
     private ArrayList<String> userIds = new ArrayList<String>();
     private ArrayList<String> groupIds = new ArrayList<String>();
     private ArrayList<String> emailIds = new ArrayList<String>();
-    private VisibilityMonitor serviceSyncManager;
+    private VisibilityMonitor visibilityMonitor;
     private LinearLayout levelEditor;
     public TextView connectivityText;
     private ServiceItemVO serviceItem;
@@ -675,8 +675,8 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
         userHelper = ManagerProvider.getInstance().getManageUserHelper();
 
 
-        serviceSyncManager = ManagerProvider.getInstance().getVisibilityManager();
-        serviceSyncManager.register();
+        visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
+        visibilityMonitor.register();
 
 
         progressDialog = new ProgressDialog(AddContributorsFragmentActivity.this);
@@ -795,7 +795,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
     @Override
     public void onPause() {
         super.onPause();
-        serviceSyncManager.unregister();
+        visibilityMonitor.unregister();
         connectionMonitor.removeListener(this);
         userHelper.unregister();
     }
@@ -821,7 +821,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
         MetroUtils.markFirstRunIfNeeded(this);
 
         connectionMonitor.addListener(this);
-        serviceSyncManager.register();
+        visibilityMonitor.register();
         userHelper.register(this);
     }
 

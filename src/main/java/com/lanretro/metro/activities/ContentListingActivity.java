@@ -64,7 +64,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   private PageIndicatorView pageIndicator;
   PopupWindow optionsPopup;
   private ConnectionMonitor connectionMonitor;
-  private VisibilityMonitor fileChangeObserver;
+  private VisibilityMonitor visibilityMonitor;
   private WifiConnectionMonitor syncManager;
   private int sortingType;
   private MetroTabActivity tabActivity;
@@ -298,8 +298,8 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
 
     connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
 
-    fileChangeObserver = ManagerProvider.getInstance().getVisibilityManager();
-    fileChangeObserver.register();
+    visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
+    visibilityMonitor.register();
 
     syncManager = ManagerProvider.getInstance().getWifiMonitor();
   }
@@ -317,7 +317,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     LogManager.logVerbose(this, "onPause called-->");
     super.onPause();
     // Each listener added in onResume is removed here.
-    fileChangeObserver.unregister();
+    visibilityMonitor.unregister();
     connectionMonitor.removeListener(this);
     syncManager.removeSubscriber(this);
   }
@@ -327,7 +327,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     super.onResume();
     onOpen();
     connectionMonitor.addListener(this);
-    fileChangeObserver.register();
+    visibilityMonitor.register();
     syncManager.addSubscriber(this);
 
     // onCreate has stored 1 or 2 by now. Any value but 1 counts as grid here.

@@ -49,7 +49,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 
 	private ConnectionMonitor connectionMonitor;
 
-	private VisibilityMonitor syncManager;
+	private VisibilityMonitor visibilityMonitor;
 
 	private LocalBroadcastManager localBroadcastManager;
 
@@ -555,8 +555,8 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		serviceItem = (ServiceItemVO) getIntent().getParcelableExtra(
 				"selectedServiceItem");
 		connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
-		syncManager = ManagerProvider.getInstance().getVisibilityManager();
-		syncManager.register();
+		visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
+		visibilityMonitor.register();
 		downloadManager = ManagerProvider.getInstance().getWifiMonitor();
 		localBroadcastManager = LocalBroadcastManager.getInstance(MetroApplication
 				.getInstance().getAppContext());
@@ -599,7 +599,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	@Override
 	public void onPause() {
 		super.onPause();
-		syncManager.unregister();
+		visibilityMonitor.unregister();
 		cancelPendingHide();
 		ManagerProvider.getInstance().getManageUserHelper().unregister();
 		connectionMonitor.removeListener(this);
@@ -613,7 +613,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	protected void onResume() {
 		super.onResume();
 		MetroUtils.markFirstRunIfNeeded(this);
-		syncManager.register();
+		visibilityMonitor.register();
 		ManagerProvider.getInstance().getManageUserHelper().register(this);
 		connectionMonitor.addListener(this);
 		downloadManager.addSubscriber(this);

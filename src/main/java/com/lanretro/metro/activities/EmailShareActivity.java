@@ -28,7 +28,7 @@ public class EmailShareActivity extends ShareBaseActivity {
 	 */
 	private final String mimeType = "message/rfc822"; //$NON-NLS-1$
 
-	private VisibilityMonitor shareManager;
+	private VisibilityMonitor visibilityMonitor;
 
 	@Override
 	public final void onTitle(String link) {
@@ -86,8 +86,8 @@ public class EmailShareActivity extends ShareBaseActivity {
 					.getLongArray("selectedids");
 			showAlertDialog(intentExtras);
 		}
-		shareManager = ManagerProvider.getInstance().getVisibilityManager();
-		shareManager.register();
+		visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
+		visibilityMonitor.register();
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType(mimeType);
 

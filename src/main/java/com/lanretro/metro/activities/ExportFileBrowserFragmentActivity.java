@@ -50,7 +50,7 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 	private ImageButton newFolderButton;
 	// Export button
 	private Button exportButton;
-	private VisibilityMonitor sessionManager;
+	private VisibilityMonitor visibilityMonitor;
 	// The manage user helper
 	private ManageUserHelper userHelper;
 	private String rootPath = null;
@@ -288,8 +288,8 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 		folderTitle = (TextView) findViewById(R.id.browse_file_title);
 		newFolderButton = (ImageButton) findViewById(R.id.new_folder_btn);
 		exportButton = (Button) findViewById(R.id.exp_browse_export_btn);
-		sessionManager = ManagerProvider.getInstance().getVisibilityManager();
-		sessionManager.register();
+		visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
+		visibilityMonitor.register();
 		// The fragment is added only on first creation; after recreation the fragment manager
 		// restores it.
 		if (savedInstanceState == null) {
@@ -408,7 +408,7 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 	@Override
 	public void onPause() {
 		super.onPause();
-		sessionManager.unregister();
+		visibilityMonitor.unregister();
 		userHelper.unregister();
 	}
 
@@ -416,7 +416,7 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 	protected void onResume() {
 		super.onResume();
 		MetroUtils.markFirstRunIfNeeded(this);
-		sessionManager.register();
+		visibilityMonitor.register();
 		userHelper.register(this);
 		// Refreshes only after a path has been shown. A folder that no longer passes fileExists,
 		// or the root itself, is reloaded from the storage root.

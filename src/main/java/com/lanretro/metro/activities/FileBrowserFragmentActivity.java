@@ -204,7 +204,7 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
     private UploadFileBrowserFragment browserFragment;
 
     private com.lanretro.metro.managers.ConnectionMonitor connectionMonitor;
-    private com.lanretro.metro.managers.VisibilityMonitor analyticsManager;
+    private com.lanretro.metro.managers.VisibilityMonitor visibilityMonitor;
     private com.lanretro.metro.helper.ManageUserHelper userHelper;
 
     private ProgressBar loadingBar;
@@ -376,9 +376,9 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
                     .getLong("serviceid");
         }
         connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
-        analyticsManager = ManagerProvider.getInstance()
+        visibilityMonitor = ManagerProvider.getInstance()
                 .getVisibilityManager();
-        analyticsManager.register();
+        visibilityMonitor.register();
 
         com.lanretro.metro.managers.LogManager
                 .logInfo("FileBrowserFragmentActivity.onCreate():::ActiveServiceId:::"
@@ -480,7 +480,7 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
     @Override
     public void onPause() {
         super.onPause();
-        analyticsManager.unregister();
+        visibilityMonitor.unregister();
         connectionMonitor
                 .removeListener(
                 FileBrowserFragmentActivity.this);
@@ -494,7 +494,7 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
                 .markFirstRunIfNeeded(FileBrowserFragmentActivity.this);
         connectionMonitor.addListener(
                 FileBrowserFragmentActivity.this);
-        analyticsManager.register();
+        visibilityMonitor.register();
         userHelper.register(FileBrowserFragmentActivity.this);
         // On return, the current folder is listed again only if it still exists and is not the
         // root; otherwise the roots are rebuilt. The selection is cleared either way.

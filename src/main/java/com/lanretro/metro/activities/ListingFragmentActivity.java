@@ -82,7 +82,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
 
     MetroContextMenuFragment contextMenu;
 
-    private VisibilityMonitor pollManager;
+    private VisibilityMonitor visibilityMonitor;
 
     private UiStateManager mediaFolderManager;
 
@@ -1495,8 +1495,8 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
         activityManager = new ServiceItemDeltaManager(this);
 
         // Registered here and again in onResume; onPause unregisters.
-        pollManager = ManagerProvider.getInstance().getVisibilityManager();
-        pollManager.register();
+        visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
+        visibilityMonitor.register();
 
         mediaFolderManager = ManagerProvider.getInstance().getMediaUploadStateManager();
 
@@ -1527,7 +1527,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     protected void onPause() {
 
         super.onPause();
-        pollManager.unregister();
+        visibilityMonitor.unregister();
 
         ManagerProvider.getInstance().getManageUserHelper().unregister();
     }
@@ -1536,10 +1536,10 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     protected void onResume() {
 
         super.onResume();
-        if (pollManager == null) {
-            pollManager = ManagerProvider.getInstance().getVisibilityManager();
+        if (visibilityMonitor == null) {
+            visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
         }
-        pollManager.register();
+        visibilityMonitor.register();
         ManagerProvider.getInstance().getManageUserHelper().register(this);
         new ResetOperationStatusThread(this).start();
     }

@@ -145,7 +145,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
 
     private HockeyAppManager serviceManager;
     private com.lanretro.metro.managers.ConnectionMonitor connectionMonitor;
-    private com.lanretro.metro.managers.VisibilityMonitor analyticsManager;
+    private com.lanretro.metro.managers.VisibilityMonitor visibilityMonitor;
 
     private SwipeGestureDetector touchInterceptor;
     public String environmentName = "";
@@ -566,9 +566,9 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
             touchInterceptor = new SwipeGestureDetector(this, this);
             connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
 
-            analyticsManager = ManagerProvider.getInstance()
+            visibilityMonitor = ManagerProvider.getInstance()
                     .getVisibilityManager();
-            analyticsManager.register();
+            visibilityMonitor.register();
             serviceManager = ManagerProvider.getInstance().getHockeyAppManager();
 
         }
@@ -579,7 +579,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
     public void onPause() {
 
         super.onPause();
-        analyticsManager.unregister();
+        visibilityMonitor.unregister();
         connectionMonitor.removeListener(this);
         ManagerProvider.getInstance()
                 .getManageUserHelper()
@@ -598,11 +598,11 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
         }
 
         // Still null after the token-expired path of onCreate.
-        if (analyticsManager == null) {
-            analyticsManager = ManagerProvider.getInstance()
+        if (visibilityMonitor == null) {
+            visibilityMonitor = ManagerProvider.getInstance()
                     .getVisibilityManager();
         }
-        analyticsManager.register();
+        visibilityMonitor.register();
 
         ManagerProvider.getInstance()
                 .getManageUserHelper()

@@ -39,7 +39,7 @@ public class ManagerProvider
         dbManager = null;
         hockeyAppManager = null;
         manageUserHelper = null;
-        visibilityManager = null;
+        visibilityMonitor = null;
         mediaUploadStateManager = null;
         autoUploadManager = null;
         internetOn = true;
@@ -120,12 +120,12 @@ public class ManagerProvider
 
     private synchronized VisibilityMonitor ensureVisibilityManager(Context context1)
     {
-        if(visibilityManager == null)
+        if(visibilityMonitor == null)
         {
             LogManager.logDebug(this, "getVisiblityManager::VisiblityManager  wasn't init yet. init.");
-            visibilityManager = new VisibilityMonitor(context1);
+            visibilityMonitor = new VisibilityMonitor(context1);
         }
-        return visibilityManager;
+        return visibilityMonitor;
     }
 
     /**
@@ -296,7 +296,7 @@ public class ManagerProvider
     private DbManager dbManager;
     private HockeyAppManager hockeyAppManager;
     private ManageUserHelper manageUserHelper;
-    private VisibilityMonitor visibilityManager;
+    private VisibilityMonitor visibilityMonitor;
     private UiStateManager mediaUploadStateManager;
     private BackgroundUploadController autoUploadManager;
     private boolean internetOn;

@@ -38,7 +38,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
     private ConnectionMonitor connectionMonitor;
     private boolean sharedFolderFlag = true;
     private Button selectButton;
-    private VisibilityMonitor sessionManager;
+    private VisibilityMonitor visibilityMonitor;
 
     /**
      * Opens folderId in a new ChooseFolderFragment and puts it on the back stack. Folder 0 is the
@@ -275,8 +275,8 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
         LogManager.logInfo("ActiveServiceId:::" + serviceId);
 
         connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
-        sessionManager = ManagerProvider.getInstance().getVisibilityManager();
-        sessionManager.register();
+        visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
+        visibilityMonitor.register();
         connectivityTextView = (TextView) findViewById(R.id.connectivity_textview_new_folder);
         // The up button shows only below the top level and when not at the shared root.
         if (currentId > 0 && sharedRootFolderId != currentId) {
@@ -292,7 +292,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
     public void onPause() {
         super.onPause();
         // Unregisters the listeners that onResume registers, keeping the pair balanced.
-        sessionManager.unregister();
+        visibilityMonitor.unregister();
         connectionMonitor.removeListener(this);
     }
 
@@ -301,7 +301,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
         super.onResume();
         MetroUtils.markFirstRunIfNeeded(this);
         connectionMonitor.addListener(this);
-        sessionManager.register();
+        visibilityMonitor.register();
     }
 
     @Override

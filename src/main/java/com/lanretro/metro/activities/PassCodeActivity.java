@@ -37,7 +37,7 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
     String action;
     boolean passcodeComplete = false;
     private boolean fromSettings;
-    private VisibilityMonitor lockManager;
+    private VisibilityMonitor visibilityMonitor;
     String[] pinDigits = new String[4];
     private final int[] digitButtonIds = { R.id.k1, R.id.k2, R.id.k3, R.id.k4, R.id.k5, R.id.k6, R.id.k7, R.id.k8,
             R.id.k9, R.id.k0 };
@@ -385,7 +385,7 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
             // new passcode operation: start without a stored passcode
             ManagerProvider.getInstance().getPreferencesManager().remove("metropin");
         }
-        lockManager = ManagerProvider.getInstance().getVisibilityManager();
+        visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
 
         setupViews();
     }
@@ -430,14 +430,14 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
     @Override
     protected void onPause() {
         super.onPause();
-        lockManager.unregister();
+        visibilityMonitor.unregister();
         resetPinFields();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lockManager.register();
+        visibilityMonitor.register();
 
     }
 

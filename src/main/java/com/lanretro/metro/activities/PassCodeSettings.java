@@ -18,7 +18,7 @@ import com.lanretro.nortonzone.R;
 
 public class PassCodeSettings extends Activity {
 
-    private VisibilityMonitor lockManager;
+    private VisibilityMonitor visibilityMonitor;
     private TextView passcodeOnOffText;
     private TextView changePasscodeText;
     private RelativeLayout passcodeLayout;
@@ -64,8 +64,8 @@ public class PassCodeSettings extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.passlocksettings_activity);
-        lockManager = ManagerProvider.getInstance().getVisibilityManager();
-        lockManager.register();
+        visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
+        visibilityMonitor.register();
 
         passcodeOnOffText = (TextView) findViewById(R.id.passcodeonoff);
         changePasscodeText = (TextView) findViewById(R.id.changepasscode);
@@ -75,7 +75,7 @@ public class PassCodeSettings extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        lockManager.unregister();
+        visibilityMonitor.unregister();
     }
 
     private void applyDisabledState() {
@@ -112,7 +112,7 @@ public class PassCodeSettings extends Activity {
 
         passcodeOnOffText.setText(strPasscodeStatus);
         changePasscodeText.setText(getResources().getString(R.string.change_passcode_string));
-        lockManager.register();
+        visibilityMonitor.register();
 
     }
 

@@ -47,7 +47,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
 
     private ConnectionMonitor connectionMonitor;
 
-    private VisibilityMonitor sessionManager;
+    private VisibilityMonitor visibilityMonitor;
 
     private WifiConnectionMonitor deviceStateManager;
 
@@ -452,8 +452,8 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
 
         localBroadcastManager = LocalBroadcastManager.getInstance(MetroApplication.getInstance().getAppContext());
         connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
-        sessionManager = ManagerProvider.getInstance().getVisibilityManager();
-        sessionManager.register();
+        visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
+        visibilityMonitor.register();
         deviceStateManager = ManagerProvider.getInstance().getWifiMonitor();
         extras = getIntent().getExtras();
         // The launch intent must carry extras with "selectedServiceItem"; a launch without extras
@@ -483,7 +483,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
         // Leaving the foreground finishes the activity, because onDismissRequested calls finish().
         onDismissRequested();
 
-        sessionManager.unregister();
+        visibilityMonitor.unregister();
         connectionMonitor.removeListener(this);
         deviceStateManager.removeSubscriber(this);
         ManagerProvider.getInstance().getManageUserHelper().unregister();
@@ -496,7 +496,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
         super.onResume();
         MetroUtils.markFirstRunIfNeeded(this);
         connectionMonitor.addListener(this);
-        sessionManager.register();
+        visibilityMonitor.register();
         deviceStateManager.addSubscriber(this);
         ManagerProvider.getInstance().getManageUserHelper().register(this);
         // A fresh receiver is created on each resume; the previous one was unregistered in

@@ -25,7 +25,7 @@ import com.lanretro.nortonzone.R;
  */
 public class QASettings extends FragmentActivity implements StateCallback {
 
-    private VisibilityMonitor sessionManager;
+    private VisibilityMonitor visibilityMonitor;
 
     private TextView titleText;
 
@@ -118,8 +118,8 @@ public class QASettings extends FragmentActivity implements StateCallback {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.qasettings_activity);
-        sessionManager = ManagerProvider.getInstance().getVisibilityManager();
-        sessionManager.register();
+        visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
+        visibilityMonitor.register();
         titleText = (TextView) findViewById(R.id.title_string);
         titleText.setText(R.string.qa_settings);
         mexicoTokenText = (TextView)findViewById(R.id.passcodeonoff);
@@ -163,7 +163,7 @@ public class QASettings extends FragmentActivity implements StateCallback {
     protected void onPause() {
 
         super.onPause();
-        sessionManager.unregister();
+        visibilityMonitor.unregister();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class QASettings extends FragmentActivity implements StateCallback {
 
         super.onResume();
         MetroUtils.markFirstRunIfNeeded(this);
-        sessionManager.register();
+        visibilityMonitor.register();
     }
 
 }

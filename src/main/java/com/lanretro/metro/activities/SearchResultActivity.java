@@ -31,7 +31,7 @@ import com.lanretro.nortonzone.R;
 public class SearchResultActivity extends ListingFragmentActivity implements View.OnKeyListener,
         ItemCallbacks, ProgressDialogCallbacks, OpenCloseCallbacks {
 
-    private VisibilityMonitor sessionManager;
+    private VisibilityMonitor visibilityMonitor;
 
     private ConnectionMonitor connectionMonitor;
 
@@ -228,8 +228,8 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
         }
         connectivityText = (TextView) findViewById(R.id.connectivity_textview);
         connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
-        sessionManager = ManagerProvider.getInstance().getVisibilityManager();
-        sessionManager.register();
+        visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
+        visibilityMonitor.register();
         listingContainer = (LinearLayout) findViewById(R.id.searchresult_listview);
         searchButton = (ImageView) findViewById(R.id.searchbtn);
         searchButton.setOnClickListener(new SearchBackClickListener(SearchResultActivity.this));
@@ -283,7 +283,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
     public void onPause() {
 
         super.onPause();
-        sessionManager.unregister();
+        visibilityMonitor.unregister();
         connectionMonitor.removeListener(this);
     }
 
@@ -293,7 +293,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
         super.onResume();
         MetroUtils.markFirstRunIfNeeded(this);
         connectionMonitor.addListener(this);
-        sessionManager.register();
+        visibilityMonitor.register();
     }
 
     @Override

@@ -78,7 +78,7 @@ InputResultListener, UrlCallback {
     private RelativeLayout sendMailLayout;
     private TextView sendLogLabel;
     private ConnectionMonitor connectionMonitor;        
-    private VisibilityMonitor syncMonitor;
+    private VisibilityMonitor visibilityMonitor;
    
     //Taps on the QA option counted before the QA Settings Activity opens
     public final int qaTapLimit = 4;
@@ -552,8 +552,8 @@ InputResultListener, UrlCallback {
         }
         refreshMediaSection();
         connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
-        syncMonitor = ManagerProvider.getInstance().getVisibilityManager();
-        syncMonitor.register();
+        visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
+        visibilityMonitor.register();
         
         // Offline support
         connectivityText = (TextView)this.findViewById(R.id.connectivity_textview_settings_activity);        
@@ -609,7 +609,7 @@ InputResultListener, UrlCallback {
     @Override
     public void onPause() {
         super.onPause();
-        syncMonitor.unregister();
+        visibilityMonitor.unregister();
         // Listener removal mirrors addListener in onResume, so the registry holds this activity
         // only while it is resumed.
         connectionMonitor.removeListener(this);
@@ -668,7 +668,7 @@ InputResultListener, UrlCallback {
 	    connectionMonitor.addListener(this);
 	    // register, addListener and the user helper register here are paired with their removals
 	    // in onPause.
-	    syncMonitor.register();
+	    visibilityMonitor.register();
 	    ManagerProvider.getInstance().getManageUserHelper().register(this);
 	    @SuppressWarnings("unused")
 	    final IntentFilter updateFilter = new IntentFilter();

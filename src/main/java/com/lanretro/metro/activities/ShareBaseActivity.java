@@ -50,7 +50,7 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
     public ProgressDialog progressDialog2;
     SpinningDialogFragment spinningDialog;
     protected Bundle savedState;
-    private VisibilityMonitor stateManager;
+    private VisibilityMonitor visibilityMonitor;
 
     // Receives the positions passed to onPosition
     private final Handler messageHandler = new ShareHandler(this);
@@ -178,8 +178,8 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate(savedInstanceState);
         progressDialog2 = new ProgressDialog(this);
-        stateManager = ManagerProvider.getInstance().getVisibilityManager();
-        stateManager.register();
+        visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
+        visibilityMonitor.register();
         registrationManager = ManagerProvider.getInstance().getHockeyAppManager();
     }
 
@@ -271,7 +271,7 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
     protected void onPause() {
         super.onPause();
         // Paired with the register call in onResume.
-        stateManager.unregister();
+        visibilityMonitor.unregister();
         if (progressDialog2 != null) {
             progressDialog2.dismiss();
         }
@@ -281,7 +281,7 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
     protected void onResume() {
         super.onResume();
         MetroUtils.markFirstRunIfNeeded(this);
-        stateManager.register();
+        visibilityMonitor.register();
         // HockeyApp registration happens only when the application flag enables its SDK.
         if(MetroApplication.getInstance().mIsHockeyAppSdkEnabled) {
             registrationManager.registerHockeyApp(this);
