@@ -65,7 +65,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   PopupWindow optionsPopup;
   private ConnectionMonitor connectionMonitor;
   private VisibilityMonitor visibilityMonitor;
-  private WifiConnectionMonitor syncManager;
+  private WifiConnectionMonitor wifiMonitor;
   private int sortingType;
   private MetroTabActivity tabActivity;
   private boolean isFavorite = false;
@@ -301,7 +301,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
     visibilityMonitor.register();
 
-    syncManager = ManagerProvider.getInstance().getWifiMonitor();
+    wifiMonitor = ManagerProvider.getInstance().getWifiMonitor();
   }
 
   @Override
@@ -319,7 +319,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     // Each listener added in onResume is removed here.
     visibilityMonitor.unregister();
     connectionMonitor.removeListener(this);
-    syncManager.removeSubscriber(this);
+    wifiMonitor.removeSubscriber(this);
   }
 
   @Override
@@ -328,7 +328,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     onOpen();
     connectionMonitor.addListener(this);
     visibilityMonitor.register();
-    syncManager.addSubscriber(this);
+    wifiMonitor.addSubscriber(this);
 
     // onCreate has stored 1 or 2 by now. Any value but 1 counts as grid here.
     listViewMode =

@@ -45,7 +45,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 
 	protected ServiceItemVO serviceItem;
 
-	private WifiConnectionMonitor downloadManager;
+	private WifiConnectionMonitor wifiMonitor;
 
 	private ConnectionMonitor connectionMonitor;
 
@@ -557,7 +557,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
 		visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
 		visibilityMonitor.register();
-		downloadManager = ManagerProvider.getInstance().getWifiMonitor();
+		wifiMonitor = ManagerProvider.getInstance().getWifiMonitor();
 		localBroadcastManager = LocalBroadcastManager.getInstance(MetroApplication
 				.getInstance().getAppContext());
 		
@@ -603,7 +603,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		cancelPendingHide();
 		ManagerProvider.getInstance().getManageUserHelper().unregister();
 		connectionMonitor.removeListener(this);
-		downloadManager.removeSubscriber(this);
+		wifiMonitor.removeSubscriber(this);
 		// A new receiver is created and registered on each resume and unregistered here, so each
 		// registration is paired with one removal.
 		localBroadcastManager.unregisterReceiver(downloadStatusReceiver);
@@ -616,7 +616,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		visibilityMonitor.register();
 		ManagerProvider.getInstance().getManageUserHelper().register(this);
 		connectionMonitor.addListener(this);
-		downloadManager.addSubscriber(this);
+		wifiMonitor.addSubscriber(this);
 
 		downloadStatusReceiver = new DetailViewBaseActivity$DownloadStatusReceiver(this);
 		IntentFilter intentFilter = new IntentFilter();

@@ -49,7 +49,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
 
     private VisibilityMonitor visibilityMonitor;
 
-    private WifiConnectionMonitor deviceStateManager;
+    private WifiConnectionMonitor wifiMonitor;
 
     private LocalBroadcastManager localBroadcastManager;
 
@@ -454,7 +454,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
         connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
         visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
         visibilityMonitor.register();
-        deviceStateManager = ManagerProvider.getInstance().getWifiMonitor();
+        wifiMonitor = ManagerProvider.getInstance().getWifiMonitor();
         extras = getIntent().getExtras();
         // The launch intent must carry extras with "selectedServiceItem"; a launch without extras
         // throws NullPointerException here.
@@ -485,7 +485,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
 
         visibilityMonitor.unregister();
         connectionMonitor.removeListener(this);
-        deviceStateManager.removeSubscriber(this);
+        wifiMonitor.removeSubscriber(this);
         ManagerProvider.getInstance().getManageUserHelper().unregister();
         localBroadcastManager.unregisterReceiver(downloadReceiver);
     }
@@ -497,7 +497,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
         MetroUtils.markFirstRunIfNeeded(this);
         connectionMonitor.addListener(this);
         visibilityMonitor.register();
-        deviceStateManager.addSubscriber(this);
+        wifiMonitor.addSubscriber(this);
         ManagerProvider.getInstance().getManageUserHelper().register(this);
         // A fresh receiver is created on each resume; the previous one was unregistered in
         // onPause.

@@ -12,7 +12,7 @@ public class WifiStateReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 
-		WifiConnectionMonitor wifiConnectionManager = ManagerProvider
+		WifiConnectionMonitor wifiMonitor = ManagerProvider
 				.getInstance().ensureWifiMonitor(
 						context.getApplicationContext());
 		// A missing extra reads as WIFI_STATE_UNKNOWN, which falls to the case that does nothing.
@@ -21,15 +21,15 @@ public class WifiStateReceiver extends BroadcastReceiver {
 
 		switch (wifiStatus) {
 		case WifiManager.WIFI_STATE_DISABLED:
-			wifiConnectionManager.notifyWifiLost();
+			wifiMonitor.notifyWifiLost();
 			break;
 		// The enabling state is reported as internet lost, not as Wi-Fi found; only the enabled
 		// state reports found.
 		case WifiManager.WIFI_STATE_ENABLING:
-			wifiConnectionManager.notifyInternetLost();
+			wifiMonitor.notifyInternetLost();
 			break;
 		case WifiManager.WIFI_STATE_ENABLED:
-			wifiConnectionManager.notifyWifiFound();
+			wifiMonitor.notifyWifiFound();
 			break;
 		// WIFI_STATE_DISABLING has no case and, like unknown, changes nothing.
 		case WifiManager.WIFI_STATE_UNKNOWN:
