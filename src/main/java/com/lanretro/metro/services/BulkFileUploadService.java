@@ -73,7 +73,7 @@ public class BulkFileUploadService extends Service {
      */
     private int networkState = 0;
     UiStateManager uploadScheduler;
-    FileUploadClient2 mediaUploadTask;
+    MediaUploadClient mediaUploadTask;
     LocalBroadcastManager localBroadcastManager;
 
 
@@ -257,7 +257,7 @@ public class BulkFileUploadService extends Service {
             if (isMediaFile) {
                 LogManager.logDebug("serviceID :: " + serviceId + " >>> " + localFileVal.getFileName() + " >>> " + localFileVal.getSize());
 
-                mediaUploadTask = new FileUploadClient2(uploadRequest);
+                mediaUploadTask = new MediaUploadClient(uploadRequest);
                 responseInfo = mediaUploadTask.upload();
 
 

@@ -16,7 +16,7 @@ import java.io.OutputStream;
  * This class wraps whatever OutputStream given to it for write.
  * 
  */
-final class ProgressOutputStream2 extends FilterOutputStream {
+final class MediaUploadProgressStream extends FilterOutputStream {
 
 	/**
 	 * Starting at 0 makes the first write always report progress.
@@ -24,12 +24,12 @@ final class ProgressOutputStream2 extends FilterOutputStream {
 	private long lastUpdate = 0;
 	private long updateInterval = 0;
 	private long bytesWritten = 0;
-	final UploadEntity entity;
+	final MediaUploadEntity entity;
 
 	/**
 	 * This constructor sets the update interval
 	 */
-	public ProgressOutputStream2(UploadEntity entity, OutputStream out) {
+	public MediaUploadProgressStream(MediaUploadEntity entity, OutputStream out) {
 		super(out);
 		this.entity = entity;
 		// Reports at most every 500 ms, apart from the forced report on the last byte.

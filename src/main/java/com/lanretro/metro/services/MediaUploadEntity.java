@@ -11,9 +11,9 @@ import org.apache.http.entity.HttpEntityWrapper;
  * write method to publish progress information
  * 
  */
-final class UploadEntity extends HttpEntityWrapper {
+final class MediaUploadEntity extends HttpEntityWrapper {
 
-	final FileUploadClient2 uploader;
+	final MediaUploadClient uploader;
 	final FileUploadRequest uploadInfo;
 
 	/**
@@ -21,7 +21,7 @@ final class UploadEntity extends HttpEntityWrapper {
 	 * 
 	 * @param wrapped
 	 */
-	public UploadEntity(FileUploadClient2 uploader, HttpEntity wrapped, Object uploadInfo) {
+	public MediaUploadEntity(MediaUploadClient uploader, HttpEntity wrapped, Object uploadInfo) {
 		// uploadInfo is cast to FileUploadRequest, so any other type throws ClassCastException
 		// here.
 		super(wrapped);
@@ -37,9 +37,9 @@ final class UploadEntity extends HttpEntityWrapper {
 	 */
 	@Override
 	public void writeTo(OutputStream out) throws IOException {
-		// A fresh ProgressOutputStream2 is made on each call, so its byte count starts at zero
+		// A fresh MediaUploadProgressStream is made on each call, so its byte count starts at zero
 		// every time the body is written.
-		wrappedEntity.writeTo(new ProgressOutputStream2(this, out));
+		wrappedEntity.writeTo(new MediaUploadProgressStream(this, out));
 	}
 
 }

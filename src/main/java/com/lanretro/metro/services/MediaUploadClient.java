@@ -44,7 +44,7 @@ import org.apache.http.params.HttpParams;
 /**
  * This class has all the required methods related to upload
  */
-public final class FileUploadClient2 {
+public final class MediaUploadClient {
 
 	/**
 	 * Created lazily by execute(), so a resend after token renewal reuses the same client;
@@ -66,12 +66,12 @@ public final class FileUploadClient2 {
 	File file;
 
 	/**
-	 * Set before the request is sent. ProgressOutputStream2 reads it to turn bytes into a
+	 * Set before the request is sent. MediaUploadProgressStream reads it to turn bytes into a
 	 * percentage and to force a report on the last byte.
 	 */
 	long fileLength = 0;
 
-	public FileUploadClient2(FileUploadRequest uploadInfo) {
+	public MediaUploadClient(FileUploadRequest uploadInfo) {
 		this.uploadInfo = uploadInfo;
 	}
 
@@ -116,9 +116,9 @@ public final class FileUploadClient2 {
 			// read only once.
 			InputStreamEntity reqEntity = new InputStreamEntity(in, fileLength);
 
-			// Wrapping routes every written byte through ProgressOutputStream2, which reports
+			// Wrapping routes every written byte through MediaUploadProgressStream, which reports
 			// progress and can abort the write.
-			uploadEntity = new UploadEntity(this, reqEntity, uploadInfo);
+			uploadEntity = new MediaUploadEntity(this, reqEntity, uploadInfo);
 
 			request.setHeader("Host", new URL(url).getHost());
 			request.setHeader("User-Agent", MetroApplication.getInstance().userAgent);
@@ -275,7 +275,7 @@ public final class FileUploadClient2 {
 							}
 							// The first body stream was read by the first send, so the resend opens the file again.
 							retryIn = new FileInputStream(file);
-							request.setEntity(new UploadEntity(this, new InputStreamEntity(retryIn, fileLength), uploadInfo));
+							request.setEntity(new MediaUploadEntity(this, new InputStreamEntity(retryIn, fileLength), uploadInfo));
 							response = execute(request);
 							if (response.getStatusLine().getStatusCode() == HttpStatus.SC_CREATED) {
 								LogManager.logDebug(this, "=====Success after Renewing Token========");
