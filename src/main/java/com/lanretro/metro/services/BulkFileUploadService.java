@@ -263,7 +263,7 @@ public class BulkFileUploadService extends Service {
 
             } else {
                 FileUploadClient uploadDownloadTask = new FileUploadClient(uploadRequest);
-                responseInfo = uploadDownloadTask.uploadFile2();
+                responseInfo = uploadDownloadTask.upload();
             }
 
 

@@ -276,7 +276,7 @@ public final class FileUploadClient {
      * @return {@link ServiceResponse} response
      * @throws UploadException
      */
-    public final ServiceResponse uploadFile2() throws UploadException {
+    public final ServiceResponse upload() throws UploadException {
         File f;
         String contentType = null;
         LogManager.logDebug(this, "Start uploadFile");
