@@ -62,7 +62,7 @@ public class BulkFileUploadService extends Service {
      */
     final HashMap<String, Integer> cameraUploadingServices = new HashMap<String, Integer>();
 
-    UploadNotifier networkMonitor = null;
+    UploadNotifier uploadNotifier = null;
 
     /**
      * Used only for elapsed-time debug logs in uploadFile; each log resets it.
@@ -73,7 +73,7 @@ public class BulkFileUploadService extends Service {
      */
     private int networkState = 0;
     UiStateManager uploadScheduler;
-    MediaUploadClient mediaUploadTask;
+    MediaUploadClient mediaUploadClient;
     LocalBroadcastManager localBroadcastManager;
 
 
@@ -121,7 +121,7 @@ public class BulkFileUploadService extends Service {
             registerReceiver(connectionStateReceiver, intentFilter);
         }
 
-        networkMonitor = new UploadNotifier(this);
+        uploadNotifier = new UploadNotifier(this);
 
         if (mediaFile) {
             localBroadcastManager = LocalBroadcastManager
@@ -252,18 +252,18 @@ public class BulkFileUploadService extends Service {
                     authToken, localFileVal,
                     delegate);
 
-            // Media uploads keep their client in mediaUploadTask. Regular uploads use a local
+            // Media uploads keep their client in mediaUploadClient. Regular uploads use a local
             // FileUploadClient.
             if (isMediaFile) {
                 LogManager.logDebug("serviceID :: " + serviceId + " >>> " + localFileVal.getFileName() + " >>> " + localFileVal.getSize());
 
-                mediaUploadTask = new MediaUploadClient(uploadRequest);
-                responseInfo = mediaUploadTask.upload();
+                mediaUploadClient = new MediaUploadClient(uploadRequest);
+                responseInfo = mediaUploadClient.upload();
 
 
             } else {
-                FileUploadClient uploadDownloadTask = new FileUploadClient(uploadRequest);
-                responseInfo = uploadDownloadTask.upload();
+                FileUploadClient uploadClient = new FileUploadClient(uploadRequest);
+                responseInfo = uploadClient.upload();
             }
 
 

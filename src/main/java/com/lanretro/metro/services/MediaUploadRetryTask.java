@@ -14,8 +14,8 @@ final class MediaUploadRetryTask implements Runnable {
     public final void run() {
         // This does the same as MediaUploadStopTask: it cancels the current upload task, or does
         // nothing if none is set.
-        if (this.receiver.worker.service.mediaUploadTask != null) {
-            this.receiver.worker.service.mediaUploadTask.cancel();
+        if (this.receiver.worker.service.mediaUploadClient != null) {
+            this.receiver.worker.service.mediaUploadClient.cancel();
         }
     }
 }

@@ -14,8 +14,8 @@ final class MediaUploadStopTask implements Runnable {
     public final void run() {
         // The null check covers the case where no upload task is running. Only the current task is
         // canceled.
-        if (this.receiver.worker.service.mediaUploadTask != null) {
-            this.receiver.worker.service.mediaUploadTask.cancel();
+        if (this.receiver.worker.service.mediaUploadClient != null) {
+            this.receiver.worker.service.mediaUploadClient.cancel();
         }
     }
 }

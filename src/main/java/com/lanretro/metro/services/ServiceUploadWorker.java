@@ -63,7 +63,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
     @Override
     public final void onLongRange(final String fileName, final String fileHash, final int index, final long uploadedSize, final long totalSize) {
         // serviceId must parse as an int here, and also for the started notice.
-        this.service.networkMonitor.updateDownloadProgress(this.notification, Integer.parseInt(this.serviceId), fileName, index, uploadedSize, totalSize);
+        this.service.uploadNotifier.updateDownloadProgress(this.notification, Integer.parseInt(this.serviceId), fileName, index, uploadedSize, totalSize);
     }
 
     @Override
@@ -102,7 +102,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                     uploadFile_vo.setEncodedFileName(Base64Encoder.encodeBase64(uploadFile_vo.getFileName()));
                     uploadFile_vo.setRetryCount(cursor.getInt(cursor.getColumnIndex("retry_count")));
 
-                    this.service.networkMonitor.updateItemProgress(this.notification, Integer.parseInt(this.serviceId), uploadFile_vo.getFileName(), this.fileCount);
+                    this.service.uploadNotifier.updateItemProgress(this.notification, Integer.parseInt(this.serviceId), uploadFile_vo.getFileName(), this.fileCount);
 
                     try {
                         final String fullName = uploadFile_vo.getFolderPath() + File.separator + uploadFile_vo.getFileName();
@@ -281,7 +281,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
             if (ManagerProvider.getInstance().getDbManager().isActiveUserWithToken(Long.parseLong(this.serviceId))) {
                 final int uploadedFileCount = ManagerProvider.getInstance().getDbManager().countUploadDetailsByService(this.serviceId);
                 if (uploadedFileCount > 0 && (this.uploadedCount > 0 || this.retryCount > 0 || this.canceledCount > 0)) {
-                    this.service.networkMonitor.showUploadResult(Integer.parseInt(this.serviceId),
+                    this.service.uploadNotifier.showUploadResult(Integer.parseInt(this.serviceId),
                             this.email,
                             this.uploadedCount,
                             this.retryCount,
@@ -293,7 +293,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                         ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
                 final boolean isRequestServiceIdPreferred = TextUtils.equals(String.valueOf(prefServiceId), this.serviceId);
                 if (isRequestServiceIdPreferred) {
-                    this.service.networkMonitor.cancelNotification(Long.parseLong(this.serviceId));
+                    this.service.uploadNotifier.cancelNotification(Long.parseLong(this.serviceId));
                 }
             }
             LogManager.logInfo(this, "UploadWorker Thread:: Stop for Service ID" + this.serviceId);
@@ -341,7 +341,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
         this.email = ManagerProvider.getInstance().getPreferencesManager().getString("email_id");
 
         // The notification is built once and reused for every file this worker uploads.
-        this.notification = service.networkMonitor.createUploadNotification(serviceId, this.email);
+        this.notification = service.uploadNotifier.createUploadNotification(serviceId, this.email);
 
     }
 
