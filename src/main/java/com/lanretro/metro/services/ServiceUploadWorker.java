@@ -63,7 +63,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
     @Override
     public final void onLongRange(final String fileName, final String fileHash, final int index, final long uploadedSize, final long totalSize) {
         // serviceId must parse as an int here, and also for the started notice.
-        this.service.uploadNotifier.updateDownloadProgress(this.notification, Integer.parseInt(this.serviceId), fileName, index, uploadedSize, totalSize);
+        this.service.uploadNotifier.updateUploadProgress(this.notification, Integer.parseInt(this.serviceId), fileName, index, uploadedSize, totalSize);
     }
 
     @Override

@@ -31,35 +31,34 @@ public final class UploadNotifier
         notificationManager = ((NotificationManager)context.getApplicationContext().getSystemService("notification"));
     }
 
-    public final Notification createUploadNotification(String s, String s1)
+    public final Notification createUploadNotification(String serviceId, String userName)
     {
-        // Builds the notification without posting it. s must parse as an int because it becomes
-        // the PendingIntent request code.
+        // Builds the notification without posting it. serviceId must parse as an int because it
+        // becomes the PendingIntent request code.
         Notification notification = new Notification(R.drawable.logo, context.getResources().getString(R.string.startuploadmsg), System.currentTimeMillis());
         // Flag 2 is FLAG_ONGOING_EVENT, so the user cannot swipe the notification away while the
         // upload runs.
         notification.flags = 2 | notification.flags;
         Bundle bundle = new Bundle();
         bundle.putBoolean("is_upload", true);
-        bundle.putString("upload_serviceid", s);
+        bundle.putString("upload_serviceid", serviceId);
         uploadIntent = new Intent(context.getApplicationContext(), MetroTabActivity.class);
         uploadIntent.setFlags(0x4000000);
         uploadIntent.setAction("com.lanretro.metro.UPLOAD_NOTIFICATION");
         uploadIntent.putExtras(bundle);
         uploadIntent.addFlags(0x4000000);
         // A separate request code per service id keeps each PendingIntent and its extras apart.
-        // With flags 0, an equal intent under the same code would reuse the old one. Non-numeric s
-        // throws NumberFormatException.
-        uploadPendingIntent = PendingIntent.getActivity(context.getApplicationContext(), Integer.valueOf(s).intValue(), uploadIntent, 0);
+        // With flags 0, an equal intent under the same code would reuse the old one. A non-numeric
+        // serviceId throws NumberFormatException.
+        uploadPendingIntent = PendingIntent.getActivity(context.getApplicationContext(), Integer.valueOf(serviceId).intValue(), uploadIntent, 0);
         notification.contentIntent = uploadPendingIntent;
         RemoteViews remoteviews = new RemoteViews(context.getApplicationContext().getPackageName(), R.layout.upload_progress);
         notification.contentView = remoteviews;
         remoteviews.setImageViewResource(R.id.status_icon, R.drawable.logo);
-        // The bar stays indeterminate (last argument true) until updateDownloadProgress supplies a
+        // The bar stays indeterminate (last argument true) until updateUploadProgress supplies a
         // percentage.
         notification.contentView.setProgressBar(R.id.status_progress, 100, 0, true);
-        s = context.getString(R.string.uploadstarts);
-        notification.contentView.setTextViewText(R.id.progress_user_name, (new StringBuilder()).append(s).append(" ").append(s1).toString());
+        notification.contentView.setTextViewText(R.id.progress_user_name, (new StringBuilder()).append(context.getString(R.string.uploadstarts)).append(" ").append(userName).toString());
         return notification;
     }
 
@@ -68,108 +67,108 @@ public final class UploadNotifier
         notificationManager.cancelAll();
     }
 
-    public final void showUploadResult(int i, String s, int j, int k, int l)
+    public final void showUploadResult(int serviceId, String userName, int uploaded, int failed, int cancelled)
     {
-        String s1 = context.getResources().getString(R.string.uploadcomplete);
-        String s2 = s1;
-        // Check order decides the title. j=k=l=0 shows cancelled, j=0,k=2 shows failed, and any
-        // j>0 shows complete.
-        if(j <= 0 && k <= 0 && l >= 0)
-            s2 = context.getResources().getString(R.string.uploadcanceled);
+        String statusText = context.getResources().getString(R.string.uploadcomplete);
+        String title = statusText;
+        // Check order decides the title. All counts 0 shows cancelled, uploaded=0,failed=2 shows
+        // failed, and any uploaded>0 shows complete.
+        if(uploaded <= 0 && failed <= 0 && cancelled >= 0)
+            title = context.getResources().getString(R.string.uploadcanceled);
         else
-        if(j <= 0 && k >= 0)
-            s2 = context.getResources().getString(R.string.uploadfailed);
-        Notification notification = new Notification(R.drawable.logo, s2, System.currentTimeMillis());
+        if(uploaded <= 0 && failed >= 0)
+            title = context.getResources().getString(R.string.uploadfailed);
+        Notification notification = new Notification(R.drawable.logo, title, System.currentTimeMillis());
         // 0x10 is FLAG_AUTO_CANCEL, so tapping the result dismisses it, unlike the ongoing
         // progress notification.
         notification.flags = 0x10 | notification.flags;
         uploadIntent = new Intent(context.getApplicationContext(), MetroTabActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("upload_serviceid", String.valueOf(i));
+        bundle.putString("upload_serviceid", String.valueOf(serviceId));
         bundle.putBoolean("is_upload", true);
         uploadIntent.setFlags(0x4000000);
         uploadIntent.setAction("com.lanretro.metro.UPLOAD_NOTIFICATION");
         uploadIntent.putExtras(bundle);
-        uploadPendingIntent = PendingIntent.getActivity(context.getApplicationContext(), i, uploadIntent, 0);
+        uploadPendingIntent = PendingIntent.getActivity(context.getApplicationContext(), serviceId, uploadIntent, 0);
         notification.contentIntent = uploadPendingIntent;
         RemoteViews remoteviews = new RemoteViews(context.getApplicationContext().getPackageName(), R.layout.upload_complete_progress);
         notification.contentView = remoteviews;
         remoteviews.setImageViewResource(R.id.status_icon, R.drawable.logo);
-        notification.contentView.setTextViewText(R.id.username, s);
-        // The first match wins, e.g. j=3,k=0,l=2 uses type7. When no count is positive and they
-        // are not all zero, some count is negative and the status text is empty.
-        if(j > 0 && k > 0 && l > 0)
-            s1 = String.format(context.getString(R.string.uploadcomplete_type5), new Object[] {
-                Integer.valueOf(j), Integer.valueOf(k), Integer.valueOf(l)
+        notification.contentView.setTextViewText(R.id.username, userName);
+        // The first match wins, e.g. uploaded=3,failed=0,cancelled=2 uses type7. When no count is
+        // positive and they are not all zero, some count is negative and the status text is empty.
+        if(uploaded > 0 && failed > 0 && cancelled > 0)
+            statusText = String.format(context.getString(R.string.uploadcomplete_type5), new Object[] {
+                Integer.valueOf(uploaded), Integer.valueOf(failed), Integer.valueOf(cancelled)
             });
         else
-        if(j > 0 && l > 0)
-            s1 = String.format(context.getString(R.string.uploadcomplete_type7), new Object[] {
-                Integer.valueOf(j), Integer.valueOf(l)
+        if(uploaded > 0 && cancelled > 0)
+            statusText = String.format(context.getString(R.string.uploadcomplete_type7), new Object[] {
+                Integer.valueOf(uploaded), Integer.valueOf(cancelled)
             });
         else
-        if(k > 0 && l > 0)
-            s1 = String.format(context.getString(R.string.uploadcomplete_type8), new Object[] {
-                Integer.valueOf(k), Integer.valueOf(l)
+        if(failed > 0 && cancelled > 0)
+            statusText = String.format(context.getString(R.string.uploadcomplete_type8), new Object[] {
+                Integer.valueOf(failed), Integer.valueOf(cancelled)
             });
         else
-        if(j > 0 && k > 0)
-            s1 = String.format(context.getString(R.string.uploadcomplete_type1), new Object[] {
-                Integer.valueOf(j), Integer.valueOf(k)
+        if(uploaded > 0 && failed > 0)
+            statusText = String.format(context.getString(R.string.uploadcomplete_type1), new Object[] {
+                Integer.valueOf(uploaded), Integer.valueOf(failed)
             });
         else
-        if(j > 0)
-            s1 = String.format(context.getString(R.string.uploadcomplete_type2), new Object[] {
-                Integer.valueOf(j)
+        if(uploaded > 0)
+            statusText = String.format(context.getString(R.string.uploadcomplete_type2), new Object[] {
+                Integer.valueOf(uploaded)
             });
         else
-        if(k > 0)
-            s1 = String.format(context.getString(R.string.uploadcomplete_type3), new Object[] {
-                Integer.valueOf(k)
+        if(failed > 0)
+            statusText = String.format(context.getString(R.string.uploadcomplete_type3), new Object[] {
+                Integer.valueOf(failed)
             });
         else
-        if(l > 0)
-            s1 = String.format(context.getString(R.string.uploadcomplete_type6), new Object[] {
-                Integer.valueOf(l)
+        if(cancelled > 0)
+            statusText = String.format(context.getString(R.string.uploadcomplete_type6), new Object[] {
+                Integer.valueOf(cancelled)
             });
         else
-        if(j == 0 && k == 0 && l == 0)
-            s1 = String.format(context.getString(R.string.uploadcomplete_type4), new Object[0]);
+        if(uploaded == 0 && failed == 0 && cancelled == 0)
+            statusText = String.format(context.getString(R.string.uploadcomplete_type4), new Object[0]);
         else
-            s1 = "";
-        notification.contentView.setTextViewText(R.id.status_text, s1);
-        // This is the same id as the request code, so cancelNotification(i) removes this result.
-        notificationManager.notify(i, notification);
+            statusText = "";
+        notification.contentView.setTextViewText(R.id.status_text, statusText);
+        // This is the same id as the request code, so cancelNotification(serviceId) removes this
+        // result.
+        notificationManager.notify(serviceId, notification);
     }
 
-    public final void cancelNotification(long l)
+    public final void cancelNotification(long serviceId)
     {
         if(notificationManager == null)
             notificationManager = (NotificationManager)context.getApplicationContext().getSystemService("notification");
         // The cast keeps only the low 32 bits, so a larger id would not match the id the
         // notification was posted under.
-        notificationManager.cancel((int)l);
+        notificationManager.cancel((int)serviceId);
     }
 
-    public final void updateItemProgress(Notification notification, int i, String s, int j)
+    public final void updateItemProgress(Notification notification, int serviceId, String fileName, int fileCount)
     {
         // A fresh view drops text set earlier, such as the user-name line from
         // createUploadNotification, and resets the bar to a determinate 0.
         notification.contentView = new RemoteViews(context.getApplicationContext().getPackageName(), R.layout.upload_progress);
         notification.contentView.setImageViewResource(R.id.status_icon, R.drawable.logo);
         // The index is always 1, e.g. "a.jpg  - 1 / 3".
-        s = (new StringBuilder()).append(s).append("  - 1 / ").append(j).toString();
-        notification.contentView.setTextViewText(R.id.progress_item_name, s);
+        notification.contentView.setTextViewText(R.id.progress_item_name, (new StringBuilder()).append(fileName).append("  - 1 / ").append(fileCount).toString());
         notification.contentView.setProgressBar(R.id.status_progress, 100, 0, false);
-        notificationManager.notify(i, notification);
+        notificationManager.notify(serviceId, notification);
     }
 
-    public final void updateDownloadProgress(Notification notification, int i, String s, int j, long l, long l1)
+    public final void updateUploadProgress(Notification notification, int serviceId, String fileName, int percent, long uploadedSize, long totalSize)
     {
-        // This reuses the existing contentView, which must already be set. j is a percent of max
-        // 100, e.g. j=40 fills 40% of the bar.
-        notification.contentView.setTextViewText(R.id.progress_item_name, (new StringBuilder()).append(s).append(" - ").append(MetroUtils.formatFileSizeDefault(l, context)).append(" / ").append(MetroUtils.formatFileSizeDefault(l1, context)).toString());
-        notification.contentView.setProgressBar(R.id.status_progress, 100, j, false);
-        notificationManager.notify(i, notification);
+        // This reuses the existing contentView, which must already be set. percent is out of a max of
+        // 100, e.g. percent=40 fills 40% of the bar.
+        notification.contentView.setTextViewText(R.id.progress_item_name, (new StringBuilder()).append(fileName).append(" - ").append(MetroUtils.formatFileSizeDefault(uploadedSize, context)).append(" / ").append(MetroUtils.formatFileSizeDefault(totalSize, context)).toString());
+        notification.contentView.setProgressBar(R.id.status_progress, 100, percent, false);
+        notificationManager.notify(serviceId, notification);
     }
 }
