@@ -45,7 +45,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
 
     private int uploadedCount;
 
-    private int retryCount;
+    private int failedCount;
 
     private int canceledCount;
 
@@ -177,8 +177,8 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                                 this.canceledCount = this.canceledCount + 1;
                                 LogManager.logInfo(this, "Canceled File Count::" + this.canceledCount);
                             } else {
-                                this.retryCount = this.retryCount + 1;
-                                LogManager.logInfo(this, "Retry File Count::" + this.retryCount);
+                                this.failedCount = this.failedCount + 1;
+                                LogManager.logInfo(this, "Retry File Count::" + this.failedCount);
                             }
 
                             final String invalidConnection = this.service.getResources().getString(
@@ -277,14 +277,14 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
             ManageUserHelper.broadcastStatusCode(this.lastErrorCode);
         } else {
             // The completion notice needs remaining upload detail rows and at least one uploaded,
-            // retried or canceled file.
+            // failed or canceled file.
             if (ManagerProvider.getInstance().getDbManager().isActiveUserWithToken(Long.parseLong(this.serviceId))) {
                 final int uploadedFileCount = ManagerProvider.getInstance().getDbManager().countUploadDetailsByService(this.serviceId);
-                if (uploadedFileCount > 0 && (this.uploadedCount > 0 || this.retryCount > 0 || this.canceledCount > 0)) {
+                if (uploadedFileCount > 0 && (this.uploadedCount > 0 || this.failedCount > 0 || this.canceledCount > 0)) {
                     this.service.uploadNotifier.showUploadResult(Integer.parseInt(this.serviceId),
                             this.email,
                             this.uploadedCount,
-                            this.retryCount,
+                            this.failedCount,
                             this.canceledCount);
                 }
             } else {
@@ -310,7 +310,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
         this.fileCount = -1;
         this.shouldRetry = true;
         this.uploadedCount = 0;
-        this.retryCount = 0;
+        this.failedCount = 0;
         this.canceledCount = 0;
 
         this.serviceId = serviceId;
