@@ -165,15 +165,15 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                                     "_id =? ",
                                     new String[] { String.valueOf(uploadFile_vo.getId()) }, null);
 
-                            int action =  0;
+                            boolean canceled = false;
                             if (cancelCursor.getCount() == 0) {
-                                action = 1;
+                                canceled = true;
                             } else if (cancelCursor.getCount() == 1 && cancelCursor.moveToNext()
                                     && cancelCursor.getInt(cancelCursor.getColumnIndex("status")) == 4
                                     && cancelCursor.getInt(cancelCursor.getColumnIndex("active")) == 0) {
-                                action = 1;
+                                canceled = true;
                             }
-                            if (action == 1) {
+                            if (canceled) {
                                 this.canceledCount = this.canceledCount + 1;
                                 LogManager.logInfo(this, "Canceled File Count::" + this.canceledCount);
                             } else {
