@@ -79,7 +79,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
             final String[] selectionArgsType = { "1", this.serviceId };
 
             final Cursor cursor = this.service.getContentResolver().query(uri, ColumnNames.DOWNLOAD_COLUMNS, sSelectionClause, selectionArgsType, null);
-            final LocalFileVO uploadFile_vo = new LocalFileVO();
+            final LocalFileVO uploadFile = new LocalFileVO();
 
             if (cursor != null && cursor.getCount() > 0) {
                 if (cursor.moveToFirst()) {
@@ -89,31 +89,31 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                     //Store the file upload count while starting the service
                     this.service.uploadingServices.put(this.serviceId, this.fileCount);
                     LogManager.logInfo(this, "File Upload count in ReadUploadFile" + this.fileCount);
-                    uploadFile_vo.setServiceId(cursor.getInt(cursor.getColumnIndex("service_id")));
-                    uploadFile_vo.setId(cursor.getInt(cursor.getColumnIndex("_id")));
-                    uploadFile_vo.setFileName(cursor.getString(cursor.getColumnIndex("name")));
-                    uploadFile_vo.setFolderPath(cursor.getString(cursor.getColumnIndex("folderpath")));
+                    uploadFile.setServiceId(cursor.getInt(cursor.getColumnIndex("service_id")));
+                    uploadFile.setId(cursor.getInt(cursor.getColumnIndex("_id")));
+                    uploadFile.setFileName(cursor.getString(cursor.getColumnIndex("name")));
+                    uploadFile.setFolderPath(cursor.getString(cursor.getColumnIndex("folderpath")));
 
-                    uploadFile_vo.setSize(cursor.getString(cursor.getColumnIndex("size")));
+                    uploadFile.setSize(cursor.getString(cursor.getColumnIndex("size")));
 
-                    uploadFile_vo.setMimeType(cursor.getString(cursor.getColumnIndex("mimetype")));
-                    uploadFile_vo.setDownloadedSize(cursor.getString(cursor.getColumnIndex("downloaded_size")));
-                    uploadFile_vo.setFolderId(cursor.getString(cursor.getColumnIndex("folderid")));
-                    uploadFile_vo.setEncodedFileName(Base64Encoder.encodeBase64(uploadFile_vo.getFileName()));
-                    uploadFile_vo.setRetryCount(cursor.getInt(cursor.getColumnIndex("retry_count")));
+                    uploadFile.setMimeType(cursor.getString(cursor.getColumnIndex("mimetype")));
+                    uploadFile.setDownloadedSize(cursor.getString(cursor.getColumnIndex("downloaded_size")));
+                    uploadFile.setFolderId(cursor.getString(cursor.getColumnIndex("folderid")));
+                    uploadFile.setEncodedFileName(Base64Encoder.encodeBase64(uploadFile.getFileName()));
+                    uploadFile.setRetryCount(cursor.getInt(cursor.getColumnIndex("retry_count")));
 
-                    this.service.uploadNotifier.updateItemProgress(this.notification, Integer.parseInt(this.serviceId), uploadFile_vo.getFileName(), this.fileCount);
+                    this.service.uploadNotifier.updateItemProgress(this.notification, Integer.parseInt(this.serviceId), uploadFile.getFileName(), this.fileCount);
 
                     try {
-                        final String fullName = uploadFile_vo.getFolderPath() + File.separator + uploadFile_vo.getFileName();
+                        final String fullName = uploadFile.getFolderPath() + File.separator + uploadFile.getFileName();
                         // A failed hash is only logged, and the upload goes on without a file
                         // hash.
-                        uploadFile_vo.setFileHash(MessageDigester.sha256OfFile(fullName));
+                        uploadFile.setFileHash(MessageDigester.sha256OfFile(fullName));
                     } catch (final Exception e) {
                         LogManager.logError(e.getMessage());
                     }
 
-                    LogManager.logDebug("Upload Item ::" + uploadFile_vo);
+                    LogManager.logDebug("Upload Item ::" + uploadFile);
                     LogManager.logInfo(this, "onStartCommand :: ServiceID(" + this.serviceId + ") initiated " + this.fileCount + " Files");
 
                     this.service.startTime = System.currentTimeMillis();
@@ -122,7 +122,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                     this.service.startTime = System.currentTimeMillis();
                     try {
                         final UploadStatus uploadStatus = new UploadStatus(this.service);
-                        uploadStatus.itemId = uploadFile_vo.getId();
+                        uploadStatus.itemId = uploadFile.getId();
 
                         // Status 0 is written before the upload, so the row shows as in progress
                         // during the transfer.
@@ -131,10 +131,10 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                         ManagerProvider.getInstance().getDbManager().updateUploadStatus(uploadStatus, this.serviceId);
 
                         final ServiceResponse response = this.service.uploadFile(this.serviceId,
-                                uploadFile_vo.getId(),
+                                uploadFile.getId(),
                                 this.authToken,
                                 this.endpointGuid,
-                                uploadFile_vo,
+                                uploadFile,
                                 this, false);
 
                         if (response != null && response.isSuccess()) {
@@ -145,7 +145,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
 
                             //update the upload date: the server's Date, in seconds
                             ManagerProvider.getInstance().getDbManager().updateUploadDate(response.getLastModified(),
-                                    uploadFile_vo.getId(),
+                                    uploadFile.getId(),
                                     this.serviceId);
 
                             if (MetroApplication.getInstance().statsEnabled) {
@@ -155,7 +155,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                         } else {
                             // Upload failed set the retry count and status.
                             // Increment the retry count
-                            uploadStatus.retryCount = +uploadFile_vo.getRetryCount() + 1;
+                            uploadStatus.retryCount = +uploadFile.getRetryCount() + 1;
 
                             LogManager.logError(
                                     " Increment  autoretry count to" + uploadStatus.retryCount + " for the item" + uploadStatus.itemId);
@@ -163,7 +163,7 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                             // Manual cancellation check
                             final Cursor cancelCursor = this.service.getContentResolver().query(uri, ColumnNames.DOWNLOAD_COLUMNS,
                                     "_id =? ",
-                                    new String[] { String.valueOf(uploadFile_vo.getId()) }, null);
+                                    new String[] { String.valueOf(uploadFile.getId()) }, null);
 
                             boolean canceled = false;
                             if (cancelCursor.getCount() == 0) {
@@ -224,14 +224,14 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
                             //update the status in DB
                             ManagerProvider.getInstance().getDbManager().updateUploadStatus(uploadStatus, this.serviceId);
 
-                            LogManager.logError("UploadWorker Thread:: File upload failed ::" + uploadFile_vo.getFileName());
+                            LogManager.logError("UploadWorker Thread:: File upload failed ::" + uploadFile.getFileName());
                             if (MetroApplication.getInstance().statsEnabled) {
                                 StatsManager.recordEventR();
                             }
                             if (response != null) {
                                 //update the upload date: the server's Date, in seconds
                                 ManagerProvider.getInstance().getDbManager().updateUploadDate(response.getLastModified(),
-                                        uploadFile_vo.getId(),
+                                        uploadFile.getId(),
                                         this.serviceId);
 
                                 // update the shouldretry flag and last error status
