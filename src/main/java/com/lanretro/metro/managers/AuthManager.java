@@ -138,7 +138,7 @@ public class AuthManager extends Fragment {
                 .putBoolean("re_auth_login", false);
 
         tokenHelper = new MexicoHelper();
-        String accessToken = tokenHelper.encryptToken(serviceState.getRedirectUrl(),
+        String accessToken = tokenHelper.encryptToken(serviceState.getToken(),
                 serviceItem.getServiceId());
 
         ContentValues values = new ContentValues();
@@ -162,7 +162,7 @@ public class AuthManager extends Fragment {
         values.put("guid_name", serviceItem.getGuidName());
         values.put("active", true);
         values.put("token",
-                tokenHelper.encryptToken(serviceState.getRedirectUrl(),
+                tokenHelper.encryptToken(serviceState.getToken(),
                         serviceItem.getServiceId()));
 
         // The Primary Key Is The Service ID

@@ -118,7 +118,7 @@ public final class NetworkManager {
 		aResponse = new ServiceResponse();
 		aResponse.setStatusCode(responseCode);
 		aResponse.setMessage(message);
-		aResponse.setRedirectUrl(redirectUrl);
+		aResponse.setToken(redirectUrl);
 		aResponse.setSuccess(isSuccess);
 		aResponse.setLastModified(lastModified);
 		aResponse.setOperationId(aOperation);
@@ -357,7 +357,7 @@ public final class NetworkManager {
 
 				metroConnection.setUseCaches(false);
 				// Redirects are not followed, so a 3xx status reaches the default branch as a
-				// failure, with the x-mexico-token header kept as the redirect URL.
+				// failure, with the x-mexico-token header kept as the token.
 				metroConnection.setInstanceFollowRedirects(false);
 
 				((HttpURLConnection) metroConnection)

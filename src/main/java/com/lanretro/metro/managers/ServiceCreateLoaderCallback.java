@@ -95,7 +95,7 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 
 			MexicoServiceInfo serviceInfo = authManager.tokenHelper
 					.parseServiceResponse(response.getBody(), userId,
-							response.getRedirectUrl(), llt,
+							response.getToken(), llt,
 							endpoint);
 
 			// Encrypt the tokens with a key derived from the service id

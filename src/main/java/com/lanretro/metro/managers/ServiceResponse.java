@@ -9,7 +9,7 @@ package com.lanretro.metro.managers;
 public final class ServiceResponse {
 
     private long lastModified;
-    private String redirectUrl;
+    private String token;
     private long serviceItemId;
     private int operationId;
     private String nextToken;
@@ -35,17 +35,17 @@ public final class ServiceResponse {
     }
 
     /**
-     * @return redirectUrl
+     * @return token
      */
-    public String getRedirectUrl() {
-        return redirectUrl;
+    public String getToken() {
+        return token;
     }
 
     /**
-     * @param newRedirectUrl
+     * @param newToken
      */
-    public void setRedirectUrl(final String newRedirectUrl) {
-        redirectUrl = newRedirectUrl;
+    public void setToken(final String newToken) {
+        token = newToken;
     }
 
     /**
@@ -189,7 +189,7 @@ public final class ServiceResponse {
 
     @Override
     public String toString() {
-        // Redirect url, next token and body are left out of this summary.
+        // Token, next token and body are left out of this summary.
         return "***********Start Response Information***********"
                 + "\nOperation Id: " + operationId + "\nService  Id: "
                 + serviceId + "\nService Item Id: " + serviceItemId

@@ -86,14 +86,14 @@ public final class TalosTokenManager {
 						mexicoHeaders, serviceId, mexicoCall, 5006));
 
 		int errorNumber = response.getStatusCode();
-		// Success needs a 200 or 201 status and a non-empty redirect URL, which carries the token.
+		// Success needs a 200 or 201 status and a non-empty token.
 		if ((errorNumber != 200 && errorNumber != 201)
-				|| TextUtils.isEmpty(response.getRedirectUrl())) {
+				|| TextUtils.isEmpty(response.getToken())) {
 			responsePop = ManagerProvider.getInstance().getContext()
 					.getString(R.string.error_0001);
 			LogManager.logInfo("Failed to get the Talos token");
 		} else {
-			responsePop = response.getRedirectUrl();
+			responsePop = response.getToken();
 			LogManager.logInfo((new StringBuilder(
 					"executeRequestTalosToken::Token Received for the service id  :"))
 					.append(serviceId1 + " and stored in shared preferences::")

@@ -128,7 +128,7 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
 
             if (availableServices.size() == 1) {
                 authManager.getArguments().putParcelableArrayList("serviceList", availableServices);
-                String redirectUrl = response.getRedirectUrl();
+                String redirectUrl = response.getToken();
                 LogManager.logVerbose(new StringBuilder(":::::::response.getToken()::::::")
                         .append(!TextUtils.isEmpty(redirectUrl)).toString());
                 authManager.authListener.onDismiss();
@@ -146,7 +146,7 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
                     if (ManagerProvider.getInstance().getDbManager().hasToken(serviceId)) {
                         authManager.authListener.onMessage(authManager.getResources().getString(R.string.error_user_already_exists));
                     } else {
-                        String redirectUrl1 = response.getRedirectUrl();
+                        String redirectUrl1 = response.getToken();
                         // With a redirect URL the service state is handled directly. Without one,
                         // a new service ticket of request type 5009 is requested for the single
                         // service.

@@ -149,7 +149,7 @@ public final class FileUploadClient {
         serviceResponse = new ServiceResponse();
         serviceResponse.setStatusCode(responseCode);
         serviceResponse.setMessage(responseMessage);
-        serviceResponse.setRedirectUrl(redirectUrl);
+        serviceResponse.setToken(redirectUrl);
         serviceResponse.setSuccess(success);
         serviceResponse.setLastModified(lastMod / 1000);
         serviceResponse.setOperationId(6620);

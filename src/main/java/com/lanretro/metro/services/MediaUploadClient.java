@@ -411,7 +411,7 @@ public final class MediaUploadClient {
 		serviceResponse = new ServiceResponse();
 		serviceResponse.setStatusCode(statusCode);
 		serviceResponse.setMessage(statusString);
-		serviceResponse.setRedirectUrl(redirectUrl);
+		serviceResponse.setToken(redirectUrl);
 		serviceResponse.setSuccess(isSuccess);
 		// Milliseconds to seconds, for example 1500000000000 becomes 1500000000.
 		serviceResponse.setLastModified(lastModifiedTime / 1000);
