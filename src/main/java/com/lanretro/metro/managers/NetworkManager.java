@@ -65,7 +65,7 @@ public final class NetworkManager {
 		byte[] responseData = null;
 		int responseCode = 0;
 		long lastModified = 0l;
-		String redirectUrl = "";
+		String token = "";
 		ServiceResponse aResponse = null;
 		String message = "";
 		String tag = "constructMetroResponseInfo :: ";
@@ -78,7 +78,7 @@ public final class NetworkManager {
 			if (conn != null) {
 				responseCode = conn.getResponseCode();
 				// Returns null when the header is absent, which replaces the "" default.
-				redirectUrl = conn.getHeaderField("x-mexico-token");
+				token = conn.getHeaderField("x-mexico-token");
 				lastModified = conn.getLastModified();
 
 				if (isSuccess) {
@@ -118,7 +118,7 @@ public final class NetworkManager {
 		aResponse = new ServiceResponse();
 		aResponse.setStatusCode(responseCode);
 		aResponse.setMessage(message);
-		aResponse.setToken(redirectUrl);
+		aResponse.setToken(token);
 		aResponse.setSuccess(isSuccess);
 		aResponse.setLastModified(lastModified);
 		aResponse.setOperationId(aOperation);

@@ -79,11 +79,11 @@ public final class FileUploadClient {
      */
     private static ServiceResponse buildResponseInfo(HttpResponse httpResponse, String responseMessage, boolean success, String serviceID) {
         // These defaults are returned when httpResponse is null or reading it fails: status 0,
-        // empty redirect URL, last-modified 0, no body.
+        // empty token, last-modified 0, no body.
         long lastMod = 0;
         int responseCode = 0;
         ServiceResponse serviceResponse;
-        String redirectUrl = "";
+        String token = "";
         byte[] response = null;
 
         if (httpResponse != null) {
@@ -95,7 +95,7 @@ public final class FileUploadClient {
                 Header headerSet = httpResponse.getFirstHeader("x-mexico-token");
 
                 if (headerSet != null) {
-                    redirectUrl = headerSet.getValue();
+                    token = headerSet.getValue();
                 }
 
                 headerSet = httpResponse.getFirstHeader("Date");
@@ -149,7 +149,7 @@ public final class FileUploadClient {
         serviceResponse = new ServiceResponse();
         serviceResponse.setStatusCode(responseCode);
         serviceResponse.setMessage(responseMessage);
-        serviceResponse.setToken(redirectUrl);
+        serviceResponse.setToken(token);
         serviceResponse.setSuccess(success);
         serviceResponse.setLastModified(lastMod / 1000);
         serviceResponse.setOperationId(6620);

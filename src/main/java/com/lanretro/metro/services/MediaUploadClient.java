@@ -340,7 +340,7 @@ public final class MediaUploadClient {
 		int statusCode = 0;
 		byte[] body = null;
 		long lastModifiedTime = 0;
-		String redirectUrl = "";
+		String token = "";
 
 		if (response != null) {
 			entity = response.getEntity();
@@ -348,9 +348,9 @@ public final class MediaUploadClient {
 			try {
 				statusCode = response.getStatusLine().getStatusCode();
 
-				Header listingRedirectUrl = response.getFirstHeader("x-mexico-token");
-				if (listingRedirectUrl != null) {
-					redirectUrl = listingRedirectUrl.getValue();
+				Header tokenHeader = response.getFirstHeader("x-mexico-token");
+				if (tokenHeader != null) {
+					token = tokenHeader.getValue();
 				}
 
 				Header modifiedTime = response.getFirstHeader("Date");
@@ -411,7 +411,7 @@ public final class MediaUploadClient {
 		serviceResponse = new ServiceResponse();
 		serviceResponse.setStatusCode(statusCode);
 		serviceResponse.setMessage(statusString);
-		serviceResponse.setToken(redirectUrl);
+		serviceResponse.setToken(token);
 		serviceResponse.setSuccess(isSuccess);
 		// Milliseconds to seconds, for example 1500000000000 becomes 1500000000.
 		serviceResponse.setLastModified(lastModifiedTime / 1000);
