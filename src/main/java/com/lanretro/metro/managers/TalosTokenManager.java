@@ -54,9 +54,9 @@ public final class TalosTokenManager {
 	 */
 	private String requestTalosToken(HashMap<String, String> serviceTicket) {
 		HashMap<String, String> mexicoHeaders;
-		HashMap<String, String> serviceId;
+		HashMap<String, String> params;
 		byte mexicoCall[];
-		String responsePop;
+		String token;
 
 		LogManager.logDebug("START :: executeRequestTalosToken :: Requesting Binding to get Token for service ticket");
 
@@ -65,9 +65,9 @@ public final class TalosTokenManager {
 				.getMetroProperty("APPLICATION_ID");
 		mexicoHeaders.put("x-mexico-appid", appId);
 
-		serviceId = new HashMap<String, String>();
+		params = new HashMap<String, String>();
 		String st = serviceTicket.get("st");
-		serviceId.put("st", st);
+		params.put("st", st);
 
 		DeviceIdentity deviceIdentity = ManagerProvider.getInstance()
 				.getDeviceIdentity();
@@ -76,52 +76,52 @@ public final class TalosTokenManager {
 
 		// Must be present and numeric. It is parsed as a long below, outside any try, so a bad
 		// value throws before anything is stored.
-		String serviceId1 = serviceTicket.get("serviceid");
+		String serviceId = serviceTicket.get("serviceid");
 		new MexicoHelper();
-		mexicoCall = MexicoHelper.buildEndpointBody(guidName, serviceId1,
+		mexicoCall = MexicoHelper.buildEndpointBody(guidName, serviceId,
 				endpointGuid);
 
 		ServiceResponse response = serviceClient
 				.processHttpRequest(RequestInfoBuilder.buildPost("TALOS_TOKEN_URL",
-						mexicoHeaders, serviceId, mexicoCall, 5006));
+						mexicoHeaders, params, mexicoCall, 5006));
 
-		int errorNumber = response.getStatusCode();
+		int statusCode = response.getStatusCode();
 		// Success needs a 200 or 201 status and a non-empty token.
-		if ((errorNumber != 200 && errorNumber != 201)
+		if ((statusCode != 200 && statusCode != 201)
 				|| TextUtils.isEmpty(response.getToken())) {
-			responsePop = ManagerProvider.getInstance().getContext()
+			token = ManagerProvider.getInstance().getContext()
 					.getString(R.string.error_0001);
 			LogManager.logInfo("Failed to get the Talos token");
 		} else {
-			responsePop = response.getToken();
+			token = response.getToken();
 			LogManager.logInfo((new StringBuilder(
 					"executeRequestTalosToken::Token Received for the service id  :"))
-					.append(serviceId1 + " and stored in shared preferences::")
-					.append(TextUtils.isEmpty(responsePop))
+					.append(serviceId + " and stored in shared preferences::")
+					.append(TextUtils.isEmpty(token))
 					.toString());
 			// The key is derived from the service id. requestServiceTicket derives the same key to
 			// decrypt this token, so each row must be encrypted with the key of its own service.
-			byte aesKey[] = CryptoUtils.deriveKey(Long.parseLong(serviceId1));
+			byte aesKey[] = CryptoUtils.deriveKey(Long.parseLong(serviceId));
 
 			String llt = serviceTicket.get("llt");
 			try {
 				String encryptedLlt = CryptoUtils.encrypt(llt, aesKey);
-				String encryptedAccessToken = CryptoUtils.encrypt(responsePop, aesKey);
+				String encryptedAccessToken = CryptoUtils.encrypt(token, aesKey);
 				long lActiveServiceId = ManagerProvider.getInstance()
 						.getPreferencesManager().getLong("serviceid");
 
 				LogManager.logDebug((new StringBuilder("executeRequestTalosToken::Renew Token Request initiated ServiceID::"))
-						.append(serviceId1 + " And  ActiveServiceId:::")
+						.append(serviceId + " And  ActiveServiceId:::")
 						.append(lActiveServiceId).toString());
 
 				// Only the active account's token is mirrored into preferences; the database row
 				// is updated for any service.
-				if (lActiveServiceId == Long.parseLong(serviceId1)) {
+				if (lActiveServiceId == Long.parseLong(serviceId)) {
 					ManagerProvider.getInstance().getPreferencesManager()
 							.putString("access_token", encryptedAccessToken);
 				}
 				ManagerProvider.getInstance().getDbManager()
-						.updateUserToken(encryptedAccessToken, encryptedLlt, serviceId1);
+						.updateUserToken(encryptedAccessToken, encryptedLlt, serviceId);
 			} catch (Exception ex) {
 				LogManager.logDebug((new StringBuilder(
 						"Failed to Encrypt the Token and LLT")).append(ex.getMessage()).toString());
@@ -148,7 +148,7 @@ public final class TalosTokenManager {
 			}
 		}
 
-		return responsePop;
+		return token;
 	}
 
 	/**
