@@ -128,9 +128,9 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
 
             if (availableServices.size() == 1) {
                 authManager.getArguments().putParcelableArrayList("serviceList", availableServices);
-                String redirectUrl = response.getToken();
+                String token = response.getToken();
                 LogManager.logVerbose(new StringBuilder(":::::::response.getToken()::::::")
-                        .append(!TextUtils.isEmpty(redirectUrl)).toString());
+                        .append(!TextUtils.isEmpty(token)).toString());
                 authManager.authListener.onDismiss();
                 int operationId = authManager.operationId;
                 // For operation 10007 the single service is only placed in the arguments and the
@@ -146,11 +146,10 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
                     if (ManagerProvider.getInstance().getDbManager().hasToken(serviceId)) {
                         authManager.authListener.onMessage(authManager.getResources().getString(R.string.error_user_already_exists));
                     } else {
-                        String redirectUrl1 = response.getToken();
-                        // With a redirect URL the service state is handled directly. Without one,
+                        // With a token the service state is handled directly. Without one,
                         // a new service ticket of request type 5009 is requested for the single
                         // service.
-                        if (!TextUtils.isEmpty(redirectUrl1)) {
+                        if (!TextUtils.isEmpty(token)) {
                             authManager.handleServiceState(serviceInfo, response, serviceId);
                             authManager.authListener.onEdit();
                         } else {
