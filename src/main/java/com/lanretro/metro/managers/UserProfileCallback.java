@@ -57,7 +57,6 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
         String st = arguments.getString("st");
         new HashMap<String, String>();
 
-        MexicoHelper headerHelper = authManager.tokenHelper;
         HashMap<String, String> headers = new HashMap<String, String>();
         headers.put("Accept", "application/vnd.symantec.com.mexico.userprofile+protobuf");
         headers.put("Content-Type", "application/vnd.symantec.com.mexico.endpoint+protobuf");
@@ -67,7 +66,6 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
 
         new HashMap<String, String>();
 
-        MexicoHelper paramHelper = authManager.tokenHelper;
         HashMap<String, String> authParams = new HashMap<String, String>();
         authParams.put("ST", st);
         authParams.put("attributes", "1");
@@ -78,7 +76,6 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
         accountKey = deviceIdentity.getDeviceName();
         accountSecret = deviceIdentity.getEndpointGuid();
 
-        MexicoHelper bodyHelper = authManager.tokenHelper;
         byte[] body = MexicoHelper.buildEndpointBody(accountKey, null, accountSecret);
 
         ServiceRequest serviceRequest = RequestInfoBuilder.build("POST", 2, "USER_PROFILE",
@@ -99,7 +96,6 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
         // code.
         if ((response.isSuccess()) && (response.getBody() != null)) {
             String llt = authManager.getArguments().getString("llt");
-            MexicoHelper helper = authManager.tokenHelper;
             byte[] body = response.getBody();
             String userId = this.userId;
 
