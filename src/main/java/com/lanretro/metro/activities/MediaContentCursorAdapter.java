@@ -63,8 +63,8 @@ final class MediaContentCursorAdapter extends CursorAdapter implements AbsListVi
         }
         // Reset every bind, because a recycled row may still show a previous video's icon or
         // background.
-        mediacontentviewholder.videoIconView.setVisibility(4);
-        mediacontentviewholder.durationView.setVisibility(4);
+        mediacontentviewholder.videoIconView.setVisibility(View.INVISIBLE);
+        mediacontentviewholder.durationView.setVisibility(View.INVISIBLE);
         mediacontentviewholder.rowLayout.setBackgroundColor(this.context.getResources().getColor(R.color.transparent));
         File file = new File(s1);
         int i = MetroUtils.getMediaTypeCode(FileExportHelper.getMimeType(file.getName()));
@@ -87,12 +87,12 @@ final class MediaContentCursorAdapter extends CursorAdapter implements AbsListVi
         // Media type code 1003 gets the video icon and a darker overlay.
         if(i == 1003)
         {
-            mediacontentviewholder.videoIconView.setVisibility(0);
+            mediacontentviewholder.videoIconView.setVisibility(View.VISIBLE);
             mediacontentviewholder.rowLayout.setBackgroundColor(this.context.getResources().getColor(R.color.black_transparent));
         }
         mediacontentviewholder.thumbView.setContentDescription(file.getName());
         // The tick is always hidden (GONE) and the row background set to white (-1) on bind.
-        mediacontentviewholder.tickView.setVisibility(8);
+        mediacontentviewholder.tickView.setVisibility(View.GONE);
         view.setBackgroundColor(-1);
     }
 

@@ -2,6 +2,7 @@ package com.lanretro.metro.activities;
 
 import android.database.Cursor;
 import android.os.AsyncTask;
+import android.view.View;
 
 /**
  * Queries the folder's pending media off the main thread, then fills the fragment's list.
@@ -38,11 +39,11 @@ final class MediaContentLoadTask extends AsyncTask
              // A null or zero-row cursor shows the empty state instead of the list.
              if(cursor != null && cursor.getCount() > 0)
              {
-                 fragment.emptyView.setVisibility(8);
+                 fragment.emptyView.setVisibility(View.GONE);
                  fragment. adapter = new MediaContentCursorAdapter( fragment.getActivity(), cursor, fragment. callback);
                   fragment.listView.setAdapter( fragment. adapter);
                   fragment.listView.setOnScrollListener( fragment. adapter);
-                  fragment.listView.setVisibility(0);
+                  fragment.listView.setVisibility(View.VISIBLE);
                   // Reports the initial count; later changes arrive through the adapter's
                   // onContentChanged.
                   fragment.callback.onProgress(fragment. adapter.getCount());

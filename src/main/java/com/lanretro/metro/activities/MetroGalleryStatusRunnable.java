@@ -1,5 +1,6 @@
 package com.lanretro.metro.activities;
 
+import android.view.View;
 import android.widget.TextView;
 
 final class MetroGalleryStatusRunnable implements Runnable
@@ -20,7 +21,7 @@ final class MetroGalleryStatusRunnable implements Runnable
      */
     public final void run()
     {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setText(text);
     }
 }

@@ -61,21 +61,21 @@ final class DeviceContactsAdapter extends CursorAdapter implements SectionIndexe
         if (!TextUtils.isEmpty(string)) {
             holder.emailBuffer.append(string);
         }
-        // 8 is GONE and 0 is VISIBLE, so an empty email takes no space in the row.
+        // An empty email is GONE, so it takes no space in the row.
         if (TextUtils.isEmpty(holder.emailBuffer)) {
-            holder.email.setVisibility(8);
+            holder.email.setVisibility(View.GONE);
         } else {
-            holder.email.setVisibility(0);
+            holder.email.setVisibility(View.VISIBLE);
             holder.email.setText(holder.emailBuffer);
         }
         // The selection key is "name<email>", for example "Ann<ann>". It must match the format of
         // the strings stored in selectedEntries.
         String stringBuilder = new StringBuilder(String.valueOf(holder.name.getText().toString())).append("<").append(holder.email.getText().toString()).append(">").toString();
         if (this.fragment.selectedEntries.contains(stringBuilder)) {
-            holder.checkbox.setVisibility(0);
+            holder.checkbox.setVisibility(View.VISIBLE);
         } else {
-            // 4 is INVISIBLE, which keeps the checkbox's space so unselected rows stay aligned.
-            holder.checkbox.setVisibility(4);
+            // INVISIBLE keeps the checkbox's space so unselected rows stay aligned.
+            holder.checkbox.setVisibility(View.INVISIBLE);
         }
     }
 

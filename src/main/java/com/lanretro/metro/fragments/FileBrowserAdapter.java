@@ -157,12 +157,11 @@ public final class FileBrowserAdapter extends ArrayAdapter
         localHolder.image.setImageResource(R.drawable.ic_folder);
       }
       localHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-      // Visibility is set in both branches so recycled rows do not keep a stale check mark (0
-      // visible, 8 gone).
+      // Visibility is set in both branches so recycled rows do not keep a stale check mark.
       if (this.selectedItems.containsKey(localFileItem.path))
-        localHolder.checkBox.setVisibility(0);
+        localHolder.checkBox.setVisibility(View.VISIBLE);
       else
-        localHolder.checkBox.setVisibility(8);
+        localHolder.checkBox.setVisibility(View.GONE);
     }
     return localView;
   }

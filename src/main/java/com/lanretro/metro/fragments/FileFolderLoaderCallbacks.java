@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.CursorLoader;
 import android.support.v4.content.Loader;
+import android.view.View;
 
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroTabActivity;
@@ -152,12 +153,12 @@ public final class FileFolderLoaderCallbacks
       // cursor.
       this.fragment.listView.post(new ScrollToEndRunnable(this));
     }
-    // Visibility 0 is View.VISIBLE; progress is hidden whenever the empty view is already shown.
-    if ((this.fragment.emptyView != null) && (this.fragment.emptyView.getVisibility() == 0))
+    // Progress is hidden whenever the empty view is already shown.
+    if ((this.fragment.emptyView != null) && (this.fragment.emptyView.getVisibility() == View.VISIBLE))
       this.fragment.hideProgress();
     if (localCursor.getCount() > 0)
     {
-      this.fragment.emptyView.setVisibility(8);
+      this.fragment.emptyView.setVisibility(View.GONE);
       this.fragment.hideProgress();
       return;
     }

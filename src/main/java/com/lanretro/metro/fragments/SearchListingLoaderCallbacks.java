@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.CursorLoader;
 import android.support.v4.content.Loader;
+import android.view.View;
 
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroTabActivity;
@@ -31,7 +32,7 @@ public final class SearchListingLoaderCallbacks
 
     private void hideEmptyView()
     {
-        owner.progressBar.setVisibility(8);
+        owner.progressBar.setVisibility(View.GONE);
     }
 
     public final Loader onCreateLoader(int i, Bundle bundle)
@@ -93,14 +94,14 @@ public final class SearchListingLoaderCallbacks
             if (cursor.getCount() > 0)
             {
                 hideEmptyView();
-                owner.emptyText.setVisibility(8);
+                owner.emptyText.setVisibility(View.GONE);
                 owner.hideProgress();
                 return;
             }
         }
         // A null or empty cursor shows the no-items message.
         owner.emptyText.setText(R.string.msg_no_items_found);
-        owner.emptyText.setVisibility(0);
+        owner.emptyText.setVisibility(View.VISIBLE);
         hideEmptyView();
     }
 
