@@ -36,36 +36,36 @@ public final class FileBrowserAdapter extends ArrayAdapter
   public ImageDownloader imageDownloader;
   private boolean loadImages;
 
-  public FileBrowserAdapter(Context paramContext, ArrayList<FileItem> paramArrayList)
+  public FileBrowserAdapter(Context context, ArrayList<FileItem> items)
   {
-    super(paramContext, R.layout.filebrowser_row, paramArrayList);
+    super(context, R.layout.filebrowser_row, items);
     this.loadImages = true;
-    this.context = paramContext;
-    this.items = paramArrayList;
+    this.context = context;
+    this.items = items;
     this.imageDownloader = ImageDownloader.getInstance();
     this.selectedItems = new HashMap();
   }
 
-  public final FileItem getFileItem(int paramInt)
+  public final FileItem getFileItem(int position)
   {
-    return (FileItem)this.items.get(paramInt);
+    return this.items.get(position);
   }
 
   public final ArrayList<String> getSelectedPaths()
   {
-    ArrayList localArrayList = new ArrayList();
+    ArrayList<String> paths = new ArrayList<String>();
     // Order follows the HashMap and is not the list order.
-    Iterator localIterator = this.selectedItems.values().iterator();
-    while (localIterator.hasNext())
-      localArrayList.add((String)localIterator.next());
-    return localArrayList;
+    Iterator<String> iterator = this.selectedItems.values().iterator();
+    while (iterator.hasNext())
+      paths.add(iterator.next());
+    return paths;
   }
 
-  public final void setItems(ArrayList<FileItem> paramArrayList)
+  public final void setItems(ArrayList<FileItem> items)
   {
     // getCount and getItem read items, not the list given to super, so this replacement takes
     // effect.
-    this.items = paramArrayList;
+    this.items = items;
     notifyDataSetChanged();
   }
 
@@ -74,24 +74,24 @@ public final class FileBrowserAdapter extends ArrayAdapter
     return this.selectedItems.size();
   }
 
-  public final void toggleSelection(int paramInt)
+  public final void toggleSelection(int position)
   {
-    FileItem localFileItem = (FileItem)this.items.get(paramInt);
-    if (this.selectedItems.containsKey(localFileItem.path))
-      this.selectedItems.remove(localFileItem.path);
+    FileItem item = this.items.get(position);
+    if (this.selectedItems.containsKey(item.path))
+      this.selectedItems.remove(item.path);
     else
-      this.selectedItems.put(localFileItem.path, localFileItem.path);
+      this.selectedItems.put(item.path, item.path);
     notifyDataSetChanged();
   }
 
   public final void clearInvalidSelections()
   {
-    Iterator localIterator = this.selectedItems.keySet().iterator();
+    Iterator<String> iterator = this.selectedItems.keySet().iterator();
     // Iterator.remove is used because removing from the key set during iteration would throw
     // ConcurrentModificationException.
-    while (localIterator.hasNext())
-      if (!FileExportHelper.fileExists((String)localIterator.next(), null))
-        localIterator.remove();
+    while (iterator.hasNext())
+      if (!FileExportHelper.fileExists(iterator.next(), null))
+        iterator.remove();
     notifyDataSetChanged();
   }
 
@@ -100,89 +100,89 @@ public final class FileBrowserAdapter extends ArrayAdapter
     return this.items.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return getFileItem(paramInt);
+    return getFileItem(position);
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    View localView;
+    View row;
     // The holder in the row tag avoids findViewById on recycled rows.
-    FileBrowserViewHolder localHolder;
-    if (paramView == null)
+    FileBrowserViewHolder holder;
+    if (convertView == null)
     {
-      LayoutInflater localLayoutInflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
-      localView = localLayoutInflater.inflate(R.layout.filebrowser_row, null);
-      localHolder = new FileBrowserViewHolder();
-      localHolder.name = ((TextView)localView.findViewById(R.id.filebrowser_row_itemname));
-      localHolder.image = ((ImageView)localView.findViewById(R.id.filebrowser_row_image));
-      localHolder.checkBox = ((ImageView)localView.findViewById(R.id.filebrowser_row_checkbox));
-      localView.setTag(localHolder);
+      LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+      row = inflater.inflate(R.layout.filebrowser_row, null);
+      holder = new FileBrowserViewHolder();
+      holder.name = ((TextView)row.findViewById(R.id.filebrowser_row_itemname));
+      holder.image = ((ImageView)row.findViewById(R.id.filebrowser_row_image));
+      holder.checkBox = ((ImageView)row.findViewById(R.id.filebrowser_row_checkbox));
+      row.setTag(holder);
     }
     else
     {
-      localHolder = (FileBrowserViewHolder)paramView.getTag();
-      localView = paramView;
+      holder = (FileBrowserViewHolder)convertView.getTag();
+      row = convertView;
     }
-    FileItem localFileItem = (FileItem)this.items.get(paramInt);
-    if (localFileItem != null)
+    FileItem item = this.items.get(position);
+    if (item != null)
     {
-      localHolder.image.setTag(localFileItem.path);
-      localHolder.checkBox.setTag(Integer.valueOf(paramInt));
-      localHolder.name.setText(localFileItem.name);
-      if (localFileItem.isFile)
+      holder.image.setTag(item.path);
+      holder.checkBox.setTag(Integer.valueOf(position));
+      holder.name.setText(item.name);
+      if (item.isFile)
       {
         // Padding and icon are set in both branches because recycled rows carry the previous row's
         // values.
-        localHolder.image.setPadding(5, 5, 5, 5);
+        holder.image.setPadding(5, 5, 5, 5);
         if (this.loadImages)
         {
-          int i = MetroUtils.getFileIconForName(localFileItem.name);
+          int iconId = MetroUtils.getFileIconForName(item.name);
           // Only names that map to the default image or video icon get a thumbnail loaded from the
           // file; others show the static icon.
-          if ((R.drawable.ic_default_img == i) || (R.drawable.video_icon == i))
-            this.imageDownloader.displayImage(Uri.fromFile(new File(localFileItem.path)).toString(), localHolder.image);
+          if ((R.drawable.ic_default_img == iconId) || (R.drawable.video_icon == iconId))
+            this.imageDownloader.displayImage(Uri.fromFile(new File(item.path)).toString(), holder.image);
           else
-            localHolder.image.setImageResource(i);
+            holder.image.setImageResource(iconId);
         }
         else
         {
-          this.imageDownloader.displayImage(null, localHolder.image);
+          this.imageDownloader.displayImage(null, holder.image);
         }
       }
       else
       {
-        localHolder.image.setPadding(0, 0, 0, 0);
-        localHolder.image.setImageResource(R.drawable.ic_folder);
+        holder.image.setPadding(0, 0, 0, 0);
+        holder.image.setImageResource(R.drawable.ic_folder);
       }
-      localHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+      holder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
       // Visibility is set in both branches so recycled rows do not keep a stale check mark.
-      if (this.selectedItems.containsKey(localFileItem.path))
-        localHolder.checkBox.setVisibility(View.VISIBLE);
+      if (this.selectedItems.containsKey(item.path))
+        holder.checkBox.setVisibility(View.VISIBLE);
       else
-        localHolder.checkBox.setVisibility(View.GONE);
+        holder.checkBox.setVisibility(View.GONE);
     }
-    return localView;
+    return row;
   }
 
-  public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
   }
 
-  public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+  public final void onScrollStateChanged(AbsListView view, int scrollState)
   {
-    // 0 is idle: loading resumes and rows are redrawn; 1 touch scroll and 2 fling pause it.
-    switch (paramInt)
+    // Idle: loading resumes and rows are redrawn; touch scroll and fling pause it.
+    switch (scrollState)
     {
     default:
       break;
-    case 0:
+    case SCROLL_STATE_IDLE:
       this.loadImages = true;
       notifyDataSetChanged();
       break;
-    case 1:
-    case 2:
+    case SCROLL_STATE_TOUCH_SCROLL:
+    case SCROLL_STATE_FLING:
       this.loadImages = false;
     }
   }
