@@ -13,7 +13,7 @@ final class MediaPlayerTouchListener implements android.view.View.OnTouchListene
     }
 
     /**
-     * The gesture detector sees every event first. An unhandled ACTION_DOWN (0) disables the
+     * The gesture detector sees every event first. An unhandled ACTION_DOWN disables the
      * buttons and consumes the touch, so the rest of the gesture comes here. Other unhandled
      * events return false.
      */
@@ -21,7 +21,7 @@ final class MediaPlayerTouchListener implements android.view.View.OnTouchListene
     {
         if(!activity.gestureDetector.onTouchEvent(motionevent))
         {
-            if(motionevent.getAction() == 0)
+            if(motionevent.getAction() == MotionEvent.ACTION_DOWN)
             {
                 activity.disableButtons();
             } else

@@ -1,6 +1,7 @@
 package com.lanretro.metro.fragments;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 final class LoginEditorActionListener
@@ -8,16 +9,15 @@ final class LoginEditorActionListener
 {
   final LoginAccountFragment fragment;
 
-  LoginEditorActionListener(LoginAccountFragment paramLoginAccountFragment)
+  LoginEditorActionListener(LoginAccountFragment fragment)
   {
-    this.fragment = paramLoginAccountFragment;
+    this.fragment = fragment;
   }
 
-  public final boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onEditorAction(TextView view, int actionId, KeyEvent event)
   {
-    // 6 is IME_ACTION_DONE; 66 is the Enter key, handled only on ACTION_DOWN (0) so one press logs
-    // in once.
-    if ((paramInt == 6) || ((paramKeyEvent != null) && (paramKeyEvent.getAction() == 0) && (paramKeyEvent.getKeyCode() == 66)))
+    // The Enter key is handled only on ACTION_DOWN so one press logs in once.
+    if ((actionId == EditorInfo.IME_ACTION_DONE) || ((event != null) && (event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)))
     {
       this.fragment.attemptLogin();
       // Returning true consumes the action so the editor does no default handling.
