@@ -28,7 +28,7 @@ public final class UploadNotifier
     {
         super();
         context = context2;
-        notificationManager = ((NotificationManager)context.getApplicationContext().getSystemService("notification"));
+        notificationManager = ((NotificationManager)context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
     public final Notification createUploadNotification(String serviceId, String userName)
@@ -36,17 +36,17 @@ public final class UploadNotifier
         // Builds the notification without posting it. serviceId must parse as an int because it
         // becomes the PendingIntent request code.
         Notification notification = new Notification(R.drawable.logo, context.getResources().getString(R.string.startuploadmsg), System.currentTimeMillis());
-        // Flag 2 is FLAG_ONGOING_EVENT, so the user cannot swipe the notification away while the
+        // FLAG_ONGOING_EVENT: the user cannot swipe the notification away while the
         // upload runs.
-        notification.flags = 2 | notification.flags;
+        notification.flags = Notification.FLAG_ONGOING_EVENT | notification.flags;
         Bundle bundle = new Bundle();
         bundle.putBoolean("is_upload", true);
         bundle.putString("upload_serviceid", serviceId);
         uploadIntent = new Intent(context.getApplicationContext(), MetroTabActivity.class);
-        uploadIntent.setFlags(0x4000000);
+        uploadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         uploadIntent.setAction("com.lanretro.metro.UPLOAD_NOTIFICATION");
         uploadIntent.putExtras(bundle);
-        uploadIntent.addFlags(0x4000000);
+        uploadIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // A separate request code per service id keeps each PendingIntent and its extras apart.
         // With flags 0, an equal intent under the same code would reuse the old one. A non-numeric
         // serviceId throws NumberFormatException.
@@ -79,14 +79,14 @@ public final class UploadNotifier
         if(uploaded <= 0 && failed >= 0)
             title = context.getResources().getString(R.string.uploadfailed);
         Notification notification = new Notification(R.drawable.logo, title, System.currentTimeMillis());
-        // 0x10 is FLAG_AUTO_CANCEL, so tapping the result dismisses it, unlike the ongoing
+        // FLAG_AUTO_CANCEL: tapping the result dismisses it, unlike the ongoing
         // progress notification.
-        notification.flags = 0x10 | notification.flags;
+        notification.flags = Notification.FLAG_AUTO_CANCEL | notification.flags;
         uploadIntent = new Intent(context.getApplicationContext(), MetroTabActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("upload_serviceid", String.valueOf(serviceId));
         bundle.putBoolean("is_upload", true);
-        uploadIntent.setFlags(0x4000000);
+        uploadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         uploadIntent.setAction("com.lanretro.metro.UPLOAD_NOTIFICATION");
         uploadIntent.putExtras(bundle);
         uploadPendingIntent = PendingIntent.getActivity(context.getApplicationContext(), serviceId, uploadIntent, 0);
@@ -145,7 +145,7 @@ public final class UploadNotifier
     public final void cancelNotification(long serviceId)
     {
         if(notificationManager == null)
-            notificationManager = (NotificationManager)context.getApplicationContext().getSystemService("notification");
+            notificationManager = (NotificationManager)context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         // The cast keeps only the low 32 bits, so a larger id would not match the id the
         // notification was posted under.
         notificationManager.cancel((int)serviceId);
