@@ -66,7 +66,7 @@ public final class ApkDownloadTask extends AsyncTask
 				httpcon.connect();
 				httpuriresponse=httpcon;
 			}
-			if (httpuriresponse.getResponseCode() != 200) {
+			if (httpuriresponse.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return "";
 			}
 			File uFile;
@@ -146,9 +146,9 @@ public final class ApkDownloadTask extends AsyncTask
 		String resultat = (String) result;
 		activity.progressBar.setVisibility( View.INVISIBLE );
 		if (!TextUtils.isEmpty( resultat )) {
-			Intent Int = new Intent( "android.intent.action.VIEW" );
+			Intent Int = new Intent( Intent.ACTION_VIEW );
 			Int.setDataAndType(Uri.fromFile( new File( resultat ) ), "application/vnd.android.package-archive");
-			Int.setFlags( 268435456 );
+			Int.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
 			context.startActivity( Int );
 		} else {
 			ToastHelper.showToastFromResource(
