@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 
@@ -39,7 +40,6 @@ public final class TabPagerAdapter extends FragmentPagerAdapter
     public final void addTab(android.widget.TabHost.TabSpec tabspec, Class<?> class1, Bundle bundle)
     {
         tabspec.setContent(new TabContentFactory(context));
-        tabspec.getTag();
         TabInfo tabinfo = new TabInfo(class1, bundle);
         tabs.add(tabinfo);
         tabHost.addTab(tabspec);
@@ -56,9 +56,9 @@ public final class TabPagerAdapter extends FragmentPagerAdapter
      * Builds a new fragment from the stored class and args; the class needs a public no-argument
      * constructor.
      */
-    public final Fragment getItem(int i)
+    public final Fragment getItem(int position)
     {
-        TabInfo tabinfo = (TabInfo)tabs.get(i);
+        TabInfo tabinfo = tabs.get(position);
         return Fragment.instantiate(context, tabinfo.fragmentClass.getName(), tabinfo.args);
     }
 
@@ -71,16 +71,16 @@ public final class TabPagerAdapter extends FragmentPagerAdapter
     }
 
     /**
-     * Descendant focus is blocked (0x60000) while switching tabs, so a page swipe does not move
+     * Descendant focus is blocked while switching tabs, so a page swipe does not move
      * focus to the tab strip. The old setting is restored afterward.
      */
-    public final void onPageSelected(int i)
+    public final void onPageSelected(int position)
     {
         TabWidget tabwidget = tabHost.getTabWidget();
-        int j = tabwidget.getDescendantFocusability();
-        tabwidget.setDescendantFocusability(0x60000);
-        tabHost.setCurrentTab(i);
-        tabwidget.setDescendantFocusability(j);
+        int oldFocusability = tabwidget.getDescendantFocusability();
+        tabwidget.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        tabHost.setCurrentTab(position);
+        tabwidget.setDescendantFocusability(oldFocusability);
     }
 
     /**
