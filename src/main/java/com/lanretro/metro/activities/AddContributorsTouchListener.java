@@ -1,5 +1,6 @@
 package com.lanretro.metro.activities;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -12,11 +13,11 @@ final class AddContributorsTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Focus is requested first so the keyboard opens for the email field. Flag 2 is SHOW_FORCED.
+     * Focus is requested first so the keyboard opens for the email field.
      */
     public final boolean onTouch(View view, MotionEvent motionevent) {
         activity.emailEditText.requestFocus();
-        ((InputMethodManager) activity.getSystemService("input_method")).showSoftInput(activity.emailEditText, 2);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(activity.emailEditText, InputMethodManager.SHOW_FORCED);
         // Returning false lets the view still handle the touch normally.
         return false;
     }

@@ -1,5 +1,6 @@
 package com.lanretro.metro.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -43,7 +44,7 @@ final class ManageAccountListener implements LoadCountCallbacks
 
     /**
      * Offline, only a toast is shown and the screen stays open. A non-empty name opens the rename
-     * dialog. An empty or null name returns the id to the caller as RESULT_OK (-1) with
+     * dialog. An empty or null name returns the id to the caller as RESULT_OK with
      * "ischanged" set, then closes.
      */
     public final void onIdName(long id, String name)
@@ -60,7 +61,7 @@ final class ManageAccountListener implements LoadCountCallbacks
             Intent intent = new Intent();
             intent.putExtra("selected_service_id", id);
             intent.putExtra("ischanged", true);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

@@ -24,7 +24,7 @@ final class APIFailedListAdapter extends ArrayAdapter
         super(context, 0, list);
         owner = apifailedlistfragment;
         items = list;
-        inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     private String getItemAt(int i)

@@ -1,5 +1,6 @@
 package com.lanretro.metro.fragments;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -22,7 +23,7 @@ final class CommentsPostClickListener
         LogManager.logDebug("onPostButton Clicked");
         // The keyboard is hidden before the length check, so it closes whether or not the comment
         // is posted.
-        InputMethodManager inputmethodmanager = (InputMethodManager)owner.getActivity().getSystemService("input_method");
+        InputMethodManager inputmethodmanager = (InputMethodManager)owner.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputmethodmanager != null)
         {
             inputmethodmanager.hideSoftInputFromWindow(owner.getActivity().getCurrentFocus().getWindowToken(), 0);
