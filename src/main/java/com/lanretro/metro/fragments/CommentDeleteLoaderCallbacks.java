@@ -14,6 +14,7 @@ import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
+import org.apache.http.HttpStatus;
 
 
 /**
@@ -47,7 +48,7 @@ public final class CommentDeleteLoaderCallbacks
         ServiceResponse serviceresponse = (ServiceResponse)obj;
         // Only 204 counts as success. The comment is then removed from the adapter, so the list
         // updates without a reload.
-        if (serviceresponse.getStatusCode() == 204)
+        if (serviceresponse.getStatusCode() == HttpStatus.SC_NO_CONTENT)
         {
             if (owner.commentAdapter != null)
             {
@@ -56,7 +57,7 @@ public final class CommentDeleteLoaderCallbacks
             }
             ToastHelper.showToastFromResource(owner.getActivity(), owner.getActivity(), R.string.comment_delete_success);
         } else
-        if (serviceresponse.getStatusCode() == 403)
+        if (serviceresponse.getStatusCode() == HttpStatus.SC_FORBIDDEN)
         {
             // A 403 whose detailed message parses to error code 21 gets the owner-only message.
             // Other 403s get the generic failure.
@@ -72,9 +73,9 @@ public final class CommentDeleteLoaderCallbacks
             int i = serviceresponse.getStatusCode();
             // Status routing matches posting: the listed codes are broadcast, 404 and 410 get the
             // deleted-item message, and the rest fail generically.
-            if (i != 401 && i != 432 && i != 430 && i != 431 && i != 434 && i != 435 && i != 5)
+            if (i != HttpStatus.SC_UNAUTHORIZED && i != 432 && i != 430 && i != 431 && i != 434 && i != 435 && i != 5)
             {
-                if (i != 410 && i != 404)
+                if (i != HttpStatus.SC_GONE && i != HttpStatus.SC_NOT_FOUND)
                 {
                     ToastHelper.showToastFromResource(owner.getActivity(), owner.getActivity(), R.string.comment_delete_failed);
                 } else

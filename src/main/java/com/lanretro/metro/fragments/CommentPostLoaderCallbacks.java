@@ -19,6 +19,7 @@ import com.lanretro.mexico.*;
 import com.lanretro.nortonzone.R;
 
 import java.util.HashMap;
+import org.apache.http.HttpStatus;
 
 
 /**
@@ -96,9 +97,9 @@ public final class CommentPostLoaderCallbacks
             int i = serviceresponse.getStatusCode();
             // Statuses 401, 430–432, 434, 435 and 5 are broadcast rather than toasted. 404 and 410
             // get the deleted-item message, and anything else gets a generic failure.
-            if (i != 401 && i != 432 && i != 430 && i != 431 && i != 434 && i != 435 && i != 5)
+            if (i != HttpStatus.SC_UNAUTHORIZED && i != 432 && i != 430 && i != 431 && i != 434 && i != 435 && i != 5)
             {
-                if (i != 410 && i != 404)
+                if (i != HttpStatus.SC_GONE && i != HttpStatus.SC_NOT_FOUND)
                 {
                     ToastHelper.showToastFromResource(owner.getActivity(), owner.getActivity(), R.string.post_failed);
                 } else

@@ -13,6 +13,7 @@ import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
 
 import java.util.HashMap;
+import org.apache.http.HttpStatus;
 
 /**
  * Loader callbacks for removing a contributor. They read and write ContributorsFragment's
@@ -50,12 +51,12 @@ public final class RemoveContributorCallBack implements LoaderManager.LoaderCall
         // Only 204 removes currentContributor, and it is removed from the list in place. The list
         // is then handed back to the adapter before the refresh. A 403 or any other code leaves
         // the list untouched.
-        if (serviceResponse.getStatusCode() == 204) {
+        if (serviceResponse.getStatusCode() == HttpStatus.SC_NO_CONTENT) {
             this.fragment.contributors.remove(this.fragment.currentContributor);
             this.fragment.contributorsAdapter.setContributors(this.fragment.getActivity(), this.fragment.contributors);
             this.fragment.contributorsAdapter.notifyDataSetChanged();
             ToastHelper.showToastFromResource(this.fragment.getActivity(), this.fragment.getActivity(), R.string.contributor_delete_success);
-        } else if (serviceResponse.getStatusCode() == 403) {
+        } else if (serviceResponse.getStatusCode() == HttpStatus.SC_FORBIDDEN) {
             ToastHelper.showToastFromResource(this.fragment.getActivity(), this.fragment.getActivity(), R.string.contributor_delete_failed_insufficient_permission);
         } else {
             ToastHelper.showToastFromResource(this.fragment.getActivity(), this.fragment.getActivity(), R.string.contributor_delete_failed);

@@ -13,6 +13,7 @@ import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
 
 import java.util.HashMap;
+import org.apache.http.HttpStatus;
 
 /**
  * Loader callbacks for re-sending an invite with a PUT request. They use progress id 5 and never
@@ -44,9 +45,9 @@ public final class ResendInvitationCallBack implements LoaderManager.LoaderCallb
         LogManager.logDebug("Response Status code" + serviceResponse.getStatusCode() + serviceResponse.getDetailedMessage());
         // 204 means success. 400 gets the toast for a person who is already a contributor. Any
         // other code gets the generic failure toast. Progress is hidden after all three paths.
-        if (serviceResponse.getStatusCode() == 204) {
+        if (serviceResponse.getStatusCode() == HttpStatus.SC_NO_CONTENT) {
             ToastHelper.showToastFromResource(this.fragment.getActivity(), this.fragment.getActivity(), R.string.resend_invite_success);
-        } else if (serviceResponse.getStatusCode() == 400) {
+        } else if (serviceResponse.getStatusCode() == HttpStatus.SC_BAD_REQUEST) {
             ToastHelper.showToastFromResource(this.fragment.getActivity(), this.fragment.getActivity(), R.string.error_resent_invite_for_existing_contributor);
         } else {
             ToastHelper.showToastFromResource(this.fragment.getActivity(), this.fragment.getActivity(), R.string.resend_invite_failed);

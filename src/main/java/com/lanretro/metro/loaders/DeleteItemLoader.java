@@ -24,6 +24,7 @@ import com.lanretro.nortonzone.R;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.http.HttpStatus;
 
 /**
  * Deletes or unshares one service item, then starts the next item still marked for delete.
@@ -112,12 +113,12 @@ public final class DeleteItemLoader implements LoaderCallbacks<ServiceResponse> 
         } else {
             ManagerProvider.getInstance().getDbManager().updateOperationStatus(serviceId, serviceItemId, "");
 
-            if (statusCode == 401 || statusCode == 432
+            if (statusCode == HttpStatus.SC_UNAUTHORIZED || statusCode == 432
                     || statusCode == 430 || statusCode == 431
                     || statusCode == 434 || statusCode == 435
                     || statusCode == 5) {
                 ManageUserHelper.broadcastStatusCode(data.getStatusCode());
-            } else if (statusCode == 410) {
+            } else if (statusCode == HttpStatus.SC_GONE) {
                 LogManager.logError(this, "Delete failed. Item already got deleted from the account: " + data.getMessage());
                 // The context is cast to Activity, so callers must pass an Activity.
                 ToastHelper.showToastFromResource((Activity) context, context, R.string.error_already_deleted);

@@ -21,6 +21,7 @@ import com.lanretro.nortonzone.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.http.HttpStatus;
 
 /**
  * Loader class to handle the external share link operation
@@ -134,12 +135,12 @@ public final class ExternalShareLoader implements LoaderCallbacks<ServiceRespons
         } else {
             switch (data.getStatusCode()) {
                 // 403 falls through into 410, so both show the deletion message.
-                case 403:
+                case HttpStatus.SC_FORBIDDEN:
                     // item(s) already deleted
-                case 410:
+                case HttpStatus.SC_GONE:
                     callback.onTitle(context.getResources().getString(R.string.error_sharelink_failed_due_to_deletion));
                     break;
-                case 404:
+                case HttpStatus.SC_NOT_FOUND:
                     // Only a 404 whose detailed message contains "External Sharing Disabled" goes
                     // to onPosition. Every other 404 shows the generic failure title.
                     String message = MetroUtils.parseResponseMessage(data.getDetailedMessage());
@@ -159,7 +160,7 @@ public final class ExternalShareLoader implements LoaderCallbacks<ServiceRespons
                         callback.onTitle(context.getResources().getString(R.string.error_share_operation_failed));
                     }
                     break;
-                case 412:// active share restriction
+                case HttpStatus.SC_PRECONDITION_FAILED:// active share restriction
                     callback.onTitle(context.getResources().getString(R.string.error_active_share_exceeded));
                     break;
                 case 498:
@@ -174,7 +175,7 @@ public final class ExternalShareLoader implements LoaderCallbacks<ServiceRespons
                     break;
                 // account and session errors are handled centrally
                 case 5:
-                case 401:
+                case HttpStatus.SC_UNAUTHORIZED:
                 case 430:
                 case 431:
                 case 432:

@@ -25,6 +25,7 @@ import com.lanretro.nortonzone.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.http.HttpStatus;
 
 /**
  * Loader class to handle MOVE operation
@@ -139,11 +140,11 @@ public final class MoveItemLoader implements LoaderCallbacks<ServiceResponse> {
         } else {
             int statusCode = data.getStatusCode();
             // 409 means the item is already in that location, and 403 means it was deleted.
-            if (statusCode == 409) {
+            if (statusCode == HttpStatus.SC_CONFLICT) {
                 ToastHelper.showToastFromResource((Activity) context, context, R.string.error_move_to_same_location);
-            } else if (statusCode == 403) {
+            } else if (statusCode == HttpStatus.SC_FORBIDDEN) {
                 ToastHelper.showToastFromResource((Activity) context, context, R.string.error_deleted_item);
-            } else if (statusCode == 401 || statusCode == 432
+            } else if (statusCode == HttpStatus.SC_UNAUTHORIZED || statusCode == 432
                     || statusCode == 430 || statusCode == 431
                     || statusCode == 434 || statusCode == 435
                     || statusCode == 5) {

@@ -23,6 +23,7 @@ import com.lanretro.metro.vo.ServiceItemVO;
 import com.lanretro.mexico.Fileservice$ServiceItem;
 import com.lanretro.mexico.Fileservice$ServiceItemType;
 import com.lanretro.nortonzone.R;
+import org.apache.http.HttpStatus;
 
 /**
  * Renames a service item. The local row is marked pending, a PUT sends the new name, and on
@@ -106,21 +107,21 @@ public final class RenameLoaderCallbacks implements LoaderCallbacks {
         } else {
             int statusCode = serviceResponse.getStatusCode();
             // 409, 410 or 403 and the session codes are checked before the generic fallback.
-            if (statusCode == 409) {
+            if (statusCode == HttpStatus.SC_CONFLICT) {
                 ToastHelper.showToastFromResource((Activity) context, context, R.string.warning_duplicate_name);
-            } else if (statusCode == 410 || statusCode == 403) {
+            } else if (statusCode == HttpStatus.SC_GONE || statusCode == HttpStatus.SC_FORBIDDEN) {
                 ToastHelper.showToastFromResource((Activity) context, context, R.string.error_rename_failed_due_to_deletion);
-            } else if (statusCode == 401 || statusCode == 432
+            } else if (statusCode == HttpStatus.SC_UNAUTHORIZED || statusCode == 432
                     || statusCode == 430
                     || statusCode == 431
                     || statusCode == 434
                     || statusCode == 435
                     || statusCode == 5) {
                 ManageUserHelper.broadcastStatusCode(serviceResponse.getStatusCode());
-            } else if (statusCode == 412) {
+            } else if (statusCode == HttpStatus.SC_PRECONDITION_FAILED) {
                 LogManager.logError(this, "Rename failed. Error message: " + serviceResponse.getMessage());
                 ToastHelper.showToastFromResource((Activity) context, context, R.string.error_rename_folder);
-            } else if (statusCode != 200) {
+            } else if (statusCode != HttpStatus.SC_OK) {
                 LogManager.logError(this, "Rename failed. Error message: " + serviceResponse.getMessage());
                 ToastHelper.showToastFromResource((Activity) context, context, R.string.error_rename_failed);
             }

@@ -24,6 +24,7 @@ import com.lanretro.nortonzone.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import org.apache.http.HttpStatus;
 
 /**
  * share invite loader action.
@@ -186,7 +187,7 @@ public final class ShareInviteLoaderCallbacks implements LoaderManager.LoaderCal
 		if (loadResult != null && loadResult.isSuccess()) {
 			// Per-recipient statuses are parsed only for 207. A success with any other code counts
 			// as a full success.
-			if (loadResult.getBody() != null  && statusCode == 207) {
+			if (loadResult.getBody() != null  && statusCode == HttpStatus.SC_MULTI_STATUS) {
 				try {	
 					final Mexico$ShareInviteReturnStatusList status = Mexico$ShareInviteReturnStatusList
 							.parseFrom(loadResult.getBody());
@@ -207,7 +208,7 @@ public final class ShareInviteLoaderCallbacks implements LoaderManager.LoaderCal
 						
 						switch(stat.getHttpReturnCode()){
 
-						case 401: // domain restriction
+						case HttpStatus.SC_UNAUTHORIZED: // domain restriction
 							// domainName starts at '(' if present, else is the whole message. For example, 'blocked (a.com)'
 							// gives domainName '(a.com)'.
 							domainName = stat.getError().getMessage().substring(Math.max(0, stat.getError().getMessage().indexOf("(")));
@@ -215,7 +216,7 @@ public final class ShareInviteLoaderCallbacks implements LoaderManager.LoaderCal
 							emailErrors.put(errorEmailId, formatError(R.string.warning_domain_restricted,errorEmailId));
 							hasErrors=true;
 							break;
-						case 403:
+						case HttpStatus.SC_FORBIDDEN:
 							if(subErrorCode == 9){
 								// domain restriction
 
@@ -244,7 +245,7 @@ public final class ShareInviteLoaderCallbacks implements LoaderManager.LoaderCal
 
 							}
 							break;
-						case 409 :
+						case HttpStatus.SC_CONFLICT :
 							if(subErrorCode == 10){
 								hasErrors=true;
 								subfolderError = activity.getResources().getString(R.string.error_resent_invite_subfolder);
@@ -253,7 +254,7 @@ public final class ShareInviteLoaderCallbacks implements LoaderManager.LoaderCal
 							break;
 						// 422, 430 and 431 share limitErrorMessage, so the last such status in the
 						// list wins. None of them adds an emailErrors entry.
-						case 422 : //threshold exceeded limit
+						case HttpStatus.SC_UNPROCESSABLE_ENTITY : //threshold exceeded limit
 							hasErrors=true;
 							limitErrorMessage = activity.getResources().getString(R.string.error_threshod_limit_reached);
 							break;
@@ -265,7 +266,7 @@ public final class ShareInviteLoaderCallbacks implements LoaderManager.LoaderCal
 							hasErrors=true;
 							limitErrorMessage = activity.getResources().getString(R.string.error_service_expired);
 							break;
-						case 400:
+						case HttpStatus.SC_BAD_REQUEST:
 							if(subErrorCode == 7){
 								this.ownerError = activity.getResources().getString(R.string.error_failed_invite_invalid_email);
 
@@ -336,7 +337,7 @@ public final class ShareInviteLoaderCallbacks implements LoaderManager.LoaderCal
 				resultCallback.onFinished();
 			}
 		}
-		else if(statusCode == 401 || 
+		else if(statusCode == HttpStatus.SC_UNAUTHORIZED || 
 				statusCode == 432 ||
 				statusCode == 430 ||
 				statusCode == 431 ||

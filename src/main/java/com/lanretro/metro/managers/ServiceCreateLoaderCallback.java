@@ -15,6 +15,7 @@ import com.lanretro.mexico.*;
 import com.lanretro.nortonzone.R;
 
 import java.util.HashMap;
+import org.apache.http.HttpStatus;
 
 final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks {
 
@@ -142,7 +143,7 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 				ManageUserHelper.broadcastStatusCode(response.getStatusCode());
 				break;
 			}
-			case 403: {
+			case HttpStatus.SC_FORBIDDEN: {
 				int code = authManager.tokenHelper.parseErrorCode(response
 						.getDetailedMessage());
 
@@ -165,7 +166,7 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 
 				break;
 			}
-			case 409: { //duplicate service request
+			case HttpStatus.SC_CONFLICT: { //duplicate service request
 				authManager.authListener.onMessage(authManager.getResources().getString(R.string.free_entitlement_exists));
 				break;
 			}

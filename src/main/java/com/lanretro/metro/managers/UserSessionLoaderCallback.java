@@ -11,6 +11,7 @@ import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.nortonzone.R;
 
 import java.util.HashMap;
+import org.apache.http.HttpStatus;
 
 final class UserSessionLoaderCallback implements LoaderManager.LoaderCallbacks {
 
@@ -100,7 +101,7 @@ final class UserSessionLoaderCallback implements LoaderManager.LoaderCallbacks {
 			errorCode = response.getStatusCode();
 			LogManager.logError("ERROR :: Invalid username and password "+ errorCode);
 			switch (errorCode) {
-			case 400 : {
+			case HttpStatus.SC_BAD_REQUEST : {
 				// A 400 with an empty body shows no message at all.
 				if (response.getBody() != null && response.getBody().length > 0) {
 					String detailedStatusCode = AuthManager.extractJsonString(response.getBody(), "DetailedStatus");
@@ -111,11 +112,11 @@ final class UserSessionLoaderCallback implements LoaderManager.LoaderCallbacks {
 				}
 				break;
 			}
-			case 401: {
+			case HttpStatus.SC_UNAUTHORIZED: {
 				authManager.authListener.onMessage(authManager.getResources().getString(R.string.error_string_invalidcredential));
 				break;
 			}
-			case 503: {
+			case HttpStatus.SC_SERVICE_UNAVAILABLE: {
 				/* Handle too many failed password attempts */ 
 				if (response.getBody() != null && response.getBody().length > 0) {
 					String  primaryStatusCode = AuthManager.extractJsonString(response.getBody(), "PrimaryStatus");
