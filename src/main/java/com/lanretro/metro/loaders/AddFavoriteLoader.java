@@ -20,6 +20,7 @@ import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.mexico.Mexico$Favorite;
 import com.lanretro.nortonzone.R;
+import org.apache.http.HttpStatus;
 
 /**
  * Loader class to handle Makefavorite operation
@@ -97,7 +98,7 @@ public final class AddFavoriteLoader implements LoaderCallbacks<ServiceResponse>
 
             int statusCode = data.getStatusCode();
             LogManager.logDebug("Selected Service ID for Add Favroite::" + serviceItemId + " <<Error Block>>StatusCode::" + statusCode);
-            if (statusCode == 401 || statusCode == 432
+            if (statusCode == HttpStatus.SC_UNAUTHORIZED || statusCode == 432
                     || statusCode == 430 || statusCode == 431
                     || statusCode == 434 || statusCode == 435
                     || statusCode == 5) {

@@ -22,6 +22,7 @@ import com.lanretro.mexico.Fileservice$ServiceItem;
 import com.lanretro.mexico.Fileservice$ServiceItemList;
 import com.lanretro.mexico.Fileservice$ServiceItemType;
 import com.lanretro.nortonzone.R;
+import org.apache.http.HttpStatus;
 
 /**
  * Creates a folder on the server. cancelLoader destroys the existing loader.
@@ -138,7 +139,7 @@ public final class CreateFolderLoaderCallbacks implements
 		} else {
 			// Every failure path reports folderName and the status to listener.onStatus, and only
 			// 412 gets its own message. context must be an Activity.
-			if (statusCode == 412) {
+			if (statusCode == HttpStatus.SC_PRECONDITION_FAILED) {
 				LogManager.logError(this, "Create folder failed. Error message: "
 						+ loadResult.getMessage());
 				ToastHelper.showToastFromResource((Activity)context, context,

@@ -22,6 +22,7 @@ import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.services.ZoneDownloadService;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
+import org.apache.http.HttpStatus;
 
 /**
  * Removes an item from favorites. The request timestamp becomes downloadId, which keys the status
@@ -107,7 +108,7 @@ public final class FavoriteRemoveLoaderCallbacks implements LoadResultCallback, 
             new ResetDownloadProgressThread(this).start();
             // Session and account codes go to the shared broadcast; other failures show a toast
             // unless the operation id is 20006.
-            if (statusCode == 401 || statusCode == 432
+            if (statusCode == HttpStatus.SC_UNAUTHORIZED || statusCode == 432
                     || statusCode == 430
                     || statusCode == 431
                     || statusCode == 434

@@ -14,6 +14,7 @@ import com.lanretro.metro.managers.ServiceResponse;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.http.HttpStatus;
 
 /**
  * Loader class to handle Favorite Count operation In the event of failure, onResultBundle callback is called with empty bundle.
@@ -73,7 +74,7 @@ public final class FavoritesLoader implements LoaderCallbacks<ServiceResponse> {
         } else {
             // Every failure except 403 is broadcast, not only session codes. The callback always
             // gets an empty bundle.
-            if (data.getStatusCode() != 403) {
+            if (data.getStatusCode() != HttpStatus.SC_FORBIDDEN) {
                 ManageUserHelper.broadcastStatusCode(data.getStatusCode());
             }
             callback.onResultBundle(new Bundle());

@@ -18,6 +18,7 @@ import com.lanretro.nortonzone.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import org.apache.http.HttpStatus;
 
 /**
  * Loader class to handle Instant share operation
@@ -84,7 +85,7 @@ public final class InstantShareLoader implements LoaderCallbacks<ServiceResponse
             switch (data.getStatusCode()) {
                 // account and session errors are handled centrally
                 case 5:
-                case 401:
+                case HttpStatus.SC_UNAUTHORIZED:
                 case 430:
                 case 431:
                 case 432:

@@ -19,6 +19,7 @@ import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.vo.UserInfoVo;
 
 import java.util.HashMap;
+import org.apache.http.HttpStatus;
 
 /**
  * Loads the user profile for one service and applies the returned preference flags. Results can
@@ -56,7 +57,7 @@ public final class ProfileLoadCallbacks implements LoaderManager.LoaderCallbacks
 		// Only the listed status codes are broadcast; any other failure leaves no trace here.
 		if (response.isSuccess()) {
 			processResult(response);
-		} else if (responseCode == 401 || responseCode == 432
+		} else if (responseCode == HttpStatus.SC_UNAUTHORIZED || responseCode == 432
 		        || responseCode == 430 || responseCode == 431
 		        || responseCode == 434
 		        || responseCode == 435) {

@@ -24,6 +24,7 @@ import com.lanretro.mexico.Mexico$ServiceTeamRole;
 import com.lanretro.nortonzone.R;
 
 import java.util.HashMap;
+import org.apache.http.HttpStatus;
 
 /**
  * Sends a PUT to the entitlement service to add a user to a service with a role, and reports the
@@ -116,9 +117,9 @@ public final class ServiceMemberLoaderCallbacks implements LoadResultCallback, L
                 ManagerProvider.getInstance().getDbManager().updateUserName(service.getServiceId(), this.userName);
                 ManagerProvider.getInstance().getPreferencesManager().putString("mexico_account_name", service.getMexicoAccountName());
                 ToastHelper.showToastFromResource(this.activity, this.context, 2131099807);
-            } else if (statusCode == 403) {
+            } else if (statusCode == HttpStatus.SC_FORBIDDEN) {
                 ToastHelper.showToastFromResource(this.activity, this.context, R.string.error_user_approval_pending);
-            } else if (statusCode == 401 || statusCode == 432
+            } else if (statusCode == HttpStatus.SC_UNAUTHORIZED || statusCode == 432
                     || statusCode == 430
                     || statusCode == 431
                     || statusCode == 434

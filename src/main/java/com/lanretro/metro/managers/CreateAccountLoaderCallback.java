@@ -9,6 +9,7 @@ import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.MexicoHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.nortonzone.R;
+import org.apache.http.HttpStatus;
 
 final class CreateAccountLoaderCallback implements LoaderManager.LoaderCallbacks {
 
@@ -69,7 +70,7 @@ final class CreateAccountLoaderCallback implements LoaderManager.LoaderCallbacks
 				// Only a 400 with a non-empty body is mapped by DetailedStatus. 2108 and 2105 both
 				// mean the user exists, 2113 and 2604 share one message, and unknown codes show
 				// service unavailable. A 400 with an empty body falls through to the next branch.
-				if (statusCode == 400 && response.getBody() != null && response.getBody().length > 0) {
+				if (statusCode == HttpStatus.SC_BAD_REQUEST && response.getBody() != null && response.getBody().length > 0) {
 					String detailedStatusCode = AuthManager.extractJsonString(response.getBody(), "DetailedStatus");
 
 					authManager.authListener

@@ -14,6 +14,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.apache.http.HttpStatus;
 
 /**
  * Loader callbacks that request a new service ticket with the long-lived token. On success they
@@ -117,7 +118,7 @@ final class ServiceTicketCallback implements LoaderManager.LoaderCallbacks
                      authManager.authListener.onMessage(errorMsg);
                      break;
 
-                case 401:
+                case HttpStatus.SC_UNAUTHORIZED:
                     int errorCode = 0;
                     String responseMessage = response.getDetailedMessage();
                     String soughtData = "PrimaryStatus";

@@ -18,6 +18,7 @@ import com.lanretro.nortonzone.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import org.apache.http.HttpStatus;
 
 /**
  * Loader callbacks that fetch the user profile with the current service ticket. The result goes to
@@ -217,11 +218,11 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
             // no message.
             switch (i) {
 
-            case 401:
+            case HttpStatus.SC_UNAUTHORIZED:
                 authManager.authListener.onMessage(authManager.getResources().getString(R.string.warning_waiting_for_approval));
                 break;
 
-            case 403:
+            case HttpStatus.SC_FORBIDDEN:
                 String string = response.getDetailedMessage();
                 // The error code parsed from the detailed message picks the result. Any value
                 // other than 1 or 20 falls back to service unavailable.
