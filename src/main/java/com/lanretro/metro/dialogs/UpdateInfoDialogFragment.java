@@ -26,7 +26,7 @@ public class UpdateInfoDialogFragment extends ZoneDialogFragment {
 	static void openPlayStore(UpdateInfoDialogFragment fragment) {
 		try {
 			Uri uri = Uri.parse("market://details?id=" + fragment.getActivity().getPackageName());
-			fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
+			fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
 		} catch (ActivityNotFoundException e) {
 			LogManager.logError(e, "### Failed to redirect to Play Store  or Parameter wrongly set");
 		}

@@ -120,7 +120,7 @@ public final class MediaCacheManager {
      */
     public static boolean isStorageMounted() {
         boolean mounted = false;
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             mounted = true;
         }
         return mounted;

@@ -95,7 +95,7 @@ final class ExportChoiceListener implements DialogInterface.OnClickListener {
 							.statsEnabled) {
 						StatsManager.recordEventP2();
 					}
-					intent = new Intent("android.intent.action.VIEW",
+					intent = new Intent(Intent.ACTION_VIEW,
 							galleryUri);
 					((Activity) context).startActivity(intent);
 

@@ -121,7 +121,7 @@ public final class FileExportHelper {
 		if (!TextUtils.isEmpty(fileName)) {
 			// 46 is the char code of '.'. Only the text after the last dot is looked up, so
 			// "a.tar.gz" gives "gz".
-			int i = fileName.lastIndexOf(46);
+			int i = fileName.lastIndexOf('.');
 			if (i != -1) {
 				String str = fileName.substring(i + 1);
 				mimeType = MimeTypeMap.getSingleton()
@@ -223,11 +223,11 @@ public final class FileExportHelper {
 	}
 
 	public static boolean isExternalStorageMounted() {
-		return "mounted".equals(Environment.getExternalStorageState());
+		return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
 	}
 
 	public static boolean isExternalStorageReadOnly() {
-		return "mounted_ro".equals(Environment.getExternalStorageState());
+		return Environment.MEDIA_MOUNTED_READ_ONLY.equals(Environment.getExternalStorageState());
 	}
 
 	/**
@@ -509,7 +509,7 @@ public final class FileExportHelper {
 		String mimeType = getMimeType(fileName);
 
 		List<File> externalStorageList = getWritableStorages();
-		Intent localIntent = new Intent("android.intent.action.SEND");
+		Intent localIntent = new Intent(Intent.ACTION_SEND);
 		localIntent.setType(mimeType);
 
 		PackageManager localPackageManager = paramContext.getPackageManager();

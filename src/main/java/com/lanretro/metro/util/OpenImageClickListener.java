@@ -41,7 +41,7 @@ final class OpenImageClickListener implements DialogInterface.OnClickListener {
 				StatsManager.recordEventP2();
 			}
 
-			intent = new Intent("android.intent.action.VIEW", uri);
+			intent = new Intent(Intent.ACTION_VIEW, uri);
 			((Activity) parent.context).startActivity(intent);
 
 			return;
