@@ -190,10 +190,10 @@ public final class MediaCacheManager {
     // The stored cache size (default 50 MB) is limited by the free external space.
     private void updateCacheSize() {
         String cacheSize = ManagerProvider.getInstance().getPreferencesManager().getString("cache_size", String.valueOf(50));
-        // Integer.valueOf below throws if the stored value is not numeric.
+        // Integer.parseInt below throws if the stored value is not numeric.
         int cacheIn = 50;
         if (!TextUtils.isEmpty(cacheSize)) {
-            cacheIn = Integer.valueOf(cacheSize).intValue();
+            cacheIn = Integer.parseInt(cacheSize);
         }
         long bytesAvailable = 0L;
         if (isStorageMounted()) {
