@@ -3,7 +3,6 @@ package com.lanretro.metro.activities;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.content.Loader;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -701,7 +700,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     } else if (hasNetwork) {
       // The old listing loader is destroyed first. Otherwise initLoader would keep the existing
       // loader and ignore the new aBundle.
-      if ((Loader) getSupportLoaderManager().getLoader(6612) != null) {
+      if (getSupportLoaderManager().getLoader(6612) != null) {
         getSupportLoaderManager().destroyLoader(6612);
       }
       int filterAction = aBundle.getInt("actionid");
@@ -782,7 +781,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   public final void onStartTime(final long aServiceId) {
     LogManager.logDebug(this, "Profile API Called for refreshing user profile attributes");
     if (getSupportLoaderManager() != null) {
-      if ((Loader) getSupportLoaderManager().getLoader(6655) != null) {
+      if (getSupportLoaderManager().getLoader(6655) != null) {
         getSupportLoaderManager().destroyLoader(6655);
       }
       ProfileLoadCallbacks profileLoader = new ProfileLoadCallbacks(getApplicationContext(), this);
@@ -998,7 +997,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     bundle.putInt("actionid", getCurrentActionId());
     bundle.putLong("folder_id", getCurrentFolderId());
     bundle.putBoolean("bulkinsert", false);
-    if ((Loader) getSupportLoaderManager().getLoader(6612) != null) {
+    if (getSupportLoaderManager().getLoader(6612) != null) {
       getSupportLoaderManager().restartLoader(6612, bundle,
           new ListingLoaderCallbacks(context, this));
     } else {
@@ -1139,7 +1138,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
    */
   private void reloadServiceItems() {
     // restart the favorites loader
-    if ((Loader) getSupportLoaderManager().getLoader(6614) != null) {
+    if (getSupportLoaderManager().getLoader(6614) != null) {
       getSupportLoaderManager().destroyLoader(6614);
     }
     getSupportLoaderManager().initLoader(6614, null,

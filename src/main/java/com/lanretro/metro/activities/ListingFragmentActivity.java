@@ -14,7 +14,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.content.Loader;
 import android.text.TextUtils;
 import android.view.Window;
 import android.webkit.MimeTypeMap;
@@ -221,8 +220,8 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
             if (count <= 1) {
                 getSupportLoaderManager().destroyLoader(6646);
             }
-            loaderRunning = ((Loader<Object>) getSupportLoaderManager().getLoader(
-                    6646)) != null;
+            loaderRunning = getSupportLoaderManager().getLoader(
+                    6646) != null;
             if (!loaderRunning) {
                 getSupportLoaderManager().initLoader(6646, bundle,
                         new DeleteItemLoader(context, this));
@@ -690,8 +689,8 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
                 boolean isActivityClosed = outBundle.getBoolean("is_activity_closed", false);
                 // Destroying first makes initLoader create a new loader instead of keeping the
                 // existing one and its last result.
-                boolean processRegister = ((Loader<Object>) getSupportLoaderManager().getLoader(
-                        6652)) != null
+                boolean processRegister = getSupportLoaderManager().getLoader(
+                        6652) != null
                         ? true : false;
                 if (processRegister) {
                     getSupportLoaderManager().destroyLoader(
@@ -877,8 +876,8 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     @Override
     public final void onCreateBundle(Bundle bundle) {
 
-        boolean value = ((Loader<Object>) getSupportLoaderManager().getLoader(
-                6646)) != null;
+        boolean value = getSupportLoaderManager().getLoader(
+                6646) != null;
         if (!value) {
             getSupportLoaderManager().initLoader(6646, bundle,
                     new DeleteItemLoader(context, this));
@@ -894,8 +893,8 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
         // When no loader exists yet, initLoader creates one; otherwise restartLoader reruns it
         // with this bundle.
         if (bundle.getBoolean("ismakefav")) {
-            boolean makeFavLoaderRunning = ((Loader<Object>) getSupportLoaderManager().getLoader(
-                    6636)) == null;
+            boolean makeFavLoaderRunning = getSupportLoaderManager().getLoader(
+                    6636) == null;
             if (makeFavLoaderRunning) {
                 getSupportLoaderManager().initLoader(6636, bundle,
                         new AddFavoriteLoader(context, this));
@@ -904,8 +903,8 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
                         bundle, new AddFavoriteLoader(context, this));
             }
         } else {
-            boolean removeFavLoaderRunning = ((Loader<Object>) getSupportLoaderManager().getLoader(
-                    6637)) == null;
+            boolean removeFavLoaderRunning = getSupportLoaderManager().getLoader(
+                    6637) == null;
             if (removeFavLoaderRunning) {
                 getSupportLoaderManager().initLoader(6637,
                         bundle, new FavoriteRemoveLoaderCallbacks(context, this));
@@ -919,8 +918,8 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     @Override
     public final void onConfirm(Bundle b) {
 
-        boolean deleteItemLoaderRunning = ((Loader<Object>) getSupportLoaderManager().getLoader(
-                6639)) != null;
+        boolean deleteItemLoaderRunning = getSupportLoaderManager().getLoader(
+                6639) != null;
         if (!deleteItemLoaderRunning) {
             getSupportLoaderManager().initLoader(6639, b,
                     new RenameLoaderCallbacks(context, this));
@@ -943,8 +942,8 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     @Override
     public final void onPrepare(Bundle b) {
 
-        boolean moveItemLoaderRunning = ((Loader<Object>) getSupportLoaderManager().getLoader(
-                6640)) != null;
+        boolean moveItemLoaderRunning = getSupportLoaderManager().getLoader(
+                6640) != null;
         if (!moveItemLoaderRunning) {
             getSupportLoaderManager().initLoader(6640, b,
                     new MoveItemLoader(context, this));
@@ -1008,8 +1007,8 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
             case 601:
 
                 data.putString("updatedname", inputString.trim());
-                boolean startLoader = ((Loader<Object>) getSupportLoaderManager().getLoader(
-                        6621)) != null;
+                boolean startLoader = getSupportLoaderManager().getLoader(
+                        6621) != null;
                 if (startLoader) {
                     getSupportLoaderManager().restartLoader(6621,
                             data, new RenameLoaderCallbacks(context, this));
@@ -1027,8 +1026,8 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     @Override
     public final void onRestoreBundle(Bundle bundle) {
 
-        boolean value = ((Loader<Object>) getSupportLoaderManager().getLoader(
-                6647)) != null;
+        boolean value = getSupportLoaderManager().getLoader(
+                6647) != null;
         if (!value) {
             getSupportLoaderManager().initLoader(6647, bundle,
                     new DeleteItemLoader(context, this));
@@ -1112,8 +1111,8 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
             if (count <= 1) {
                 getSupportLoaderManager().destroyLoader(6637);
             }
-            loaderRunning = ((Loader<Object>) getSupportLoaderManager().getLoader(
-                    6637)) != null;
+            loaderRunning = getSupportLoaderManager().getLoader(
+                    6637) != null;
             if (!loaderRunning) {
                 getSupportLoaderManager().initLoader(6637, args,
                         new FavoriteRemoveLoaderCallbacks(context, this));
@@ -1130,8 +1129,8 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
             if (count <= 1) {
                 getSupportLoaderManager().destroyLoader(6636);
             }
-            loaderRunning = ((Loader<Object>) getSupportLoaderManager().getLoader(
-                    6636)) != null;
+            loaderRunning = getSupportLoaderManager().getLoader(
+                    6636) != null;
             if (!loaderRunning) {
                 getSupportLoaderManager().initLoader(6636, args,
                         new AddFavoriteLoader(context, this));

@@ -103,7 +103,7 @@ public final class CommentDeleteLoaderCallbacks
                     Bundle bundle = (Bundle)owner.pendingDeletes.get(0);
                     if (ManagerProvider.getInstance().isInternetOn())
                     {
-                        if ((Loader)owner.getLoaderManager().getLoader(103) != null)
+                        if (owner.getLoaderManager().getLoader(103) != null)
                         {
                             owner.getLoaderManager().restartLoader(103, bundle, new CommentDeleteLoaderCallbacks(owner));
                         } else

@@ -131,7 +131,7 @@ public final class CommentPostLoaderCallbacks
                     Bundle bundle = (Bundle)owner.pendingPosts.get(0);
                     if (ManagerProvider.getInstance().isInternetOn())
                     {
-                        if ((Loader)owner.getLoaderManager().getLoader(102) != null)
+                        if (owner.getLoaderManager().getLoader(102) != null)
                         {
                             owner.getLoaderManager().restartLoader(102, bundle, new CommentPostLoaderCallbacks(owner));
                         } else
