@@ -12,34 +12,31 @@ final class MediaContextMenuRunnable
 {
   final MediaUploadPostRunnable parent;
 
-  MediaContextMenuRunnable(MediaUploadPostRunnable paramMediaUploadPostRunnable)
+  MediaContextMenuRunnable(MediaUploadPostRunnable parent)
   {
-    this.parent = paramMediaUploadPostRunnable;
+    this.parent = parent;
   }
 
   public final void run()
   {
-    FragmentTransaction localFragmentTransaction = this.parent.fragment.activity.getSupportFragmentManager().beginTransaction();
+    FragmentTransaction transaction = this.parent.fragment.activity.getSupportFragmentManager().beginTransaction();
     // Any dialog already under "dialogFragment" is removed in the same transaction, so only one
     // menu is shown.
-    Fragment localFragment = this.parent.fragment.activity.getSupportFragmentManager().findFragmentByTag("dialogFragment");
-    if (localFragment != null)
-      localFragmentTransaction.remove(localFragment);
+    Fragment oldDialog = this.parent.fragment.activity.getSupportFragmentManager().findFragmentByTag("dialogFragment");
+    if (oldDialog != null)
+      transaction.remove(oldDialog);
     if (this.parent.fragment.contextMenu != null)
       this.parent.fragment.contextMenu = null;
     this.parent.fragment.contextMenu = MediaContextMenuFragment.newInstance();
-    Bundle localBundle = new Bundle();
+    Bundle args = new Bundle();
     // The flag written to "media_user_selection" equals this result.
-    boolean bool1 = AutoUploadUtils.isUserSelectionOn(this.parent.fragment.serviceId);
-    localBundle.putLong("serviceid", this.parent.fragment.serviceId);
-    boolean bool2 = false;
-    if (bool1)
-      bool2 = true;
-    localBundle.putBoolean("media_user_selection", bool2);
-    localBundle.putInt("media_current_state", this.parent.fragment.state);
-    this.parent.fragment.contextMenu.setArguments(localBundle);
+    boolean userSelection = AutoUploadUtils.isUserSelectionOn(this.parent.fragment.serviceId);
+    args.putLong("serviceid", this.parent.fragment.serviceId);
+    args.putBoolean("media_user_selection", userSelection);
+    args.putInt("media_current_state", this.parent.fragment.state);
+    this.parent.fragment.contextMenu.setArguments(args);
     // The fragment's menuListener receives the item clicks through setCrypto.
     this.parent.fragment.contextMenu.setCrypto(this.parent.fragment.menuListener);
-    this.parent.fragment.contextMenu.show(localFragmentTransaction, "dialogFragment");
+    this.parent.fragment.contextMenu.show(transaction, "dialogFragment");
   }
 }
