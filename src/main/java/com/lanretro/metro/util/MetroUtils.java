@@ -559,15 +559,14 @@ public class MetroUtils {
      */
     public static int getMediaTypeCode(String mimeType) {
         int mediaTypeCode = 0;
-        String str = mimeType;
         // Null or empty gives 0. These are substring tests checked in order, so a type containing
         // "image" wins over audio or video.
-        if (!TextUtils.isEmpty(str)) {
-            if (str.contains("image")) {
+        if (!TextUtils.isEmpty(mimeType)) {
+            if (mimeType.contains("image")) {
                 mediaTypeCode = 1001;
-            } else if (str.contains("audio")) {
+            } else if (mimeType.contains("audio")) {
                 mediaTypeCode = 1002;
-            } else if (str.contains("video") && !str.contains("/quicktime")) {
+            } else if (mimeType.contains("video") && !mimeType.contains("/quicktime")) {
                 mediaTypeCode = 1003;
             }
         }
@@ -651,13 +650,13 @@ public class MetroUtils {
     /**
      * Gets the file icon for name.
      *
-     * @param str file name
+     * @param fileName file name
      * @return the file icon for name
      */
-    public static int getFileIconForName(String str) {
+    public static int getFileIconForName(String fileName) {
         // The patterns run in order and the first match wins. Extensions match only in all-lower
         // or all-upper case, so "a.Jpg" gets the generic icon.
-        final String[] arr = {"^.*\\.(jpg|JPG|gif|GIF|bmp|BMP|png|PNG)$",
+        final String[] patterns = {"^.*\\.(jpg|JPG|gif|GIF|bmp|BMP|png|PNG)$",
     	                      "^.*\\.(doc|DOC|docx|DOCX)$",
     	                      "^.*\\.(ppt|PPT)$",
     	                      "^.*\\.(pdf|PDF)$",
@@ -665,15 +664,15 @@ public class MetroUtils {
     	                      "^.*\\.(mp3|MP3|amr|AMR|wma|WMA|)$",
     	                      "^.*\\.(mp4|MP4|3gp|3GP)$",
     	                      "^.*\\.*$"};
-        // Each icon is at the same index as its pattern in arr; the two arrays must stay aligned.
-        final int[] imageArr = {R.drawable.ic_default_img, R.drawable.ic_doc, R.drawable.ic_ppt,
+        // Each icon is at the same index as its pattern; the two arrays must stay aligned.
+        final int[] icons = {R.drawable.ic_default_img, R.drawable.ic_doc, R.drawable.ic_ppt,
         	                    R.drawable.ic_pdf, R.drawable.ic_xls, R.drawable.ic_audio,
         	                    R.drawable.ic_video, R.drawable.file};
 
         int retVal = R.drawable.file;
-        for (int m = 0; m < arr.length; m++) {
-            if (Pattern.compile(arr[m]).matcher(str).matches()) {
-                retVal = imageArr[m];
+        for (int m = 0; m < patterns.length; m++) {
+            if (Pattern.compile(patterns[m]).matcher(fileName).matches()) {
+                retVal = icons[m];
                 break;
             }
         }
@@ -744,20 +743,20 @@ public class MetroUtils {
 
             // The exact types are listed before the "application/.*" and "text/.*" wildcards, so
             // they win. matches() requires the whole type to match.
-            final String[] arr = {docType, zipType, docxType, docType1, docType2, docType3,
+            final String[] types = {docType, zipType, docxType, docType1, docType2, docType3,
                     pptType, pptxType, xlsType, xlsxType, pdfType, audioType,
                                 videoType, unknownType, fileType};
-            // Each icon is at the same index as its type in arr; the two arrays must stay aligned.
-            final int[] imageArr = {R.drawable.ic_doc, R.drawable.ic_zip, R.drawable.ic_doc,
+            // Each icon is at the same index as its type; the two arrays must stay aligned.
+            final int[] icons = {R.drawable.ic_doc, R.drawable.ic_zip, R.drawable.ic_doc,
                     R.drawable.ic_doc, R.drawable.ic_doc, R.drawable.ic_doc,
                     R.drawable.ic_ppt, R.drawable.ic_ppt, R.drawable.ic_xls, R.drawable.ic_xls,
                     R.drawable.ic_pdf, R.drawable.ic_audio, R.drawable.ic_video,
                                 R.drawable.ic_file_unknown, R.drawable.ic_file_unknown};
 
             retVal = -1;
-            for (int m = 0; m < arr.length; m++) {
-                if (Pattern.compile(arr[m]).matcher(mimeType).matches()) {
-                    retVal = imageArr[m];
+            for (int m = 0; m < types.length; m++) {
+                if (Pattern.compile(types[m]).matcher(mimeType).matches()) {
+                    retVal = icons[m];
                     break;
                 }
             }
@@ -809,20 +808,20 @@ public class MetroUtils {
     /**
      * Gets the category name for file type.
      *
-     * @param str file name
+     * @param fileName file name
      * @return the category name for file
      */
-    public static String getCategoryNameForFile(String str) {
+    public static String getCategoryNameForFile(String fileName) {
         // The first match wins, and the last pattern matches any name, so a non-null name never
         // gives null. A null name throws.
-        final String[] arr = { "^.*\\.(jpg|JPG|jpeg|JPEG|gif|GIF|bmp|BMP|png|PNG)$",
+        final String[] patterns = { "^.*\\.(jpg|JPG|jpeg|JPEG|gif|GIF|bmp|BMP|png|PNG)$",
                 "^.*\\.(doc|DOC|docx|DOCX|rtf|RTF|txt|TXT|ppt|PPT|pdf|PDF|xls|XLS|xlsx|XLSX)$",
                 "^.*\\.(mp3|MP3|wma|WMA)$",
                 "^.*\\.(mp4|MP4|3gp)$",
                 "^.*\\.*$"
         };
         // These are the same category strings that getCategoryName returns for codes 3303 to 3306.
-        final String[] imageArr = {
+        final String[] categories = {
                 "images",
                 "office",
                 "audio",
@@ -831,9 +830,9 @@ public class MetroUtils {
         };
 
         String retVal = null;
-        for (int m = 0; m < arr.length; m++) {
-            if (Pattern.compile(arr[m]).matcher(str).matches()) {
-                retVal = imageArr[m];
+        for (int m = 0; m < patterns.length; m++) {
+            if (Pattern.compile(patterns[m]).matcher(fileName).matches()) {
+                retVal = categories[m];
                 break;
             }
         }
