@@ -69,11 +69,10 @@ final class ShareAppAdapter extends BaseAdapter {
 		ExportOption req = getItemAt(pos);
 		holder.label.setText(req.label);
 		// 100 * density * 0.5 gives a 50 dp icon, for example 100 px at density 2.0.
-		int w = (int) (100 * context.getResources()
+		int iconSize = (int) (100 * context.getResources()
 				.getDisplayMetrics().density * 0.5F);
-		int h = w;
 		// setBounds changes the option's own Drawable each time the row is bound.
-		req.icon.setBounds(0, 0, w, h);
+		req.icon.setBounds(0, 0, iconSize, iconSize);
 
 		holder.label.setCompoundDrawables(req.icon, null, null,
 				null);
