@@ -22,29 +22,29 @@ public final class FileFolderLoaderCallbacks
 {
   final FileFolderFragment fragment;
 
-  public FileFolderLoaderCallbacks(FileFolderFragment paramFileFolderFragment)
+  public FileFolderLoaderCallbacks(FileFolderFragment fragment)
   {
-    this.fragment = paramFileFolderFragment;
+    this.fragment = fragment;
   }
 
-  public final Loader onCreateLoader(int paramInt, Bundle paramBundle)
+  public final Loader onCreateLoader(int id, Bundle args)
   {
     LogManager.logDebug(" Current Folder ID :: " + this.fragment.folderId + " Action Type is :" + this.fragment.folderType + " Sorting Type ::" + this.fragment.sortingDate);
-    ArrayList localArrayList = new ArrayList();
+    ArrayList selectionArgs = new ArrayList();
     // Bound to "deleted=?" in the folder and category filters; the favourite filter builds its own
     // arguments.
-    localArrayList.add("0");
+    selectionArgs.add("0");
     String str1 = "";
     int j = 0;
     // View mode 2 is the only mode that computes a page size and adds a LIMIT/OFFSET clause.
     int k = ManagerProvider.getInstance().getPreferencesManager().getInt("view_mode");
-    if (paramBundle != null)
+    if (args != null)
     {
-      int m = paramBundle.getInt("gridheight");
-      int n = paramBundle.getInt("gridwidth");
+      int gridHeight = args.getInt("gridheight");
+      int gridWidth = args.getInt("gridwidth");
       if (k == 2)
       {
-        j = this.fragment.calculateGridItemCount(m, n);
+        j = this.fragment.calculateGridItemCount(gridHeight, gridWidth);
         // The computed size is stored per orientation, landscape (2) and portrait (1), under
         // separate keys.
         if (this.fragment.orientation == 2)
@@ -67,12 +67,12 @@ public final class FileFolderLoaderCallbacks
     }
     // The limit clause is appended to the ORDER BY text, e.g. "changed_at DESC  LIMIT 12 OFFSET
     // 24".
-    String str2;
+    String sortOrder;
     if (this.fragment.sortingDate == MetroTabActivity.SortingType.DATE.getValue())
-      str2 = "changed_at DESC  " + str1;
+      sortOrder = "changed_at DESC  " + str1;
     else
-      str2 = "type DESC,name COLLATE NOCASE  " + str1;
-    Uri localUri = ContentListingProvider.buildListingUri(this.fragment.getServiceId());
+      sortOrder = "type DESC,name COLLATE NOCASE  " + str1;
+    Uri uri = ContentListingProvider.buildListingUri(this.fragment.getServiceId());
     switch (this.fragment.folderType)
     {
     default:
@@ -81,25 +81,25 @@ public final class FileFolderLoaderCallbacks
     case 3304:
     case 3305:
     case 3306:
-      localArrayList.add(String.valueOf(MetroUtils.getCategorySortOrder(this.fragment.folderType)));
-      String str8 = this.fragment.appendLimit(k, str2);
-      this.fragment.updateItemCount("deleted=? AND (category_id= ? )", (String[])localArrayList.toArray(new String[localArrayList.size()]));
-      this.fragment.cursorLoader = new CursorLoader(this.fragment.getActivity(), localUri, ColumnNames.FILE_COLUMNS, "deleted=? AND (category_id= ? )", (String[])localArrayList.toArray(new String[localArrayList.size()]), str8);
+      selectionArgs.add(String.valueOf(MetroUtils.getCategorySortOrder(this.fragment.folderType)));
+      String categoryOrder = this.fragment.appendLimit(k, sortOrder);
+      this.fragment.updateItemCount("deleted=? AND (category_id= ? )", (String[])selectionArgs.toArray(new String[selectionArgs.size()]));
+      this.fragment.cursorLoader = new CursorLoader(this.fragment.getActivity(), uri, ColumnNames.FILE_COLUMNS, "deleted=? AND (category_id= ? )", (String[])selectionArgs.toArray(new String[selectionArgs.size()]), categoryOrder);
       break;
     case 3300:
       // Added twice: once for "_id<> ?", which excludes the folder's own row, and once for its
       // children via parent_serviceitem_id.
-      localArrayList.add(String.valueOf(this.fragment.folderId));
-      localArrayList.add(String.valueOf(this.fragment.folderId));
-      String str6 = this.fragment.appendLimit(k, str2);
-      this.fragment.updateItemCount("deleted=? AND _id<> ? AND parent_serviceitem_id=?", (String[])localArrayList.toArray(new String[localArrayList.size()]));
-      this.fragment.cursorLoader = new CursorLoader(this.fragment.getActivity(), localUri, ColumnNames.FILE_COLUMNS, "deleted=? AND _id<> ? AND parent_serviceitem_id=?", (String[])localArrayList.toArray(new String[localArrayList.size()]), str6);
+      selectionArgs.add(String.valueOf(this.fragment.folderId));
+      selectionArgs.add(String.valueOf(this.fragment.folderId));
+      String folderOrder = this.fragment.appendLimit(k, sortOrder);
+      this.fragment.updateItemCount("deleted=? AND _id<> ? AND parent_serviceitem_id=?", (String[])selectionArgs.toArray(new String[selectionArgs.size()]));
+      this.fragment.cursorLoader = new CursorLoader(this.fragment.getActivity(), uri, ColumnNames.FILE_COLUMNS, "deleted=? AND _id<> ? AND parent_serviceitem_id=?", (String[])selectionArgs.toArray(new String[selectionArgs.size()]), folderOrder);
       break;
     // Favourites ignore the shared list and bind only "1" to favorite.
     case 3307:
-      String str4 = this.fragment.appendLimit(k, str2);
+      String favoriteOrder = this.fragment.appendLimit(k, sortOrder);
       this.fragment.updateItemCount("favorite== ? ", new String[] { "1" });
-      this.fragment.cursorLoader = new CursorLoader(this.fragment.getActivity(), localUri, ColumnNames.FILE_COLUMNS, "favorite== ? ", new String[] { "1" }, str4);
+      this.fragment.cursorLoader = new CursorLoader(this.fragment.getActivity(), uri, ColumnNames.FILE_COLUMNS, "favorite== ? ", new String[] { "1" }, favoriteOrder);
     }
     // No branch builds a new loader for an unlisted folderType, hence the null check.
     if (this.fragment.cursorLoader != null)
@@ -107,43 +107,43 @@ public final class FileFolderLoaderCallbacks
     return this.fragment.cursorLoader;
   }
 
-  public final void onLoadFinished(Loader paramLoader, Object paramObject)
+  public final void onLoadFinished(Loader loader, Object data)
   {
-    Cursor localCursor = (Cursor)paramObject;
-    if (localCursor == null)
+    Cursor cursor = (Cursor)data;
+    if (cursor == null)
     {
       LogManager.logDebug("Cursor is null or empty");
       return;
     }
     // Re-arms the scroll listener so reaching the end can trigger the next load.
     this.fragment.loading = true;
-    this.fragment.adapter.swapCursor(localCursor);
-    int i = -1;
-    Cursor localCursor2 = this.fragment.adapter.getCursor();
-    if (localCursor2 != null)
+    this.fragment.adapter.swapCursor(cursor);
+    int openFolderPosition = -1;
+    Cursor adapterCursor = this.fragment.adapter.getCursor();
+    if (adapterCursor != null)
     {
-      int j = localCursor2.getCount();
-      i = -1;
-      if (j > 0)
+      int count = adapterCursor.getCount();
+      openFolderPosition = -1;
+      if (count > 0)
         while (true)
         {
-          boolean bool = localCursor2.moveToNext();
-          i = -1;
-          if (!bool)
+          boolean hasNext = adapterCursor.moveToNext();
+          openFolderPosition = -1;
+          if (!hasNext)
             break;
-          // Looks for the row whose _id equals openFolderId; i stays -1 if no row matches.
-          if (localCursor2.getLong(localCursor2.getColumnIndex("_id")) == this.fragment.openFolderId)
+          // Looks for the row whose _id equals openFolderId; the position stays -1 if no row matches.
+          if (adapterCursor.getLong(adapterCursor.getColumnIndex("_id")) == this.fragment.openFolderId)
           {
-            i = localCursor2.getPosition();
+            openFolderPosition = adapterCursor.getPosition();
             break;
           }
         }
     }
     // Highlights and finishes the load when the target row was found or no folder was requested
     // (-1).
-    if ((i != -1) || (this.fragment.openFolderId == -1L))
+    if ((openFolderPosition != -1) || (this.fragment.openFolderId == -1L))
     {
-      this.fragment.listView.setSelection(i);
+      this.fragment.listView.setSelection(openFolderPosition);
       this.fragment.adapter.setHighlightedItemId(this.fragment.openFolderId);
       this.fragment.notifyCursorLoaded();
     }
@@ -156,7 +156,7 @@ public final class FileFolderLoaderCallbacks
     // Progress is hidden whenever the empty view is already shown.
     if ((this.fragment.emptyView != null) && (this.fragment.emptyView.getVisibility() == View.VISIBLE))
       this.fragment.hideProgress();
-    if (localCursor.getCount() > 0)
+    if (cursor.getCount() > 0)
     {
       this.fragment.emptyView.setVisibility(View.GONE);
       this.fragment.hideProgress();
@@ -171,7 +171,7 @@ public final class FileFolderLoaderCallbacks
     }
   }
 
-  public final void onLoaderReset(Loader paramLoader)
+  public final void onLoaderReset(Loader loader)
   {
   }
 }
