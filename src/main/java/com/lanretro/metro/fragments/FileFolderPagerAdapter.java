@@ -36,10 +36,10 @@ public final class FileFolderPagerAdapter extends FragmentStatePagerAdapter
     this.pendingFolderId = paramBundle.getLong("open_folder_id", -1L);
   }
 
-  public final void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject)
+  public final void destroyItem(ViewGroup container, int position, Object object)
   {
-    ((FileFolderFragment)paramObject).cancelCursorLoad();
-    super.destroyItem(paramViewGroup, paramInt, paramObject);
+    ((FileFolderFragment)object).cancelCursorLoad();
+    super.destroyItem(container, position, object);
   }
 
   public final int getCount()
@@ -62,9 +62,9 @@ public final class FileFolderPagerAdapter extends FragmentStatePagerAdapter
     return null;
   }
 
-  public final void setPageCount(int paramInt)
+  public final void setPageCount(int pageCount)
   {
-    this.pageCount = paramInt;
+    this.pageCount = pageCount;
     // Needed so the pager re-reads getCount after the change.
     notifyDataSetChanged();
   }

@@ -11,33 +11,33 @@ final class FileFolderScrollListener
   private long lastScrollPosition = -1L;
   final FileFolderFragment fragment;
 
-  FileFolderScrollListener(FileFolderFragment paramFileFolderFragment)
+  FileFolderScrollListener(FileFolderFragment fragment)
   {
-    this.fragment = paramFileFolderFragment;
+    this.fragment = fragment;
   }
 
-  public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
     // onScroll fires repeatedly; work is done only when the first visible position changes.
-    if (this.lastScrollPosition != paramInt1)
+    if (this.lastScrollPosition != firstVisibleItem)
     {
-      this.lastScrollPosition = paramInt1;
+      this.lastScrollPosition = firstVisibleItem;
       if (this.fragment.adapter != null)
       {
-        int i = this.fragment.adapter.getCount();
+        int rowCount = this.fragment.adapter.getCount();
         // first == total - visible means the last row is on screen, e.g. total 40, visible 10,
         // first 30.
-        if ((i != 0) && (this.fragment.itemCount != i) && (paramInt1 == paramInt3 - paramInt2) && (this.fragment.loading))
+        if ((rowCount != 0) && (this.fragment.itemCount != rowCount) && (firstVisibleItem == totalItemCount - visibleItemCount) && (this.fragment.loading))
         {
           // Cleared so scrolling cannot restart the loader again until onLoadFinished sets loading
           // back to true.
           this.fragment.loading = false;
-          Bundle localBundle = this.fragment.getArgsOrEmpty();
+          Bundle args = this.fragment.getArgsOrEmpty();
           this.fragment.showProgress();
           // getLoaderManager needs the fragment attached to an activity, so a detached fragment
           // only logs.
           if (this.fragment.isAdded()) {
-            this.fragment.getLoaderManager().restartLoader(0, localBundle, new FileFolderLoaderCallbacks(this.fragment));
+            this.fragment.getLoaderManager().restartLoader(0, args, new FileFolderLoaderCallbacks(this.fragment));
           }
           else
           {
@@ -48,7 +48,7 @@ final class FileFolderScrollListener
     }
   }
 
-  public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+  public final void onScrollStateChanged(AbsListView view, int scrollState)
   {
   }
 }
