@@ -7,13 +7,13 @@ final class CacheSettingsDismissListener
 {
   final CacheSettingsDialogFragment fragment;
 
-  CacheSettingsDismissListener(CacheSettingsDialogFragment paramCacheSettingsDialogFragment)
+  CacheSettingsDismissListener(CacheSettingsDialogFragment fragment)
   {
-    this.fragment = paramCacheSettingsDialogFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Closes without a callback, so the host keeps its current cache limit.
     if (this.fragment.getDialog() != null)

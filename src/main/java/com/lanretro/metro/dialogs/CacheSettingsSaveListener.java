@@ -7,13 +7,13 @@ final class CacheSettingsSaveListener
 {
   final CacheSettingsDialogFragment fragment;
 
-  CacheSettingsSaveListener(CacheSettingsDialogFragment paramCacheSettingsDialogFragment)
+  CacheSettingsSaveListener(CacheSettingsDialogFragment fragment)
   {
-    this.fragment = paramCacheSettingsDialogFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // A disabled slider saves nothing. The saved limit is progress + 50, so progress 100 sends
     // "150", and only when it differs from cacheSize.

@@ -9,19 +9,19 @@ final class CacheSizeSeekListener
   final SliderNumPickDialogFragment fragment;
   final TextView label;
 
-  CacheSizeSeekListener(SliderNumPickDialogFragment paramSliderNumPickDialogFragment, TextView paramTextView)
+  CacheSizeSeekListener(SliderNumPickDialogFragment fragment, TextView label)
   {
-    this.fragment = paramSliderNumPickDialogFragment;
-    this.label = paramTextView;
+    this.fragment = fragment;
+    this.label = label;
   }
 
   @Override
-  public final void onStartTrackingTouch(SeekBar paramSeekBar)
+  public final void onStartTrackingTouch(SeekBar seekBar)
   {
   }
 
   @Override
-  public final void onStopTrackingTouch(SeekBar paramSeekBar)
+  public final void onStopTrackingTouch(SeekBar seekBar)
   {
   }
 
@@ -30,16 +30,16 @@ final class CacheSizeSeekListener
    * mode only the label adds 50, so 0 shows "50MB". SliderSaveListener sets selectedSize on OK.
    */
   @Override
-  public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
     if (this.fragment.lowCacheMemory)
     {
-      this.fragment.selectedSize = paramInt;
-      this.label.setText(String.valueOf(paramInt + "MB"));
+      this.fragment.selectedSize = progress;
+      this.label.setText(String.valueOf(progress + "MB"));
     }
     else
     {
-      this.label.setText(String.valueOf(50 + paramInt) + "MB");
+      this.label.setText(String.valueOf(50 + progress) + "MB");
     }
   }
 }

@@ -11,33 +11,33 @@ final class ExpireSeekListener
   final SliderNumPickDialogFragment fragment;
   final TextView label;
 
-  ExpireSeekListener(SliderNumPickDialogFragment paramSliderNumPickDialogFragment, TextView paramTextView)
+  ExpireSeekListener(SliderNumPickDialogFragment fragment, TextView label)
   {
-    this.fragment = paramSliderNumPickDialogFragment;
-    this.label = paramTextView;
+    this.fragment = fragment;
+    this.label = label;
   }
 
   @Override
-  public final void onStartTrackingTouch(SeekBar paramSeekBar)
+  public final void onStartTrackingTouch(SeekBar seekBar)
   {
   }
 
   @Override
-  public final void onStopTrackingTouch(SeekBar paramSeekBar)
+  public final void onStopTrackingTouch(SeekBar seekBar)
   {
   }
 
   /**
-   * paramInt is the new progress. 365 and up shows "never", 0 shows "1 day", 4 shows "5 days".
+   * 365 and up shows "never", 0 shows "1 day", 4 shows "5 days".
    */
   @Override
-  public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
-    if (paramInt >= 365)
+    if (progress >= 365)
       this.label.setText(this.fragment.getResources().getString(R.string.share_settings_never));
-    else if (paramInt == 0)
-      this.label.setText(String.valueOf(paramInt + 1) + " " + this.fragment.getResources().getString(R.string.share_settings_day));
+    else if (progress == 0)
+      this.label.setText(String.valueOf(progress + 1) + " " + this.fragment.getResources().getString(R.string.share_settings_day));
     else
-      this.label.setText(String.valueOf(paramInt + 1) + " " + this.fragment.getResources().getString(R.string.share_settings_days));
+      this.label.setText(String.valueOf(progress + 1) + " " + this.fragment.getResources().getString(R.string.share_settings_days));
   }
 }

@@ -9,19 +9,19 @@ final class RestrictionLabelSeekListener
   final SliderNumPickDialogFragment fragment;
   final TextView label;
 
-  RestrictionLabelSeekListener(SliderNumPickDialogFragment paramSliderNumPickDialogFragment, TextView paramTextView)
+  RestrictionLabelSeekListener(SliderNumPickDialogFragment fragment, TextView label)
   {
-    this.fragment = paramSliderNumPickDialogFragment;
-    this.label = paramTextView;
+    this.fragment = fragment;
+    this.label = label;
   }
 
   @Override
-  public final void onStartTrackingTouch(SeekBar paramSeekBar)
+  public final void onStartTrackingTouch(SeekBar seekBar)
   {
   }
 
   @Override
-  public final void onStopTrackingTouch(SeekBar paramSeekBar)
+  public final void onStopTrackingTouch(SeekBar seekBar)
   {
   }
 
@@ -29,11 +29,11 @@ final class RestrictionLabelSeekListener
    * Same mapping as the save step: progress 0 shows 1, otherwise progress × 5, so 20 shows 100.
    */
   @Override
-  public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
   {
-    if (paramSeekBar.getProgress() == 0)
-      this.label.setText(String.valueOf(1 + paramSeekBar.getProgress()));
+    if (seekBar.getProgress() == 0)
+      this.label.setText(String.valueOf(1 + seekBar.getProgress()));
     else
-      this.label.setText(String.valueOf(5 * paramSeekBar.getProgress()));
+      this.label.setText(String.valueOf(5 * seekBar.getProgress()));
   }
 }

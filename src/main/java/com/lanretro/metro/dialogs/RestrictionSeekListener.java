@@ -12,27 +12,27 @@ final class RestrictionSeekListener
 {
   final ShareSettingsDialogFragment fragment;
 
-  RestrictionSeekListener(ShareSettingsDialogFragment paramShareSettingsDialogFragment)
+  RestrictionSeekListener(ShareSettingsDialogFragment fragment)
   {
-    this.fragment = paramShareSettingsDialogFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onStartTrackingTouch(SeekBar paramSeekBar)
-  {
-  }
-
-  @Override
-  public final void onStopTrackingTouch(SeekBar paramSeekBar)
+  public final void onStartTrackingTouch(SeekBar seekBar)
   {
   }
 
   @Override
-  public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+  public final void onStopTrackingTouch(SeekBar seekBar)
   {
-    if (paramSeekBar.getProgress() == 0)
-      this.fragment.restrictionValueText.setText(String.valueOf(paramSeekBar.getProgress() + 1));
+  }
+
+  @Override
+  public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
+  {
+    if (seekBar.getProgress() == 0)
+      this.fragment.restrictionValueText.setText(String.valueOf(seekBar.getProgress() + 1));
     else
-      this.fragment.restrictionValueText.setText(String.valueOf(paramSeekBar.getProgress() * 5));
+      this.fragment.restrictionValueText.setText(String.valueOf(seekBar.getProgress() * 5));
   }
 }

@@ -7,13 +7,13 @@ final class SliderDismissListener
 {
   final SliderNumPickDialogFragment fragment;
 
-  SliderDismissListener(SliderNumPickDialogFragment paramSliderNumPickDialogFragment)
+  SliderDismissListener(SliderNumPickDialogFragment fragment)
   {
-    this.fragment = paramSliderNumPickDialogFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Closes without any callback, so the host keeps its current value.
     if (this.fragment.getDialog() != null)

@@ -12,14 +12,14 @@ final class SliderSaveListener
   final SliderNumPickDialogFragment fragment;
   final SeekBar seekBar;
 
-  SliderSaveListener(SliderNumPickDialogFragment paramSliderNumPickDialogFragment, SeekBar paramSeekBar)
+  SliderSaveListener(SliderNumPickDialogFragment fragment, SeekBar seekBar)
   {
-    this.fragment = paramSliderNumPickDialogFragment;
-    this.seekBar = paramSeekBar;
+    this.fragment = fragment;
+    this.seekBar = seekBar;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     switch (this.fragment.action)
     {

@@ -12,25 +12,25 @@ final class UpdateCancelListener
 {
   final UpdateInfoDialogFragment fragment;
 
-  UpdateCancelListener(UpdateInfoDialogFragment paramUpdateInfoDialogFragment)
+  UpdateCancelListener(UpdateInfoDialogFragment fragment)
   {
-    this.fragment = paramUpdateInfoDialogFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // For these three activities the parent activity is the one moved back. Otherwise the
     // fragment's own activity is used.
-    Activity localActivity = this.fragment.getActivity();
-    if ((localActivity instanceof ContentListingActivity))
-      localActivity = ((ContentListingActivity)this.fragment.getActivity()).getParent();
-    else if ((localActivity instanceof ActivitiesListing))
-      localActivity = ((ActivitiesListing)this.fragment.getActivity()).getParent();
-    else if ((localActivity instanceof NewUploadActivity))
-      localActivity = ((NewUploadActivity)this.fragment.getActivity()).getParent();
+    Activity activity = this.fragment.getActivity();
+    if ((activity instanceof ContentListingActivity))
+      activity = ((ContentListingActivity)this.fragment.getActivity()).getParent();
+    else if ((activity instanceof ActivitiesListing))
+      activity = ((ActivitiesListing)this.fragment.getActivity()).getParent();
+    else if ((activity instanceof NewUploadActivity))
+      activity = ((NewUploadActivity)this.fragment.getActivity()).getParent();
     // Sends the whole task to the background without finishing any activity, even when this
     // activity is not the task root.
-    localActivity.moveTaskToBack(true);
+    activity.moveTaskToBack(true);
   }
 }

@@ -11,13 +11,13 @@ final class UpdateOkListener
 {
   final UpdateInfoDialogFragment fragment;
 
-  UpdateOkListener(UpdateInfoDialogFragment paramUpdateInfoDialogFragment)
+  UpdateOkListener(UpdateInfoDialogFragment fragment)
   {
-    this.fragment = paramUpdateInfoDialogFragment;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The dialog is closed first. playStoreBuild picks between the Play Store page and the in-app
     // AppUpdateActivity.
@@ -29,8 +29,8 @@ final class UpdateOkListener
     }
     else
     {
-      Intent localIntent = new Intent(this.fragment.getActivity(), AppUpdateActivity.class);
-      this.fragment.startActivity(localIntent);
+      Intent intent = new Intent(this.fragment.getActivity(), AppUpdateActivity.class);
+      this.fragment.startActivity(intent);
     }
   }
 }
