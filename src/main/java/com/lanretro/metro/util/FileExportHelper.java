@@ -52,32 +52,32 @@ public final class FileExportHelper {
 	private static File copiedFile;
 
 	/**
-	 * Returns paramString first, then each other mount point listed on a dev_mount line of
+	 * Returns primaryPath first, then each other mount point listed on a dev_mount line of
 	 * vold.fstab. A read or parse error stops the scan and returns what was collected so far.
 	 */
-	private static ArrayList<String> getVoldVolumes(final String paramString) {
-		ArrayList<String> localArrayList = new ArrayList<String>();
-		localArrayList.add(paramString);
+	private static ArrayList<String> getVoldVolumes(final String primaryPath) {
+		ArrayList<String> volumes = new ArrayList<String>();
+		volumes.add(primaryPath);
 		try {
-			Scanner localScanner = new Scanner(new File(
+			Scanner scanner = new Scanner(new File(
 					"/system/etc/vold.fstab"));
-			while (localScanner.hasNext()) {
-				String str1 = localScanner.nextLine();
-				if (str1.startsWith("dev_mount")) {
+			while (scanner.hasNext()) {
+				String line = scanner.nextLine();
+				if (line.startsWith("dev_mount")) {
 					// The third space-separated field is the mount point. A suffix after ':' is
 					// cut off, so "/mnt/sdcard:auto" becomes "/mnt/sdcard".
-					String str2 = str1.split(" ")[2];
-					if (str2.contains(":")) {
-						str2 = str2.substring(0, str2.indexOf(":"));
+					String mountPoint = line.split(" ")[2];
+					if (mountPoint.contains(":")) {
+						mountPoint = mountPoint.substring(0, mountPoint.indexOf(":"));
 					}
-					if (!str2.equals(paramString)) {
-						localArrayList.add(str2);
+					if (!mountPoint.equals(primaryPath)) {
+						volumes.add(mountPoint);
 					}
 				}
 			}
 		} catch (Exception ex) {
 		}
-		return localArrayList;
+		return volumes;
 	}
 
 	// Compares the length against the space available on the file system at the path
@@ -95,21 +95,21 @@ public final class FileExportHelper {
 	 * The regex only matches all-lowercase or all-uppercase extensions, so "photo.Jpg" does not
 	 * match.
 	 */
-	private static boolean isImageFile(String paramString) {
+	private static boolean isImageFile(String fileName) {
 		boolean matched = false;
 
-		String str1 = getMimeType(paramString);
-		String[] arrayOfString = { "^.*\\.(jpg|JPG|gif|GIF|bmp|BMP|png|PNG|jpeg|JPEG)$" };
+		String mimeType = getMimeType(fileName);
+		String[] patterns = { "^.*\\.(jpg|JPG|gif|GIF|bmp|BMP|png|PNG|jpeg|JPEG)$" };
 
-		for (int i = 0; i < arrayOfString.length; i++) {
-			Pattern localPattern = Pattern.compile(arrayOfString[i]);
-			if (localPattern.matcher(paramString).matches()) {
+		for (int i = 0; i < patterns.length; i++) {
+			Pattern pattern = Pattern.compile(patterns[i]);
+			if (pattern.matcher(fileName).matches()) {
 				matched = true;
 				break;
 			}
 		}
 		// Files with an unknown MIME type are treated as images
-		return !TextUtils.equals(str1, "application/octect-stream") ? matched : true;
+		return !TextUtils.equals(mimeType, "application/octect-stream") ? matched : true;
 	}
 
 	/**
@@ -141,9 +141,9 @@ public final class FileExportHelper {
 	 */
 	public static List<File> getWritableExternalDirs() {
 
-		String str1 = Environment.getExternalStorageDirectory().getPath();
-		ArrayList<String> dirs = getMountedVolumes(str1);
-		ArrayList<String> voldvolume = getVoldVolumes(str1);
+		String primaryPath = Environment.getExternalStorageDirectory().getPath();
+		ArrayList<String> dirs = getMountedVolumes(primaryPath);
+		ArrayList<String> voldvolume = getVoldVolumes(primaryPath);
 
 		for (int i = 0; i < dirs.size(); i++) {
 
@@ -156,50 +156,50 @@ public final class FileExportHelper {
 
 		for (int i = 0; i < dirs.size(); i++) {
 			String volume = dirs.get(i);
-			File localFile1 = new File(volume);
-			if (localFile1.exists() && localFile1.isDirectory()
-					&& localFile1.canWrite()) {
+			File file = new File(volume);
+			if (file.exists() && file.isDirectory()
+					&& file.canWrite()) {
 				// keep writable directories
 			} else {
 				dirs.remove(i--);
 			}
 		}
 
-		List<File> localArrayList1 = new ArrayList<File>();
+		List<File> writableDirs = new ArrayList<File>();
 		for (int i = 0; i < dirs.size(); i++) {
 			String dir = dirs.get(i);
-			localArrayList1.add(new File(dir));
+			writableDirs.add(new File(dir));
 		}
-		return localArrayList1;
+		return writableDirs;
 	}
 
 	/**
-	 * Returns paramString first, then the mount point (second field) of each /proc/mounts line
+	 * Returns primaryPath first, then the mount point (second field) of each /proc/mounts line
 	 * whose device starts with /dev/block/vold/. Errors are swallowed in the same way as in
 	 * getVoldVolumes.
 	 */
-	private static ArrayList<String> getMountedVolumes(final String paramString) {
+	private static ArrayList<String> getMountedVolumes(final String primaryPath) {
 
-		ArrayList<String> localArrayList = new ArrayList<String>();
-		localArrayList.add(paramString);
+		ArrayList<String> volumes = new ArrayList<String>();
+		volumes.add(primaryPath);
 		try {
 			Scanner scanner = new Scanner(new File("/proc/mounts"));
 
 			while (scanner.hasNext()) {
 
-				String str1 = scanner.nextLine();
-				if (str1.startsWith("/dev/block/vold/")) {
+				String line = scanner.nextLine();
+				if (line.startsWith("/dev/block/vold/")) {
 
-					String str2 = str1.split(" ")[1];
-					if (!str2.equals(paramString)) {
+					String mountPoint = line.split(" ")[1];
+					if (!mountPoint.equals(primaryPath)) {
 
-						localArrayList.add(str2);
+						volumes.add(mountPoint);
 					}
 				}
 			}
 		} catch (Exception localException) {
 		}
-		return localArrayList;
+		return volumes;
 	}
 
 	/**
