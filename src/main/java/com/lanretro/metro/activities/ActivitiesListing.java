@@ -308,7 +308,7 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
         // callbacks call methods on it.
         tabActivity =(MetroTabActivity)getParent();
         if (MetroApplication.getInstance().statsEnabled) {
-          StatsManager.recordEventH2();
+          StatsManager.recordActivitiesOpened();
         }
         syncRegistry = ManagerProvider.getInstance().getHockeyAppManager();
         listView = (ExpandableListView) findViewById(R.id.activities_expandablelist);

@@ -47,7 +47,7 @@ final class ExportTask extends AsyncTask<String, Void, Integer> {
             ToastHelper.showToastWithFallback(activity,activity,null,R.string.export_sucess_string);
             if (MetroApplication.getInstance().isShowMainActivity) {
                 // The stats event is recorded only when isShowMainActivity is set.
-                StatsManager.recordEventP2();
+                StatsManager.recordExport();
             }
         } else {
             ToastHelper.showToastWithFallback(activity,activity,null,R.string.export_failure_string);

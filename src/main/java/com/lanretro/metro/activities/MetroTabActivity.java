@@ -375,7 +375,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 		case R.id.switchviewtype:
 			Activity contentListingActivity = getCurrentTabActivity();
 			if (MetroApplication.getInstance().statsEnabled) {
-				StatsManager.recordEventM2();
+				StatsManager.recordViewSwitch();
 			}
 
 			if (contentListingActivity instanceof ContentListingActivity) {
@@ -917,7 +917,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 				ManagerProvider.getInstance().getPreferencesManager()
 						.setAppInt("sorting_date", SortingType.ATOZ.getValue());
 				if (MetroApplication.getInstance().statsEnabled) {
-					StatsManager.recordEventO2();
+					StatsManager.recordSortByName();
 				}
 				break;
 
@@ -931,7 +931,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 				atoZSorting = false;
 
 				if (MetroApplication.getInstance().statsEnabled) {
-					StatsManager.recordEventN2();
+					StatsManager.recordSortByDate();
 				}
 
 				break;

@@ -235,7 +235,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
           R.string.error_file_deleted_from_server);
     }
     if (MetroApplication.getInstance().statsEnabled)
-      StatsManager.recordEventQ2();
+      StatsManager.recordUploadListNavigation();
   }
 
   @Override
@@ -418,7 +418,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
     initUploadList(listFragmentExists);
 
     if (MetroApplication.getInstance().statsEnabled)
-      StatsManager.recordEventQ2();
+      StatsManager.recordUploadListNavigation();
   }
 
   public void onOtherUploadBtnClick(View view) {

@@ -150,7 +150,7 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
                             String encryptedPin = activity.encryptPasscode(enteredPin, randomKey);
                             ManagerProvider.getInstance().getPreferencesManager().putString("metropin", encryptedPin);
                             if (MetroApplication.getInstance().statsEnabled) {
-                                StatsManager.recordEventC();
+                                StatsManager.recordPasscodeToggle();
                             }
                             ToastHelper.showToastWithFallback(activity, activity,
                                     activity.getResources().getString(R.string.msg_passcode_set), 1);

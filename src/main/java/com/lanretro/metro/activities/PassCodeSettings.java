@@ -41,7 +41,7 @@ public class PassCodeSettings extends Activity {
                 && "ENABLED".equalsIgnoreCase(passcodeStatus)) {
             // passcode is on, turn it off
             if (MetroApplication.getInstance().statsEnabled) {
-                StatsManager.recordEventC();
+                StatsManager.recordPasscodeToggle();
             }
 
             ManagerProvider.getInstance().getPreferencesManager()

@@ -209,7 +209,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.searchresult_activity);
         if (MetroApplication.getInstance().statsEnabled) {
-            StatsManager.recordEventK();
+            StatsManager.recordSearchOpened();
         }
         // The service id comes from the intent when it is positive, otherwise from saved state. If
         // neither is present, it keeps its inherited value.

@@ -498,7 +498,7 @@ InputResultListener, UrlCallback {
         setContentView(R.layout.settings_activity_new);
         // Log usage data
         if (MetroApplication.getInstance().statsEnabled) {
-            StatsManager.recordEventL();
+            StatsManager.recordSettingsOpened();
         }
         dialog = new Dialog(this);
         // This is a plain untitled Dialog that saveState dismisses for sign-out and clear-cache.

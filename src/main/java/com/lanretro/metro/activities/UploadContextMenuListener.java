@@ -115,7 +115,7 @@ final class UploadContextMenuListener implements UploadActionListener {
                                 .openFolder(bundle);
                         // Navigation is tracked only when stats are enabled.
                         if (MetroApplication.getInstance().statsEnabled) {
-                            StatsManager.recordEventQ2();
+                            StatsManager.recordUploadListNavigation();
                         }
                     } else {
                         ToastHelper.showToastOrResource(

@@ -85,7 +85,7 @@ public final class CommentPostLoaderCallbacks
                 owner.commentAdapter.notifyDataSetChanged();
                 if (MetroApplication.getInstance().statsEnabled)
                 {
-                    StatsManager.recordEventC2();
+                    StatsManager.recordCommentPosted();
                 }
             }
             catch (InvalidProtocolBufferException invalidprotocolbufferexception)

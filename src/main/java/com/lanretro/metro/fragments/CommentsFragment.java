@@ -245,7 +245,7 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
         this.connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
         this.collaborateActivity = (CollaborateFragmentActivity) getActivity();
         if (MetroApplication.getInstance().statsEnabled) {
-            StatsManager.recordEventE2();
+            StatsManager.recordCommentsOpened();
         }
         // Throws NumberFormatException if the COMMENTS_LIMIT property is not an integer.
         maxCommentLength = Integer.parseInt(ManagerProvider.getInstance().getResourceManager().getMetroProperty("COMMENTS_LIMIT"));

@@ -154,7 +154,7 @@ public class ContributorsFragment extends ListFragment implements
 		serviceId = ManagerProvider.getInstance().getPreferencesManager()
 				.getLong("serviceid", 0L);
 		if (MetroApplication.getInstance().statsEnabled) {
-			StatsManager.recordEventG2();
+			StatsManager.recordContributorsOpened();
 		}
 	}
 

@@ -81,7 +81,7 @@ public final class ManageUserHelper {
 
         if (MetroApplication.getInstance().statsEnabled)
         {
-            StatsManager.recordEventV();
+            StatsManager.recordAccountSwitch();
             new StatsManager().flushStats();
         }
 

@@ -158,7 +158,7 @@ public class ServiceItemHelper {
 			values.put("downloaded_path", itemVO.getDownloadState());
 			dbManager.updateCloudContent(serviceid, values, String.valueOf(entryId));
 			if(MetroApplication.getInstance().statsEnabled){
-				StatsManager.recordEventU();
+				StatsManager.recordUnpin();
 			}
 			// A non-folder item whose file was not moved is queued for download.
 			if(!isFileMoved && !TextUtils.equals(itemVO.getType(), "FOLDER")){
@@ -241,7 +241,7 @@ public class ServiceItemHelper {
 			dbManager.updateCloudContent(serviceid, values, String.valueOf(entryId));
 
 			if(MetroApplication.getInstance().statsEnabled){
-				StatsManager.recordEventO();
+				StatsManager.recordPin();
 			}
 			// A non-folder item whose file was not moved is queued for download.
 			if(!isFileMoved && !TextUtils.equals(itemVO.getType(), "FOLDER")){

@@ -124,7 +124,7 @@ public final class CreateFolderLoaderCallbacks implements
 							.insertServiceItems(list, "filefolder",
 									loadResult.getServiceId(), false);
 					if (MetroApplication.getInstance().statsEnabled) {
-						StatsManager.recordEventF2();
+						StatsManager.recordCreateFolder();
 					}
 					// remember the new folder id for the listener
 					createdId = resultServiceItem.getId();

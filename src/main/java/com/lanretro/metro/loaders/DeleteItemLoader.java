@@ -84,7 +84,7 @@ public final class DeleteItemLoader implements LoaderCallbacks<ServiceResponse> 
         int statusCode = data.getStatusCode();
         if (data.isSuccess()) {
             if(MetroApplication.getInstance().statsEnabled){
-                StatsManager.recordEventD2();
+                StatsManager.recordDelete();
             }
             // Removes the local downloaded copy. A null or empty path, or a missing file, is
             // skipped.

@@ -111,7 +111,7 @@ public final class MoveItemLoader implements LoaderCallbacks<ServiceResponse> {
         if (data.isSuccess() && data.getBody() != null && data.getBody().length > 0) {
 
             if(MetroApplication.getInstance().statsEnabled){
-                StatsManager.recordEventM();
+                StatsManager.recordMove();
             }
             if (listener != null) {
                 // The row is read before saveServiceItemList, updateParentId and removeServiceItem

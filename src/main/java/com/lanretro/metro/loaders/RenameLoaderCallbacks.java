@@ -79,7 +79,7 @@ public final class RenameLoaderCallbacks implements LoaderCallbacks {
         // A success without a body falls to the error branch, where status 200 shows no toast.
         if (serviceResponse.isSuccess() && serviceResponse.getBody() != null && serviceResponse.getBody().length > 0) {
             if (MetroApplication.getInstance().statsEnabled) {
-                StatsManager.recordEventR2();
+                StatsManager.recordRename();
             }
             if (this.renameCallback != null) {
                 // Read before the response is saved below, so type and name come from the stored

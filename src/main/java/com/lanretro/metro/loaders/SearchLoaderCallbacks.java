@@ -59,7 +59,7 @@ public final class SearchLoaderCallbacks implements LoaderCallbacks {
                         ManagerProvider.getInstance().getDbManager().insertServiceItems(serviceItemList, "filefolder",
                                 serviceResponse.getServiceId(), false);
                         if (MetroApplication.getInstance().statsEnabled) {
-                            StatsManager.recordEventS();
+                            StatsManager.recordSearch();
                         }
                     }
                     this.searchCallback.onClose();

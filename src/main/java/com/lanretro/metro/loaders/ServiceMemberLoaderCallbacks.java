@@ -108,7 +108,7 @@ public final class ServiceMemberLoaderCallbacks implements LoadResultCallback, L
             int statusCode = serviceResponse.getStatusCode();
             if (serviceResponse.isSuccess()) {
                 if (MetroApplication.getInstance().statsEnabled) {
-                    StatsManager.recordEventN();
+                    StatsManager.recordAccountRename();
                 }
                 // A body that fails to parse is logged and ends the handler, skipping the stored
                 // name, preference and toast; the stats call above has already run.

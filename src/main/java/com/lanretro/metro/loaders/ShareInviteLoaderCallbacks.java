@@ -321,7 +321,7 @@ public final class ShareInviteLoaderCallbacks implements LoaderManager.LoaderCal
 			// Stats are recorded for every successful response, with or without per-recipient
 			// errors.
 			if (MetroApplication.getInstance().statsEnabled) {
-				StatsManager.recordEventI2();
+				StatsManager.recordShareInvite();
 			}
 			LogManager.logDebug("SENDING INVITE TIME TAKEN ::"+ (System.currentTimeMillis()- startTime));
 		} 

@@ -634,19 +634,19 @@ public final class StatsManager {
         }
     }
 
-    public static void recordEventS() {
+    public static void recordSearch() {
         StatsManager.storeEvent("s");
     }
 
-    public static void recordEventC() {
+    public static void recordPasscodeToggle() {
         StatsManager.storeEvent("c");
     }
 
-    public static void recordEventT() {
+    public static void recordDownload() {
         StatsManager.storeEvent("t");
     }
 
-    public static void recordEventU() {
+    public static void recordUnpin() {
         StatsManager.storeEvent("u");
     }
 
@@ -654,15 +654,15 @@ public final class StatsManager {
         StatsManager.storeEvent("r");
     }
 
-    public static void recordEventK() {
+    public static void recordSearchOpened() {
         StatsManager.storeEvent("k");
     }
 
-    public static void recordEventL() {
+    public static void recordSettingsOpened() {
         StatsManager.storeEvent("l");
     }
 
-    public static void recordEventV() {
+    public static void recordAccountSwitch() {
         StatsManager.storeEvent("v");
     }
 
@@ -670,71 +670,71 @@ public final class StatsManager {
         StatsManager.storeEvent("y");
     }
 
-    public static void recordEventM() {
+    public static void recordMove() {
         StatsManager.storeEvent("m");
     }
 
-    public static void recordEventM2() {
+    public static void recordViewSwitch() {
         StatsManager.storeEvent("m2");
     }
 
-    public static void recordEventE2() {
+    public static void recordCommentsOpened() {
         StatsManager.storeEvent("e2");
     }
 
-    public static void recordEventO() {
+    public static void recordPin() {
         StatsManager.storeEvent("o");
     }
 
-    public static void recordEventH2() {
+    public static void recordActivitiesOpened() {
         StatsManager.storeEvent("h2");
     }
 
-    public static void recordEventI2() {
+    public static void recordShareInvite() {
         StatsManager.storeEvent("i2");
     }
 
-    public static void recordEventQ2() {
+    public static void recordUploadListNavigation() {
         StatsManager.storeEvent("q2");
     }
 
-    public static void recordEventN2() {
+    public static void recordSortByDate() {
         StatsManager.storeEvent("n2");
     }
 
-    public static void recordEventO2() {
+    public static void recordSortByName() {
         StatsManager.storeEvent("o2");
     }
 
-    public static void recordEventP2() {
+    public static void recordExport() {
         StatsManager.storeEvent("p2");
     }
 
-    public static void recordEventR2() {
+    public static void recordRename() {
         StatsManager.storeEvent("r2");
     }
 
-    public static void recordEventD2() {
+    public static void recordDelete() {
         StatsManager.storeEvent("d2");
     }
 
-    public static void recordEventF2() {
+    public static void recordCreateFolder() {
         StatsManager.storeEvent("f2");
     }
 
-    public static void recordEventG2() {
+    public static void recordContributorsOpened() {
         StatsManager.storeEvent("g2");
     }
 
-    public static void recordEventC2() {
+    public static void recordCommentPosted() {
         StatsManager.storeEvent("c2");
     }
 
-    public static void recordEventN() {
+    public static void recordAccountRename() {
         StatsManager.storeEvent("n");
     }
 
-    public static void recordEventE() {
+    public static void recordConnectionLost() {
         StatsManager.storeEvent("e");
     }
 

@@ -132,7 +132,7 @@ public final class WifiConnectionMonitor {
 
 			// report stats
 			if (MetroApplication.getInstance().statsEnabled) {
-				StatsManager.recordEventE();
+				StatsManager.recordConnectionLost();
 			}
 		}
 	}

@@ -416,7 +416,7 @@ public final class HttpDownloader extends DownloadWorker {
 
 						String downloadedFileName = tempFile.getPath();
 						if (MetroApplication.getInstance().statsEnabled)
-							StatsManager.recordEventT();
+							StatsManager.recordDownload();
 						// The downloaded patch is applied to the old file at status.getPath(). The
 						// old file is deleted only when applyPatch returns 0, and the patch file
 						// is always deleted.

@@ -93,7 +93,7 @@ final class ExportChoiceListener implements DialogInterface.OnClickListener {
 				if (galleryUri != null) {
 					if (MetroApplication.getInstance()
 							.statsEnabled) {
-						StatsManager.recordEventP2();
+						StatsManager.recordExport();
 					}
 					intent = new Intent(Intent.ACTION_VIEW,
 							galleryUri);
@@ -135,7 +135,7 @@ final class ExportChoiceListener implements DialogInterface.OnClickListener {
 
 			if (MetroApplication.getInstance()
 					.statsEnabled) {
-				StatsManager.recordEventP2();
+				StatsManager.recordExport();
 			}
 			return;
 

@@ -38,7 +38,7 @@ final class OpenImageClickListener implements DialogInterface.OnClickListener {
 		if (uri != null) {
 			if (MetroApplication.getInstance()
 					.statsEnabled) {
-				StatsManager.recordEventP2();
+				StatsManager.recordExport();
 			}
 
 			intent = new Intent(Intent.ACTION_VIEW, uri);

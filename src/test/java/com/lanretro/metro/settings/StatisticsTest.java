@@ -63,9 +63,9 @@ public class StatisticsTest {
         waitFor(() -> login.isFinishing());
 
         // Two searches and one move are recorded.
-        StatsManager.recordEventS();
-        StatsManager.recordEventS();
-        StatsManager.recordEventM();
+        StatsManager.recordSearch();
+        StatsManager.recordSearch();
+        StatsManager.recordMove();
 
         // The last report is older than the report interval.
         ContentValues old = new ContentValues();
