@@ -31,17 +31,17 @@ final class ReportResponseListener implements LoadCallbacks {
 		}
 
 		/**
-		 * If the stored error code matches the logout code, the result is reported as b/3.
-		 * Otherwise the stored code is reset to 2000.
+		 * If the stored report kind matches the logout code, the result is reported as b/3.
+		 * Otherwise the report kind is reset to 2000.
 		 */
 		@Override
 		public void onRetry(ServiceResponse retryResponse) {
-			if (StatsManager.errorCode
+			if (StatsManager.reportKind
 					.equals(StatsManager.logoutCode)) {
 				StatsManager.storePreference("b", "3");
 			} 
 			else {
-				StatsManager.errorCode = "2000";
+				StatsManager.reportKind = "2000";
 			}
 		}
 	

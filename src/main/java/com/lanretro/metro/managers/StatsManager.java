@@ -29,7 +29,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Reports usage stats by building a map of short keys and sending it as GET query parameters. The
- * report methods set the static errorCode, operationCode, operationKey and lastDuration just
+ * report methods set the static reportKind, operationCode, operationKey and lastDuration just
  * before sendStatsRequest reads them.
  */
 public final class StatsManager {
@@ -43,7 +43,7 @@ public final class StatsManager {
     private static String failureCode;
     private static String unavailableCode;
     static String hitsCode;
-    static String errorCode;
+    static String reportKind;
     private static SharedPreferences statsPrefs;
     static SharedPreferences requestPrefs;
     private static SharedPreferences servicePrefs;
@@ -70,9 +70,9 @@ public final class StatsManager {
     HashMap<String, String> trimmedStats;
 
     static {
-        // errorCode holds the current report type and is sent as "error". Each report method
+        // reportKind holds the current report type and is sent as "error". Each report method
         // overwrites it before sending.
-        errorCode = "2000";
+        reportKind = "2000";
         defaultErrorCode = "2000";
         offlineErrorCode = "2001";
         periodicCode = "1000";
@@ -266,7 +266,7 @@ public final class StatsManager {
      */
     public static void reportDuration(long serviceId, long duration) {
         if (MetroApplication.getInstance().statsEnabled) {
-            errorCode = durationCode;
+            reportKind = durationCode;
             lastDuration = duration;
             sendStatsRequest(false, 0, serviceId);
         }
@@ -346,7 +346,7 @@ public final class StatsManager {
      * holds the seeded "0", so the first manufacturer recorded is kept.
      */
     public static void reportLogin(String deviceMfr) {
-        errorCode = loginCode;
+        reportKind = loginCode;
         String mfr = getPreference("b");
         if (mfr.equalsIgnoreCase("0")) {
             storePreference("b", deviceMfr);
@@ -357,7 +357,7 @@ public final class StatsManager {
     }
 
     public static void reportPeriodic() {
-        errorCode = periodicCode;
+        reportKind = periodicCode;
         long serviceId = ManagerProvider.getInstance().getPreferencesManager()
                 .getLong("serviceid");
         sendStatsRequest(false, 0, serviceId);
@@ -368,7 +368,7 @@ public final class StatsManager {
      */
     public static void reportHits(int operationCode, int operationKey) {
         if (MetroApplication.getInstance().statsEnabled) {
-            errorCode = hitsCode;
+            reportKind = hitsCode;
             StatsManager.operationCode = operationCode;
             StatsManager.operationKey = operationKey;
             long serviceId = ManagerProvider.getInstance().getPreferencesManager()
@@ -379,7 +379,7 @@ public final class StatsManager {
 
     public static void reportFailedHits(int operationCode, int operationKey) {
         if (MetroApplication.getInstance().statsEnabled) {
-            errorCode = hitsCode;
+            reportKind = hitsCode;
             StatsManager.operationCode = operationCode;
             StatsManager.operationKey = operationKey;
             long serviceId = ManagerProvider.getInstance().getPreferencesManager()
@@ -466,7 +466,7 @@ public final class StatsManager {
      * The state must be stored before sendStatsRequest, which reads it back as "b".
      */
     public static void reportLogout(String state, long serviceId) {
-        errorCode = logoutCode;
+        reportKind = logoutCode;
         LogManager.logVerbose(":::::::::Logout State::::::::::" + state);
         storePreference("logout_action", state);
         sendStatsRequest(true, 0, serviceId);
@@ -482,7 +482,7 @@ public final class StatsManager {
     }
 
     /**
-     * The errorCode parameter hides the static field, which stays unchanged. When the server is
+     * The static reportKind stays unchanged. When the server is
      * unavailable, only the code and unavailableCode are sent, without operation, result or bucket
      * names.
      */
@@ -522,7 +522,7 @@ public final class StatsManager {
     }
 
     /**
-     * The map is built here, before the thread starts, so it captures errorCode and the other
+     * The map is built here, before the thread starts, so it captures reportKind and the other
      * static fields as they are at call time. "a" defaults to a formatted date; hits and duration
      * reports overwrite it.
      */
@@ -531,9 +531,9 @@ public final class StatsManager {
         HashMap<String, String> statsMap = new HashMap<String, String>();
         statsMap.put("service_id", StatsManager.serviceId);
         statsMap.put("a", MetroUtils.formatDateWithZone(System.currentTimeMillis()));
-        if (errorCode.equals(periodicCode) || errorCode.equals(hitsCode)
-                || errorCode.equals(durationCode)) {
-            if (errorCode.equals(hitsCode)) {
+        if (reportKind.equals(periodicCode) || reportKind.equals(hitsCode)
+                || reportKind.equals(durationCode)) {
+            if (reportKind.equals(hitsCode)) {
                 String STATS_MODULE_KEY = STATS_MODULE;
                 ResourceManager resourceManager = ManagerProvider.getInstance()
                         .getResourceManager();
@@ -545,10 +545,10 @@ public final class StatsManager {
                 statsMap.put("d", String.valueOf(successfullOps));
                 statsMap.put("hits", "1");
 
-            } else if (errorCode.equals(durationCode)) {
+            } else if (reportKind.equals(durationCode)) {
                 statsMap.put("a", String.valueOf(serviceId));
                 statsMap.put("b", String.valueOf(lastDuration));
-            } else if (errorCode.equals(periodicCode)) {
+            } else if (reportKind.equals(periodicCode)) {
                 statsMap.put("b", "0");
             }
         } else if (!isLogoutState) {
@@ -556,8 +556,8 @@ public final class StatsManager {
         } else {
             statsMap.put("b", getPreference("logout_action"));
         }
-        LogManager.logVerbose("Error code-->" + errorCode);
-        statsMap.put("error", errorCode);
+        LogManager.logVerbose("Error code-->" + reportKind);
+        statsMap.put("error", reportKind);
         statsMap.put("module", module);
         statsMap.put("product", product);
         statsMap.put("version", getAppVersion());
