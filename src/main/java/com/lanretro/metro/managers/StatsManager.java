@@ -29,7 +29,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Reports usage stats by building a map of short keys and sending it as GET query parameters. The
- * report methods set the static reportKind, operationCode, operationKey and lastDuration just
+ * report methods set the static reportKind, hitsStatusCode, hitsOperationId and lastDuration just
  * before sendStatsRequest reads them.
  */
 public final class StatsManager {
@@ -47,8 +47,8 @@ public final class StatsManager {
     private static SharedPreferences statsPrefs;
     static SharedPreferences requestPrefs;
     private static SharedPreferences servicePrefs;
-    private static int operationCode;
-    private static int operationKey;
+    private static int hitsStatusCode;
+    private static int hitsOperationId;
     private static long lastDuration;
     /**
      * trimStats strips the "2" from each of these keys to build the offline report, so "c2" is
@@ -64,7 +64,7 @@ public final class StatsManager {
     static String module;
     static String product;
     static String machineId;
-    static int lastRequestCount;
+    static int lastStatusCode;
     static String serviceId;
     HashMap<String, String> rawStats;
     HashMap<String, String> trimmedStats;
@@ -366,22 +366,22 @@ public final class StatsManager {
     /**
      * Sends "d" as 1, while reportFailedHits sends the same report with "d" as 0.
      */
-    public static void reportHits(int operationCode, int operationKey) {
+    public static void reportHits(int statusCode, int operationId) {
         if (MetroApplication.getInstance().statsEnabled) {
             reportKind = hitsCode;
-            StatsManager.operationCode = operationCode;
-            StatsManager.operationKey = operationKey;
+            StatsManager.hitsStatusCode = statusCode;
+            StatsManager.hitsOperationId = operationId;
             long serviceId = ManagerProvider.getInstance().getPreferencesManager()
                     .getLong("serviceid");
             sendStatsRequest(false, 1, serviceId);
         }
     }
 
-    public static void reportFailedHits(int operationCode, int operationKey) {
+    public static void reportFailedHits(int statusCode, int operationId) {
         if (MetroApplication.getInstance().statsEnabled) {
             reportKind = hitsCode;
-            StatsManager.operationCode = operationCode;
-            StatsManager.operationKey = operationKey;
+            StatsManager.hitsStatusCode = statusCode;
+            StatsManager.hitsOperationId = operationId;
             long serviceId = ManagerProvider.getInstance().getPreferencesManager()
                     .getLong("serviceid");
             sendStatsRequest(false, 0, serviceId);
@@ -430,8 +430,8 @@ public final class StatsManager {
                         statsMap.put("a", String.valueOf(System.currentTimeMillis() / 1000L));
                         statsMap.put("a", operationStatsCode);
                         statsMap.put("b", "0");
-                        // lastRequestCount is the count last passed to saveLastServiceCall.
-                        statsMap.put("c", String.valueOf(lastRequestCount));
+                        // lastStatusCode is the status code last passed to saveLastServiceCall.
+                        statsMap.put("c", String.valueOf(lastStatusCode));
                         statsMap.put("d", "0");
                         statsMap.put("error", hitsCode);
                         statsMap.put("module", module);
@@ -539,9 +539,9 @@ public final class StatsManager {
                         .getResourceManager();
                 module = resourceManager.getStatsProperty(STATS_MODULE_KEY);
                 product = "Sample Drive";
-                statsMap.put("a", String.valueOf(toStatsCode(operationKey)));
+                statsMap.put("a", String.valueOf(toStatsCode(hitsOperationId)));
                 statsMap.put("b", "1");
-                statsMap.put("c", String.valueOf(operationCode));
+                statsMap.put("c", String.valueOf(hitsStatusCode));
                 statsMap.put("d", String.valueOf(successfullOps));
                 statsMap.put("hits", "1");
 
@@ -897,15 +897,15 @@ public final class StatsManager {
      * The timestamp suffix makes every call change STATSACTION, so each one reaches the
      * per-service counting.
      */
-    public static void saveLastServiceCall(int count, int operationCode) {
+    public static void saveLastServiceCall(int statusCode, int operationId) {
         if (MetroApplication.getInstance().statsEnabled) {
             if (requestPrefs != null) {
                 Editor editor = requestPrefs.edit();
-                editor.putString("STATSACTION", getServiceName(operationCode) + "~"
+                editor.putString("STATSACTION", getServiceName(operationId) + "~"
                         + System.currentTimeMillis());
                 editor.commit();
             }
-            lastRequestCount = count;
+            lastStatusCode = statusCode;
         }
     }
 
