@@ -130,7 +130,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	 * version
 	 */
 	protected static boolean isDownloaded(ServiceItemVO item) {
-		String path = item.getDownloadState();
+		String path = item.getDownloadedPath();
 		long localRevision = item.getLocalRevision();
 		long cloudRevision = item.getCloudRevision();
 		String localHash = item.getDownloadFileHash();
@@ -290,7 +290,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	 */
 	@Override
 	public final void onFilePath(String path) {
-		serviceItem.setDownloadState(path);
+		serviceItem.setDownloadedPath(path);
 		onDownloadCompleted();
 
 	}
@@ -321,7 +321,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		downloadInfo.put("local_file_hash", fileHash);
 		downloadInfo.put("local_revision",
 				currentCloudRevision);
-		serviceItem.setDownloadState(path);
+		serviceItem.setDownloadedPath(path);
 		// Long.parseLong throws NumberFormatException when the revision is not a plain number.
 		serviceItem.setLocalRevision(Long.parseLong(currentCloudRevision));
 		serviceItem.setDownloadFileHash(fileHash);
@@ -399,7 +399,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 			infectedItem = ManagerProvider.getInstance().getDbManager().getFirstServiceItem(rootServiceId,
 					"_id= ?", new String[] { String.valueOf(request) });
 		}
-		String path = infectedItem.getDownloadState();
+		String path = infectedItem.getDownloadedPath();
 		if (!TextUtils.isEmpty(path)) {
 			File file = new File(path);
 			if (file.exists()) {
@@ -459,7 +459,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 		} else {
 			favoriteButton.setImageResource(R.drawable.ic_dv_unstarred);
 		}
-		String path = serviceItem.getDownloadState();
+		String path = serviceItem.getDownloadedPath();
 		long localRevision = serviceItem.getLocalRevision();
 		long cloudRevision = serviceItem.getCloudRevision();
 		String localHash = serviceItem.getDownloadFileHash();
@@ -480,7 +480,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	 * Export needs the file on the device: false, with a message, when it is not there.
 	 */
 	protected final boolean putItemExtras(ServiceItemVO item) {
-		final String path = item.getDownloadState();
+		final String path = item.getDownloadedPath();
 		if (TextUtils.isEmpty(path) || !new File(path).exists()) {
 			ToastHelper.showToastOrResource(this, this, null, R.string.error_dv_download);
 			return false;

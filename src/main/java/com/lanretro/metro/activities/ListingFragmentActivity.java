@@ -182,7 +182,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
                                 String.valueOf(serviceItemId)
                         });
         // The in-memory item is updated too, so a later open sees the new path without reloading.
-        currentItem.setDownloadState(downloadPath);
+        currentItem.setDownloadedPath(downloadPath);
     }
 
     /**
@@ -251,7 +251,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
             contextMenu.dismiss();
         }
 
-        String downloadPath = currentItem.getDownloadState();
+        String downloadPath = currentItem.getDownloadedPath();
         long cloudRevision = currentItem.getCloudRevision();
         long localRevision = currentItem.getLocalRevision();
 
@@ -394,7 +394,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
         // viewers below get the new location.
         Uri uri = FileExportHelper.moveToServiceFolder(item);
         if (uri != null) {
-            item.setDownloadState(uri.getPath());
+            item.setDownloadedPath(uri.getPath());
         }
         // Code 0 means there is no built-in viewer. 1001 goes to the gallery, and 1002 and 1003 go
         // to the media player. Any other non-zero code opens nothing but still counts as success.
@@ -846,7 +846,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
                 ToastHelper.showToastOrResource(this, this,
                         String.format(getResources().getString(R.string.error_malicious_desc),
                                 currentItem.getName()), 0);
-                String downloadPath = currentItem.getDownloadState();
+                String downloadPath = currentItem.getDownloadedPath();
                 if (!TextUtils.isEmpty(downloadPath)) {
                     File downloadedFile = new File(downloadPath);
                     if (downloadedFile.exists()) {
@@ -1238,7 +1238,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
 
     @Override
     public void onFilePath(String filePath) {
-        currentItem.setDownloadState(filePath);
+        currentItem.setDownloadedPath(filePath);
     }
 
     /**
@@ -1429,7 +1429,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
                         ToastHelper.showToastOrResource(this, this, String.format(getResources()
                                 .getString(R.string.error_malicious_desc), currentItem
                                 .getName()), 0);
-                        String downloadPath = currentItem.getDownloadState();
+                        String downloadPath = currentItem.getDownloadedPath();
                         if (!TextUtils.isEmpty(downloadPath)) {
                             File downloadedFile = new File(downloadPath);
                             if (downloadedFile.exists()) {

@@ -118,7 +118,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 		playButtonCenter.setVisibility(View.INVISIBLE);
 		offlineDescText.setVisibility(View.INVISIBLE);
 		readMediaType();
-		final String currentFileFullPath = currentItem.getDownloadState();
+		final String currentFileFullPath = currentItem.getDownloadedPath();
 		final long revision = currentItem.getCloudRevision();
 		final long localRevision = currentItem.getLocalRevision();
 		final String contentFileHash = currentItem
@@ -371,7 +371,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 	 * Always returns true. Deleting the downloaded file makes the existence check in
 	 * loadCurrentItem fail, so the next load downloads the item again.
 	 */
-	private boolean handleValidationFailure(String downloadState, long serviceItemId) {
+	private boolean handleValidationFailure(String downloadedPath, long serviceItemId) {
 		progressTitleText.setVisibility(View.VISIBLE);
 		progressTitleText.setText(R.string.file_validation_failed);
 		StatsManager.reportLogout(ManagerProvider.getInstance()
@@ -380,7 +380,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 		videoView.setOnTouchListener(null);
 		audioImage.setOnTouchListener(null);
 		mediaPlayerLayout.setOnTouchListener(null);
-		final File downloadedFile = new File(downloadState);
+		final File downloadedFile = new File(downloadedPath);
 		if (downloadedFile.exists()) {
 			downloadedFile.delete();
 		}
@@ -881,8 +881,8 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 				}
 			}
 			ServiceItemVO newItem = serviceItems.get(pos);
-			newItem.setDownloadState(currentItem
-					.getDownloadState());
+			newItem.setDownloadedPath(currentItem
+					.getDownloadedPath());
 			newItem.setFavorite(currentItem.isFavorite());
 		}
 	}
@@ -1154,8 +1154,8 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 		super.onResume();
 		
 		// reload the current item to get the latest data.
-		if (currentItem != null && !TextUtils.isEmpty(currentItem.getDownloadState())
-				&& !new File(currentItem.getDownloadState()).exists()) {
+		if (currentItem != null && !TextUtils.isEmpty(currentItem.getDownloadedPath())
+				&& !new File(currentItem.getDownloadedPath()).exists()) {
 			currentItem = ManagerProvider
 					.getInstance()
 					.getDbManager()
@@ -1163,12 +1163,12 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 							serviceId,
 							"_id=?",
 							new String[] { String.valueOf(currentItem.getId()) });
-			if (currentItem != null && !TextUtils.isEmpty(currentItem.getDownloadState())
-					&& new File(currentItem.getDownloadState()).exists()) {
+			if (currentItem != null && !TextUtils.isEmpty(currentItem.getDownloadedPath())
+					&& new File(currentItem.getDownloadedPath()).exists()) {
 				ServiceItemVO itemVO = new ServiceItemVO();
 				itemVO.setId(currentItem.getId());
 				itemVO = serviceItems.get(serviceItems.indexOf(itemVO));
-				itemVO.setDownloadState(currentItem.getDownloadState());
+				itemVO.setDownloadedPath(currentItem.getDownloadedPath());
 			}
 		}
 		if (currentItem != null) {

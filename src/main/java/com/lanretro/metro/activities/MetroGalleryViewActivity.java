@@ -148,7 +148,7 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
     public final void onRange(long serviceId, long itemId) {
         super.onRange(serviceId, itemId);
 
-        // Reloads the item from the database, then copies its download state and favorite flag
+        // Reloads the item from the database, then copies its downloaded path and favorite flag
         // into the adapter's copy.
         serviceItem = ManagerProvider.getInstance().getDbManager()
                 .getFirstServiceItem(serviceId, "_id= ?", new String[] {String.valueOf(itemId)});
@@ -499,7 +499,7 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
             }
 
             dummyItem = adapter.getItems().get(index);
-            dummyItem.setDownloadState(serviceItem.getDownloadState());
+            dummyItem.setDownloadedPath(serviceItem.getDownloadedPath());
             dummyItem.setFavorite(serviceItem.isFavorite());
         }
     }

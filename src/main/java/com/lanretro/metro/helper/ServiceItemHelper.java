@@ -143,19 +143,19 @@ public class ServiceItemHelper {
 			values.put("favorite", "0");
 			values.put("download_progress", "0");
 			boolean isFileMoved = false;
-			if (!TextUtils.isEmpty(itemVO.getDownloadState()) && new File(itemVO.getDownloadState()).exists() && !TextUtils.equals(itemVO.getType(), "FOLDER")) {
-				File cachedFile = new File(itemVO.getDownloadState());
+			if (!TextUtils.isEmpty(itemVO.getDownloadedPath()) && new File(itemVO.getDownloadedPath()).exists() && !TextUtils.equals(itemVO.getType(), "FOLDER")) {
+				File cachedFile = new File(itemVO.getDownloadedPath());
 				String newPinLocation = ManagerProvider.getInstance().getExternalCacheManager().reserveFilePath(cachedFile.getName(), itemVO.getSize(), 
 						itemVO.getParentItemId());
 				if(!TextUtils.isEmpty(newPinLocation)){
 					cachedFile.renameTo(new File(newPinLocation));
-					itemVO.setDownloadState(newPinLocation);
+					itemVO.setDownloadedPath(newPinLocation);
 					isFileMoved = true;
 				}
 			}
 			// Overwrites the empty path put above with the moved path or the item's current
-			// download state.
-			values.put("downloaded_path", itemVO.getDownloadState());
+			// downloaded path.
+			values.put("downloaded_path", itemVO.getDownloadedPath());
 			dbManager.updateCloudContent(serviceid, values, String.valueOf(entryId));
 			if(MetroApplication.getInstance().statsEnabled){
 				StatsManager.recordUnpin();
@@ -226,18 +226,18 @@ public class ServiceItemHelper {
 		}else{
 			// An existing cached file is moved to the pinned path instead of being downloaded
 			// again; folders are never moved.
-			if (!TextUtils.isEmpty(itemVO.getDownloadState()) && new File(itemVO.getDownloadState()).exists() && !TextUtils.equals(itemVO.getType(), "FOLDER")) {
-				File cachedFile = new File(itemVO.getDownloadState());
+			if (!TextUtils.isEmpty(itemVO.getDownloadedPath()) && new File(itemVO.getDownloadedPath()).exists() && !TextUtils.equals(itemVO.getType(), "FOLDER")) {
+				File cachedFile = new File(itemVO.getDownloadedPath());
 				String newPinLocation = HttpDownloader.getPinnedFilePath(itemVO.getName(), itemVO.getSize(), 
 						itemVO.getServiceId(), itemVO.getParentItemId());
 				if(!TextUtils.isEmpty(newPinLocation)){
 					cachedFile.renameTo(new File(newPinLocation));
-					itemVO.setDownloadState(newPinLocation);
+					itemVO.setDownloadedPath(newPinLocation);
 					isFileMoved = true;
 					values.put("download_progress", String.valueOf(6));
 				}
 			}
-			values.put("downloaded_path", itemVO.getDownloadState());
+			values.put("downloaded_path", itemVO.getDownloadedPath());
 			dbManager.updateCloudContent(serviceid, values, String.valueOf(entryId));
 
 			if(MetroApplication.getInstance().statsEnabled){

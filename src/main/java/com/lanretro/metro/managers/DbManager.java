@@ -2043,7 +2043,7 @@ public final class DbManager
                 serviceVO.setName(cursor.getString(cursor.getColumnIndex("name")));
                 serviceVO.setCategory(cursor.getString(cursor.getColumnIndex("category")));
                 serviceVO.setMimeType(cursor.getString(cursor.getColumnIndex("mime_type")));
-                serviceVO.setDownloadState(cursor.getString(cursor.getColumnIndex("downloaded_path")));
+                serviceVO.setDownloadedPath(cursor.getString(cursor.getColumnIndex("downloaded_path")));
                 serviceVO.setPinned(cursor.getInt(cursor.getColumnIndex("pin_status")) == 1);
                 serviceVO.setType(cursor.getString(cursor.getColumnIndex("type")));
                 serviceVO.setParentId(cursor.getLong(cursor.getColumnIndex("parent_serviceitem_id")));

@@ -271,7 +271,7 @@ public class ZoneDownloadService extends Service {
      * local revision 3 and cloud revision 5 gives true.
      */
     static boolean needsDownload(final ServiceItemVO serviceItem) {
-        final String downloadPath = serviceItem.getDownloadState();
+        final String downloadPath = serviceItem.getDownloadedPath();
         final boolean noFile = TextUtils.isEmpty(downloadPath) || !new File(downloadPath).exists();
         final String downloadHash = serviceItem.getDownloadFileHash();
         final String fileHash = serviceItem.getFileHash();
@@ -302,7 +302,7 @@ public class ZoneDownloadService extends Service {
         status.setMimeType(serviceItem.getMimeType());
         status.setCloudRevision(serviceItem.getCloudRevision());
         status.setParentId(serviceItem.getParentItemId());
-        final String downloadPath = serviceItem.getDownloadState();
+        final String downloadPath = serviceItem.getDownloadedPath();
         final boolean result = !TextUtils.isEmpty(downloadPath) && new File(downloadPath).exists();
         final String fileHash = serviceItem.getFileHash();
         final String downloadHash = serviceItem.getDownloadFileHash();
@@ -349,7 +349,7 @@ public class ZoneDownloadService extends Service {
                 status.setFileHash(serviceItem.getFileHash());
                 status.setCloudRevision(serviceItem.getCloudRevision());
                 status.setParentId(serviceItem.getParentItemId());
-                final String downloadPath = serviceItem.getDownloadState();
+                final String downloadPath = serviceItem.getDownloadedPath();
                 final boolean result = !TextUtils.isEmpty(downloadPath) && new File(downloadPath).exists();
                 final String fileHash = serviceItem.getFileHash();
                 final String downloadHash = serviceItem.getDownloadFileHash();

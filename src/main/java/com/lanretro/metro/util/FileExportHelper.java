@@ -341,7 +341,7 @@ public final class FileExportHelper {
 		long id = metroVO.getId(); 
 		long parentId = metroVO.getParentItemId(); 
 		boolean isPin = metroVO.isPinned(); 
-		String downPath = metroVO.getDownloadState(); 
+		String downPath = metroVO.getDownloadedPath(); 
 		String actualName = metroVO.getName();
 		if (TextUtils.isEmpty(downPath) || TextUtils.isEmpty(actualName)) {
 			return null;
@@ -495,7 +495,7 @@ public final class FileExportHelper {
 			final ServiceItemVO paramMetroVO, final PathListener callback) {
 
 		String fileName = paramMetroVO.getName();
-		String filePath = paramMetroVO.getDownloadState();
+		String filePath = paramMetroVO.getDownloadedPath();
 
 		if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(filePath)) {
 			return;

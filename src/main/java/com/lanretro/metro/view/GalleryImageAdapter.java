@@ -172,7 +172,7 @@ public class GalleryImageAdapter extends BaseAdapter {
 			rowView = rowInflater.inflate(R.layout.metro_gallery_view_layout,parent, false);
 			imageView = (ImageView) rowView.findViewById(R.id.gv_pbimage);
 			final ServiceItemVO current = this.items.get(position);
-			final String downloadPath = this.items.get(position).getDownloadState();
+			final String downloadPath = this.items.get(position).getDownloadedPath();
 			final String fileName = this.items.get(position).getName();
 			LogManager.logDebug(GalleryImageAdapter.TAG+ ":: getView :: IMAGE ID::"+ current.getId());
 			LogManager.logDebug(GalleryImageAdapter.TAG+ ":: getView :: IMAGE NAME::"+ fileName);

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 public class ServiceItemVO implements Parcelable {
     private String fileHash = null;
     private String fileState = null;
-    private String downloadState = null;
+    private String downloadedPath = null;
     private boolean shared = false;
     private String downloadFileHash = null;
     private long sharedItemPermissions;
@@ -63,7 +63,7 @@ public class ServiceItemVO implements Parcelable {
         this.mimeType = in.readString();
         // Booleans travel as a byte, and anything but 1 reads as false.
         this.shared = in.readByte() == 1 ? true : false;
-        this.downloadState = in.readString();
+        this.downloadedPath = in.readString();
         this.downloadFileHash = in.readString();
         this.pinStatus = in.readByte() == 1 ? true : false;
         this.createdAt = in.readLong();
@@ -202,8 +202,8 @@ public class ServiceItemVO implements Parcelable {
         this.operationStatus = status;
     }
 
-  public final void setDownloadState(String status) {
-        this.downloadState = status;
+  public final void setDownloadedPath(String status) {
+        this.downloadedPath = status;
     }
 
     public final void setDownloadFileHash(String downloadHash) {
@@ -256,8 +256,8 @@ public class ServiceItemVO implements Parcelable {
         return fileHash;
     }
 
-    public final String getDownloadState() {
-        return downloadState;
+    public final String getDownloadedPath() {
+        return downloadedPath;
     }
 
 	public final String getDownloadFileHash() {
@@ -284,7 +284,7 @@ public class ServiceItemVO implements Parcelable {
                 .append("\nFile State :" + fileState)
                 .append("\nMime Type :" + mimeType)
                 .append("\nShared :" + shared)
-                .append("\nDownload  :" + downloadState)
+                .append("\nDownload  :" + downloadedPath)
                 .append("\nDownload File Hash  :" + downloadFileHash)
                 .append("\nMime Type :" + mimeType)
                 .append("\nPin Status :" + pinStatus)
@@ -324,7 +324,7 @@ public class ServiceItemVO implements Parcelable {
         dest.writeString(mimeType);
         // Booleans are written as 1 or 0 so the reader's comparison with 1 restores them.
         dest.writeByte((byte) (shared ? 1 : 0));
-        dest.writeString(downloadState);
+        dest.writeString(downloadedPath);
         dest.writeString(downloadFileHash);
         dest.writeByte((byte) (pinStatus ? 1 : 0));
         dest.writeLong(createdAt);

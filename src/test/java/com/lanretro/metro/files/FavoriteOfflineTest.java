@@ -69,8 +69,8 @@ public class FavoriteOfflineTest {
         long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
         waitFor(() -> {
             ServiceItemVO item = item(serviceId, id);
-            return item.isFavorite() && item.getDownloadState() != null && !item.getDownloadState().isEmpty()
-                    && new File(item.getDownloadState()).exists() && item.getLocalRevision() == 1;
+            return item.isFavorite() && item.getDownloadedPath() != null && !item.getDownloadedPath().isEmpty()
+                    && new File(item.getDownloadedPath()).exists() && item.getLocalRevision() == 1;
         });
 
         // On the server the item is among the user's favourites.
@@ -82,8 +82,8 @@ public class FavoriteOfflineTest {
         // On the device its file is kept with the pinned files, with the server's bytes and hash.
         ServiceItemVO item = item(serviceId, id);
         assertTrue(item.isPinned());
-        assertTrue(item.getDownloadState(), item.getDownloadState().contains("/Zone Pinned Files/"));
-        assertArrayEquals(jobs.serverContent(id), Files.readAllBytes(new File(item.getDownloadState()).toPath()));
+        assertTrue(item.getDownloadedPath(), item.getDownloadedPath().contains("/Zone Pinned Files/"));
+        assertArrayEquals(jobs.serverContent(id), Files.readAllBytes(new File(item.getDownloadedPath()).toPath()));
         assertEquals(favorites.getServiceItems(0).getHash(), item.getDownloadFileHash());
     }
 

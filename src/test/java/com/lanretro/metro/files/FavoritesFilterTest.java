@@ -71,8 +71,8 @@ public class FavoritesFilterTest {
         // its star removes the favourite.
         jobs.tap("beach.png");
         MetroGalleryViewActivity gallery = FileJobs.runGallery();
-        waitFor(() -> item(serviceId, beach).isPinned() && new File(item(serviceId, beach).getDownloadState()).exists());
-        assertTrue(item(serviceId, beach).getDownloadState().contains("/Zone Pinned Files/"));
+        waitFor(() -> item(serviceId, beach).isPinned() && new File(item(serviceId, beach).getDownloadedPath()).exists());
+        assertTrue(item(serviceId, beach).getDownloadedPath().contains("/Zone Pinned Files/"));
         assertTrue(gallery.findViewById(R.id.gal_fav_button).performClick());
         waitFor(() -> gallery.findViewById(R.id.gal_fav_button).isEnabled());
 
@@ -84,7 +84,7 @@ public class FavoritesFilterTest {
         ServiceItemVO unpinned = item(serviceId, beach);
         assertFalse(unpinned.isFavorite());
         assertFalse(unpinned.isPinned());
-        assertFalse(unpinned.getDownloadState(), unpinned.getDownloadState().contains("/Zone Pinned Files/"));
+        assertFalse(unpinned.getDownloadedPath(), unpinned.getDownloadedPath().contains("/Zone Pinned Files/"));
         assertEquals(1, ManagerProvider.getInstance().getDbManager().countFavorites(serviceId));
 
         // Back on the content tab the favourites filter lists the one left.

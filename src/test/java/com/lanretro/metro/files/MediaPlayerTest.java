@@ -95,7 +95,7 @@ public class MediaPlayerTest {
     private static String local(long id) {
         long serviceId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
         ServiceItemVO item = FileJobs.item(serviceId, id);
-        return item == null ? null : item.getDownloadState();
+        return item == null ? null : item.getDownloadedPath();
     }
 
     /** Whether the activity's media player was last given the item's downloaded copy. */

@@ -97,6 +97,6 @@ public class PatchStaleCopyTest {
         assertArrayEquals(jobs.serverContent(id), Files.readAllBytes(local.toPath()));
         assertArrayEquals(second.getBytes(StandardCharsets.UTF_8), Files.readAllBytes(local.toPath()));
         assertEquals(2, item(serviceId, id).getLocalRevision());
-        assertTrue(item(serviceId, id).getDownloadState().equals(local.getPath()));
+        assertTrue(item(serviceId, id).getDownloadedPath().equals(local.getPath()));
     }
 }
