@@ -151,7 +151,7 @@ public class ManageAccountActivity extends FragmentActivity implements
             // Trimmed before decrypting so whitespace around the stored value does not reach the
             // decryptor. The key is derived from the service id, so it must match the id the llt
             // was stored under.
-            String lltString = mexicoServiceInfo.getLlt().trim();
+            String lltString = mexicoServiceInfo.getLongLivedToken().trim();
             lltString = CryptoUtils.decrypt(lltString, derivedKey);
             arguments.putString("llt", lltString);
             arguments.putInt("strequesttype", 5009);

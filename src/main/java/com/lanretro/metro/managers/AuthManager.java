@@ -159,7 +159,7 @@ public class AuthManager extends Fragment {
         }
 
         values.put("guid", serviceItem.getGuid());
-        values.put("guid_name", serviceItem.getGuidName());
+        values.put("guid_name", serviceItem.getEndpointName());
         values.put("active", true);
         values.put("token",
                 tokenHelper.encryptToken(serviceState.getToken(),
@@ -171,7 +171,7 @@ public class AuthManager extends Fragment {
         ManagerProvider.getInstance().getPreferencesManager()
                 .putString("endpoint_guid", serviceItem.getGuid());
         ManagerProvider.getInstance().getPreferencesManager()
-                .putString("endpoint_name", serviceItem.getGuidName());
+                .putString("endpoint_name", serviceItem.getEndpointName());
 
 
         HashMap<String, Boolean> servicestateInfo = ManagerProvider.getInstance().getDbManager()

@@ -58,7 +58,7 @@ final class  BindTokenLoaderCallback implements LoaderManager.LoaderCallbacks {
 		// Guid and device name are written into serviceInfo, so handleServiceState stores the
 		// endpoint that was just bound.
 		serviceInfo.setGuid(guid);
-		serviceInfo.setGuidName(device);
+		serviceInfo.setEndpointName(device);
 
 		return authManager.pendingQuery;
 	}

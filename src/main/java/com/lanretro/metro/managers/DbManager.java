@@ -1434,9 +1434,9 @@ public final class DbManager
             initialValues.put("role", mexicoServiceInfo.getRole());
             initialValues.put("token", mexicoServiceInfo.getToken());
             initialValues.put("total_storage", mexicoServiceInfo.getTotalStorage());
-            initialValues.put("llt", mexicoServiceInfo.getLlt());
+            initialValues.put("llt", mexicoServiceInfo.getLongLivedToken());
             initialValues.put("guid", mexicoServiceInfo.getGuid());
-            initialValues.put("guid_name", mexicoServiceInfo.getGuidName());
+            initialValues.put("guid_name", mexicoServiceInfo.getEndpointName());
 
             // Each insert or re-insert resets usage_data to empty and isemailvalidated to 0,
             // including when the row is updated rather than inserted.
@@ -2922,8 +2922,8 @@ public final class DbManager
                     serviceInfo.setEmailId(cursor.getString(cursor.getColumnIndex("email")));
                     serviceInfo.setGuid(cursor.getString(cursor.getColumnIndex("guid")));
 
-                    serviceInfo.setGuidName(cursor.getString(cursor.getColumnIndex("guid_name")));
-                    serviceInfo.setLlt(cursor.getString(cursor.getColumnIndex("llt")));
+                    serviceInfo.setEndpointName(cursor.getString(cursor.getColumnIndex("guid_name")));
+                    serviceInfo.setLongLivedToken(cursor.getString(cursor.getColumnIndex("llt")));
                     serviceInfo.setMexicoAccountName(cursor.getString(cursor.getColumnIndex("mexico_account_name")));
 
                     serviceInfo.setToken(cursor.getString(cursor.getColumnIndex("token")));

@@ -105,9 +105,9 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 				// The encrypted LLT is held until the token encrypt succeeds, so either both
 				// values are replaced or neither is. On an exception the info goes on to be stored
 				// as parsed.
-				String encryptedLlt = CryptoUtils.encrypt(serviceInfo.getLlt(), key);
+				String encryptedLlt = CryptoUtils.encrypt(serviceInfo.getLongLivedToken(), key);
 				serviceInfo.setToken(CryptoUtils.encrypt(serviceInfo.getToken(), key));
-				serviceInfo.setLlt(encryptedLlt);
+				serviceInfo.setLongLivedToken(encryptedLlt);
 			} catch (Exception e) {
 				LogManager.logError("encryptMexicoServiceInfo Exception:: " + e.getMessage());
 			}
@@ -123,7 +123,7 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 			ManagerProvider.getInstance().getPreferencesManager()
 			.putString("endpoint_guid", serviceInfo.getGuid());
 			ManagerProvider.getInstance().getPreferencesManager()
-			.putString("endpoint_name", serviceInfo.getGuidName());
+			.putString("endpoint_name", serviceInfo.getEndpointName());
 
 			authManager.authListener.onSelect(serviceInfo.getServiceId());
 			authManager.authListener.onEdit();

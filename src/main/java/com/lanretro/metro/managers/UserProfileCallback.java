@@ -135,7 +135,7 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
                 if (operationId != 10007) {
                     serviceInfo = availableServices.get(0);
                     serviceInfo.setGuid(accountSecret);
-                    serviceInfo.setGuidName(accountKey);
+                    serviceInfo.setEndpointName(accountKey);
                     long serviceId = serviceInfo.getServiceId();
 
                     // A token already stored for this service id means the account is already set

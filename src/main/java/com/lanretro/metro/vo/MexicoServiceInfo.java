@@ -19,8 +19,8 @@ public class MexicoServiceInfo implements Parcelable {
     private String ticketGrantingTicket;
     private String token;
     private String guid;
-    private String guidName;
-    private String llt;
+    private String endpointName;
+    private String longLivedToken;
     private String home;
     private long expiryTime;
 
@@ -29,7 +29,7 @@ public class MexicoServiceInfo implements Parcelable {
 
     public MexicoServiceInfo(long rowId, String mexicoAccountName,
             long serviceId, int serviceType, String serviceTypeName, long role, String emailId,
-            String llt, String token, String guid, String guidName, long expiryTime) {
+            String longLivedToken, String token, String guid, String endpointName, long expiryTime) {
         this.rowId = rowId;
         this.mexicoAccountName = mexicoAccountName;
         this.serviceId = serviceId;
@@ -37,10 +37,10 @@ public class MexicoServiceInfo implements Parcelable {
         this.serviceTypeName = serviceTypeName;
         this.role = role;
         this.emailId = emailId;
-        this.llt = llt;
+        this.longLivedToken = longLivedToken;
         this.token = token;
         this.guid = guid;
-        this.guidName = guidName;
+        this.endpointName = endpointName;
         this.expiryTime = expiryTime;
     }
 
@@ -57,10 +57,10 @@ public class MexicoServiceInfo implements Parcelable {
         this.role = in.readLong();
         this.serviceTypeName = in.readString();
         this.emailId = in.readString();
-        this.llt = in.readString();
+        this.longLivedToken = in.readString();
         this.token = in.readString();
         this.guid = in.readString();
-        this.guidName = in.readString();
+        this.endpointName = in.readString();
         this.expiryTime = in.readLong(); 
     }
 
@@ -172,25 +172,25 @@ public class MexicoServiceInfo implements Parcelable {
     }
 
     /**
-     * @return the guidName
+     * @return the endpointName
      */
-    public final String getGuidName() {
-        return guidName;
+    public final String getEndpointName() {
+        return endpointName;
     }
 
-    public final void setGuidName(String guidName) {
-        this.guidName = guidName;
+    public final void setEndpointName(String endpointName) {
+        this.endpointName = endpointName;
     }
 
     /**
-     * @return the llt
+     * @return the longLivedToken
      */
-    public final String getLlt() {
-        return llt;
+    public final String getLongLivedToken() {
+        return longLivedToken;
     }
 
-    public final void setLlt(String llt) {
-        this.llt = llt;
+    public final void setLongLivedToken(String longLivedToken) {
+        this.longLivedToken = longLivedToken;
     }
 
     /**
@@ -215,8 +215,8 @@ public class MexicoServiceInfo implements Parcelable {
                 .append("\ntgt::" + ticketGrantingTicket)
                 .append("\ntoken::" + token)
                 .append("\nguid::" + guid)
-                .append("\nguidName::" + guidName)
-                .append("llt::" + llt)
+                .append("\nguidName::" + endpointName)
+                .append("llt::" + longLivedToken)
                 .append("~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
         return buf.toString();
     }
@@ -259,10 +259,10 @@ public class MexicoServiceInfo implements Parcelable {
         dest.writeLong(this.role);
         dest.writeString(this.serviceTypeName);
         dest.writeString(this.emailId);
-        dest.writeString(this.llt);
+        dest.writeString(this.longLivedToken);
         dest.writeString(this.token);
         dest.writeString(this.guid);
-        dest.writeString(this.guidName);
+        dest.writeString(this.endpointName);
         dest.writeLong(this.expiryTime);
     }
 

@@ -96,7 +96,7 @@ public class SettingsTest {
         String guid = ManagerProvider.getInstance().getPreferencesManager().getString("endpoint_guid");
         assertEquals("Fay tablet", ManagerProvider.getInstance().getPreferencesManager().getString("endpoint_name"));
         assertEquals("Fay tablet", serverEndpoint(guid).getEndpointName());
-        assertEquals("Fay tablet", ManagerProvider.getInstance().getDbManager().getServiceInfo(serviceId).getGuidName());
+        assertEquals("Fay tablet", ManagerProvider.getInstance().getDbManager().getServiceInfo(serviceId).getEndpointName());
 
         // Clear cache, confirmed: the usage reads 0 and the cached file is gone.
         assertTrue(settings.findViewById(R.id.layout_sa_clear_cache).performClick());
