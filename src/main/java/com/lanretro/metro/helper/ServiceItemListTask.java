@@ -22,7 +22,7 @@ public final class ServiceItemListTask extends AsyncTask<ServiceResponse, Object
 
     private String           folderKey;
 
-    private long             serviceId;
+    private long             folderId;
 
     private int              smartFilterAction;
 
@@ -30,11 +30,11 @@ public final class ServiceItemListTask extends AsyncTask<ServiceResponse, Object
      * replaceMode true bulk-inserts the listing. False removes stale rows and updates thumbnail
      * revisions instead.
      */
-    public ServiceItemListTask(final boolean replaceMode, final String folderKey, final long serviceId,
+    public ServiceItemListTask(final boolean replaceMode, final String folderKey, final long folderId,
         final int smartFilterAction1, final MapCallbacks callback) {
         this.replaceMode = replaceMode;
         this.folderKey = folderKey;
-        this.serviceId = serviceId;
+        this.folderId = folderId;
         this.smartFilterAction = smartFilterAction1;
         this.callback = callback;
     }
@@ -61,7 +61,7 @@ public final class ServiceItemListTask extends AsyncTask<ServiceResponse, Object
                     if (replaceMode) {
                         ManagerProvider.getInstance().getDbManager().bulkInsertCloudContent(list, folderKey, item.getServiceId());
                     } else {
-                        ManagerProvider.getInstance().getDbManager().removeStaleServiceItems(serviceId, folderKey, list, item.getServiceId());
+                        ManagerProvider.getInstance().getDbManager().removeStaleServiceItems(folderId, folderKey, list, item.getServiceId());
                         ManagerProvider.getInstance().getDbManager().updateThumbnailRevisions(item.getServiceId(), list);
                     }
                     map.put("ServiceItemId", new Long(item.getServiceItemId()));
@@ -70,7 +70,7 @@ public final class ServiceItemListTask extends AsyncTask<ServiceResponse, Object
                     map.put("SmartFilterAction", new Long(smartFilterAction));
                 } else {
                     if (list != null && !replaceMode) {
-                        ManagerProvider.getInstance().getDbManager().removeStaleServiceItems(serviceId, folderKey, list, item.getServiceId());
+                        ManagerProvider.getInstance().getDbManager().removeStaleServiceItems(folderId, folderKey, list, item.getServiceId());
                     }
                     map.put("DataCount", Long.valueOf(0));
                 }

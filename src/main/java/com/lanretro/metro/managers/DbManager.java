@@ -1143,27 +1143,27 @@ public final class DbManager
 	/**
 	 * Clean up for deleted items as they are not part of incremental sync.
 	 * 
-	 * @param serviceId
+	 * @param folderId
 	 *            the parent folder id
 	 * @param category
 	 *            the category
 	 * @param itemList
 	 *            the item list
-	 * @param serviceInfoGUID
+	 * @param serviceId
 	 *            the service id
 	 */
-    public final void removeStaleServiceItems(final long serviceId, final String category, final Fileservice$ServiceItemList itemList, final long serviceInfoGUID)
+    public final void removeStaleServiceItems(final long folderId, final String category, final Fileservice$ServiceItemList itemList, final long serviceId)
     {
         String selection;
         String selectionParams;
-        // For filefolder and search, the serviceId argument is compared with
-        // parent_serviceitem_id, so here it holds a folder id. serviceInfoGUID is the value that
-        // picks the listing URI and is passed on to every other call.
+        // For filefolder and search, folderId is compared with parent_serviceitem_id; other
+        // categories do not use it. serviceId picks the listing URI and is passed on to every
+        // other call.
         if ("filefolder".equalsIgnoreCase(category)
                 || "search".equalsIgnoreCase(category))
         {
             selection = "deleted = ? AND parent_serviceitem_id=? ";
-            selectionParams = String.valueOf(serviceId);
+            selectionParams = String.valueOf(folderId);
         }
         else
         {
@@ -1172,12 +1172,12 @@ public final class DbManager
         }
 
         final String[] selectionArgs = new String[] {"0", selectionParams};
-        final ArrayList<ServiceItemVO> cloudItems = queryServiceItems(serviceInfoGUID, selection, selectionArgs);
+        final ArrayList<ServiceItemVO> cloudItems = queryServiceItems(serviceId, selection, selectionArgs);
         // insertServiceItems runs here with retainStatus true, so every listed item is upserted
         // and keeps its operation_status before the comparison. The returned VOs carry only an id,
         // so removeAll drops a local item only if ServiceItemVO equality matches on id. Whatever
         // local rows remain after the subtraction are treated as stale and deleted below.
-        cloudItems.removeAll(insertServiceItems(itemList, category, serviceInfoGUID, true));
+        cloudItems.removeAll(insertServiceItems(itemList, category, serviceId, true));
         // If there are any stale items, remove them from cloud content store.
         if (cloudItems.size() > 0)
         {
@@ -1186,7 +1186,7 @@ public final class DbManager
             {
                 // The local copy is deleted before the row. Once the row is gone, its
                 // downloaded_path is no longer available for lookup.
-                final String path = ManagerProvider.getInstance().getDbManager().getDownloadedPath(serviceInfoGUID, String.valueOf(serviceItemVO.getId()));
+                final String path = ManagerProvider.getInstance().getDbManager().getDownloadedPath(serviceId, String.valueOf(serviceItemVO.getId()));
                 if (!TextUtils.isEmpty(path))
                 {
                     final File file = new File(path);
@@ -1204,7 +1204,7 @@ public final class DbManager
             final String removeSelection =
                     "_id IN " + uuidList.toString().replace('[', '(').replace(']', ')');
 
-            deleteCloudContent(removeSelection, null, serviceInfoGUID);
+            deleteCloudContent(removeSelection, null, serviceId);
 
         }
 
