@@ -558,16 +558,16 @@ public final class DbManager
     /**
 	 * Count upload details by service.
 	 * 
-	 * @param uuid
-	 *            the uuid
+	 * @param serviceId
+	 *            the service id
 	 * @return the int
 	 */
-    public final int countUploadDetailsByService(final String uuid)
+    public final int countUploadDetailsByService(final String serviceId)
     {
 
         int count = 0;
         final Cursor countCursor = context.getContentResolver().query(UploadDetailsContentProvider.uploadContentUri,
-                ColumnNames.DOWNLOAD_COLUMNS, "service_id=?  ", new String[] {uuid}, null);
+                ColumnNames.DOWNLOAD_COLUMNS, "service_id=?  ", new String[] {serviceId}, null);
         if (countCursor != null)
         {
             count = countCursor.getCount();
