@@ -56,7 +56,7 @@ public class FileFolderFragment extends Fragment {
 
 	int itemHeight;
 
-	int gridType;
+	int pageIndex;
 
 	boolean networkCallEnabled = true;
 
@@ -64,7 +64,7 @@ public class FileFolderFragment extends Fragment {
 
 	boolean dataLoaded = false;
 
-	int sortingDate;
+	int sortType;
 
 	int pageSize = 50;
 
@@ -77,21 +77,21 @@ public class FileFolderFragment extends Fragment {
 	private FileFolderFragmentListener host;
 
 	public static FileFolderFragment newInstance(final long folderId,
-			final int gridType, final int folderType,
+			final int pageIndex, final int folderType,
 			final boolean hasNetworkCall, final long serviceID,
-			final int sortingDate, final long openFolderID) {
+			final int sortType, final long openFolderID) {
 		final FileFolderFragment fileFolderFragment = new FileFolderFragment();
-		// gridType and folderType are also kept in the argument bundle, so a fragment rebuilt
+		// pageIndex and folderType are also kept in the argument bundle, so a fragment rebuilt
 		// from its saved arguments restores them.
-		fileFolderFragment.gridType = gridType;
+		fileFolderFragment.pageIndex = pageIndex;
 		fileFolderFragment.folderType = folderType;
 		final Bundle b = new Bundle();
 		b.putLong("folder_id", folderId);
-		b.putInt("grid_type", gridType);
+		b.putInt("grid_type", pageIndex);
 		b.putInt("folder_type", folderType);
 		b.putBoolean("hasNetworkCall", hasNetworkCall);
 		b.putLong("serviceid", serviceID);
-		b.putInt("sorting_date", sortingDate);
+		b.putInt("sorting_date", sortType);
 		b.putLong("open_folder_id", openFolderID);
 		fileFolderFragment.setArguments(b);
 		return fileFolderFragment;
@@ -326,11 +326,11 @@ public class FileFolderFragment extends Fragment {
 		this.networkCallEnabled = getArguments() != null ? getArguments()
 				.getBoolean("hasNetworkCall") : true;
 		// Unlike the reads above, this line has no null check, so arguments are required.
-		this.sortingDate = getArguments().getInt(
+		this.sortType = getArguments().getInt(
 				"sorting_date");
-		this.gridType = getArguments().getInt("grid_type", this.gridType);
+		this.pageIndex = getArguments().getInt("grid_type", this.pageIndex);
 		this.folderType = getArguments().getInt("folder_type", this.folderType);
-		LogManager.logVerbose(this, "coming isdateflag" + this.sortingDate);
+		LogManager.logVerbose(this, "coming isdateflag" + this.sortType);
 		this.itemWidth = getActivity().getResources().getDimensionPixelSize(
 				R.dimen.image_grid_size);
 		this.itemHeight = getActivity().getResources().getDimensionPixelSize(

@@ -29,7 +29,7 @@ public final class FileFolderLoaderCallbacks
 
   public final Loader onCreateLoader(int id, Bundle args)
   {
-    LogManager.logDebug(" Current Folder ID :: " + this.fragment.folderId + " Action Type is :" + this.fragment.folderType + " Sorting Type ::" + this.fragment.sortingDate);
+    LogManager.logDebug(" Current Folder ID :: " + this.fragment.folderId + " Action Type is :" + this.fragment.folderType + " Sorting Type ::" + this.fragment.sortType);
     ArrayList selectionArgs = new ArrayList();
     // Bound to "deleted=?" in the folder and category filters; the favourite filter builds its own
     // arguments.
@@ -58,17 +58,17 @@ public final class FileFolderLoaderCallbacks
     {
       this.fragment.folderListener.onLevel(j);
     }
-    // Example: j = 12 and gridType = 2 give "LIMIT 12 OFFSET 24", so each page index maps to one
+    // Example: j = 12 and pageIndex = 2 give "LIMIT 12 OFFSET 24", so each page index maps to one
     // slice of rows.
-    if ((k == 2) && (this.fragment.gridType >= 0))
+    if ((k == 2) && (this.fragment.pageIndex >= 0))
     {
-      str1 = "LIMIT " + j + " OFFSET " + j * this.fragment.gridType;
+      str1 = "LIMIT " + j + " OFFSET " + j * this.fragment.pageIndex;
       LogManager.logDebug(" Limit Conidition::" + str1);
     }
     // The limit clause is appended to the ORDER BY text, e.g. "changed_at DESC  LIMIT 12 OFFSET
     // 24".
     String sortOrder;
-    if (this.fragment.sortingDate == MetroTabActivity.SortingType.DATE.getValue())
+    if (this.fragment.sortType == MetroTabActivity.SortingType.DATE.getValue())
       sortOrder = "changed_at DESC  " + str1;
     else
       sortOrder = "type DESC,name COLLATE NOCASE  " + str1;

@@ -17,7 +17,7 @@ public final class FileFolderPagerAdapter extends FragmentStatePagerAdapter
   private final int actionId;
   private long serviceId;
   private final long folderId;
-  private int sortingDate;
+  private int sortType;
   private int pageCount = 1;
   /**
    * -1 means no folder to open; set from "open_folder_id" in the bundle.
@@ -32,7 +32,7 @@ public final class FileFolderPagerAdapter extends FragmentStatePagerAdapter
     this.actionId = paramBundle.getInt("actionid");
     this.hasNetworkCall = paramBundle.getBoolean("hasNetworkCall", false);
     this.serviceId = paramBundle.getLong("serviceid");
-    this.sortingDate = paramBundle.getInt("sorting_date");
+    this.sortType = paramBundle.getInt("sorting_date");
     this.pendingFolderId = paramBundle.getLong("open_folder_id", -1L);
   }
 
@@ -49,7 +49,7 @@ public final class FileFolderPagerAdapter extends FragmentStatePagerAdapter
 
   public final Fragment getItem(int paramInt)
   {
-    FileFolderFragment localFileFolderFragment = FileFolderFragment.newInstance(this.folderId, paramInt, this.actionId, this.hasNetworkCall, this.serviceId, this.sortingDate, this.pendingFolderId);
+    FileFolderFragment localFileFolderFragment = FileFolderFragment.newInstance(this.folderId, paramInt, this.actionId, this.hasNetworkCall, this.serviceId, this.sortType, this.pendingFolderId);
     // Cleared so only the first fragment created scrolls to and highlights the requested folder.
     this.pendingFolderId = -1L;
     LogManager.logDebug(this, "getItem:: Fragment created in Position:: " + paramInt + "FolderID:: " + this.folderId);
