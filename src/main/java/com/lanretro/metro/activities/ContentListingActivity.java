@@ -70,7 +70,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   private boolean isFavorite = false;
   AccountListAdapter actionPanel;
   Cursor emailCursor;
-  private long rootServiceId2;
+  private long favoritesRootFolderId;
   private long savedFolderId = 0;
   private boolean accountSetupHandled = false;
   private int internetState = 0;
@@ -440,10 +440,10 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
 
       if (isFavorite) {
 
-        if (rootServiceId2 != intentCurrentId) {
+        if (favoritesRootFolderId != intentCurrentId) {
           // Browsing stays inside the favorite folder tree while the parent id is at least
-          // rootServiceId2. Otherwise it returns to the favorites list.
-          if (parentVO.getParentItemId() >= rootServiceId2) {
+          // favoritesRootFolderId. Otherwise it returns to the favorites list.
+          if (parentVO.getParentItemId() >= favoritesRootFolderId) {
             // When the item is not of type FOLDER, no listing is rebuilt and only currentId
             // changes.
             if (TextUtils.equals(parentVO.getType(), "FOLDER")) {
@@ -690,11 +690,11 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
       viewPager.setPadding(0, 0, 0, 0);
     }
     // In favorites mode the favorites loader always runs, whatever aHasNetworkCall says. The first
-    // call records the starting folder for navigateBack. Once rootServiceId2 is nonzero, this
+    // call records the starting folder for navigateBack. Once favoritesRootFolderId is nonzero, this
     // class does not change it again.
     if (isFavorite) {
-      if (rootServiceId2 == 0) {
-        rootServiceId2 = root;
+      if (favoritesRootFolderId == 0) {
+        favoritesRootFolderId = root;
       }
       reloadServiceItems();
     } else if (hasNetwork) {
