@@ -47,7 +47,7 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
      * All spinner lookups use this tag, so there is at most one spinner to find and replace.
      */
     private final String spinningDialogTag = "SPINNING_DIALOG";
-    public ProgressDialog progressDialog2;
+    public ProgressDialog shareProgressDialog;
     SpinningDialogFragment spinningDialog;
     protected Bundle savedState;
     private VisibilityMonitor visibilityMonitor;
@@ -120,8 +120,8 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
      * Dismisses the progress dialog and stops the summary loader.
      */
     protected final void onHideProgress() {
-        if (progressDialog2 != null) {
-            progressDialog2.dismiss();
+        if (shareProgressDialog != null) {
+            shareProgressDialog.dismiss();
         }
         // Destroying the loader lets startSummaryLoader create a new one next time, with new
         // arguments.
@@ -133,8 +133,8 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
      * Dismisses the progress dialog, stops the link loader and finishes.
      */
     protected final void onShowProgress() {
-        if (progressDialog2 != null) {
-            progressDialog2.dismiss();
+        if (shareProgressDialog != null) {
+            shareProgressDialog.dismiss();
         }
         // Loader 6625 is the link loader started in onClose. Destroying it drops any result still
         // pending.
@@ -177,7 +177,7 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
     @Override
     protected void onCreate( Bundle savedInstanceState ) {
         super.onCreate(savedInstanceState);
-        progressDialog2 = new ProgressDialog(this);
+        shareProgressDialog = new ProgressDialog(this);
         visibilityMonitor = ManagerProvider.getInstance().getVisibilityManager();
         visibilityMonitor.register();
         registrationManager = ManagerProvider.getInstance().getHockeyAppManager();
@@ -272,8 +272,8 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
         super.onPause();
         // Paired with the register call in onResume.
         visibilityMonitor.unregister();
-        if (progressDialog2 != null) {
-            progressDialog2.dismiss();
+        if (shareProgressDialog != null) {
+            shareProgressDialog.dismiss();
         }
     }
 
