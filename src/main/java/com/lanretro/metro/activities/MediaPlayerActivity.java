@@ -47,7 +47,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 
 	private boolean downloadError = false;
 
-	final Handler handler2 = new Handler();
+	final Handler uiHandler = new Handler();
 
 	boolean isPlaying = false;
 
@@ -259,7 +259,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 					playButtonCenter.setVisibility(View.INVISIBLE);
 					playPauseButton.setImageResource(R.drawable.ic_dv_pause);
 					// The seek-bar updater first runs 150 ms after playback starts.
-					handler2.postDelayed(progressUpdater, 150);
+					uiHandler.postDelayed(progressUpdater, 150);
 				}
 			} else {
 				if(videoView != null){
@@ -281,7 +281,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 						playPauseButton.setImageResource(R.drawable.ic_dv_pause);
 						isPlaying = true;
 						playbackCompleted = false;
-						handler2.postDelayed(progressUpdater, 150);
+						uiHandler.postDelayed(progressUpdater, 150);
 					}
 				}
 				// Only video hides its controls after a delay; audio controls stay up.
@@ -746,7 +746,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 		bottomLayout.setVisibility(View.VISIBLE);
 		playButtonCenter.setVisibility(View.INVISIBLE);
 		playControlsLayout.setVisibility(View.INVISIBLE);
-		handler2.removeCallbacks(hideControlsTask);
+		uiHandler.removeCallbacks(hideControlsTask);
 		videoView.setVisibility(View.GONE);
 	}
 

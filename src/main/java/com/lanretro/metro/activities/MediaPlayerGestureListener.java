@@ -31,7 +31,7 @@ final class MediaPlayerGestureListener extends android.view.GestureDetector.Simp
             MediaPlayerActivity.showPreviousItem(activity);
         }
         // Any horizontal fling cancels the pending hide of the controls. It still returns false.
-        activity.handler2.removeCallbacks(activity.hideControlsTask);
+        activity.uiHandler.removeCallbacks(activity.hideControlsTask);
         return false;
     }
 }

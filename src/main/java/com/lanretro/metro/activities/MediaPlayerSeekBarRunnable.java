@@ -49,7 +49,7 @@ final class MediaPlayerSeekBarRunnable implements Runnable
             LogManager.logError((new StringBuilder("seekBarHandler Exception:: ")).append(exception.getMessage()).toString());
         }
         // Removing first keeps at most one pending update queued.
-        activity.handler2.removeCallbacks(activity.progressUpdater);
-        activity.handler2.postDelayed(activity.progressUpdater, 100L);
+        activity.uiHandler.removeCallbacks(activity.progressUpdater);
+        activity.uiHandler.postDelayed(activity.progressUpdater, 100L);
     }
 }
