@@ -70,7 +70,7 @@ public class ContributorsFragment extends ListFragment implements
 	/**
 	 * The user id of the contributor last tapped; the remove and resend requests act on it.
 	 */
-	long lastServiceId;
+	long tappedContributorId;
 	private final int requestCodeThird = 107;
 	private ConnectionMonitor connectionMonitor;
 	private CollaborateFragmentActivity collaborateActivity;

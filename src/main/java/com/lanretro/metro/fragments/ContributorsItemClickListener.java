@@ -18,9 +18,9 @@ final class ContributorsItemClickListener
     public final void onClick(View view, int i)
     {
         // Both fields are set before the null check, so a missing contributor still clears
-        // currentContributor and updates lastServiceId.
+        // currentContributor and updates tappedContributorId.
         owner.currentContributor = owner.contributorsAdapter.getContributor(i);
-        owner.lastServiceId = owner.contributorsAdapter.getItemId(i);
+        owner.tappedContributorId = owner.contributorsAdapter.getItemId(i);
         if (owner.currentContributor != null)
         {
             ContributorsFragment contributorsfragment = owner;

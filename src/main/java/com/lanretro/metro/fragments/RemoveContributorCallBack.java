@@ -33,14 +33,14 @@ public final class RemoveContributorCallBack implements LoaderManager.LoaderCall
     @Override
     public final Loader<ServiceResponse> onCreateLoader(int i, Bundle bundle) {
         ((CollaborateFragmentActivity) this.fragment.getActivity()).showProgress(3);
-        LogManager.logDebug(this, "START :: RemoveContributorCallBack :: Starting to Delete Contributor" + this.fragment.lastServiceId);
+        LogManager.logDebug(this, "START :: RemoveContributorCallBack :: Starting to Delete Contributor" + this.fragment.tappedContributorId);
         // getLong returns 0 when the key is absent, so a missing id is sent as serviceitem_id "0".
         // A null bundle throws here.
         long j = bundle.getLong("selectedServiceItemID");
         LogManager.logDebug(this, "onCreateLoader:: Content ID:: " + j);
         HashMap<String, String> hashMap = new HashMap<>(1);
         hashMap.put("serviceitem_id", String.valueOf(j));
-        this.fragment.contributorsLoader = new ServiceItemLoader(this.fragment.getActivity(), RequestInfoBuilder.build("DELETE", 2, "CONTRIBUTORS_REMOVE", String.valueOf(this.fragment.lastServiceId), null, hashMap, null, "Protobuff", 0L, 6651));
+        this.fragment.contributorsLoader = new ServiceItemLoader(this.fragment.getActivity(), RequestInfoBuilder.build("DELETE", 2, "CONTRIBUTORS_REMOVE", String.valueOf(this.fragment.tappedContributorId), null, hashMap, null, "Protobuff", 0L, 6651));
         return this.fragment.contributorsLoader;
     }
 

@@ -35,7 +35,7 @@ public final class ResendInvitationCallBack implements LoaderManager.LoaderCallb
         LogManager.logDebug(this, "onCreateLoader:: Content ID:: " + j);
         HashMap<String, String> hashMap = new HashMap<>(1);
         hashMap.put("serviceitem_id", String.valueOf(j));
-        this.fragment.contributorsLoader = new ServiceItemLoader(this.fragment.getActivity(), RequestInfoBuilder.build("PUT", 2, "RESEND_CONTRIBUTOR_INVITE", String.valueOf(this.fragment.lastServiceId), null, hashMap, null, "Protobuff", 0L, 6654));
+        this.fragment.contributorsLoader = new ServiceItemLoader(this.fragment.getActivity(), RequestInfoBuilder.build("PUT", 2, "RESEND_CONTRIBUTOR_INVITE", String.valueOf(this.fragment.tappedContributorId), null, hashMap, null, "Protobuff", 0L, 6654));
         return this.fragment.contributorsLoader;
     }
 
