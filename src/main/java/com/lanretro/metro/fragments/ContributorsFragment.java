@@ -53,7 +53,7 @@ public class ContributorsFragment extends ListFragment implements
 	long selectedContributorId;
 	ShareContributor currentContributor;
 	long serviceId;
-	private final int requestCodeFirst = 105;
+	static final int REMOVE_CONTRIBUTOR_LOADER = 105;
 
 	// When the new fragment is created..start using the callbacks
 	public ContributorsFragment() {
@@ -65,13 +65,13 @@ public class ContributorsFragment extends ListFragment implements
 	}
 
 	ContributorListAdapter contributorsAdapter;
-	private final int loaderId = 106;
+	static final int CONTRIBUTORS_LOADER = 106;
 	ServiceItemLoader contributorsLoader;
 	/**
 	 * The user id of the contributor last tapped; the remove and resend requests act on it.
 	 */
 	long tappedContributorId;
-	private final int requestCodeThird = 107;
+	static final int RESEND_INVITE_LOADER = 107;
 	private ConnectionMonitor connectionMonitor;
 	private CollaborateFragmentActivity collaborateActivity;
 	private boolean isReadOnly = false;
@@ -140,7 +140,7 @@ public class ContributorsFragment extends ListFragment implements
 		setListAdapter(contributorsAdapter);
 		// The arguments must carry "selectedServiceItemID", because onCreateLoader reads it
 		// straight from this bundle.
-		getLoaderManager().initLoader(loaderId, getArguments(), this);
+		getLoaderManager().initLoader(CONTRIBUTORS_LOADER, getArguments(), this);
 	}
 
 	@Override
@@ -293,12 +293,11 @@ public class ContributorsFragment extends ListFragment implements
 		super.onResume();
 		connectionMonitor.addListener(this);
 		// The loader is destroyed before initLoader so every resume fetches again. Calling
-		// initLoader on an existing loader would only hand back its cached result. 106 is the same
-		// value as loaderId.
-		Loader loader = getLoaderManager().getLoader(106);
+		// initLoader on an existing loader would only hand back its cached result.
+		Loader loader = getLoaderManager().getLoader(CONTRIBUTORS_LOADER);
 		if (loader != null) {
-			getLoaderManager().destroyLoader(106);
+			getLoaderManager().destroyLoader(CONTRIBUTORS_LOADER);
 		}
-		getLoaderManager().initLoader(106, getArguments(), this);
+		getLoaderManager().initLoader(CONTRIBUTORS_LOADER, getArguments(), this);
 	}
 }

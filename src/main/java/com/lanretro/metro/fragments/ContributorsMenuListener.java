@@ -17,8 +17,8 @@ final class ContributorsMenuListener
 
     public final void onServiceSwitched(int i, long l)
     {
-        // 5443 starts loader 107 with a new ResendInvitationCallBack. 5444 falls through to loader
-        // 105 with RemoveContributorCallBack. Any other value does nothing.
+        // 5443 starts RESEND_INVITE_LOADER with a new ResendInvitationCallBack. 5444 falls through to
+        // REMOVE_CONTRIBUTOR_LOADER with RemoveContributorCallBack. Any other value does nothing.
         switch (i)
         {
         default:
@@ -31,11 +31,11 @@ final class ContributorsMenuListener
             }
             // Destroying the loader first forces a new request, because initLoader would otherwise
             // reuse the existing loader.
-            if ((Loader)owner.getLoaderManager().getLoader(107) != null)
+            if ((Loader)owner.getLoaderManager().getLoader(ContributorsFragment.RESEND_INVITE_LOADER) != null)
             {
-                owner.getLoaderManager().destroyLoader(107);
+                owner.getLoaderManager().destroyLoader(ContributorsFragment.RESEND_INVITE_LOADER);
             }
-            owner.getLoaderManager().initLoader(107, owner.getArguments(), new ResendInvitationCallBack(owner));
+            owner.getLoaderManager().initLoader(ContributorsFragment.RESEND_INVITE_LOADER, owner.getArguments(), new ResendInvitationCallBack(owner));
             return;
 
         case 5444: 
@@ -45,11 +45,11 @@ final class ContributorsMenuListener
             }
             break;
         }
-        if ((Loader)owner.getLoaderManager().getLoader(105) != null)
+        if ((Loader)owner.getLoaderManager().getLoader(ContributorsFragment.REMOVE_CONTRIBUTOR_LOADER) != null)
         {
-            owner.getLoaderManager().destroyLoader(105);
+            owner.getLoaderManager().destroyLoader(ContributorsFragment.REMOVE_CONTRIBUTOR_LOADER);
         }
-        owner.getLoaderManager().initLoader(105, owner.getArguments(), new RemoveContributorCallBack(owner));
+        owner.getLoaderManager().initLoader(ContributorsFragment.REMOVE_CONTRIBUTOR_LOADER, owner.getArguments(), new RemoveContributorCallBack(owner));
     }
 
     final ContributorsFragment owner;
