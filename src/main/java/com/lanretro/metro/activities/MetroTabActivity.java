@@ -125,12 +125,12 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 	/**
 	 * Loader for background refresh and sync
 	 */
-	RefreshContentLoader uploadManager;
+	RefreshContentLoader syncLoader;
 
 	/**
 	 * Delta manager passed to the refresh loader
 	 */
-	private ServiceItemDeltaManager progressListener;
+	private ServiceItemDeltaManager deltaManager;
 
 	/**
 	 * Hockey App update checker
@@ -199,7 +199,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 	/**
 	 * Listener for upload state managers
 	 */
-	public final TransferHandler serviceListener = new MetroTabHandler(this);
+	public final TransferHandler syncHandler = new MetroTabHandler(this);
 
 	long lastEventTime = 0;
 	long previousEventTime = 0;
@@ -533,10 +533,10 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 
 		// The loader is a shared instance. Each creation points its delta listener and handler at
 		// this activity.
-		uploadManager = RefreshContentLoader.getInstance();
-		progressListener = new ServiceItemDeltaManager(this, serviceListener);
-		uploadManager.setDeltaListener(progressListener);
-		uploadManager.setHandler(serviceListener);
+		syncLoader = RefreshContentLoader.getInstance();
+		deltaManager = new ServiceItemDeltaManager(this, syncHandler);
+		syncLoader.setDeltaListener(deltaManager);
+		syncLoader.setHandler(syncHandler);
 
 	}
 
@@ -686,8 +686,8 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 	public final void requestRefresh() {
 		// now if found request refresh
 		refreshRequested = true;
-		if (uploadManager != null) {
-			uploadManager.restartWithDeltaRefresh();
+		if (syncLoader != null) {
+			syncLoader.restartWithDeltaRefresh();
 		}
 	}
 
@@ -837,7 +837,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 		// resume the work paused when the connectivity was lost
 		if (ManagerProvider.getInstance().getPreferencesManager().getUserBoolean("turn_on_rememberme")) {
 			ManagerProvider.getInstance().getPreferencesManager().putUserBoolean("turn_on_rememberme", false);
-			uploadManager.restartWithDeltaRefresh();
+			syncLoader.restartWithDeltaRefresh();
 			if (!ZoneDownloadService.isRunning) {
 				startService(new Intent(this, ZoneDownloadService.class));
 			} else {
@@ -1379,15 +1379,15 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 			localActivityManager.dispatchDestroy(true);
 		}
 
-		uploadManager = null;
+		syncLoader = null;
 
 		// Cleanup of downloads, cache and the stored folder id runs only when the usingapp flag is
 		// off.
 		if (!ManagerProvider.getInstance().getPreferencesManager().getAppBooleanValue("usingapp")) {
 
 			// stop uploads
-			if (uploadManager != null) {
-				uploadManager.stopSync();
+			if (syncLoader != null) {
+				syncLoader.stopSync();
 			}
 
 			// broadcast stop downloads

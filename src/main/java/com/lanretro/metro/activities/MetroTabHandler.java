@@ -53,8 +53,8 @@ final class MetroTabHandler extends TransferHandler {
 			break;
 		case 7:
 			// Uploads are stopped before the token renewal task starts.
-			if (activity.uploadManager != null) {
-				activity.uploadManager.stopSync();
+			if (activity.syncLoader != null) {
+				activity.syncLoader.stopSync();
 			}
 			TalosTokenRenewTask task = new TalosTokenRenewTask(activity);
 			task.execute();

@@ -88,7 +88,7 @@ InputResultListener, UrlCallback {
      */
     private static int qaTapCount = 0;        
     private final View.OnClickListener cacheSizeClickListener = new SettingsClickListener(this);
-    public final TransferHandler serviceListener = new SettingsHandler(this); 
+    public final TransferHandler syncHandler = new SettingsHandler(this); 
     private ProgressDialog progressDialog;
     public BuyStorageUrlTask buyStorageTask; 
  
