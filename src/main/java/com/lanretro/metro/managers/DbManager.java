@@ -1499,10 +1499,10 @@ public final class DbManager
             final long startTime = System.currentTimeMillis();
             for (int i = 0; i < length;)
             {
-                // Items go to bulkInsert in slices of MetroConstants.version. For 250 items and a
+                // Items go to bulkInsert in slices of MetroConstants.contentFetchSize. For 250 items and a
                 // step of 100, the slices are 0–99, 100–199 and 200–249. The inner loop moves i
                 // forward, so the next pass starts where this slice ended.
-                batchSize = (i + MetroConstants.version) > length ? length : (i + MetroConstants.version);
+                batchSize = (i + MetroConstants.contentFetchSize) > length ? length : (i + MetroConstants.contentFetchSize);
 
                 final ArrayList<ContentValues> itemList = new ArrayList<ContentValues>();
                 for (; i < batchSize; i++)
@@ -1572,14 +1572,14 @@ public final class DbManager
                     LogManager.logDebug("Items from Cloud :" + serviceList.size() + "Item from  Local Database :::Result::" + count);
                     break;
                 }
-                else if ((batchSize + MetroConstants.version) > length)
+                else if ((batchSize + MetroConstants.contentFetchSize) > length)
                 {
                     i = batchSize;
                     batchSize = length;
                 }
                 else
                 {
-                    batchSize = batchSize + MetroConstants.version;
+                    batchSize = batchSize + MetroConstants.contentFetchSize;
                 }
 
             }

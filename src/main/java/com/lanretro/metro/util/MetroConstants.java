@@ -11,7 +11,7 @@ public final class MetroConstants {
 	 */
 	public static final ArrayList<Integer> retryableHttpCodes = new ArrayList<Integer>();
 
-	public static final int version;
+	public static final int contentFetchSize;
 
 	public static final String placeholder;
 
@@ -25,7 +25,7 @@ public final class MetroConstants {
 		retryableHttpCodes.add(434);
 		retryableHttpCodes.add(435);
 		retryableHttpCodes.add(498);
-		version = MetroUtils.getContentFetchSize();
+		contentFetchSize = MetroUtils.getContentFetchSize();
 		placeholder = null;
 	}
 }
