@@ -58,12 +58,12 @@ public final class RequestInfoBuilder {
         metroRequestInfo.setRequestParams(bodyParams);
         metroRequestInfo.setHeaderParams(headerParams);
         metroRequestInfo.setBody(payload);
-        // The sync flag is the stored offline_mode string, or "false" when none is stored.
+        // The offline mode is the stored offline_mode string, or "false" when none is stored.
         if (ManagerProvider.getInstance().getPreferencesManager().getString("offline_mode") != null) {
-            metroRequestInfo.setSyncFlag(ManagerProvider.getInstance().getPreferencesManager().getString(
+            metroRequestInfo.setOfflineMode(ManagerProvider.getInstance().getPreferencesManager().getString(
                 "offline_mode"));
         } else {
-            metroRequestInfo.setSyncFlag("false");
+            metroRequestInfo.setOfflineMode("false");
         }
         metroRequestInfo.setServiceName(protoClass);
         metroRequestInfo.setServiceItemId(serviceItemId);

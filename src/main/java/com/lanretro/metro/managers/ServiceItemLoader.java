@@ -245,10 +245,10 @@ public final class ServiceItemLoader extends AsyncTaskLoader<ServiceResponse> {
 			}
 			return response;
 		} else {
-			// Offline, only requests whose sync flag is "false" get a 20005 response, with the
+			// Offline, only requests whose offline mode is "false" get a 20005 response, with the
 			// request timestamp as its service id. Other requests get the previously cached
 			// response, which may be null.
-			if (request.getSyncFlag().equals("false")) {
+			if (request.getOfflineMode().equals("false")) {
 				response = new ServiceResponse();
 				response.setOperationId(20005);
 				response.setSuccess(false);

@@ -38,7 +38,7 @@ public final class ServiceRequest {
 	 * Compared with "false" through equals on this value, so it must be set before the task runs
 	 * offline.
 	 */
-	private String syncFlag;
+	private String offlineMode;
 	private String serviceName;
 
 	/**
@@ -199,7 +199,7 @@ public final class ServiceRequest {
 	 * */
 	@Override
 	public String toString() {
-		// Token, body, timestamp, sync flag and service name are left out of this summary.
+		// Token, body, timestamp, offline mode and service name are left out of this summary.
 		return "**************Start Request Information****************"
 				+ "\nOperation Id: " + operationId + "\nService Item Id: "
 				+ serviceItemId + "\n Endpoint Url :" + endpointUrl
@@ -210,20 +210,20 @@ public final class ServiceRequest {
 	}
 
 	/**
-	 * Sync flag; when "false", a missing connection is reported to the
+	 * Offline mode (the offline_mode preference); when "false", a missing connection is reported to the
 	 * listener.
 	 * 
-	 * @param newSyncFlag
+	 * @param newOfflineMode
 	 */
-	public void setSyncFlag(final String newSyncFlag) {
-		syncFlag = newSyncFlag;
+	public void setOfflineMode(final String newOfflineMode) {
+		offlineMode = newOfflineMode;
 	}
 
 	/**
-	 * @return syncFlag
+	 * @return offlineMode
 	 */
-	public String getSyncFlag() {
-		return syncFlag;
+	public String getOfflineMode() {
+		return offlineMode;
 	}
 
 	/**

@@ -46,12 +46,12 @@ public final class ServiceRequestTask extends AsyncTask {
 		ServiceResponse response = null;
 		int retryCount;
 
-		// When offline, only a request whose sync flag is "false" gets onFailed, with operation id
-		// 20005. Any other request returns null with no callback. The sync flag must not be null
+		// When offline, only a request whose offline mode is "false" gets onFailed, with operation id
+		// 20005. Any other request returns null with no callback. The offline mode must not be null
 		// here.
 		if (!ManagerProvider.getInstance().isInternetOn()) {
 
-			if (requests[0].getSyncFlag().equals("false")) {
+			if (requests[0].getOfflineMode().equals("false")) {
 				response = new ServiceResponse();
 				response.setOperationId(20005);
 				listener.onFailed(response);
