@@ -8,14 +8,14 @@ package com.lanretro.metro.fragments;
 public final class CommentItem
 {
 
-    public CommentItem(CommentsFragment commentsfragment, long l, String s, String s1, long l1, boolean flag)
+    public CommentItem(CommentsFragment owner, long id, String userName, String text, long date, boolean canDelete)
     {
         super();
-        id = l;
-        userName = s;
-        text = s1;
-        date = l1;
-        canDelete = flag;
+        this.id = id;
+        this.userName = userName;
+        this.text = text;
+        this.date = date;
+        this.canDelete = canDelete;
     }
 
     public final long getId()

@@ -7,13 +7,13 @@ package com.lanretro.metro.fragments;
 public final class ContactEntry
 {
 
-    public ContactEntry(NortonContactsFragment nortoncontactsfragment, String s, String s1, int i)
+    public ContactEntry(NortonContactsFragment owner, String key, String value, int order)
     {
         super();
-        owner = nortoncontactsfragment;
-        key = s;
-        value = s1;
-        order = i;
+        this.owner = owner;
+        this.key = key;
+        this.value = value;
+        this.order = order;
     }
 
     public final String toString()
