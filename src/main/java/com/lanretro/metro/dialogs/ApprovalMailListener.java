@@ -14,11 +14,11 @@ final class ApprovalMailListener
   /**
    * launchLogin takes precedence over finishOnly. When both are false, the pending action moves on to the next account.
    */
-  ApprovalMailListener(ApprovalMailDialogFragment paramApprovalMailDialogFragment, boolean paramBoolean1, boolean paramBoolean2)
+  ApprovalMailListener(ApprovalMailDialogFragment fragment, boolean launchLogin, boolean finishOnly)
   {
-    this.fragment = paramApprovalMailDialogFragment;
-    this.launchLogin = paramBoolean1;
-    this.finishOnly = paramBoolean2;
+    this.fragment = fragment;
+    this.launchLogin = launchLogin;
+    this.finishOnly = finishOnly;
   }
 
   @Override

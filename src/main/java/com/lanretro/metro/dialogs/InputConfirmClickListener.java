@@ -18,11 +18,11 @@ final class InputConfirmClickListener implements View.OnClickListener {
   final long entityId;
   final Bundle extras;
 
-  InputConfirmClickListener(InputDialogFragment inputDialogFragment, EditText arg1, long arg2, Bundle arg3) {
+  InputConfirmClickListener(InputDialogFragment inputDialogFragment, EditText inputField, long entityId, Bundle extras) {
     inputFragment = inputDialogFragment;
-    inputField = arg1;
-    entityId = arg2;
-    extras = arg3;
+    this.inputField = inputField;
+    this.entityId = entityId;
+    this.extras = extras;
   }
 
   @Override
