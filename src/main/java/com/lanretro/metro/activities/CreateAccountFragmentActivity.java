@@ -104,7 +104,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 			progressDialog.setCancelable(true);
 			progressDialog.setCanceledOnTouchOutside(false);
 			progressDialog
-					.setOnCancelListener(new LoginCancelListener2(this));
+					.setOnCancelListener(new CreateAccountCancelListener(this));
 			progressDialog.show();
 			// The custom layout is set after show(), so the layout the dialog sets up on its first
 			// show cannot replace it.

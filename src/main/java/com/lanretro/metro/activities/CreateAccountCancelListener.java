@@ -5,10 +5,10 @@ import android.support.v4.app.FragmentManager;
 
 import com.lanretro.metro.managers.AuthManager;
 
-final class LoginCancelListener2 implements android.content.DialogInterface.OnCancelListener
+final class CreateAccountCancelListener implements android.content.DialogInterface.OnCancelListener
 {
 
-    LoginCancelListener2(CreateAccountFragmentActivity createaccountfragmentactivity)
+    CreateAccountCancelListener(CreateAccountFragmentActivity createaccountfragmentactivity)
     {
         activity = createaccountfragmentactivity;
     }
