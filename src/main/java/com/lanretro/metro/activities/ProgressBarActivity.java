@@ -93,7 +93,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
 
     long lastUpdateTime = 0;
 
-    private ServiceConnection serviceConnection = new DownloadServiceConnection2(this);
+    private ServiceConnection serviceConnection = new ProgressBarServiceConnection(this);
 
     /**
      * Registered in onResume and unregistered in onPause, so broadcasts reach the dialog only

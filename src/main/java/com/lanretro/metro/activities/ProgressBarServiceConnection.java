@@ -7,10 +7,10 @@ import android.util.Log;
 
 import com.lanretro.metro.services.DownloadServiceBinder;
 
-final class DownloadServiceConnection2 implements ServiceConnection {
+final class ProgressBarServiceConnection implements ServiceConnection {
     final ProgressBarActivity activity;
 
-    DownloadServiceConnection2(ProgressBarActivity activity) {
+    ProgressBarServiceConnection(ProgressBarActivity activity) {
         this.activity = activity;
     }
 
