@@ -184,7 +184,7 @@ public class CreateAccountFragment extends Fragment {
 				R.string.symantec_license_agreement)));
 
 		Button signIn = (Button) view.findViewById(R.id.singin);
-		signIn.setOnClickListener(new CreateAccountClickListener2(this));
+		signIn.setOnClickListener(new CreateAccountSubmitListener(this));
 
 		return view;
 	}

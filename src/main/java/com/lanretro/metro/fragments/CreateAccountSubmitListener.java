@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Submits the owning fragment's account form, whichever view was clicked.
  */
-final class CreateAccountClickListener2 implements View.OnClickListener {
+final class CreateAccountSubmitListener implements View.OnClickListener {
     final CreateAccountFragment fragment;
 
-    CreateAccountClickListener2(CreateAccountFragment createAccountFragment) {
+    CreateAccountSubmitListener(CreateAccountFragment createAccountFragment) {
         this.fragment = createAccountFragment;
     }
 
