@@ -26,7 +26,7 @@ public class ExportFileBrowserFragment extends ListFragment implements
 		return new ExportFileBrowserFragment();
 	}
 
-	private FileBrowserAdapter2 adapter;
+	private ExportFileBrowserAdapter adapter;
 
 	private TextView emptyText;
 
@@ -47,7 +47,7 @@ public class ExportFileBrowserFragment extends ListFragment implements
 		emptyText.setText(getResources().getString(R.string.no_items_found));
 		final ArrayList<FileItem> items = new ArrayList<FileItem>();
 		getListView().setBackgroundResource(android.R.color.transparent);
-		adapter = new FileBrowserAdapter2(getActivity(), items);
+		adapter = new ExportFileBrowserAdapter(getActivity(), items);
 		setListAdapter(adapter);
 		getListView().setOnItemClickListener(this);
 		getListView().setScrollbarFadingEnabled(false);
@@ -76,7 +76,7 @@ public class ExportFileBrowserFragment extends ListFragment implements
 	@Override
 	public void onItemClick(final AdapterView<?> parent, final View view, final int position,
 			final long id) {
-		final FileBrowserAdapter2 adapater = (FileBrowserAdapter2) parent
+		final ExportFileBrowserAdapter adapater = (ExportFileBrowserAdapter) parent
 				.getAdapter();
 		final FileItem item = adapater.getFileItem(position);
 		// Taps on disabled items are ignored. Other items report their position and path to the

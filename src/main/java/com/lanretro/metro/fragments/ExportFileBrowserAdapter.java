@@ -22,14 +22,14 @@ import java.util.List;
  * Adapter for local files and folders. It also listens to scroll state so file thumbnails are
  * requested only when the list is idle.
  */
-public final class FileBrowserAdapter2 extends BaseAdapter implements AbsListView.OnScrollListener {
+public final class ExportFileBrowserAdapter extends BaseAdapter implements AbsListView.OnScrollListener {
     private Context context;
     private List<FileItem> items;
     // Thumbnails are only loaded while the list is not scrolling
     private boolean scrollIdle;
     public ImageDownloader imageDownloader;
 
-    public FileBrowserAdapter2(Context context, List<FileItem> list) {
+    public ExportFileBrowserAdapter(Context context, List<FileItem> list) {
         // Starts idle so that the first layout requests thumbnails.
         this.scrollIdle = true;
         this.items = list;
