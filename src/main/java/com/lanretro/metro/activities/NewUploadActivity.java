@@ -356,7 +356,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
     LogManager.logDebug(this, "onQuickActionClick :: Item Clicked::" + id);
     // The Handler binds to the calling thread's looper so the task can post back to it.
     Handler handler = new Handler();
-    new Thread(new PopupMenuPoster2(this, handler, id)).start();
+    new Thread(new UploadPopupMenuPoster(this, handler, id)).start();
   }
 
   @Override

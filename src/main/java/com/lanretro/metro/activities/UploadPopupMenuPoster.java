@@ -6,13 +6,13 @@ import android.os.Handler;
  * Defers the upload context menu by posting it to the given handler, so the fragment transaction
  * runs on that handler's thread.
  */
-final class PopupMenuPoster2 implements Runnable {
+final class UploadPopupMenuPoster implements Runnable {
 
     final NewUploadActivity activity;
     final Handler handler;
     final long folderId;
 
-    PopupMenuPoster2(NewUploadActivity activity, Handler handler,
+    UploadPopupMenuPoster(NewUploadActivity activity, Handler handler,
                      long folderId) {
         this.activity = activity;
         this.handler = handler;
@@ -21,6 +21,6 @@ final class PopupMenuPoster2 implements Runnable {
 
     @Override
     public final void run() {
-        handler.post(new PopupMenuShowRunnable2(this));
+        handler.post(new UploadPopupMenuShowRunnable(this));
     }
 }

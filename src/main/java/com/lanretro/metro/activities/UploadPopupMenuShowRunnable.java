@@ -10,11 +10,11 @@ import com.lanretro.metro.view.UploadContextMenuFragment;
 /**
  * Shows the upload context menu as a dialog fragment under the tag "dialogFragment".
  */
-final class PopupMenuShowRunnable2 implements Runnable {
+final class UploadPopupMenuShowRunnable implements Runnable {
 
-    final PopupMenuPoster2 parent;
+    final UploadPopupMenuPoster parent;
 
-    PopupMenuShowRunnable2(PopupMenuPoster2 parent) {
+    UploadPopupMenuShowRunnable(UploadPopupMenuPoster parent) {
         this.parent = parent;
     }
 
