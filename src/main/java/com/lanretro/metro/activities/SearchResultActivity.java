@@ -299,7 +299,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
     @Override
     public void onSaveInstanceState(Bundle outState) {
         /*
-         * Workaround for bug 19917: put a value here so the bundle is never empty.
+         * A placeholder value, so the saved bundle is never empty.
          */
         outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE");
         super.onSaveInstanceState(outState);
