@@ -236,7 +236,7 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
     }
 
 	@Override
-    public final void onShowProgress(){
+    public final void onDisconnected(){
        closeOptionsMenu();
       // Showing progress is treated here as losing the connection, and the host tab is told.
       ManagerProvider.getInstance().setInternetOn(false);
@@ -246,7 +246,7 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
 	}
 
     @Override
-    public final void onHideProgress() {
+    public final void onConnected() {
         closeOptionsMenu();
         ManagerProvider.getInstance().setInternetOn(true);
         tabActivity.onConnectivityRestored();

@@ -443,10 +443,10 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
 
     /**
      * While this state is on, adding is blocked and the connectivity notice is shown.
-     * onHideProgress reverses every step.
+     * onConnected reverses every step.
      */
     @Override
-    public void onShowProgress() {
+    public void onDisconnected() {
         ManagerProvider.getInstance().setInternetOn(false);
 
         addButton.setEnabled(false);
@@ -456,7 +456,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
     }
 
     @Override
-    public void onHideProgress() {
+    public void onConnected() {
 
         ManagerProvider.getInstance().setInternetOn(true);
 

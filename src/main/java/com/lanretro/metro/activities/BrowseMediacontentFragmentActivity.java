@@ -159,13 +159,13 @@ public class BrowseMediacontentFragmentActivity extends FragmentActivity impleme
     }
 
     @Override
-    public final void onShowProgress() {
+    public final void onDisconnected() {
         uploadButton.setClickable(false);
         connectivityText.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onHideProgress() {
+    public final void onConnected() {
         connectivityText.setVisibility(View.INVISIBLE);
         if (browseFragment != null && browseFragment.gridAdapter != null) {
             updateUploadButton(browseFragment.gridAdapter.getSelectedCount());

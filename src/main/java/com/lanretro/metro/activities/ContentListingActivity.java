@@ -904,11 +904,11 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   }
 
   /**
-   * internetState 2 marks a loss. onHideProgress restores the connectivity state only after a
+   * internetState 2 marks a loss. onConnected restores the connectivity state only after a
    * loss; the first found signal just records 1.
    */
   @Override
-  public final void onShowProgress() {
+  public final void onDisconnected() {
     closeOptionsMenu();
     tabActivity.onConnectivityLost();
     ManagerProvider.getInstance().setInternetOn(false);
@@ -956,7 +956,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   }
 
   @Override
-  public final void onHideProgress() {
+  public final void onConnected() {
     if (internetState == 2) {
       LogManager.logVerbose(this, "onInternetFound called-->");
       closeOptionsMenu();

@@ -246,8 +246,8 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 		return super.dispatchTouchEvent(ev);
 	}
 	@Override
-	public void onShowProgress() {
-		// Showing progress marks the connection as off, and onHideProgress marks it on again.
+	public void onDisconnected() {
+		// Losing the connection marks it as off, and onConnected marks it on again.
 		// While it is off, onMessage shows the internet-off text instead of the given text.
 		ManagerProvider.getInstance().setInternetOn(false);
 	}
@@ -259,7 +259,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 		messageHandler.sendEmptyMessage(code);
 	}
 	@Override
-	public void onHideProgress() {
+	public void onConnected() {
 		ManagerProvider.getInstance().setInternetOn(true);
 	}
 	@Override

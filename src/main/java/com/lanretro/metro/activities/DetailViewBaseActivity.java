@@ -353,7 +353,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	abstract protected void setLoading(boolean loading);
 
 	private void disableButtons() {
-		// Disabling the buttons also marks the connection as off; onHideProgress reverses both.
+		// Disabling the buttons also marks the connection as off; onConnected reverses both.
 		ManagerProvider.getInstance().setInternetOn(false);
 		openButton.setEnabled(false);
 		downloadButton.setEnabled(false);
@@ -363,12 +363,12 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	}
 
 	@Override
-	public void onShowProgress() {
+	public void onDisconnected() {
 		disableButtons();
 	}
 
 	@Override
-	public void onHideProgress() {
+	public void onConnected() {
 		ManagerProvider.getInstance().setInternetOn(true);
 		openButton.setEnabled(true);
 		downloadButton.setEnabled(true);

@@ -176,15 +176,15 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onShowProgress() {
-        // Uploads are blocked while the progress text is visible. onHideProgress restores
+    public final void onDisconnected() {
+        // Uploads are blocked while offline and the notice text is visible. onConnected restores
         // clickability from the current selection count.
         uploadButton.setClickable(false);
         newFolderTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onHideProgress() {
+    public final void onConnected() {
         newFolderTextView.setVisibility(View.INVISIBLE);
         if (browserFragment != null) {
             updateUploadButton(browserFragment.getSelectedCount());

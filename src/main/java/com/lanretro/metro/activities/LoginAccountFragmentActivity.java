@@ -273,7 +273,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
      * hide means it is back; both update the global flag.
      */
     @Override
-    public final void onShowProgress() {
+    public final void onDisconnected() {
         com.lanretro.metro.managers.LogManager.logDebug(
                 LoginAccountFragmentActivity.this, "::onInternetLost::");
 
@@ -288,7 +288,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onHideProgress() {
+    public final void onConnected() {
         com.lanretro.metro.managers.LogManager.logDebug(
                 LoginAccountFragmentActivity.this, "::onInternetFound::");
 

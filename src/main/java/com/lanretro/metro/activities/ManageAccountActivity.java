@@ -424,9 +424,9 @@ public class ManageAccountActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onShowProgress() {
+    public final void onDisconnected() {
         // While offline, adding accounts is disabled and the connectivity notice is shown.
-        // onHideProgress reverses each step.
+        // onConnected reverses each step.
         ManagerProvider.getInstance().setInternetOn(false);
         addAccountButton.setEnabled(false);
         addAccountButton.setTextColor(Color.GRAY);
@@ -473,7 +473,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onHideProgress() {
+    public final void onConnected() {
         ManagerProvider.getInstance().setInternetOn(true);
         addAccountButton.setEnabled(true);
         addAccountButton.setTextColor(Color.BLACK);

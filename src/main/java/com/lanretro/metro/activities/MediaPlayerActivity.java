@@ -86,7 +86,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 	private TextView maliciousFileDescText;
 	
 	/**
-	 * 0 at start. 2 means the next onHideProgress reloads the current item; it is set back to 1
+	 * 0 at start. 2 means the next onConnected reloads the current item; it is set back to 1
 	 * after that.
 	 */
 	private int resumeState = 0;
@@ -701,8 +701,8 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 	}
 
 	@Override
-	public final void onShowProgress() {
-		super.onShowProgress();
+	public final void onDisconnected() {
+		super.onDisconnected();
 		resumeState = 2;
 	}
 
@@ -724,8 +724,8 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 	}
 
 	@Override
-	public final void onHideProgress() {
-		super.onHideProgress();
+	public final void onConnected() {
+		super.onConnected();
 		// The item is reloaded only when a show, clear or progress display asked for it.
 		if (resumeState == 2) {
 			loadCurrentItem();

@@ -313,9 +313,9 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
     }
 
     @Override
-    public final void onShowProgress() {
-        super.onShowProgress();
-        // refreshMode 2 makes the next onHideProgress clear the adapter selection.
+    public final void onDisconnected() {
+        super.onDisconnected();
+        // refreshMode 2 makes the next onConnected clear the adapter selection.
         refreshMode = 2;
     }
 
@@ -334,8 +334,8 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
     }
 
     @Override
-    public final void onHideProgress() {
-        super.onHideProgress();
+    public final void onConnected() {
+        super.onConnected();
         if (refreshMode == 2) {
             if (adapter != null) {
                 adapter.selectedPosition = -1;

@@ -70,7 +70,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
     }
 
     @Override
-    public final void onShowProgress() {
+    public final void onDisconnected() {
         connectivityTextView.setVisibility(View.VISIBLE);
         selectButton.setClickable(false);
         ManagerProvider.getInstance().setInternetOn(false);
@@ -114,7 +114,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
     }
 
     @Override
-    public final void onHideProgress() {
+    public final void onConnected() {
         connectivityTextView.setVisibility(View.GONE);
         selectButton.setClickable(true);
         ManagerProvider.getInstance().setInternetOn(true);

@@ -335,7 +335,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
   }
 
   @Override
-  public final void onShowProgress() {
+  public final void onDisconnected() {
     closeOptionsMenu();
     // Marks the connection as down, then hides the list and disables both pickers so none is
     // started while offline.
@@ -360,7 +360,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
   }
 
   @Override
-  public final void onHideProgress() {
+  public final void onConnected() {
     closeOptionsMenu();
     // initUploadList(false) makes sure the list fragment exists without reloading it.
     ManagerProvider.getInstance().setInternetOn(true);

@@ -66,8 +66,8 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
     ZoneDownloadService downloadService = null;
 
     /**
-     * In DOWNLOAD_PHASE_ALL_IMMEDIATE, the next onHideProgress re-requests selectedItem. Every
-     * onHideProgress then drops the phase to DOWNLOAD_PHASE_IMMEDIATE.
+     * In DOWNLOAD_PHASE_ALL_IMMEDIATE, the next onConnected re-requests selectedItem. Every
+     * onConnected then drops the phase to DOWNLOAD_PHASE_IMMEDIATE.
      */
     private static final int DOWNLOAD_PHASE_NONE = 0;
 
@@ -357,7 +357,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
     }
 
     @Override
-    public final void onShowProgress() {
+    public final void onDisconnected() {
 
         downloadPhase = DOWNLOAD_PHASE_ALL_IMMEDIATE;
     }
@@ -367,7 +367,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
      * also restores the saved partial progress and re-requests this item.
      */
     @Override
-    public final void onHideProgress() {
+    public final void onConnected() {
 
         if (!ZoneDownloadService.isRunning) {
             startService(new Intent(ProgressBarActivity.this, ZoneDownloadService.class));

@@ -88,7 +88,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
      * list so its items match the connectivity.
      */
     @Override
-    public final void onShowProgress() {
+    public final void onDisconnected() {
 
         ManagerProvider.getInstance().setInternetOn(false);
         connectivityText.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
     }
 
     @Override
-    public final void onHideProgress() {
+    public final void onConnected() {
 
         ManagerProvider.getInstance().setInternetOn(true);
         connectivityText.setVisibility(View.GONE);

@@ -320,7 +320,7 @@ InputResultListener, UrlCallback {
     }
 
     @Override
-    public final void onShowProgress() {
+    public final void onDisconnected() {
         // The progress callbacks act as connectivity signals here. "Show" means offline, so the
         // internet flag is cleared and the offline banner appears; hide reverses both.
         ManagerProvider.getInstance().setInternetOn(false);
@@ -328,7 +328,7 @@ InputResultListener, UrlCallback {
     }
 
     @Override
-    public final void onHideProgress() {
+    public final void onConnected() {
         ManagerProvider.getInstance().setInternetOn(true);
         connectivityText.setVisibility(View.GONE);
     }

@@ -1,11 +1,11 @@
 package com.lanretro.metro.callbacks;
 
 /**
- * Paired hooks; implementers must define both show and hide.
+ * ListenerRegistry calls these when the network connection comes back and when it is lost.
  */
 public interface ProgressDialogCallbacks {
-	public void onHideProgress();
+	public void onConnected();
 
-	public void onShowProgress();
+	public void onDisconnected();
 
 }

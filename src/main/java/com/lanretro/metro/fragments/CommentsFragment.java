@@ -131,9 +131,9 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
      * <p/>
      */
     @Override
-    public final void onShowProgress() {
-        // While a request is in progress the connection is marked off, so postComment shows the
-        // offline toast instead of sending; onHideProgress turns it back on.
+    public final void onDisconnected() {
+        // While offline the connection is marked off, so postComment shows the
+        // offline toast instead of sending; onConnected turns it back on.
         ManagerProvider.getInstance().setInternetOn(false);
         commentInput.setEnabled(false);
         postButton.setEnabled(false);
@@ -145,7 +145,7 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
      * <p/>
      */
     @Override
-    public final void onHideProgress() {
+    public final void onConnected() {
         ManagerProvider.getInstance().setInternetOn(true);
         commentInput.setEnabled(true);
         postButton.setEnabled(true);

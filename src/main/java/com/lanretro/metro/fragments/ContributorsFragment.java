@@ -115,9 +115,9 @@ public class ContributorsFragment extends ListFragment implements
 	}
 
 	@Override
-	public final void onShowProgress() {
+	public final void onDisconnected() {
 		// Losing the connection is recorded app-wide, and the action button is disabled and greyed
-		// until onHideProgress.
+		// until onConnected.
 		LogManager.logDebug(this, "***********onInternetLost Contributors");
 		ManagerProvider.getInstance().setInternetOn(false);
 		actionButton.setEnabled(false);
@@ -126,7 +126,7 @@ public class ContributorsFragment extends ListFragment implements
 	}
 
 	@Override
-	public final void onHideProgress() {
+	public final void onConnected() {
 		LogManager.logDebug(this, "***********onInternetFound Contributors");
 		ManagerProvider.getInstance().setInternetOn(true);
 		actionButton.setEnabled(true);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 /**
  * Answers connectivity questions and tells the registered screens when the connection goes and
- * comes back: onShowProgress when it is lost, onHideProgress when it returns.
+ * comes back: onDisconnected when it is lost, onConnected when it returns.
  * ConnectionStateReceiver calls onConnected and onDisconnected.
  */
 public final class ConnectionMonitor {
@@ -92,7 +92,7 @@ public final class ConnectionMonitor {
 		LogManager.logDebug(this, "onConnected::listeners " + listeners.size());
 		ManagerProvider.getInstance().setInternetOn(true);
 		for (ProgressDialogCallbacks listener : copyListeners()) {
-			listener.onHideProgress();
+			listener.onConnected();
 		}
 	}
 
@@ -104,7 +104,7 @@ public final class ConnectionMonitor {
 		LogManager.logDebug(this, "onDisconnected::listeners " + listeners.size());
 		ManagerProvider.getInstance().setInternetOn(false);
 		for (ProgressDialogCallbacks listener : copyListeners()) {
-			listener.onShowProgress();
+			listener.onDisconnected();
 		}
 	}
 }
