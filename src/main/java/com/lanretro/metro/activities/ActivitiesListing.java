@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.content.MetroContentFactory;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-public class ActivitiesListing extends FragmentActivity implements LoaderCallbacks<ServiceResponse>,OnScrollListener,ProgressDialogCallbacks{
+public class ActivitiesListing extends FragmentActivity implements LoaderCallbacks<ServiceResponse>,OnScrollListener,ConnectivityCallbacks{
 
   private ExpandableListView listView = null;
   private ActivityListAdapter adapter = null;

@@ -29,7 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.dialogs.AlertDialogFragment;
 import com.lanretro.metro.dialogs.InfoDialogFragment;
 import com.lanretro.metro.dialogs.StateCallback;
@@ -57,7 +57,7 @@ import java.util.Set;
  * tagLayout. Chips are always inserted before the last child, and every loop here stops short of
  * that child, so the last child of tagLayout is never treated as a chip.
  */
-public class AddContributorsFragmentActivity extends FragmentActivity implements View.OnClickListener, View.OnKeyListener, ProgressDialogCallbacks, ShareResultCallbacks, StateCallback {
+public class AddContributorsFragmentActivity extends FragmentActivity implements View.OnClickListener, View.OnKeyListener, ConnectivityCallbacks, ShareResultCallbacks, StateCallback {
     static final String[] emailProjection = {"_id", "display_name", "data1"};
     public static String emailDomainFilter;
     String ownerEmail;

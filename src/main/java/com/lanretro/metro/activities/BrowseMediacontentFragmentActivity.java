@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.managers.DbManager;
 import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.LogManager;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * the file browser (1002).
  */
 public class BrowseMediacontentFragmentActivity extends FragmentActivity implements
-        ProgressDialogCallbacks {
+        ConnectivityCallbacks {
 
     private long serviceId;
     private long folderId = 0;

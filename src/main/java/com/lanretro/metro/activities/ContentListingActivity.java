@@ -19,7 +19,7 @@ import com.lanretro.metro.fragments.FileFolderFragmentListener;
 import com.lanretro.metro.fragments.FileFolderPagerAdapter;
 import com.lanretro.metro.callbacks.ItemCallbacks;
 import com.lanretro.metro.callbacks.MapCallbacks;
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.callbacks.RefreshCallbacks;
 import com.lanretro.metro.callbacks.VisibilityCallbacks;
 import com.lanretro.metro.loaders.FavoritesLoader;
@@ -43,7 +43,7 @@ import com.lanretro.nortonzone.R;
 import java.util.HashMap;
 
 public class ContentListingActivity extends ListingFragmentActivity implements RefreshCallbacks, VisibilityCallbacks,
-    ItemCallbacks, ProgressDialogCallbacks, MapCallbacks, FileFolderFragmentListener {
+    ItemCallbacks, ConnectivityCallbacks, MapCallbacks, FileFolderFragmentListener {
 
   public int pageCount;
   public ProgressBar refreshProgress;

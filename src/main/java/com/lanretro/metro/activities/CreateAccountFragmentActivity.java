@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.callbacks.ServiceCallbacks;
 import com.lanretro.metro.dialogs.ApprovalMailDialogFragment;
 import com.lanretro.metro.fragments.CreateAccountFragment;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * switch the backend environment only while environment switching is enabled.
  */
 public class CreateAccountFragmentActivity extends FragmentActivity implements
-		ServiceCallbacks, ProgressDialogCallbacks,SwipeListener {
+		ServiceCallbacks, ConnectivityCallbacks,SwipeListener {
 
 	private Bundle intentExtras=null;
 	private SwipeGestureDetector touchHandler = null;

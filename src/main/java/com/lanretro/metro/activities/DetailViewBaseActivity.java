@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.callbacks.VisibilityCallbacks;
 import com.lanretro.metro.dialogs.StateCallback;
 import com.lanretro.metro.loaders.AddFavoriteLoader;
@@ -41,7 +41,7 @@ import java.util.HashMap;
  * Base class for the detail view activities
  */
 public abstract class DetailViewBaseActivity extends ListingFragmentActivity
-		implements VisibilityCallbacks, ProgressDialogCallbacks, StateCallback  {
+		implements VisibilityCallbacks, ConnectivityCallbacks, StateCallback  {
 
 	protected ServiceItemVO serviceItem;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lanretro.metro.callbacks.NameCallbacks;
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.dialogs.ApprovalMailDialogFragment;
 import com.lanretro.metro.fragments.UploadFileBrowserFragment;
 import com.lanretro.metro.util.FileExportHelper;
@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class FileBrowserFragmentActivity extends FragmentActivity implements
-        NameCallbacks, ProgressDialogCallbacks {
+        NameCallbacks, ConnectivityCallbacks {
 
     @Override
     public final void onCodeMessage(int itemposition, String itempath) {

@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.Window;
 import android.widget.Toast;
 
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.dialogs.ApprovalMailDialogFragment;
 import com.lanretro.metro.dialogs.EntitlementListFragment;
 import com.lanretro.metro.fragments.LoginAccountFragment;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 public class LoginAccountFragmentActivity extends FragmentActivity implements
         com.lanretro.metro.callbacks.ServiceCallbacks, com.lanretro.metro.callbacks.ServiceInfoCallbacks,
-        ProgressDialogCallbacks, SwipeListener {
+        ConnectivityCallbacks, SwipeListener {
 
     /**
      * Shared by the token-expired launch and the stored re-login state, so both prefill the form

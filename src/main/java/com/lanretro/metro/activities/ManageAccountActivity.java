@@ -29,7 +29,7 @@ import com.lanretro.metro.dialogs.LoginDialogFragment;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.callbacks.ServiceCallbacks;
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.callbacks.RefreshCallbacks;
 import com.lanretro.metro.callbacks.ServiceInfoCallbacks;
 import com.lanretro.metro.callbacks.TimeoutCallbacks;
@@ -66,7 +66,7 @@ import java.util.ArrayList;
 public class ManageAccountActivity extends FragmentActivity implements
         LoaderManager.LoaderCallbacks<ServiceResponse>,
         ServiceCallbacks, ServiceInfoCallbacks, RefreshCallbacks,
-        ProgressDialogCallbacks, TimeoutCallbacks,
+        ConnectivityCallbacks, TimeoutCallbacks,
         StateCallback, InputResultListener {
 
     private ListView accountsListView;

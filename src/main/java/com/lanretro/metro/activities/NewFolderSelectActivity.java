@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanretro.metro.callbacks.ItemCallbacks;
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.fragments.ChooseFolderFragment;
 import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.LogManager;
@@ -23,7 +23,7 @@ import com.lanretro.nortonzone.R;
 import java.util.ArrayList;
 
 public class NewFolderSelectActivity extends ListingFragmentActivity implements ItemCallbacks,
-        ProgressDialogCallbacks {
+        ConnectivityCallbacks {
 
     private long moveItemId;
     private ChooseFolderFragment chooseFolderFragment;

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.callbacks.TimeRangeCallbacks;
 import com.lanretro.metro.dialogs.ApprovalMailDialogFragment;
 import com.lanretro.metro.fragments.MediaUploadFragment;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 public class NewUploadActivity extends ListingFragmentActivity implements
-    ProgressDialogCallbacks, TimeRangeCallbacks, FileSelector,
+    ConnectivityCallbacks, TimeRangeCallbacks, FileSelector,
     ListingView {
   LinearLayout offlineLayout;
   LinearLayout uploadListLayout;

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.callbacks.VisibilityCallbacks;
 import com.lanretro.metro.dialogs.ConfirmListener;
 import com.lanretro.metro.dialogs.ProgressDialogFragment;
@@ -43,7 +43,7 @@ import java.net.HttpURLConnection;
  * the downloaded file's details as the activity result.
  */
 public class ProgressBarActivity extends FragmentActivity implements VisibilityCallbacks,
-        ProgressDialogCallbacks, ConfirmListener {
+        ConnectivityCallbacks, ConfirmListener {
 
     private ConnectionMonitor connectionMonitor;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lanretro.metro.callbacks.ItemCallbacks;
 import com.lanretro.metro.callbacks.OpenCloseCallbacks;
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.fragments.SearchListingFragment;
 import com.lanretro.metro.loaders.SearchLoaderCallbacks;
 import com.lanretro.metro.managers.ConnectionMonitor;
@@ -29,7 +29,7 @@ import com.lanretro.nortonzone.R;
  * SearchListingFragment. Opened folders are stacked on the back stack.
  */
 public class SearchResultActivity extends ListingFragmentActivity implements View.OnKeyListener,
-        ItemCallbacks, ProgressDialogCallbacks, OpenCloseCallbacks {
+        ItemCallbacks, ConnectivityCallbacks, OpenCloseCallbacks {
 
     private VisibilityMonitor visibilityMonitor;
 

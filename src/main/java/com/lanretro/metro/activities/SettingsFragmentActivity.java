@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.callbacks.RenameCallbacks;
 import com.lanretro.metro.callbacks.ValueCallbacks;
 import com.lanretro.metro.dialogs.AlertDialogFragment;
@@ -57,7 +57,7 @@ import java.util.Locale;
 /**
  * Activity responsible for displaying and handling user actions in the Settings screen.
  */
-public class SettingsFragmentActivity extends FragmentActivity implements ProgressDialogCallbacks, RenameCallbacks, ValueCallbacks, StateCallback,
+public class SettingsFragmentActivity extends FragmentActivity implements ConnectivityCallbacks, RenameCallbacks, ValueCallbacks, StateCallback,
 InputResultListener, UrlCallback {
 
 	    

@@ -27,7 +27,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.lanretro.metro.activities.CollaborateFragmentActivity;
 import com.lanretro.metro.activities.MetroApplication;
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.LogManager;
@@ -50,7 +50,7 @@ import java.util.List;
  * <p/>
  */
 
-public class CommentsFragment extends ListFragment implements LoaderManager.LoaderCallbacks, View.OnKeyListener, ProgressDialogCallbacks {
+public class CommentsFragment extends ListFragment implements LoaderManager.LoaderCallbacks, View.OnKeyListener, ConnectivityCallbacks {
 
     /**
      * Each id belongs to one kind of request: listing, posting or deleting comments.

@@ -20,7 +20,7 @@ import com.lanretro.metro.activities.CollaborateFragmentActivity;
 import com.lanretro.metro.activities.MetroApplication;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.callbacks.ItemClickCallbacks;
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.managers.ConnectionMonitor;
 import com.lanretro.metro.managers.LogManager;
@@ -44,7 +44,7 @@ import java.util.List;
  * internet-found signals.
  */
 public class ContributorsFragment extends ListFragment implements
-		LoaderManager.LoaderCallbacks, ProgressDialogCallbacks {
+		LoaderManager.LoaderCallbacks, ConnectivityCallbacks {
 	ServiceSwitchCallback itemClickHandler = null;
 	List<ShareContributor> contributors = null;
 	MetroContextMenuFragment contextMenu;

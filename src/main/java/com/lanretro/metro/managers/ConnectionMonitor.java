@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.ProgressDialogCallbacks;
+import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class ConnectionMonitor {
 
 	private final Context context;
 
-	private final ArrayList<ProgressDialogCallbacks> listeners = new ArrayList<ProgressDialogCallbacks>();
+	private final ArrayList<ConnectivityCallbacks> listeners = new ArrayList<ConnectivityCallbacks>();
 
 	public ConnectionMonitor(Context context) {
 		this.context = context;
@@ -28,13 +28,13 @@ public final class ConnectionMonitor {
 	/**
 	 * A listener is held once, however often it is added.
 	 */
-	public final synchronized void addListener(ProgressDialogCallbacks listener) {
+	public final synchronized void addListener(ConnectivityCallbacks listener) {
 		if (!listeners.contains(listener)) {
 			listeners.add(listener);
 		}
 	}
 
-	public final synchronized void removeListener(ProgressDialogCallbacks listener) {
+	public final synchronized void removeListener(ConnectivityCallbacks listener) {
 		listeners.remove(listener);
 	}
 
@@ -80,8 +80,8 @@ public final class ConnectionMonitor {
 		return !connectivityManager.getBackgroundDataSetting();
 	}
 
-	private synchronized ArrayList<ProgressDialogCallbacks> copyListeners() {
-		return new ArrayList<ProgressDialogCallbacks>(listeners);
+	private synchronized ArrayList<ConnectivityCallbacks> copyListeners() {
+		return new ArrayList<ConnectivityCallbacks>(listeners);
 	}
 
 	/**
@@ -91,7 +91,7 @@ public final class ConnectionMonitor {
 	public final void onConnected() {
 		LogManager.logDebug(this, "onConnected::listeners " + listeners.size());
 		ManagerProvider.getInstance().setInternetOn(true);
-		for (ProgressDialogCallbacks listener : copyListeners()) {
+		for (ConnectivityCallbacks listener : copyListeners()) {
 			listener.onConnected();
 		}
 	}
@@ -103,7 +103,7 @@ public final class ConnectionMonitor {
 	public final void onDisconnected() {
 		LogManager.logDebug(this, "onDisconnected::listeners " + listeners.size());
 		ManagerProvider.getInstance().setInternetOn(false);
-		for (ProgressDialogCallbacks listener : copyListeners()) {
+		for (ConnectivityCallbacks listener : copyListeners()) {
 			listener.onDisconnected();
 		}
 	}

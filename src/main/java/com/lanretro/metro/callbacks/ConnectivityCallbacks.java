@@ -3,7 +3,7 @@ package com.lanretro.metro.callbacks;
 /**
  * ListenerRegistry calls these when the network connection comes back and when it is lost.
  */
-public interface ProgressDialogCallbacks {
+public interface ConnectivityCallbacks {
 	public void onConnected();
 
 	public void onDisconnected();
