@@ -1117,11 +1117,11 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   }
 
   /**
-   * The connectivity state is restored only when onHide set networkState to 1 before. Every call
+   * The connectivity state is restored only when onWifiLost set networkState to 1 before. Every call
    * then sets it to 2.
    */
   @Override
-  public final void onShow() {
+  public final void onWifiFound() {
     if ((networkState == 1)) {
       tabActivity.onConnectivityRestored();
       ManagerProvider.getInstance().setInternetOn(true);
@@ -1163,7 +1163,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   }
 
   @Override
-  public final void onHide() {
+  public final void onWifiLost() {
     networkState = 1;
 
   }
@@ -1184,7 +1184,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   }
 
   @Override
-  public final void onClear() {
+  public final void onInternetLost() {
   }
 
   private View.OnClickListener folderClickListener = new AccountSwitchClickListener(this);

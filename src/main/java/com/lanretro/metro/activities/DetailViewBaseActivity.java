@@ -73,7 +73,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	protected View currentView = null;
 
 	/**
-	 * Either 0 or STATE_SHOW. It is set by onShow and consumed once by onClear.
+	 * Either 0 or STATE_SHOW. It is set by onWifiFound and consumed once by onInternetLost.
 	 */
 	private int pendingState = 0;
 
@@ -195,18 +195,18 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	}
 
 	@Override
-	public void onHide() {
+	public void onWifiLost() {
 
 	}
 
 	@Override
-	public void onShow() {
+	public void onWifiFound() {
 		pendingState = STATE_SHOW;
 
 	}
 
 	@Override
-	public void onClear() {
+	public void onInternetLost() {
 		// Buttons are disabled only on the first clear after a show.
 		if (pendingState == STATE_SHOW) {
 			pendingState = 0;

@@ -92,7 +92,7 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 	private int resumeState = 0;
 
 	/**
-	 * 0 at start, 1 after onHide, 2 after onShow. It gates which of onShow and onClear reach the
+	 * 0 at start, 1 after onWifiLost, 2 after onWifiFound. It gates which of onWifiFound and onInternetLost reach the
 	 * superclass.
 	 */
 	private int pauseState = 0;
@@ -816,26 +816,26 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 	}
 
 	@Override
-	public final void onShow() {
-		// The superclass is only told after a preceding onHide.
+	public final void onWifiFound() {
+		// The superclass is only told after a preceding onWifiLost.
 		if (pauseState == 1) {
-			super.onShow();
+			super.onWifiFound();
 			resumeState = 2;
 		}
 		pauseState = 2;
 	}
 
 	@Override
-	public final void onHide() {
-		super.onHide();
+	public final void onWifiLost() {
+		super.onWifiLost();
 		pauseState = 1;
 	}
 
 	@Override
-	public final void onClear() {
-		// The superclass is only told after an onShow.
+	public final void onInternetLost() {
+		// The superclass is only told after an onWifiFound.
 		if (pauseState == 2) {
-			super.onClear();
+			super.onInternetLost();
 			resumeState = 2;
 		}
 	}

@@ -439,27 +439,27 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
     }
 
     @Override
-    public final void onShow() {
-        // resumeState is 0 at start, 1 after onHide and 2 after onShow. super.onShow runs only
+    public final void onWifiFound() {
+        // resumeState is 0 at start, 1 after onWifiLost and 2 after onWifiFound. super.onWifiFound runs only
         // after a prior hide, so the first show is skipped.
         if (resumeState == 1) {
-            super.onShow();
+            super.onWifiFound();
             refreshMode = 2;
         }
         resumeState = 2;
     }
 
     @Override
-    public final void onHide() {
-        super.onHide();
+    public final void onWifiLost() {
+        super.onWifiLost();
         resumeState = 1;
     }
 
     @Override
-    public final void onClear() {
+    public final void onInternetLost() {
         // Acts only once the activity has been shown.
         if (resumeState == 2) {
-            super.onClear();
+            super.onInternetLost();
             refreshMode = 2;
         }
     }

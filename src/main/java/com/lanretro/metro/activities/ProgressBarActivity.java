@@ -78,8 +78,8 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
     private int downloadPhase = DOWNLOAD_PHASE_NONE;
 
     /**
-     * Holds the last onHide/onClear state. A clear that follows a hide, or a show that follows a
-     * clear, arms DOWNLOAD_PHASE_ALL_IMMEDIATE.
+     * Holds the last onWifiLost/onInternetLost state. An internet loss after a Wi-Fi loss, or Wi-Fi
+     * found after an internet loss, arms DOWNLOAD_PHASE_ALL_IMMEDIATE.
      */
     private static final int PAUSE_NONE = 0;
 
@@ -411,7 +411,7 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
     }
 
     @Override
-    public final void onClear() {
+    public final void onInternetLost() {
 
         if (pauseState == PAUSE_HIDDEN) {
             downloadPhase = DOWNLOAD_PHASE_ALL_IMMEDIATE;
@@ -420,13 +420,13 @@ public class ProgressBarActivity extends FragmentActivity implements VisibilityC
     }
 
     @Override
-    public final void onHide() {
+    public final void onWifiLost() {
 
         pauseState = PAUSE_HIDDEN;
     }
 
     @Override
-    public final void onShow() {
+    public final void onWifiFound() {
 
         if (pauseState == PAUSE_CLEARED) {
             downloadPhase = DOWNLOAD_PHASE_ALL_IMMEDIATE;

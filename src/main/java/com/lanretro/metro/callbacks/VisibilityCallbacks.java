@@ -1,10 +1,10 @@
 package com.lanretro.metro.callbacks;
 
 /**
- * Show, hide and clear hooks; every implementer must define all three.
+ * WifiConnectionMonitor calls these when Wi-Fi is found, when it is lost and when the internet is lost.
  */
 public interface VisibilityCallbacks {
-	public void onShow();
-	public void onHide();
-	public void onClear();
+	public void onWifiFound();
+	public void onWifiLost();
+	public void onInternetLost();
 }

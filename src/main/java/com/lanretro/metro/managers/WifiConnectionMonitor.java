@@ -56,7 +56,7 @@ public final class WifiConnectionMonitor {
             LogManager.logDebug(this, "Wifi found. Send msg to " + Integer.toString(subscribers.size())
                     + " subscribers");
 			for (VisibilityCallbacks subscriber : subscribers)
-				subscriber.onShow();
+				subscriber.onWifiFound();
 		}
 	}
 
@@ -90,7 +90,7 @@ public final class WifiConnectionMonitor {
 			lastNotifyTime = System.currentTimeMillis();
 			LogManager.logDebug(this, "Wifi found. Send msg to " + Integer.toString(subscribers.size()) + " subscribers");
 			for (VisibilityCallbacks subscriber : subscribers)
-				subscriber.onHide();
+				subscriber.onWifiLost();
 		}
 	}
 
@@ -127,7 +127,7 @@ public final class WifiConnectionMonitor {
 			lastNotifyTime = Calendar.getInstance().getTimeInMillis();
 			LogManager.logDebug(this, "internet lost. Send msg to " + Integer.toString(subscribers.size()) + " subscribers");
 			for (VisibilityCallbacks subscriber : subscribers) {
-				subscriber.onClear();
+				subscriber.onInternetLost();
 			}
 
 			// report stats
