@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanretro.metro.callbacks.ConnectivityCallbacks;
-import com.lanretro.metro.callbacks.VisibilityCallbacks;
+import com.lanretro.metro.callbacks.WifiStateCallbacks;
 import com.lanretro.metro.dialogs.StateCallback;
 import com.lanretro.metro.loaders.AddFavoriteLoader;
 import com.lanretro.metro.loaders.FavoriteRemoveLoaderCallbacks;
@@ -41,7 +41,7 @@ import java.util.HashMap;
  * Base class for the detail view activities
  */
 public abstract class DetailViewBaseActivity extends ListingFragmentActivity
-		implements VisibilityCallbacks, ConnectivityCallbacks, StateCallback  {
+		implements WifiStateCallbacks, ConnectivityCallbacks, StateCallback  {
 
 	protected ServiceItemVO serviceItem;
 

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.lanretro.metro.callbacks.ConnectivityCallbacks;
-import com.lanretro.metro.callbacks.VisibilityCallbacks;
+import com.lanretro.metro.callbacks.WifiStateCallbacks;
 import com.lanretro.metro.dialogs.ConfirmListener;
 import com.lanretro.metro.dialogs.ProgressDialogFragment;
 import com.lanretro.metro.exception.BaseException;
@@ -42,7 +42,7 @@ import java.net.HttpURLConnection;
  * turns the service's local broadcasts into dialog updates. On a successful download it returns
  * the downloaded file's details as the activity result.
  */
-public class ProgressBarActivity extends FragmentActivity implements VisibilityCallbacks,
+public class ProgressBarActivity extends FragmentActivity implements WifiStateCallbacks,
         ConnectivityCallbacks, ConfirmListener {
 
     private ConnectionMonitor connectionMonitor;

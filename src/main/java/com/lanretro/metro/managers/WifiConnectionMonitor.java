@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 import android.net.wifi.WifiManager;
 
 import com.lanretro.metro.activities.MetroApplication;
-import com.lanretro.metro.callbacks.VisibilityCallbacks;
+import com.lanretro.metro.callbacks.WifiStateCallbacks;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -18,7 +18,7 @@ public final class WifiConnectionMonitor {
 
 	private Context             context;
 	private WifiStateReceiver receiver;
-	private List<VisibilityCallbacks>          subscribers;
+	private List<WifiStateCallbacks>          subscribers;
 	private IntentFilter        filter;
 	private long                lastNotifyTime;
 	private WifiManager         wifiManager;
@@ -34,7 +34,7 @@ public final class WifiConnectionMonitor {
 		// -1 puts the first notification far past the one-second window, so it is never dropped.
 		lastNotifyTime = -1;
 		this.context    = context;
-		subscribers     = new ArrayList<VisibilityCallbacks>();
+		subscribers     = new ArrayList<WifiStateCallbacks>();
 		this.receiver       = new WifiStateReceiver();
 		filter         = new IntentFilter();
 		filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
@@ -55,7 +55,7 @@ public final class WifiConnectionMonitor {
 		
             LogManager.logDebug(this, "Wifi found. Send msg to " + Integer.toString(subscribers.size())
                     + " subscribers");
-			for (VisibilityCallbacks subscriber : subscribers)
+			for (WifiStateCallbacks subscriber : subscribers)
 				subscriber.onWifiFound();
 		}
 	}
@@ -66,7 +66,7 @@ public final class WifiConnectionMonitor {
 	 * 
 	 * @param callback
 	 */
-	public void addSubscriber(VisibilityCallbacks callback) {
+	public void addSubscriber(WifiStateCallbacks callback) {
 		// Duplicates are ignored, so a subscriber is never called twice per event.
 		if (subscribers.contains(callback)) {
 			LogManager.logDebug(this, "add subscriber: already added. Not change list. Count of list " + Integer.toString(subscribers.size()));
@@ -89,7 +89,7 @@ public final class WifiConnectionMonitor {
 		} else {
 			lastNotifyTime = System.currentTimeMillis();
 			LogManager.logDebug(this, "Wifi found. Send msg to " + Integer.toString(subscribers.size()) + " subscribers");
-			for (VisibilityCallbacks subscriber : subscribers)
+			for (WifiStateCallbacks subscriber : subscribers)
 				subscriber.onWifiLost();
 		}
 	}
@@ -100,7 +100,7 @@ public final class WifiConnectionMonitor {
 	 * 
 	 * @param callback
 	 */
-	public boolean removeSubscriber(VisibilityCallbacks callback) {
+	public boolean removeSubscriber(WifiStateCallbacks callback) {
 		// Returns true only when this removal empties the list. A removal that leaves others
 		// behind returns false.
 		if (subscribers.size() == 0) {
@@ -126,7 +126,7 @@ public final class WifiConnectionMonitor {
 		} else {
 			lastNotifyTime = Calendar.getInstance().getTimeInMillis();
 			LogManager.logDebug(this, "internet lost. Send msg to " + Integer.toString(subscribers.size()) + " subscribers");
-			for (VisibilityCallbacks subscriber : subscribers) {
+			for (WifiStateCallbacks subscriber : subscribers) {
 				subscriber.onInternetLost();
 			}
 
