@@ -933,7 +933,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
      * shareDialog must be showing; it is set by showShareDialog and cleared by onStop2.
      */
     @Override
-    public final void onDelete(String expire) {
+    public final void onExpiryPicked(String expire) {
 
         ManagerProvider.getInstance().getPreferencesManager().putString("expire", expire);
         shareDialog.updateExpireText(expire);
@@ -957,7 +957,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
      * shareDialog must be showing; it is set by showShareDialog and cleared by onStop2.
      */
     @Override
-    public final void onRename(String restriction) {
+    public final void onRestrictionPicked(String restriction) {
 
         ManagerProvider
                 .getInstance()
@@ -1054,7 +1054,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     @Override
-    public final void onCopy(String sharePublicLink) {
+    public final void onCacheSizePicked(String cacheSize) {
     }
 
     /**

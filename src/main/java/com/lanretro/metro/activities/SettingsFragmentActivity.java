@@ -384,7 +384,7 @@ InputResultListener, UrlCallback {
     }
 
     @Override
-    public final void onRename(final String fileName) {
+    public final void onRestrictionPicked(final String restriction) {
         // Do nothing as of now...
     }
 
@@ -393,7 +393,7 @@ InputResultListener, UrlCallback {
      * Stores the new maximum cache size and shows it.
      */
     @Override
-    public final void onCopy(final String cacheSize) {
+    public final void onCacheSizePicked(final String cacheSize) {
         // The value is in megabytes, as showCacheSize appends "MB". A non-numeric string makes
         // parseInt throw NumberFormatException before anything is stored.
         final int maxCacheSize = Integer.parseInt(cacheSize);
@@ -402,7 +402,7 @@ InputResultListener, UrlCallback {
     }
 
     @Override
-    public final void onDelete(final String itemsToDelete) {
+    public final void onExpiryPicked(final String expire) {
         //Do nothing.
     }
 

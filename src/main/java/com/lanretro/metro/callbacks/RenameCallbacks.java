@@ -1,11 +1,11 @@
 package com.lanretro.metro.callbacks;
 
 /**
- * Rename, copy and delete each receive only the item name.
+ * A picker dialog reports the share restriction, cache size or share expiry the user picked.
  */
 public interface RenameCallbacks {
-	public void onRename(String name);
-	public void onCopy(String name);
-	public void onDelete(String name);
+	public void onRestrictionPicked(String restriction);
+	public void onCacheSizePicked(String cacheSize);
+	public void onExpiryPicked(String expire);
 
 }

@@ -21,7 +21,7 @@ final class CacheSettingsSaveListener
     {
       this.fragment.cacheLimit = this.fragment.sizeSeekBar.getProgress();
       if (this.fragment.cacheSize != this.fragment.cacheLimit + 50)
-        this.fragment.settingsListener.onCopy(String.valueOf(this.fragment.cacheLimit + 50));
+        this.fragment.settingsListener.onCacheSizePicked(String.valueOf(this.fragment.cacheLimit + 50));
     }
     if (this.fragment.getDialog() != null)
       this.fragment.dismiss();

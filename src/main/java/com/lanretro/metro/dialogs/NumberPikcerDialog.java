@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Scrolling value picker. The selected value is always the row after the first visible one
- * (currentIndex + 1), and every change is reported through onCopy.
+ * (currentIndex + 1), and every change is reported through onCacheSizePicked.
  */
 public class NumberPikcerDialog extends ZoneDialogFragment implements DialogInterface.OnKeyListener, View.OnClickListener, AbsListView.OnScrollListener, AdapterView.OnItemClickListener {
 
@@ -63,7 +63,7 @@ public class NumberPikcerDialog extends ZoneDialogFragment implements DialogInte
 				currentIndex = currentIndex - 1;
 				listView.setSelection(currentIndex);
 				selectedValue = values.get(currentIndex + 1);
-				listener.onCopy(selectedValue);
+				listener.onCacheSizePicked(selectedValue);
 			}
 			break;
 
@@ -72,18 +72,18 @@ public class NumberPikcerDialog extends ZoneDialogFragment implements DialogInte
 				currentIndex = currentIndex + 1;
 				listView.setSelection(currentIndex);
 				selectedValue = values.get(currentIndex + 1);
-				listener.onCopy(selectedValue);
+				listener.onCacheSizePicked(selectedValue);
 			}
 			break;
 
 		case R.id.set_btn_action:
 			// If nothing was picked yet, the fixed default "366" is sent.
 			selectedValue = TextUtils.isEmpty(selectedValue) ? "366" : selectedValue;
-			// Expire mode reports through onDelete, the other mode through onRename.
+			// Expire mode reports through onExpiryPicked, the other mode through onRestrictionPicked.
 			if (expireMode) {
-				listener.onDelete(selectedValue);
+				listener.onExpiryPicked(selectedValue);
 			} else {
-				listener.onRename(selectedValue);
+				listener.onRestrictionPicked(selectedValue);
 			}
 			if (getDialog() != null) {
 				dismiss();
@@ -170,7 +170,7 @@ public class NumberPikcerDialog extends ZoneDialogFragment implements DialogInte
 		}
 		// Runs for every key, not just back and enter. Returning false lets the dialog handle the
 		// key as usual as well.
-		listener.onCopy(selectedValue);
+		listener.onCacheSizePicked(selectedValue);
 		return false;
 	}
 
@@ -196,7 +196,7 @@ public class NumberPikcerDialog extends ZoneDialogFragment implements DialogInte
 			// When scrolling stops, the selection is recomputed and reported, and any typed entry
 			// is closed.
 			selectedValue = values.get(currentIndex + 1);
-			listener.onCopy(selectedValue);
+			listener.onCacheSizePicked(selectedValue);
 			inputField.setText(getResources().getString(R.string.empty_msg));
 			inputField.clearFocus();
 			InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -22,8 +22,8 @@ import com.lanretro.nortonzone.R;
 public class SliderNumPickDialogFragment extends ZoneDialogFragment {
 
 	/**
-	 * Static, so every instance shares it. SliderSaveListener reads it to choose between onDelete
-	 * (days) and onRename (restriction).
+	 * Static, so every instance shares it. SliderSaveListener reads it to choose between onExpiryPicked
+	 * (days) and onRestrictionPicked (restriction).
 	 */
 	static boolean daysMode;
 	boolean lowCacheMemory;

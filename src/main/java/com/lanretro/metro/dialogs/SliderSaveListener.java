@@ -24,28 +24,28 @@ final class SliderSaveListener
     switch (this.fragment.action)
     {
     case 700:
-      // In normal mode the 50 MB slider offset is undone, so progress 150 becomes 200. onCopy
+      // In normal mode the 50 MB slider offset is undone, so progress 150 becomes 200. onCacheSizePicked
       // fires only when the size actually changed.
       this.fragment.selectedSize = this.seekBar.getProgress();
       if (!this.fragment.lowCacheMemory)
         this.fragment.selectedSize = (this.seekBar.getProgress() + 50);
       if (this.fragment.currentSize != this.fragment.selectedSize)
-        this.fragment.callback.onCopy(String.valueOf(this.fragment.selectedSize));
+        this.fragment.callback.onCacheSizePicked(String.valueOf(this.fragment.selectedSize));
       break;
     default:
-      // Days mode: progress + 1 goes to onDelete, so progress 0 sends "1".
+      // Days mode: progress + 1 goes to onExpiryPicked, so progress 0 sends "1".
       if (SliderNumPickDialogFragment.daysMode)
       {
         this.fragment.selectedValue = String.valueOf(this.seekBar.getProgress() + 1);
-        this.fragment.callback.onDelete(this.fragment.selectedValue);
+        this.fragment.callback.onExpiryPicked(this.fragment.selectedValue);
         break;
       }
-      // Restriction mode: progress 0 sends "1", otherwise progress × 5 goes to onRename.
+      // Restriction mode: progress 0 sends "1", otherwise progress × 5 goes to onRestrictionPicked.
       if (this.seekBar.getProgress() == 0)
         this.fragment.selectedValue = String.valueOf(this.seekBar.getProgress() + 1);
       else
         this.fragment.selectedValue = String.valueOf(this.seekBar.getProgress() * 5);
-      this.fragment.callback.onRename(this.fragment.selectedValue);
+      this.fragment.callback.onRestrictionPicked(this.fragment.selectedValue);
       break;
     }
     // Dismissal happens only after the callback, in every branch.
