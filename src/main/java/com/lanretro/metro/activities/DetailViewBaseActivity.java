@@ -146,9 +146,9 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	}
 
 	@Override
-	public void onRange(long first, long count) {
+	public void onFavoriteAdded(long serviceId, long serviceItemId) {
 		// The button is only disabled by toggleFavorite while its loader runs. Here the starred
-		// icon shows the favourite was added; onRangeChanged shows the unstarred one.
+		// icon shows the favourite was added; onFavoriteRemoved shows the unstarred one.
 		if (!favoriteButton.isEnabled()) {
 			favoriteButton.setImageResource(R.drawable.ic_dv_starred_orange);
 			favoriteButton.setEnabled(true);
@@ -156,7 +156,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	}
 
 	@Override
-	public void onRangeChanged(long first, long count) {
+	public void onFavoriteRemoved(long serviceId, long serviceItemId) {
 		if (!favoriteButton.isEnabled()) {
 			favoriteButton.setImageResource(R.drawable.ic_dv_unstarred);
 			favoriteButton.setEnabled(true);
@@ -522,7 +522,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 			}
 
 		}
-		// The button stays disabled until onRange or onRangeChanged re-enables it.
+		// The button stays disabled until onFavoriteAdded or onFavoriteRemoved re-enables it.
 		favoriteButton.setEnabled(false);
 		favoriteButton.setImageResource(R.drawable.ic_dv_fav_icon_disabled);
 	}

@@ -888,7 +888,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     @Override
-    public final void onExtras(Bundle bundle) {
+    public final void onNextFavorite(Bundle bundle) {
 
         // When no loader exists yet, initLoader creates one; otherwise restartLoader reruns it
         // with this bundle.
@@ -1050,7 +1050,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     @Override
-    public void onRange(long startTime, long endTime) {
+    public void onFavoriteAdded(long serviceId, long serviceItemId) {
     }
 
     @Override
@@ -1233,7 +1233,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     @Override
-    public void onRangeChanged(long start, long end) {
+    public void onFavoriteRemoved(long serviceId, long serviceItemId) {
     }
 
     @Override

@@ -525,8 +525,8 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 	}
 
 	@Override
-	public final void onRange(long serviceId, long serviceItemId) {
-		super.onRange(serviceId, serviceItemId);
+	public final void onFavoriteAdded(long serviceId, long serviceItemId) {
+		super.onFavoriteAdded(serviceId, serviceItemId);
 		currentItem = ManagerProvider
 		.getInstance()
 		.getDbManager()
@@ -713,8 +713,8 @@ public class MediaPlayerActivity extends DetailViewBaseActivity implements Media
 	}
 
 	@Override
-	public final void onRangeChanged(long serviceId, long serviceItemId) {
-		super.onRangeChanged(serviceId, serviceItemId);
+	public final void onFavoriteRemoved(long serviceId, long serviceItemId) {
+		super.onFavoriteRemoved(serviceId, serviceItemId);
 		currentItem = ManagerProvider
 		.getInstance()
 		.getDbManager()

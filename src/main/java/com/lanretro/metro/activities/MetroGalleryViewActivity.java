@@ -145,8 +145,8 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
     }
 
     @Override
-    public final void onRange(long serviceId, long itemId) {
-        super.onRange(serviceId, itemId);
+    public final void onFavoriteAdded(long serviceId, long itemId) {
+        super.onFavoriteAdded(serviceId, itemId);
 
         // Reloads the item from the database, then copies its downloaded path and favorite flag
         // into the adapter's copy.
@@ -325,8 +325,8 @@ public class MetroGalleryViewActivity extends DetailViewBaseActivity {
     }
 
     @Override
-    public final void onRangeChanged(long ownerServiceId, long itemId) {
-        super.onRangeChanged(ownerServiceId, itemId);
+    public final void onFavoriteRemoved(long ownerServiceId, long itemId) {
+        super.onFavoriteRemoved(ownerServiceId, itemId);
 
         serviceItem = ManagerProvider.getInstance().getDbManager()
                 .getFirstServiceItem(ownerServiceId, "_id= ?", new String[] {String.valueOf(itemId)});

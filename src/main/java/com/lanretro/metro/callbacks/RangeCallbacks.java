@@ -3,11 +3,12 @@ package com.lanretro.metro.callbacks;
 import android.os.Bundle;
 
 /**
- * Both range methods take start and end times as longs, start first.
+ * The favourite loaders report an item added to or removed from favourites, and hand back the
+ * next item still waiting for either (its "serviceitem_id", and "ismakefav" true to add).
  */
 public interface RangeCallbacks {
-	public void onRangeChanged(long startTime, long endTime);
-	public void onExtras(Bundle b);
-	public void onRange(long startTime, long endTime);
+	public void onFavoriteRemoved(long serviceId, long serviceItemId);
+	public void onNextFavorite(Bundle args);
+	public void onFavoriteAdded(long serviceId, long serviceItemId);
 
 }

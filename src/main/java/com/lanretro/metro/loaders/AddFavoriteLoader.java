@@ -88,11 +88,11 @@ public final class AddFavoriteLoader implements LoaderCallbacks<ServiceResponse>
         ManagerProvider.getInstance().getDbManager().updateOperationStatus(serviceId, serviceItemId, "");
         if (data.isSuccess()) {
 
-            // The same pin and onRange steps also run in onResult on success, so both paths may
+            // The same pin and onFavoriteAdded steps also run in onResult on success, so both paths may
             // fire.
             new ServiceItemHelper().pinServiceItem(serviceId, serviceItemId, context);
             if (listener != null) {
-                listener.onRange(serviceId, serviceItemId);
+                listener.onFavoriteAdded(serviceId, serviceItemId);
             }
         } else {
 
@@ -120,7 +120,7 @@ public final class AddFavoriteLoader implements LoaderCallbacks<ServiceResponse>
                 Bundle bundle = new Bundle();
                 bundle.putLong("serviceitem_id", nextMakeFavoriteId);
                 bundle.putBoolean("ismakefav", true);
-                listener.onExtras(bundle);
+                listener.onNextFavorite(bundle);
             }
         }
     }
@@ -148,7 +148,7 @@ public final class AddFavoriteLoader implements LoaderCallbacks<ServiceResponse>
             ServiceItemHelper helper = new ServiceItemHelper();
             helper.pinServiceItem(serviceId, serviceItemId, context);
             if (listener != null) {
-                listener.onRange(serviceId, serviceItemId);
+                listener.onFavoriteAdded(serviceId, serviceItemId);
             }
 
         }

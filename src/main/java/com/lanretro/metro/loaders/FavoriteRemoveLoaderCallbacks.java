@@ -70,7 +70,7 @@ public final class FavoriteRemoveLoaderCallbacks implements LoadResultCallback, 
             new ServiceItemHelper();
             ServiceItemHelper.finishDownload(this.downloadId, this.serviceItemId, this.context);
             if (this.favoriteCallback != null) {
-                this.favoriteCallback.onRangeChanged(this.downloadId, this.serviceItemId);
+                this.favoriteCallback.onFavoriteRemoved(this.downloadId, this.serviceItemId);
             }
             enqueueDownload(this.serviceItemId);
         } else {
@@ -100,7 +100,7 @@ public final class FavoriteRemoveLoaderCallbacks implements LoadResultCallback, 
             new ServiceItemHelper();
             ServiceItemHelper.finishDownload(this.downloadId, this.serviceItemId, this.context);
             if (this.favoriteCallback != null) {
-                this.favoriteCallback.onRangeChanged(this.downloadId, this.serviceItemId);
+                this.favoriteCallback.onFavoriteRemoved(this.downloadId, this.serviceItemId);
             }
             enqueueDownload(this.serviceItemId);
         } else {
@@ -122,14 +122,14 @@ public final class FavoriteRemoveLoaderCallbacks implements LoadResultCallback, 
         }
         String string = ManagerProvider.getInstance().getContext().getResources().getString(R.string.remove_favorite);
         ManagerProvider.getInstance().getDbManager();
-        // The next item still marked with the remove-favorite status is passed to onExtras with
+        // The next item still marked with the remove-favorite status is passed to onNextFavorite with
         // ismakefav false.
         long serviceItemIdByStatus = DbManager.getServiceItemIdByStatus(this.downloadId, string);
         if (serviceItemIdByStatus > 0) {
             Bundle bundle = new Bundle();
             bundle.putLong("serviceitem_id", serviceItemIdByStatus);
             bundle.putBoolean("ismakefav", false);
-            this.favoriteCallback.onExtras(bundle);
+            this.favoriteCallback.onNextFavorite(bundle);
         }
     }
 
