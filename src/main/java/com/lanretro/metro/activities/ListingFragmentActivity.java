@@ -25,7 +25,7 @@ import com.lanretro.metro.callbacks.ConfirmCallbacks;
 import com.lanretro.metro.callbacks.DetailCallbacks;
 import com.lanretro.metro.callbacks.PairCallbacks;
 import com.lanretro.metro.callbacks.ProgressCallbacks;
-import com.lanretro.metro.callbacks.RangeCallbacks;
+import com.lanretro.metro.callbacks.FavoriteCallbacks;
 import com.lanretro.metro.callbacks.RenameCallbacks;
 import com.lanretro.metro.dialogs.AlertDialogFragment;
 import com.lanretro.metro.dialogs.InputDialogFragment;
@@ -71,7 +71,7 @@ import java.util.Locale;
  * download then view, 4110 download then export, 4102 folder selection for move, 4105 passcode.
  */
 public abstract class ListingFragmentActivity extends FragmentActivity implements
-        ProgressCallbacks, BundleStateCallbacks, RangeCallbacks, ConfirmCallbacks,
+        ProgressCallbacks, BundleStateCallbacks, FavoriteCallbacks, ConfirmCallbacks,
         RenameCallbacks, DetailCallbacks, PairCallbacks, StateCallback, InputResultListener,
         PathListener {
 

@@ -8,7 +8,7 @@ import android.support.v4.content.Loader;
 
 import com.google.protobuf.UninitializedMessageException;
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.RangeCallbacks;
+import com.lanretro.metro.callbacks.FavoriteCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.helper.ServiceItemHelper;
@@ -31,7 +31,7 @@ public final class AddFavoriteLoader implements LoaderCallbacks<ServiceResponse>
 
     private Context context;
 
-    private RangeCallbacks listener;
+    private FavoriteCallbacks listener;
 
     private long serviceItemId = 0;
 
@@ -44,7 +44,7 @@ public final class AddFavoriteLoader implements LoaderCallbacks<ServiceResponse>
      * 
      * @param context
      */
-    public AddFavoriteLoader(Context context, RangeCallbacks listener) {
+    public AddFavoriteLoader(Context context, FavoriteCallbacks listener) {
         this.context = context;
         this.listener = listener;
     }

@@ -9,7 +9,7 @@ import android.support.v4.content.Loader;
 
 import com.lanretro.metro.activities.MetroApplication;
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.RangeCallbacks;
+import com.lanretro.metro.callbacks.FavoriteCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.helper.ServiceItemHelper;
@@ -35,13 +35,13 @@ public final class FavoriteRemoveLoaderCallbacks implements LoadResultCallback, 
     long downloadId = 0;
     private Context context;
     private long serviceItemId = 0;
-    private RangeCallbacks favoriteCallback;
+    private FavoriteCallbacks favoriteCallback;
     private ServiceItemLoader requestLoader;
 
     /**
      * Public Constructor that takes {@link Context}
      */
-    public FavoriteRemoveLoaderCallbacks(Context context, RangeCallbacks favoriteCallback) {
+    public FavoriteRemoveLoaderCallbacks(Context context, FavoriteCallbacks favoriteCallback) {
         this.context = context;
         this.favoriteCallback = favoriteCallback;
     }
