@@ -666,8 +666,8 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
     // Grid layout is decided by the stored view_mode value 2, not by listViewMode.
     if (ManagerProvider.getInstance().getPreferencesManager()
         .getAppIntValue("view_mode") == 2) {
-      // pageCount holds the per-page item count last passed to onLevel, not a number of pages.
-      // Before the first onLevel it is 0, which gives a single page.
+      // pageCount holds the per-page item count last passed to onPageSizeKnown, not a number of pages.
+      // Before the first onPageSizeKnown it is 0, which gives a single page.
       final int numPages = calculatePageCount(this.pageCount);
       viewPager.setPadding(0, 0, 0, 20);
       if (numPages > 0) {
@@ -826,7 +826,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
           if (dataMap.get("DataCount") == 0 && b == 0) {
             currentFragment.showEmptyView();
           } else {
-            ContentListingActivity.this.onItemMoved(dataMap.get("DataCount"));
+            ContentListingActivity.this.onItemCountLoaded(dataMap.get("DataCount"));
           }
           // At the top level a sync starts. A folder listing (3300) that returned data also
           // restarts the favorites loader.
@@ -895,7 +895,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
         currentFragment.hideEmptyView();
       }
       if (b > 0 && aBundle != null) {
-        ContentListingActivity.this.onItemMoved(b);
+        ContentListingActivity.this.onItemCountLoaded(b);
       } else if (currentFragment != null) {
         currentFragment.showEmptyView();
       }
@@ -974,7 +974,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
    * nonzero shared permissions or a file state other than INFECTED.
    */
   @Override
-  public final void onItemRemoved(long itemId) {
+  public final void onItemLongClicked(long itemId) {
     LogManager.logDebug("onServiceItemLongClicked :: Item ID::" + itemId);
     ServiceItemVO vo = activityManager.loadServiceItem(itemId);
     if (ManagerProvider.getInstance().isInternetOn()
@@ -1012,10 +1012,10 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
    * above 0.
    */
   @Override
-  public final void onItemMoved(final long count) {
+  public final void onItemCountLoaded(final long count) {
 
     if (count > 0 && !listViewMode) {
-      onLevel(pageCount);
+      onPageSizeKnown(pageCount);
     }
   }
 
@@ -1045,7 +1045,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
    * Same title rules as setupContentListing, but for the current fragment's action.
    */
   @Override
-  public final void onItemUpdated(final long intentServiceItemID) {
+  public final void onFolderViewCreated(final long intentServiceItemID) {
 
     int actionId = getCurrentActionId();
     if (actionId != 3300) {
@@ -1150,7 +1150,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
    * example, 12 per page and 25 items give 3 pages.
    */
   @Override
-  public final void onLevel(int pageCount) {
+  public final void onPageSizeKnown(int pageCount) {
     if (pageCount > 0) {
       pageIndicator.setViewPager(viewPager);
       this.pageCount = pageCount;

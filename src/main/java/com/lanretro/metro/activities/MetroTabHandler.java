@@ -30,7 +30,7 @@ final class MetroTabHandler extends TransferHandler {
 				LogManager.logDebug(this, "Refreshing Listing View");
 				Activity act = activity.getCurrentTabActivity();
 				if (act instanceof ContentListingActivity) {
-					((ContentListingActivity) act).onItemMoved(id);
+					((ContentListingActivity) act).onItemCountLoaded(id);
 				}
 			}
 			break;

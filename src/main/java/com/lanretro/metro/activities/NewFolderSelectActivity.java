@@ -61,7 +61,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
     }
 
     @Override
-    public final void onLevel(int level) {
+    public final void onPageSizeKnown(int pageSize) {
     }
 
     @Override
@@ -125,7 +125,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
     }
 
     @Override
-    public final void onItemRemoved(long serviceItemId) {
+    public final void onItemLongClicked(long serviceItemId) {
     }
 
     @Override
@@ -134,7 +134,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
     }
 
     @Override
-    public final void onItemUpdated(long serviceItemId) {
+    public final void onFolderViewCreated(long serviceItemId) {
 
         ServiceItemVO serviceItem = ManagerProvider.getInstance().getDbManager()
                 .getFirstServiceItem(serviceId, "_id= ?", new String[] {String.valueOf(serviceItemId)});
@@ -147,7 +147,7 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
     }
 
     @Override
-    public final void onItemMoved(long serviceItemId) {
+    public final void onItemCountLoaded(long count) {
     }
 
     @Override

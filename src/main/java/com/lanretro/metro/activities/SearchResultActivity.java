@@ -125,30 +125,30 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
     }
 
     @Override
-    public final void onItemUpdated(long operationId) {
+    public final void onFolderViewCreated(long folderId) {
 
     }
 
     @Override
-    public final void onItemRemoved(long operationId) {
+    public final void onItemLongClicked(long itemId) {
 
-        LogManager.logDebug(this, "onServiceItemLongClicked :: Item Clicked::" + operationId);
+        LogManager.logDebug(this, "onServiceItemLongClicked :: Item Clicked::" + itemId);
         ServiceItemVO selectedItem = null;
         // The item must exist, because a null result throws on the permission check. Nothing
         // happens while offline, or for an INFECTED item with permissions 0.
-        selectedItem = activityManager.loadServiceItem(operationId);
+        selectedItem = activityManager.loadServiceItem(itemId);
         if (ManagerProvider.getInstance().isInternetOn()) {
             if (selectedItem.getSharedItemPermissions() == 0
                     && TextUtils.equals(selectedItem.getFileState(),
                             "INFECTED")) {
                 return;
             }
-            startBackgroundTask(serviceId, operationId);
+            startBackgroundTask(serviceId, itemId);
         }
     }
 
     @Override
-    public final void onItemMoved(long operationId) {
+    public final void onItemCountLoaded(long count) {
 
     }
 
@@ -160,7 +160,7 @@ public class SearchResultActivity extends ListingFragmentActivity implements Vie
     }
 
     @Override
-    public final void onLevel(int level) {
+    public final void onPageSizeKnown(int pageSize) {
 
     }
 

@@ -1,17 +1,18 @@
 package com.lanretro.metro.callbacks;
 
 /**
- * Every item event except onLevel identifies the item by a long id.
+ * A listing fragment reports an item clicked or long-clicked, the item count loaded, the items per
+ * page and the folder whose view it has just created.
  */
 public interface ItemCallbacks {
 	public void onItemSelected(long id);
 
-	public void onItemMoved(long id);
+	public void onItemCountLoaded(long count);
 
-	public void onLevel(int index);
+	public void onPageSizeKnown(int pageSize);
 
-	public void onItemUpdated(long id);
+	public void onFolderViewCreated(long folderId);
 
-	public void onItemRemoved(long id);
+	public void onItemLongClicked(long id);
 
 }

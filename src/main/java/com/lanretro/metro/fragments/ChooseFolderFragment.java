@@ -110,9 +110,9 @@ public class ChooseFolderFragment extends Fragment implements FragmentManager.On
         } else {
             emptyView.setVisibility(View.GONE);
         }
-        // Only a positive DataCount is reported to the activity as a moved-item count.
+        // Only a positive DataCount is reported to the activity as the item count.
         if ((null != params) && (params.get("DataCount") > 0)) {
-            callback.onItemMoved(params.get("DataCount"));
+            callback.onItemCountLoaded(params.get("DataCount"));
         }
     }
 
@@ -248,7 +248,7 @@ public class ChooseFolderFragment extends Fragment implements FragmentManager.On
         listView = (ListView) view.findViewById(R.id.cf_content_listview);
         progressBar = (ProgressBar) view.findViewById(R.id.cf_progressbar);
         // callback is set in onAttach, which precedes onCreateView in the fragment lifecycle.
-        callback.onItemUpdated(currentFolderId);
+        callback.onFolderViewCreated(currentFolderId);
         return view;
     }
 

@@ -23,7 +23,7 @@ final class ChooseFolderItemLongClickListener
     public final boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
     {
         LogManager.logDebug((new StringBuilder("onListItemClick :: ID ::")).append(l).toString());
-        owner.callback.onItemRemoved(l);
+        owner.callback.onItemLongClicked(l);
         return true;
     }
 

@@ -56,7 +56,7 @@ public final class FileFolderLoaderCallbacks
     }
     if (j > 0)
     {
-      this.fragment.folderListener.onLevel(j);
+      this.fragment.folderListener.onPageSizeKnown(j);
     }
     // Example: j = 12 and pageIndex = 2 give "LIMIT 12 OFFSET 24", so each page index maps to one
     // slice of rows.

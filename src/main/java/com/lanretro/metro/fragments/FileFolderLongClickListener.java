@@ -21,7 +21,7 @@ final class FileFolderLongClickListener
   public final boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
     LogManager.logDebug("Show Context menu for Service ID ::" + paramLong);
-    this.fragment.folderListener.onItemRemoved(paramLong);
+    this.fragment.folderListener.onItemLongClicked(paramLong);
     // Returning true consumes the long press, so no normal item click follows it.
     return true;
   }

@@ -17,6 +17,6 @@ final class FileFolderQuickActionListener
   public final void onIndex(int paramInt)
   {
     LogManager.logDebug("IQuickActionButtonListener : Show Context menu for Service ID ::" + paramInt);
-    this.fragment.folderListener.onItemRemoved(paramInt);
+    this.fragment.folderListener.onItemLongClicked(paramInt);
   }
 }

@@ -280,7 +280,7 @@ public class SearchListingFragment extends Fragment implements
 		progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
 
 		// callbacks is set in onAttach, which runs before onCreateView.
-		callbacks.onItemUpdated(folderId);
+		callbacks.onFolderViewCreated(folderId);
 
 		return view;
 	}

@@ -24,7 +24,7 @@ final class SearchListingItemLongClickListener
     {
         boolean flag = com.lanretro.metro.fragments.SearchListingFragment.flagSet;
         LogManager.logDebugTagged(this, (new StringBuilder("onListItemLongClick :: ID ::")).append(l).toString());
-        owner.callbacks.onItemRemoved(l);
+        owner.callbacks.onItemLongClicked(l);
         return true;
     }
 

@@ -21,7 +21,7 @@ final class SearchListingQuickActionListener
     public final void onIndex(int i)
     {
         LogManager.logDebug(this, (new StringBuilder("onListItemLongClick :: ID ::")).append(i).toString());
-        owner.callbacks.onItemRemoved(i);
+        owner.callbacks.onItemLongClicked(i);
     }
 
     final SearchListingFragment owner;
