@@ -1,9 +1,9 @@
 package com.lanretro.metro.callbacks;
 
 /**
- * Single-method interface that reports an int index.
+ * A list adapter reports the id of the row whose quick-action button was clicked.
  */
 public interface IndexCallbacks {
-	public void onIndex(int index);
+	public void onQuickActionClicked(int itemId);
 
 }

@@ -14,9 +14,9 @@ final class FileFolderQuickActionListener
   }
 
   @Override
-  public final void onIndex(int paramInt)
+  public final void onQuickActionClicked(int itemId)
   {
-    LogManager.logDebug("IQuickActionButtonListener : Show Context menu for Service ID ::" + paramInt);
-    this.fragment.folderListener.onItemLongClicked(paramInt);
+    LogManager.logDebug("IQuickActionButtonListener : Show Context menu for Service ID ::" + itemId);
+    this.fragment.folderListener.onItemLongClicked(itemId);
   }
 }

@@ -15,13 +15,13 @@ final class SearchListingQuickActionListener
     }
 
     /**
-     * Routes a quick-action index to the same long-click callback used for list rows, widening the
+     * Routes a quick-action item id to the same long-click callback used for list rows, widening the
      * int to a long.
      */
-    public final void onIndex(int i)
+    public final void onQuickActionClicked(int itemId)
     {
-        LogManager.logDebug(this, (new StringBuilder("onListItemLongClick :: ID ::")).append(i).toString());
-        owner.callbacks.onItemLongClicked(i);
+        LogManager.logDebug(this, (new StringBuilder("onListItemLongClick :: ID ::")).append(itemId).toString());
+        owner.callbacks.onItemLongClicked(itemId);
     }
 
     final SearchListingFragment owner;

@@ -15,13 +15,13 @@ final class UploadListQuickActionListener
     }
 
     /**
-     * Passes the quick-action index straight to the upload list's listener. The log labels it an
+     * Passes the quick-action upload id straight to the upload list's listener. The log labels it an
      * ID.
      */
-    public final void onIndex(int i)
+    public final void onQuickActionClicked(int itemId)
     {
-        LogManager.logDebug(this, (new StringBuilder("onQuickActionClick :: ID ::")).append(i).toString());
-        owner.listener.onItemSelected(i);
+        LogManager.logDebug(this, (new StringBuilder("onQuickActionClick :: ID ::")).append(itemId).toString());
+        owner.listener.onItemSelected(itemId);
     }
 
     final UploadListFragment owner;

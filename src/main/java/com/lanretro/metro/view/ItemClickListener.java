@@ -14,6 +14,6 @@ final class ItemClickListener implements android.view.View.OnClickListener {
     public void onClick(final View v) {
         // The view id was set to the item id in bindView. The adapter's itemClickListener must be
         // set before any click arrives.
-        adapter.itemClickListener.onIndex(v.getId());
+        adapter.itemClickListener.onQuickActionClicked(v.getId());
     }
 }

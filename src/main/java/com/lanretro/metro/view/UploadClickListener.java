@@ -15,6 +15,6 @@ final class UploadClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		adapter.listener.onIndex(v.getId());
+		adapter.listener.onQuickActionClicked(v.getId());
 	}
 }
