@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.IndexCallbacks;
+import com.lanretro.metro.callbacks.QuickActionCallbacks;
 import com.lanretro.metro.callbacks.ItemCallbacks;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.view.ContentListAdapter;
@@ -239,7 +239,7 @@ public class FileFolderFragment extends Fragment {
 	private final AdapterView.OnItemLongClickListener itemLongClickListener = new FileFolderLongClickListener(
 			this);
 
-	private final IndexCallbacks adapterListener = new FileFolderQuickActionListener(
+	private final QuickActionCallbacks adapterListener = new FileFolderQuickActionListener(
 			this);
 
 	private AbsListView.OnScrollListener scrollListener = new FileFolderScrollListener(

@@ -1,10 +1,10 @@
 package com.lanretro.metro.fragments;
 
-import com.lanretro.metro.callbacks.IndexCallbacks;
+import com.lanretro.metro.callbacks.QuickActionCallbacks;
 import com.lanretro.metro.managers.LogManager;
 
 final class FileFolderQuickActionListener
-  implements IndexCallbacks
+  implements QuickActionCallbacks
 {
   final FileFolderFragment fragment;
 

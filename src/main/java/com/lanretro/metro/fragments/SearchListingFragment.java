@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroTabActivity.SortingType;
-import com.lanretro.metro.callbacks.IndexCallbacks;
+import com.lanretro.metro.callbacks.QuickActionCallbacks;
 import com.lanretro.metro.callbacks.ItemCallbacks;
 import com.lanretro.metro.callbacks.MapCallbacks;
 import com.lanretro.metro.loaders.ListingLoaderCallbacks;
@@ -66,7 +66,7 @@ public class SearchListingFragment extends Fragment implements
 	private final AdapterView.OnItemLongClickListener itemLongClickListener = new SearchListingItemLongClickListener(
 			this);
 
-	private final IndexCallbacks selectionListener = new SearchListingQuickActionListener(
+	private final QuickActionCallbacks selectionListener = new SearchListingQuickActionListener(
 			this);
 
 	private AbsListView.OnScrollListener scrollListener = new SearchListingScrollListener(

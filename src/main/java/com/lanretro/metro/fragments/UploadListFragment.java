@@ -23,7 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.IndexCallbacks;
+import com.lanretro.metro.callbacks.QuickActionCallbacks;
 import com.lanretro.metro.callbacks.TimeRangeCallbacks;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.provider.UploadDetailsContentProvider;
@@ -44,7 +44,7 @@ public class UploadListFragment extends ListFragment implements
 
 	private UploadCursorAdapter adapter;
 	final Context context = getActivity();
-	private final IndexCallbacks adapterListener = new UploadListQuickActionListener(this);
+	private final QuickActionCallbacks adapterListener = new UploadListQuickActionListener(this);
 
 	/**
 	 * The bundle must contain serviceid, because onCreateLoader reads it without a null check.

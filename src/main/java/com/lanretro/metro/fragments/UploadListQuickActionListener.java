@@ -1,11 +1,11 @@
 package com.lanretro.metro.fragments;
 
-import com.lanretro.metro.callbacks.IndexCallbacks;
+import com.lanretro.metro.callbacks.QuickActionCallbacks;
 import com.lanretro.metro.managers.LogManager;
 
 
 final class UploadListQuickActionListener
-    implements IndexCallbacks
+    implements QuickActionCallbacks
 {
 
     UploadListQuickActionListener(UploadListFragment uploadlistfragment)

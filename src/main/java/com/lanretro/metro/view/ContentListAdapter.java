@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.IndexCallbacks;
+import com.lanretro.metro.callbacks.QuickActionCallbacks;
 import com.lanretro.metro.imagedownloader.ImageDownloader;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.util.CryptoUtils;
@@ -38,7 +38,7 @@ public final class ContentListAdapter extends CursorAdapter {
     public boolean selectable = true;
     /** Item View Holder */
     private ItemViewHolder viewHolder;
-    IndexCallbacks itemClickListener;
+    QuickActionCallbacks itemClickListener;
     private int blinkInterval;
     private String thumbnailKey;
     public boolean noCache = false;
@@ -128,7 +128,7 @@ public final class ContentListAdapter extends CursorAdapter {
      * @param listener
      *            the new item click listener
      */
-    public void setItemClickListener(final IndexCallbacks listener) {
+    public void setItemClickListener(final QuickActionCallbacks listener) {
         itemClickListener = listener;
     }
 

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.IndexCallbacks;
+import com.lanretro.metro.callbacks.QuickActionCallbacks;
 import com.lanretro.metro.imagedownloader.ImageDownloader;
 import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.nortonzone.R;
@@ -36,7 +36,7 @@ public final class UploadCursorAdapter extends HeaderCursorAdapter {
 	 * Holder of the row bound last, replaced on every bindView call.
 	 */
 	private UploadViewHolder holder;
-	IndexCallbacks listener;
+	QuickActionCallbacks listener;
 	public int position = 0;
 
 	public UploadCursorAdapter(Context context) {
@@ -50,7 +50,7 @@ public final class UploadCursorAdapter extends HeaderCursorAdapter {
 	 * @param listener
 	 *            callbacks receiving the id of the clicked upload row
 	 */
-	public void setListener(IndexCallbacks listener) {
+	public void setListener(QuickActionCallbacks listener) {
 		this.listener = listener;
 	}
 
