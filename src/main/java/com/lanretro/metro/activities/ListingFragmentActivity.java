@@ -874,7 +874,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
      * used.
      */
     @Override
-    public final void onCreateBundle(Bundle bundle) {
+    public final void onNextDelete(Bundle bundle) {
 
         boolean value = getSupportLoaderManager().getLoader(
                 6646) != null;
@@ -916,7 +916,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     @Override
-    public final void onConfirm(Bundle b) {
+    public final void onNextRename(Bundle b) {
 
         boolean deleteItemLoaderRunning = getSupportLoaderManager().getLoader(
                 6639) != null;
@@ -940,7 +940,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     @Override
-    public final void onPrepare(Bundle b) {
+    public final void onNextMove(Bundle b) {
 
         boolean moveItemLoaderRunning = getSupportLoaderManager().getLoader(
                 6640) != null;
@@ -1024,7 +1024,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
      * Uses id 6647, not 6646, so it runs next to the delete loader started elsewhere.
      */
     @Override
-    public final void onRestoreBundle(Bundle bundle) {
+    public final void onNextUnshare(Bundle bundle) {
 
         boolean value = getSupportLoaderManager().getLoader(
                 6647) != null;
@@ -1038,13 +1038,13 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     @Override
-    public final void onUpdateBundle(Bundle bundle) {
+    public final void onItemDeletedOrUnshared(Bundle bundle) {
 
         updateMediaFolderFlag(bundle);
     }
 
     @Override
-    public final void onCancel(Bundle bundle) {
+    public final void onItemMovedOrRenamed(Bundle bundle) {
 
         updateMediaFolderFlag(bundle);
     }

@@ -3,11 +3,12 @@ package com.lanretro.metro.callbacks;
 import android.os.Bundle;
 
 /**
- * Bundle state hooks; every implementer must define all three methods.
+ * DeleteItemLoader reports an item deleted or unshared (its "serviceid", "file_type" and
+ * "folder_name") and hands back the next item waiting ("serviceitem_id") after a delete or an unshare.
  */
 public interface BundleStateCallbacks {
-	public void onUpdateBundle(Bundle outBundle);
-	public void onCreateBundle(Bundle savedBundle);
-	public void onRestoreBundle(Bundle inBundle);
+	public void onItemDeletedOrUnshared(Bundle item);
+	public void onNextDelete(Bundle args);
+	public void onNextUnshare(Bundle args);
 
 }

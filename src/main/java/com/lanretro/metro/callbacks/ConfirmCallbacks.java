@@ -3,11 +3,12 @@ package com.lanretro.metro.callbacks;
 import android.os.Bundle;
 
 /**
- * Prepare, cancel and confirm each receive an argument Bundle.
+ * The move and rename loaders report an item moved or renamed (its "serviceid", "file_type" and
+ * "folder_name") and hand back the next item waiting to be moved or renamed ("serviceitem_id").
  */
 public interface ConfirmCallbacks {
-	public void onPrepare(Bundle args);
-	public void onCancel(Bundle args);
-	public void onConfirm(Bundle args);
+	public void onNextMove(Bundle args);
+	public void onItemMovedOrRenamed(Bundle item);
+	public void onNextRename(Bundle args);
 
 }

@@ -105,7 +105,7 @@ public final class DeleteItemLoader implements LoaderCallbacks<ServiceResponse> 
                     bundle.putLong("serviceid", data.getServiceId());
                 	bundle.putString("file_type",serviceItem.getType());
                 	bundle.putString("folder_name",serviceItem.getName());
-                	listener.onUpdateBundle(bundle);
+                	listener.onItemDeletedOrUnshared(bundle);
                 }
             }
             ManagerProvider.getInstance().getDbManager()
@@ -148,12 +148,12 @@ public final class DeleteItemLoader implements LoaderCallbacks<ServiceResponse> 
             if (id > 0) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("serviceitem_id", id);
-                // The next item takes the same path as this one: onCreateBundle for delete,
-                // onRestoreBundle for unshare.
+                // The next item takes the same path as this one: onNextDelete for delete,
+                // onNextUnshare for unshare.
                 if (deleteOption == false) {
-                    listener.onCreateBundle(bundle);
+                    listener.onNextDelete(bundle);
                 } else {
-                    listener.onRestoreBundle(bundle);
+                    listener.onNextUnshare(bundle);
                 }
             }
         }

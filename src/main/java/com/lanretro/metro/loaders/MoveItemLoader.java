@@ -123,7 +123,7 @@ public final class MoveItemLoader implements LoaderCallbacks<ServiceResponse> {
                     bundle.putLong("serviceid", data.getServiceId());
                 	bundle.putString("file_type",serviceItem.getType());
                 	bundle.putString("folder_name",serviceItem.getName());
-                	listener.onCancel(bundle);
+                	listener.onItemMovedOrRenamed(bundle);
                 }
             }
             new ServiceItemHelper().saveServiceItemList(data.getBody(), data.getServiceId());
@@ -153,7 +153,7 @@ public final class MoveItemLoader implements LoaderCallbacks<ServiceResponse> {
                 ToastHelper.showToastFromResource((Activity) context, context, R.string.error_movefilefolder);
             }
         }
-        // Continues the queue. The first row still marked move_string is sent to onPrepare, and 0
+        // Continues the queue. The first row still marked move_string is sent to onNextMove, and 0
         // means none.
         if (listener != null) {
             long id = 0;
@@ -171,7 +171,7 @@ public final class MoveItemLoader implements LoaderCallbacks<ServiceResponse> {
             if (id > 0) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("serviceitem_id", id);
-                listener.onPrepare(bundle);
+                listener.onNextMove(bundle);
             }
 
         }

@@ -92,7 +92,7 @@ public final class RenameLoaderCallbacks implements LoaderCallbacks {
                     bundle.putLong("serviceid", serviceResponse.getServiceId());
                     bundle.putString("file_type", serviceItem.getType());
                     bundle.putString("folder_name", serviceItem.getName());
-                    this.renameCallback.onCancel(bundle);
+                    this.renameCallback.onItemMovedOrRenamed(bundle);
                 }
             }
             // The returned item is saved first, then the old row is removed, then the upload
@@ -128,7 +128,7 @@ public final class RenameLoaderCallbacks implements LoaderCallbacks {
         }
         if (this.renameCallback != null) {
             // Finds the next item still marked with the rename status and hands its id to
-            // onConfirm, so queued renames run one after another.
+            // onNextRename, so queued renames run one after another.
             String string = ManagerProvider.getInstance().getContext().getResources().getString(R.string.rename_string);
             ManagerProvider.getInstance().getDbManager();
             Cursor cursor = ManagerProvider.getInstance().getDbManager().queryCloudContent(this.serviceId, new String[]{"_id"}, "operation_status=?", new String[]{string});
@@ -146,7 +146,7 @@ public final class RenameLoaderCallbacks implements LoaderCallbacks {
             if (pendingItemId > 0) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("serviceitem_id", pendingItemId);
-                this.renameCallback.onConfirm(bundle);
+                this.renameCallback.onNextRename(bundle);
             }
         }
     }
