@@ -20,8 +20,8 @@ import android.webkit.MimeTypeMap;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import com.lanretro.metro.callbacks.BundleStateCallbacks;
-import com.lanretro.metro.callbacks.ConfirmCallbacks;
+import com.lanretro.metro.callbacks.DeleteCallbacks;
+import com.lanretro.metro.callbacks.MoveRenameCallbacks;
 import com.lanretro.metro.callbacks.DetailCallbacks;
 import com.lanretro.metro.callbacks.PairCallbacks;
 import com.lanretro.metro.callbacks.ProgressCallbacks;
@@ -71,7 +71,7 @@ import java.util.Locale;
  * download then view, 4110 download then export, 4102 folder selection for move, 4105 passcode.
  */
 public abstract class ListingFragmentActivity extends FragmentActivity implements
-        ProgressCallbacks, BundleStateCallbacks, FavoriteCallbacks, ConfirmCallbacks,
+        ProgressCallbacks, DeleteCallbacks, FavoriteCallbacks, MoveRenameCallbacks,
         RenameCallbacks, DetailCallbacks, PairCallbacks, StateCallback, InputResultListener,
         PathListener {
 

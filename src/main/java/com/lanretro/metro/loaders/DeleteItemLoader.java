@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.lanretro.metro.activities.MetroApplication;
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.BundleStateCallbacks;
+import com.lanretro.metro.callbacks.DeleteCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.managers.LogManager;
@@ -33,7 +33,7 @@ public final class DeleteItemLoader implements LoaderCallbacks<ServiceResponse> 
 
     private Context context;
 
-    private BundleStateCallbacks listener;
+    private DeleteCallbacks listener;
 
     private long serviceItemId = 0;
 
@@ -48,7 +48,7 @@ public final class DeleteItemLoader implements LoaderCallbacks<ServiceResponse> 
      * 
      * @param context
      */
-    public DeleteItemLoader(Context context, BundleStateCallbacks listener) {
+    public DeleteItemLoader(Context context, DeleteCallbacks listener) {
         this.context = context;
         this.listener = listener;
     }

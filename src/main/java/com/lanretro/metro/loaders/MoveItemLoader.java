@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.lanretro.metro.activities.MetroApplication;
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.ConfirmCallbacks;
+import com.lanretro.metro.callbacks.MoveRenameCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.helper.ServiceItemHelper;
@@ -36,7 +36,7 @@ public final class MoveItemLoader implements LoaderCallbacks<ServiceResponse> {
 
     private Context context;
 
-    private ConfirmCallbacks listener;
+    private MoveRenameCallbacks listener;
 
     private long serviceItemId = 0;
 
@@ -53,7 +53,7 @@ public final class MoveItemLoader implements LoaderCallbacks<ServiceResponse> {
      * 
      * @param context
      */
-    public MoveItemLoader(Context context, ConfirmCallbacks listener) {
+    public MoveItemLoader(Context context, MoveRenameCallbacks listener) {
         this.context = context;
         this.listener = listener;
     }

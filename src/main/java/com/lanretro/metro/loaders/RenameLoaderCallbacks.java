@@ -10,7 +10,7 @@ import android.support.v4.content.Loader;
 
 import com.lanretro.metro.activities.MetroApplication;
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.ConfirmCallbacks;
+import com.lanretro.metro.callbacks.MoveRenameCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.helper.ServiceItemHelper;
@@ -32,7 +32,7 @@ import org.apache.http.HttpStatus;
 public final class RenameLoaderCallbacks implements LoaderCallbacks {
     private String newName;
     private Context context;
-    private ConfirmCallbacks renameCallback;
+    private MoveRenameCallbacks renameCallback;
     private long serviceId = 0;
     private long serviceItemId = 0;
     private ServiceItemLoader requestLoader;
@@ -40,7 +40,7 @@ public final class RenameLoaderCallbacks implements LoaderCallbacks {
     /**
      * Public Constructor that takes {@link Context}
      */
-    public RenameLoaderCallbacks(Context context, ConfirmCallbacks renameCallback) {
+    public RenameLoaderCallbacks(Context context, MoveRenameCallbacks renameCallback) {
         this.context = context;
         this.renameCallback = renameCallback;
     }
