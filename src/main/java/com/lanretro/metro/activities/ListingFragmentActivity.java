@@ -563,7 +563,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
      * but still run the slide transition.
      */
     @Override
-    public final void onDetails(int operationType, long serviceId, String restriction,
+    public final void onShareChosen(int operationType, long serviceId, String restriction,
             String expire) {
 
         Bundle bundle = new Bundle();
@@ -930,7 +930,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     /**
-     * shareDialog must be showing; it is set by showShareDialog and cleared by onStop2.
+     * shareDialog must be showing; it is set by showShareDialog and cleared by closeShareDialog.
      */
     @Override
     public final void onExpiryPicked(String expire) {
@@ -954,7 +954,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     /**
-     * shareDialog must be showing; it is set by showShareDialog and cleared by onStop2.
+     * shareDialog must be showing; it is set by showShareDialog and cleared by closeShareDialog.
      */
     @Override
     public final void onRestrictionPicked(String restriction) {
@@ -1254,12 +1254,12 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     @Override
-    public final void onPause2() {
+    public final void onExpiryClicked() {
         onHideProgress();
     }
 
     @Override
-    public final void onResume2() {
+    public final void onRestrictionClicked() {
 
         onHideProgress();
     }
@@ -1574,7 +1574,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
      * After this, shareDialog is null until showShareDialog runs again.
      */
     @Override
-    public final void onStop2() {
+    public final void closeShareDialog() {
 
         if (shareDialog != null) {
             shareDialog.dismiss();

@@ -1,13 +1,14 @@
 package com.lanretro.metro.callbacks;
 
 /**
- * onDetails carries the update type, selected service id, the to text and the message, in that
- * order.
+ * ShareDialogFragment reports the share way picked (10101 copy link, 10102 Facebook, 10103 email,
+ * 10104 instant message) with the item and the saved restriction and expiry, a click on the expiry
+ * or restriction setting, and asks the host to close the share dialog.
  */
 public interface DetailCallbacks {
-	public void onPause2();
-	public void onResume2();
-	public void onDetails(int updateType, long selectedServiceId, String to, String message);
-	public void onStop2();
+	public void onExpiryClicked();
+	public void onRestrictionClicked();
+	public void onShareChosen(int shareType, long shareItemId, String restriction, String expire);
+	public void closeShareDialog();
 
 }

@@ -87,32 +87,32 @@ public class ShareDialogFragment extends ZoneDialogFragment implements View.OnCl
 			LogManager.logDebug(this," share_dialog_copylink clicked");
 				// The first argument tells the listener which row was tapped: 10101 copy link,
 				// 10102 Facebook, 10103 email, 10104 instant message.
-				listener.onDetails(10101, shareItemId, restrictionValue, expireValue);
-				listener.onStop2();
+				listener.onShareChosen(10101, shareItemId, restrictionValue, expireValue);
+				listener.closeShareDialog();
 			break;
 		case R.id.share_dialog_facebook:
 			 //Sharing via facebook
-				listener.onDetails(10102, shareItemId, restrictionValue, expireValue);
-				listener.onStop2();
-				listener.onStop2();
+				listener.onShareChosen(10102, shareItemId, restrictionValue, expireValue);
+				listener.closeShareDialog();
+				listener.closeShareDialog();
 		break;
 		case R.id.share_dialog_email:
 			//for sharing link for email
-				listener.onDetails(10103, shareItemId, restrictionValue, expireValue);
-				listener.onStop2();
+				listener.onShareChosen(10103, shareItemId, restrictionValue, expireValue);
+				listener.closeShareDialog();
 			break;
 		case R.id.share_dialog_instant:
 			// for sharing link by instant message
 			LogManager.logDebug(this," share_dialog_instant clicked");
-				listener.onDetails(10104, shareItemId, restrictionValue, expireValue);
-				listener.onStop2();
+				listener.onShareChosen(10104, shareItemId, restrictionValue, expireValue);
+				listener.closeShareDialog();
 		
 			break;
 		case R.id.share_dialog_setting_expirelink:
-			listener.onPause2();
+			listener.onExpiryClicked();
 			break;
 		case R.id.share_dialog_settings_restriction:
-			listener.onResume2();
+			listener.onRestrictionClicked();
 			break;
 		default:
 			break;
