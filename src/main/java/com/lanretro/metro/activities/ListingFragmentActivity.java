@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import com.lanretro.metro.callbacks.DeleteCallbacks;
 import com.lanretro.metro.callbacks.MoveRenameCallbacks;
-import com.lanretro.metro.callbacks.DetailCallbacks;
+import com.lanretro.metro.callbacks.ShareDialogCallbacks;
 import com.lanretro.metro.callbacks.PairCallbacks;
 import com.lanretro.metro.callbacks.ProgressCallbacks;
 import com.lanretro.metro.callbacks.FavoriteCallbacks;
@@ -72,7 +72,7 @@ import java.util.Locale;
  */
 public abstract class ListingFragmentActivity extends FragmentActivity implements
         ProgressCallbacks, DeleteCallbacks, FavoriteCallbacks, MoveRenameCallbacks,
-        RenameCallbacks, DetailCallbacks, PairCallbacks, StateCallback, InputResultListener,
+        RenameCallbacks, ShareDialogCallbacks, PairCallbacks, StateCallback, InputResultListener,
         PathListener {
 
     ShareDialogFragment shareDialog;

@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.DetailCallbacks;
+import com.lanretro.metro.callbacks.ShareDialogCallbacks;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.nortonzone.R;
 
 /**
  * Share dialog with four share rows and two settings rows. Every click goes to the host activity
- * through DetailCallbacks.
+ * through ShareDialogCallbacks.
  */
 public class ShareDialogFragment extends ZoneDialogFragment implements View.OnClickListener{
 
@@ -28,7 +28,7 @@ public class ShareDialogFragment extends ZoneDialogFragment implements View.OnCl
 	public static ShareDialogFragment newInstance() {
 		return new ShareDialogFragment();
 	}
-	private DetailCallbacks listener;
+	private ShareDialogCallbacks listener;
 
 	
 	/**
@@ -69,9 +69,9 @@ public class ShareDialogFragment extends ZoneDialogFragment implements View.OnCl
 	public void onAttach(Activity activity){
 		super.onAttach(activity);
 		
-		 // The host activity must implement DetailCallbacks, or this cast throws
+		 // The host activity must implement ShareDialogCallbacks, or this cast throws
 		 // ClassCastException on attach.
-		 listener = (DetailCallbacks) activity;
+		 listener = (ShareDialogCallbacks) activity;
 		
 	}
 

@@ -5,7 +5,7 @@ package com.lanretro.metro.callbacks;
  * 10104 instant message) with the item and the saved restriction and expiry, a click on the expiry
  * or restriction setting, and asks the host to close the share dialog.
  */
-public interface DetailCallbacks {
+public interface ShareDialogCallbacks {
 	public void onExpiryClicked();
 	public void onRestrictionClicked();
 	public void onShareChosen(int shareType, long shareItemId, String restriction, String expire);
