@@ -967,18 +967,18 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     /**
-     * publicUrl is stored as "restriction" and response as "expire".
+     * Both values are stored and shown in the share dialog, which is shown again.
      */
     @Override
-    public final void onPair(String response, String publicUrl) {
+    public final void onShareSettingsSaved(String expire, String restriction) {
 
         ManagerProvider
                 .getInstance()
                 .getPreferencesManager()
-                .putString("restriction", publicUrl);
-        shareDialog.updateRestrictionText(publicUrl);
-        ManagerProvider.getInstance().getPreferencesManager().putString("expire", response);
-        shareDialog.updateExpireText(response);
+                .putString("restriction", restriction);
+        shareDialog.updateRestrictionText(restriction);
+        ManagerProvider.getInstance().getPreferencesManager().putString("expire", expire);
+        shareDialog.updateExpireText(expire);
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction ft = manager.beginTransaction();
         ft.show(shareDialog);
@@ -1075,7 +1075,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     @Override
-    public final void onAllCleared() {
+    public final void onShareSettingsCancelled() {
 
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction ft = manager.beginTransaction();

@@ -1,10 +1,10 @@
 package com.lanretro.metro.callbacks;
 
 /**
- * onPair receives two strings; onAllCleared takes no arguments.
+ * ShareSettingsDialogFragment reports Save with the picked expiry and restriction, or Cancel.
  */
 public interface PairCallbacks {
-	public void onPair(String one, String two);
-	public void onAllCleared();
+	public void onShareSettingsSaved(String expire, String restriction);
+	public void onShareSettingsCancelled();
 
 }

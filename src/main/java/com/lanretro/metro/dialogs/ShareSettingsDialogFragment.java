@@ -17,7 +17,7 @@ import com.lanretro.nortonzone.R;
 
 /**
  * Settings dialog with two sliders, expiry days and download restriction. Save passes both values
- * to the host's PairCallbacks and Cancel calls onAllCleared.
+ * to the host's PairCallbacks and Cancel calls onShareSettingsCancelled.
  */
 public class ShareSettingsDialogFragment extends ZoneDialogFragment implements android.view.View.OnClickListener {
 
@@ -60,7 +60,7 @@ public void onClick(View v) {
 			 }else {
 				 restrictionValue=String.valueOf(restrictionSeekBar.getProgress()*5);
 			 }
-			 listener.onPair(expireValue,restrictionValue);
+			 listener.onShareSettingsSaved(expireValue,restrictionValue);
 			 // getDialog() is null when the fragment is not shown as a dialog, so dismiss only
 			 // when it is.
 			 if(getDialog() != null) {
@@ -69,7 +69,7 @@ public void onClick(View v) {
 			break;
 			
 		case R.id.share_settings_action_cancel:
-			listener.onAllCleared();
+			listener.onShareSettingsCancelled();
 			if(getDialog() != null) {
 				 dismiss();
 			}
