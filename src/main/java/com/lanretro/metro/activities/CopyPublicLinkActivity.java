@@ -33,7 +33,7 @@ public class CopyPublicLinkActivity extends ShareBaseActivity {
 	 * An error text from the link loader, or null.
 	 */
 	@Override
-	public final void onTitle(String message) {
+	public final void onShareError(String message) {
 		dismissProgress();
 		if (!TextUtils.isEmpty(message)) {
 			ToastHelper.showToastWithFallback(this, this, message, Toast.LENGTH_SHORT);
@@ -42,7 +42,7 @@ public class CopyPublicLinkActivity extends ShareBaseActivity {
 	}
 
 	@Override
-	public final void onArguments(Bundle bundle) {
+	public final void onShareLinkCreated(Bundle bundle) {
 		String linkUrl = bundle.getString("public_share_link");
 		LogManager.logDebug("Copy link URL empty: " + TextUtils.isEmpty(linkUrl));
 		dismissProgress();

@@ -31,17 +31,17 @@ public class EmailShareActivity extends ShareBaseActivity {
 	private VisibilityMonitor visibilityMonitor;
 
 	@Override
-	public final void onTitle(String link) {
+	public final void onShareError(String message) {
 		dismissProgress();
 
 		// show toast message
-		if (!TextUtils.isEmpty(link)) {
-			ToastHelper.showToastWithFallback(this,this ,link, Toast.LENGTH_SHORT);
+		if (!TextUtils.isEmpty(message)) {
+			ToastHelper.showToastWithFallback(this,this ,message, Toast.LENGTH_SHORT);
 		}
 	}
 
 	@Override
-	public final void onArguments(Bundle bundle) {
+	public final void onShareLinkCreated(Bundle bundle) {
 		String linkUrl = bundle
 				.getString("public_share_link");
 		bundle.getLong("serviceid"); //$NON-NLS-1$

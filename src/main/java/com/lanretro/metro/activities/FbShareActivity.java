@@ -98,7 +98,7 @@ public class FbShareActivity extends ShareBaseActivity implements DialogCallback
 	}
 
 	/**
-	 * Does nothing for an empty url. linkCaption is sent as "picture", because onArguments passes
+	 * Does nothing for an empty url. linkCaption is sent as "picture", because onShareLinkCreated passes
 	 * the thumbnail URL in that argument. The request runs in the background and its result goes
 	 * to FbPostCallback.
 	 */
@@ -320,7 +320,7 @@ public class FbShareActivity extends ShareBaseActivity implements DialogCallback
 	}
 
 	@Override
-	public final void onTitle(String msg) {
+	public final void onShareError(String msg) {
 		onShowProgress();
 		if (!TextUtils.isEmpty(msg)) {
 			ToastHelper.showToastWithFallback(this, this, msg, 0);
@@ -328,7 +328,7 @@ public class FbShareActivity extends ShareBaseActivity implements DialogCallback
 	}
 
 	@Override
-	public final void onArguments(Bundle args) {
+	public final void onShareLinkCreated(Bundle args) {
 		String publicLink = args.getString("public_share_link");
 		// A cancelled share only updates progress and posts nothing. An empty link shows an error
 		// and closes.

@@ -51,7 +51,7 @@ public class InstantShareActivity extends ShareBaseActivity implements
     }
 
     @Override
-    public final void onArguments(Bundle args) {
+    public final void onShareLinkCreated(Bundle args) {
 
     }
 
@@ -72,14 +72,14 @@ public class InstantShareActivity extends ShareBaseActivity implements
     }
 
     /**
-     * A toast appears only for a non-empty URL, and the activity finishes either way.
+     * A toast appears only for a non-empty message, and the activity finishes either way.
      */
     @Override
-    public final void onTitle(String shareUrl) {
+    public final void onShareError(String message) {
         dismissProgress();
-        if (!TextUtils.isEmpty(shareUrl)) {
+        if (!TextUtils.isEmpty(message)) {
             com.lanretro.metro.util.ToastHelper.showToastWithFallback(
-                    this, InstantShareActivity.this, shareUrl,
+                    this, InstantShareActivity.this, message,
                     Toast.LENGTH_SHORT);
         }
         finish();
@@ -95,12 +95,12 @@ public class InstantShareActivity extends ShareBaseActivity implements
      * after this callback returns, and then the dialog is closed.
      */
     @Override
-    public final void onText(String url) {
+    public final void onInstantShareCode(String code) {
         if (cancelled) {
             dismissProgress();
         } else {
             Handler handler = new Handler();
-            handler.post(new InstantShareAlertRunnable(this, url));
+            handler.post(new InstantShareAlertRunnable(this, code));
             dismissProgress();
         }
     }

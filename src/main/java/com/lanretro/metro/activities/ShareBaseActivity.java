@@ -52,7 +52,7 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
     protected Bundle savedState;
     private VisibilityMonitor visibilityMonitor;
 
-    // Receives the positions passed to onPosition
+    // Receives the error codes passed to onShareErrorCode
     private final Handler messageHandler = new ShareHandler(this);
     private HockeyAppManager registrationManager;
 
@@ -104,16 +104,16 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
     }
 
     /**
-     * Passes the chosen position to the handler.
+     * Passes the error code to the handler.
      */
     @Override
-    public final void onPosition(final int pos) {
-        // The position becomes the "what" code of an empty message.
-        messageHandler.sendEmptyMessage(pos);
+    public final void onShareErrorCode(final int code) {
+        // The error code becomes the "what" code of an empty message.
+        messageHandler.sendEmptyMessage(code);
     }
 
     @Override
-    public void onText(final String days) {
+    public void onInstantShareCode(final String code) {
     }
 
     /**
@@ -170,7 +170,7 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
     }
 
     @Override
-    public void onArguments(Bundle args) {
+    public void onShareLinkCreated(Bundle args) {
 
     }
 

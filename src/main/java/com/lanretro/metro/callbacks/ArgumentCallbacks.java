@@ -3,12 +3,13 @@ package com.lanretro.metro.callbacks;
 import android.os.Bundle;
 
 /**
- * Text, argument bundle, title and position hooks; all four must be implemented.
+ * The share loaders report an instant share code, a created share link ("public_share_link" and
+ * its ids), an error message to show (or null), or an error code that needs its own handling.
  */
 public interface ArgumentCallbacks {
-	public void onText(String text);
-	public void onArguments(Bundle arguments);
-	public void onTitle(String value);
-	public void onPosition(int index);
+	public void onInstantShareCode(String code);
+	public void onShareLinkCreated(Bundle link);
+	public void onShareError(String message);
+	public void onShareErrorCode(int code);
 
 }

@@ -128,7 +128,7 @@ public final class ExternalShareLoader implements LoaderCallbacks<ServiceRespons
                 bundle.putString("public_share_link", completeShareUrl);
                 bundle.putLong("external_shareid", download.getId());
                 bundle.putString("external_share_linkid", download.getLinkId());
-                callback.onArguments(bundle);
+                callback.onShareLinkCreated(bundle);
             } catch (InvalidProtocolBufferException e) {
             }
             return;
@@ -138,39 +138,39 @@ public final class ExternalShareLoader implements LoaderCallbacks<ServiceRespons
                 case HttpStatus.SC_FORBIDDEN:
                     // item(s) already deleted
                 case HttpStatus.SC_GONE:
-                    callback.onTitle(context.getResources().getString(R.string.error_sharelink_failed_due_to_deletion));
+                    callback.onShareError(context.getResources().getString(R.string.error_sharelink_failed_due_to_deletion));
                     break;
                 case HttpStatus.SC_NOT_FOUND:
                     // Only a 404 whose detailed message contains "External Sharing Disabled" goes
-                    // to onPosition. Every other 404 shows the generic failure title.
+                    // to onShareErrorCode. Every other 404 shows the generic failure title.
                     String message = MetroUtils.parseResponseMessage(data.getDetailedMessage());
                     if (message != null && message.contains("External Sharing Disabled")) {
-                        callback.onPosition(404);
+                        callback.onShareErrorCode(404);
                     } else {
-                        callback.onTitle(context.getResources().getString(R.string.error_share_operation_failed));
+                        callback.onShareError(context.getResources().getString(R.string.error_share_operation_failed));
                     }
                     break;
                 case 436:
                     // For 436, the error code parsed from the detailed message chooses between
-                    // onPosition and the generic title.
+                    // onShareErrorCode and the generic title.
                     int errorCode = MetroUtils.parseResponseErrorCode(data.getDetailedMessage());
                     if (26 == errorCode) {
-                        callback.onPosition(436);
+                        callback.onShareErrorCode(436);
                     } else {
-                        callback.onTitle(context.getResources().getString(R.string.error_share_operation_failed));
+                        callback.onShareError(context.getResources().getString(R.string.error_share_operation_failed));
                     }
                     break;
                 case HttpStatus.SC_PRECONDITION_FAILED:// active share restriction
-                    callback.onTitle(context.getResources().getString(R.string.error_active_share_exceeded));
+                    callback.onShareError(context.getResources().getString(R.string.error_active_share_exceeded));
                     break;
                 case 498:
-                    // For 498, the parsed error code chooses between onPosition and the generic
+                    // For 498, the parsed error code chooses between onShareErrorCode and the generic
                     // title, as for 436.
                     int updateErrorCode = MetroUtils.parseResponseErrorCode(data.getDetailedMessage());
                     if (20 == updateErrorCode) {
-                        callback.onPosition(498);
+                        callback.onShareErrorCode(498);
                     } else {
-                        callback.onTitle(context.getResources().getString(R.string.error_share_operation_failed));
+                        callback.onShareError(context.getResources().getString(R.string.error_share_operation_failed));
                     }
                     break;
                 // account and session errors are handled centrally
@@ -184,7 +184,7 @@ public final class ExternalShareLoader implements LoaderCallbacks<ServiceRespons
                     ManageUserHelper.broadcastStatusCode(data.getStatusCode());
                     break;
                 default:
-                    callback.onTitle(context.getResources().getString(R.string.error_share_operation_failed));
+                    callback.onShareError(context.getResources().getString(R.string.error_share_operation_failed));
                     break;
             }
         }
@@ -208,7 +208,7 @@ public final class ExternalShareLoader implements LoaderCallbacks<ServiceRespons
 
     @Override
     public void onResult(ServiceResponse response) {
-        // Clears the title by passing null.
-        callback.onTitle(null);
+        // Ends the share with no error message.
+        callback.onShareError(null);
     }
 }

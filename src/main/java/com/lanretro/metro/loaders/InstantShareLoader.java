@@ -76,7 +76,7 @@ public final class InstantShareLoader implements LoaderCallbacks<ServiceResponse
 
             try {
                 Mexico$InstantShare download = Mexico$InstantShare.parseFrom(data.getBody());
-                callback.onText(download.getShortToken());
+                callback.onInstantShareCode(download.getShortToken());
                 return;
             } catch (InvalidProtocolBufferException e) {
                 // falls through to the failure message below
@@ -98,7 +98,7 @@ public final class InstantShareLoader implements LoaderCallbacks<ServiceResponse
             }
         }
         // Reached on an empty success body, a parse failure, or any code not listed above.
-        callback.onTitle(context.getResources().getString(R.string.error_instant_share_operation_failed));
+        callback.onShareError(context.getResources().getString(R.string.error_instant_share_operation_failed));
     }
 
     @Override
