@@ -1,11 +1,12 @@
 package com.lanretro.metro.callbacks;
 
 /**
- * onLongRange passes the file type and when texts, then update type, timeout and increment.
+ * The upload clients report an upload started, then its progress: percent done, bytes sent and file
+ * length.
  */
 public interface NamePairCallbacks {
-	public void onNamePair(String text, String text2);
-	public void onLongRange(final String fileTypeText, final String whenText, 
-			final int updateType, final long timeout, final long increment);
+	public void onUploadStarted(String fileName, String filePath);
+	public void onUploadProgress(final String fileName, final String filePath, 
+			final int progress, final long bytesTransferred, final long fileLength);
 
 }

@@ -101,19 +101,19 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
      * Called when the upload of a file starts; broadcasts the start of its progress.
      */
     @Override
-    public final void onNamePair(String name, String message) {
+    public final void onUploadStarted(String fileName, String filePath) {
         // Progress broadcasts stop once the worker is cancelled.
         if (!isCancelled) {
 
             LogManager.logDebug("RECEIVE AUTO UPLOAD ACTION_MEDIA_START_PROGRESS");
             // The current file is recorded per service; clearCurrentFiles drops it on stop, error
             // or completion.
-            AutoUploadUtils.setCurrentFile(serviceId, message);
+            AutoUploadUtils.setCurrentFile(serviceId, filePath);
             LocalBroadcastManager mManager = LocalBroadcastManager.getInstance(MetroApplication.getInstance().getAppContext());
             Intent intent = new Intent();
             intent.putExtra("service_id", Long.parseLong(serviceId));
-            intent.putExtra("file_name", name);
-            intent.putExtra("file_path", message);
+            intent.putExtra("file_name", fileName);
+            intent.putExtra("file_path", filePath);
             intent.setAction("com.lanretro.metro.services.ACTION_MEDIA_START_PROGRESS");
             mManager.sendBroadcast(intent);
         }
@@ -145,20 +145,20 @@ final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks
 
 
     @Override
-    public final void onLongRange(String jobId, String name, int pos, long max, long updatedSize) {
-        // Extras map jobId to file_name, max to bytes_transfered and updatedSize to file_size.
+    public final void onUploadProgress(String fileName, String filePath, int progress, long bytesTransferred, long fileLength) {
+        // Extras map fileName to file_name, bytesTransferred to bytes_transfered and fileLength to file_size.
         // Listeners read these keys.
         if (!isCancelled) {
 
             LogManager.logDebug("RECEIVE AUTO UPLOAD ACTION_MEDIA_UPDATE_PROGRESS");
-            AutoUploadUtils.recordCurrentFile(serviceId, jobId, name, pos, max, updatedSize);
+            AutoUploadUtils.recordCurrentFile(serviceId, fileName, filePath, progress, bytesTransferred, fileLength);
             LocalBroadcastManager mManager = LocalBroadcastManager.getInstance(MetroApplication.getInstance().getAppContext());
             Intent intent = new Intent();
             intent.putExtra("service_id", Long.parseLong(serviceId));
-            intent.putExtra("file_name", jobId);
-            intent.putExtra("progress_so_far", pos);
-            intent.putExtra("file_size", updatedSize);
-            intent.putExtra("bytes_transfered", max);
+            intent.putExtra("file_name", fileName);
+            intent.putExtra("progress_so_far", progress);
+            intent.putExtra("file_size", fileLength);
+            intent.putExtra("bytes_transfered", bytesTransferred);
             intent.setAction("com.lanretro.metro.services.ACTION_MEDIA_UPDATE_PROGRESS");
             mManager.sendBroadcast(intent);
         }

@@ -138,7 +138,7 @@ public final class MediaUploadClient {
 			HttpResponse response;
 			try {
 				// call onStart
-				uploadInfo.listener.onNamePair(file.getName(), file.getPath()); // event start
+				uploadInfo.listener.onUploadStarted(file.getName(), file.getPath()); // event start
 
 				response = execute(request);
 			} catch (UploadException e) {

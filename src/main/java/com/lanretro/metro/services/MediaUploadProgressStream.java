@@ -80,7 +80,7 @@ final class MediaUploadProgressStream extends FilterOutputStream {
 				}
 			}
 
-			entity.uploadInfo.listener.onLongRange(entity.uploader.file.getName(), entity.uploader.file.getPath(),
+			entity.uploadInfo.listener.onUploadProgress(entity.uploader.file.getName(), entity.uploader.file.getPath(),
 					curProgress, transferred, entity.uploader.fileLength);
 		}
 	}

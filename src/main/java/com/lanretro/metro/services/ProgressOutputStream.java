@@ -83,7 +83,7 @@ final class ProgressOutputStream extends FilterOutputStream {
                 activecursor.close();
             }
 	    }
-	    entity.request.listener.onLongRange(entity.client.localFile.getName(), entity.client.localFile.getPath(), percentDownloaded, bytesTransferred,
+	    entity.request.listener.onUploadProgress(entity.client.localFile.getName(), entity.client.localFile.getPath(), percentDownloaded, bytesTransferred,
             entity.client.fileLength);
         }
     }

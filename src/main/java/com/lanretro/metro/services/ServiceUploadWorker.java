@@ -56,14 +56,14 @@ final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
     private Notification notification;
 
     @Override
-    public final void onNamePair(final String name, final String value) {
+    public final void onUploadStarted(final String fileName, final String filePath) {
         //do nothing
     }
 
     @Override
-    public final void onLongRange(final String fileName, final String fileHash, final int index, final long uploadedSize, final long totalSize) {
+    public final void onUploadProgress(final String fileName, final String filePath, final int progress, final long uploadedSize, final long totalSize) {
         // serviceId must parse as an int here, and also for the started notice.
-        this.service.uploadNotifier.updateUploadProgress(this.notification, Integer.parseInt(this.serviceId), fileName, index, uploadedSize, totalSize);
+        this.service.uploadNotifier.updateUploadProgress(this.notification, Integer.parseInt(this.serviceId), fileName, progress, uploadedSize, totalSize);
     }
 
     @Override
