@@ -62,7 +62,7 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 	private ProgressDialog progressDialog;
 
 	@Override
-	public final void onEnabled(boolean isEnabled) {
+	public final void setLoading(boolean loading) {
 	}
 	
 	/**
@@ -116,7 +116,7 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 	 * out again from the writable storages on every such call.
 	 */
 	@Override
-	public final void onName(String currentPath) {
+	public final void showFolder(String currentPath) {
 		if (browserFragment != null) {
 			ArrayList<FileItem> fileList = new ArrayList<FileItem>();
 			List<File> writableStorages = null;
@@ -133,7 +133,7 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 						this.rootPath = writableStorages.get(0).getPath();
 						this.currentPath = this.rootPath;
 						currentPath = writableStorages.get(0).getPath();
-						onName(currentPath);
+						showFolder(currentPath);
 						return;
 					} else {
 						// With several storages, the root becomes the first storage's parent and
@@ -219,7 +219,7 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 			if (!newFolder.exists()) {
 				boolean didCreate = newFolder.mkdir();
 				if (didCreate) {
-					onName(newFolder.getPath());
+					showFolder(newFolder.getPath());
 				}
 			} else {
 				ToastHelper.showToastWithFallback(this, this, null,
@@ -229,8 +229,8 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 	}
 
 	@Override
-	public final void onCodeMessage(int code, String name) {
-		onName(name);
+	public final void onFileClicked(int position, String path) {
+		showFolder(path);
 	}
 
 	/**
@@ -359,7 +359,7 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 	 * Go up to parent folder.
 	 */
 	public void onFolderUpClick(View v) {
-		// Going up to the root calls onName(null), which rebuilds the root from the storages.
+		// Going up to the root calls showFolder(null), which rebuilds the root from the storages.
 		// parentPath and inSubfolder are then recomputed from the folder that was opened.
 		File parentFolder = new File(parentPath);
 		if (inSubfolder) {
@@ -367,10 +367,10 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 				String folderPath = parentFolder.getPath();
 				if (TextUtils.isEmpty(folderPath) || folderPath.equals(rootPath)) {
 					folderTitle.setText(R.string.sdcard_string);
-					onName(null);
+					showFolder(null);
 				} else {
 					folderTitle.setText(parentFolder.getName());
-					onName(parentPath);
+					showFolder(parentPath);
 				}
 			}
 			// A folder with no parent falls back to rootPath.
@@ -424,10 +424,10 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 			boolean isFolderAlive = FileExportHelper.fileExists(currentPath, null);
 			if (browserFragment != null) {
 				if (isFolderAlive && !TextUtils.equals(currentPath, rootPath)) {
-					onName(currentPath);
+					showFolder(currentPath);
 				} else {
 					// set current path to root path
-					onName(null);
+					showFolder(null);
 				}
 			}
 		}

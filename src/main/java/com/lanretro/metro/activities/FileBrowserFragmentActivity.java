@@ -34,13 +34,13 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
         NameCallbacks, ConnectivityCallbacks {
 
     @Override
-    public final void onCodeMessage(int itemposition, String itempath) {
+    public final void onFileClicked(int itemposition, String itempath) {
         if (browserFragment != null) {
             File file = new File(itempath);
             // Folders are opened rather than selected. Files must pass the name check before the
             // size check, and a bad name returns here without touching the selection.
             if (file.isDirectory()) {
-                onName(itempath);
+                showFolder(itempath);
             } else {
 
                 if (!com.lanretro.metro.util.MetroUtils
@@ -81,7 +81,7 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onName(String folderPath) {
+    public final void showFolder(String folderPath) {
         if (browserFragment != null) {
             ArrayList<FileItem> fileList = new ArrayList<FileItem>();
 
@@ -107,7 +107,7 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
                         folderPath = filesAndDirs.get(0).getPath();
 
                         // A single storage root is opened directly
-                        onName(folderPath);
+                        showFolder(folderPath);
                         return;
                     } else {
                         parentPath = filesAndDirs.get(0).getParent();
@@ -130,7 +130,7 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
                 }
             }
 
-            onEnabled(false);
+            setLoading(false);
             browserFragment.setItems(fileList);
 
             if (!TextUtils.isEmpty(currentPath)) {
@@ -166,8 +166,8 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onEnabled(boolean enabled) {
-        if (enabled) {
+    public final void setLoading(boolean loading) {
+        if (loading) {
             loadingBar.setVisibility(View.VISIBLE);
 
         } else {
@@ -454,10 +454,10 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
                 if (TextUtils.isEmpty(fileObj.getPath())
                         || fileObj.getPath().equals(rootPath)) {
                     titleView.setText(R.string.filebrowse_string);
-                    onName(null);
+                    showFolder(null);
                 } else {
                     titleView.setText(fileObj.getName());
-                    onName(parentPath);
+                    showFolder(parentPath);
                 }
 
             }
@@ -503,9 +503,9 @@ public class FileBrowserFragmentActivity extends FragmentActivity implements
                     null);
             if (browserFragment != null) {
                 if (exists && !TextUtils.equals(currentPath, rootPath)) {
-                    onName(currentPath);
+                    showFolder(currentPath);
                 } else {
-                    onName(null);
+                    showFolder(null);
                 }
                 if (browserFragment != null) {
                     browserFragment.clearSelection();

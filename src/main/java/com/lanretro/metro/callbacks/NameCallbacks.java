@@ -1,11 +1,12 @@
 package com.lanretro.metro.callbacks;
 
 /**
- * onCodeMessage pairs a return code with its data string, code first.
+ * The device file browser fragments ask the host to show a folder (null for the storage roots)
+ * and to show loading, and report a clicked row by position and path.
  */
 public interface NameCallbacks {
-	public void onName(String newName);
-	public void onEnabled(boolean enabled);
-	public void onCodeMessage(int returnCode, String data);
+	public void showFolder(String folderPath);
+	public void setLoading(boolean loading);
+	public void onFileClicked(int position, String path);
 
 }

@@ -54,8 +54,8 @@ public class ExportFileBrowserFragment extends ListFragment implements
 		getListView().setDivider(null);
 		getListView().setFastScrollEnabled(true);
 		// Tells the host that browsing is enabled and that no name is chosen yet.
-		browserListener.onEnabled(true);
-		browserListener.onName(null);
+		browserListener.setLoading(true);
+		browserListener.showFolder(null);
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public class ExportFileBrowserFragment extends ListFragment implements
 		// Taps on disabled items are ignored. Other items report their position and path to the
 		// host.
 		if (!item.isDisabled) {
-			browserListener.onCodeMessage(position, item.path);
+			browserListener.onFileClicked(position, item.path);
 		}
 	}
 }

@@ -88,8 +88,8 @@ public class UploadFileBrowserFragment extends ListFragment implements
 
 		// Called only after the adapter exists, so a host calling back into setItems is not
 		// dropped.
-		listener.onEnabled(true);
-		listener.onName(null);
+		listener.setLoading(true);
+		listener.showFolder(null);
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public class UploadFileBrowserFragment extends ListFragment implements
 		FileBrowserAdapter adapter = ((FileBrowserAdapter) parent.getAdapter());
 		FileItem item = adapter.getFileItem(position);
 		// Only reports the position and path; the selection is not toggled here.
-		listener.onCodeMessage(position, item.path);
+		listener.onFileClicked(position, item.path);
 
 	}
 }
