@@ -271,7 +271,7 @@ InputResultListener, UrlCallback {
         case 607:
             dialog.dismiss();
             // Sync is stopped before the progress dialog and the sign-out loader start, so no sync
-            // runs while signing out. Completion arrives in onEmpty.
+            // runs while signing out. Completion arrives in onSignedOut.
             RefreshContentLoader.getInstance().stopSync();
             showProgress();
             final Bundle endpointBundle = new Bundle();
@@ -315,7 +315,7 @@ InputResultListener, UrlCallback {
     };
 
     @Override
-    public final void onSelectValue(final String value) {
+    public final void onUsageLoaded(final String value) {
        usageLabel.setText(value);
     }
 
@@ -334,7 +334,7 @@ InputResultListener, UrlCallback {
     }
 
     @Override
-    public final void onRemoveValue(final String value) {
+    public final void onEndpointNameLoaded(final String value) {
         endpointLabel.setText(value);
         //New name got selected store it in preference
         ManagerProvider.getInstance().getPreferencesManager().putString("endpoint_name", value);
@@ -344,7 +344,7 @@ InputResultListener, UrlCallback {
     }
 
     @Override
-    public final void onEmpty() {
+    public final void onSignedOut() {
         // On sign-out completion, loaders stop and the user state for the current serviceid is set
         // to "0". The activity then finishes with RESULT_OK.
         final long parentId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
@@ -639,7 +639,7 @@ InputResultListener, UrlCallback {
         long usageValue = preferences.getLong("usage_value", 0);
         long totalStorage = preferences.getLong("total_storage", 0);
         // A stored usage of 0 is read as not yet loaded. The label shows offline or loading text
-        // until the usage loader reports through onSelectValue.
+        // until the usage loader reports through onUsageLoaded.
         if (usageValue == 0) {
         	boolean isNetworkConnected = ManagerProvider.getInstance().isInternetOn();
     		//Without a connection the usage cannot be loaded

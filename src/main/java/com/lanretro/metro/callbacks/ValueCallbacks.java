@@ -1,12 +1,12 @@
 package com.lanretro.metro.callbacks;
 
 /**
- * UsageLoaderCallbacks sends usage text to onSelectValue; EndpointLoaderCallbacks sends the
- * endpoint name to onRemoveValue.
+ * UsageLoaderCallbacks sends usage text to onUsageLoaded; EndpointLoaderCallbacks sends the
+ * endpoint name to onEndpointNameLoaded; SignOutLoader calls onSignedOut when signing out ends.
  */
 public interface ValueCallbacks {
-	public void onRemoveValue(String message);
-	public void onSelectValue(String value);
-	public void onEmpty();
+	public void onEndpointNameLoaded(String endpointName);
+	public void onUsageLoaded(String usage);
+	public void onSignedOut();
 
 }

@@ -89,10 +89,10 @@ public final class EndpointLoaderCallbacks implements LoaderManager.LoaderCallba
 			
 			if (loadResult.getBody() != null
 					&& loadResult.getBody().length > 0) {			
-				// The server's endpoint name goes to onRemoveValue; an empty body produces no
+				// The server's endpoint name goes to onEndpointNameLoaded; an empty body produces no
 				// callback.
 				String endpointName = new ServiceItemHelper().parseEndpointName(loadResult.getBody());
-				callback.onRemoveValue(endpointName);
+				callback.onEndpointNameLoaded(endpointName);
 			}
 		} else {
 			// Status 2013 and 0 get a local toast, and every other failure code is broadcast.

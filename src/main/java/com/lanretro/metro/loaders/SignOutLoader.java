@@ -48,7 +48,7 @@ public final class SignOutLoader implements LoaderCallbacks<ServiceResponse> {
 	@Override
 	public void onLoadFinished(Loader<ServiceResponse> loader, ServiceResponse data) {
 		// The response status is not checked, so the callback and the success toast always run.
-		callback.onEmpty();
+		callback.onSignedOut();
 		ToastHelper.showToastFromResource(activity, context, R.string.msg_you_signout_successful);
 	}
 

@@ -65,7 +65,7 @@ public final class UsageLoaderCallbacks implements LoaderManager.LoaderCallbacks
 			if (usageResponse.getBody() != null
 					&& usageResponse.getBody().length > 0) {			
 				String returnMessage = new ServiceItemHelper().updateUsage(usageResponse.getBody(), context);
-				callback.onSelectValue(returnMessage);
+				callback.onUsageLoaded(returnMessage);
 			}
 		}
 		else  {
