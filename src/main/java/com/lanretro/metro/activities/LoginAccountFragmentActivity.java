@@ -269,8 +269,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
     }
 
     /**
-     * Here these progress callbacks report connectivity. Show means the connection was lost and
-     * hide means it is back; both update the global flag.
+     * Both connectivity callbacks update the global flag.
      */
     @Override
     public final void onDisconnected() {

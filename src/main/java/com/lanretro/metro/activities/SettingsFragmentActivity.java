@@ -321,8 +321,8 @@ InputResultListener, UrlCallback {
 
     @Override
     public final void onDisconnected() {
-        // The progress callbacks act as connectivity signals here. "Show" means offline, so the
-        // internet flag is cleared and the offline banner appears; hide reverses both.
+        // Offline: the internet flag is cleared and the offline banner appears; onConnected
+        // reverses both.
         ManagerProvider.getInstance().setInternetOn(false);
         connectivityText.setVisibility(View.VISIBLE);
     }

@@ -40,8 +40,7 @@ import java.util.List;
 
 /**
  * Shows the contributors of one service item. The owner is shown only in ownerTitle, and every
- * other contributor goes into the list. The progress callbacks are used as internet-lost and
- * internet-found signals.
+ * other contributor goes into the list.
  */
 public class ContributorsFragment extends ListFragment implements
 		LoaderManager.LoaderCallbacks, ConnectivityCallbacks {
