@@ -24,7 +24,7 @@ final class ManageAccountListener implements LoadCountCallbacks
      * Uses the cursor's row count both to choose the plural form and as the shown number. For
      * example, 1 account picks the singular form.
      */
-    public final void onLoad()
+    public final void onRowBound()
     {
         String s = ((ManageAccountActivity) (activity)).getResources().getQuantityString(R.plurals.account_count, ((ManageAccountActivity) (activity)).accountsCursor.getCount(), new Object[] {
             Integer.valueOf(((ManageAccountActivity) (activity)).accountsCursor.getCount())
@@ -32,12 +32,12 @@ final class ManageAccountListener implements LoadCountCallbacks
         ((ManageAccountActivity) (activity)).accountsText.setText(s);
     }
 
-    public final void onCount(int i)
+    public final void onSignOutClicked(int i)
     {
         ManageAccountActivity.showSignOutDialog(activity, i);
     }
 
-    public final void onId(long id)
+    public final void onSwitchClicked(long id)
     {
         ManageAccountActivity.loginToAccount(activity, id);
     }
@@ -47,7 +47,7 @@ final class ManageAccountListener implements LoadCountCallbacks
      * dialog. An empty or null name returns the id to the caller as RESULT_OK with
      * "ischanged" set, then closes.
      */
-    public final void onIdName(long id, String name)
+    public final void onAccountChosen(long id, String name)
     {
         if(!ManagerProvider.getInstance().isInternetOn())
         {

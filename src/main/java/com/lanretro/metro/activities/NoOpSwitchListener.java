@@ -11,19 +11,19 @@ final class NoOpSwitchListener implements LoadCountCallbacks
 	}
 
 	@Override
-	public void onLoad()
+	public void onRowBound()
 	{}
 
 	@Override
-	public void onCount(int pCount)
+	public void onSignOutClicked(int serviceId)
 	{}
 
 	@Override
-	public void onId(long serviceId)
+	public void onSwitchClicked(long serviceId)
 	{}
 
 	@Override
-	public void onIdName(long serviceId, String emailString)
+	public void onAccountChosen(long serviceId, String displayName)
 	{}
 
 	final AccountSwitchClickListener	holder;

@@ -1,13 +1,14 @@
 package com.lanretro.metro.callbacks;
 
 /**
- * onIdName delivers id and name together; onId and onCount deliver one value each.
+ * AccountListAdapter reports a click on an account's switch or sign-out button, each bound row, and
+ * an account chosen: with a display name to rename it, or with null once it has been switched to.
  */
 public interface LoadCountCallbacks {
-	public void onIdName(long id, String name);
-	public void onCount(int count);
-	public void onId(long id);
-	public void onLoad();
+	public void onAccountChosen(long serviceId, String displayName);
+	public void onSignOutClicked(int serviceId);
+	public void onSwitchClicked(long serviceId);
+	public void onRowBound();
 	
 
 }

@@ -64,7 +64,7 @@ public final class AccountListAdapter extends CursorAdapter {
                 ManagerProvider.getInstance().getExternalCacheManager().clearCache();
             }
             ManageUserHelper.clearServiceData(serviceId);
-            listener.onIdName(serviceId, null);
+            listener.onAccountChosen(serviceId, null);
         }
     }
 
@@ -73,7 +73,7 @@ public final class AccountListAdapter extends CursorAdapter {
      */
     public final void switchServiceFromString(String serviceId, String displayName) {
         long id = Long.parseLong(serviceId);
-        listener.onIdName(id, displayName);
+        listener.onAccountChosen(id, displayName);
     }
 
     @Override
@@ -224,9 +224,9 @@ public final class AccountListAdapter extends CursorAdapter {
             holder.emailText.setTextColor(Color.GRAY);
         }
 
-        // onLoad fires once for every bound row.
+        // onRowBound fires once for every bound row.
         if (listener != null) {
-            listener.onLoad();
+            listener.onRowBound();
 
         }
 

@@ -17,9 +17,9 @@ final class ServiceSignOutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (adapter.listener != null) {
-            // onCount takes an int, so the id is narrowed; only ids within int range arrive
+            // onSignOutClicked takes an int, so the id is narrowed; only ids within int range arrive
             // unchanged.
-            adapter.listener.onCount((int) accountId);
+            adapter.listener.onSignOutClicked((int) accountId);
         }
     }
 }

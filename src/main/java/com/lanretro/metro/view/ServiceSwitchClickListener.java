@@ -18,7 +18,7 @@ final class ServiceSwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clicks are ignored when the adapter has no listener.
         if (adapter.listener != null) {
-            adapter.listener.onId(accountId);
+            adapter.listener.onSwitchClicked(accountId);
         }
     }
 }
