@@ -879,7 +879,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   }
 
   @Override
-  public final void onStarted() {
+  public final void onProfileLoadStarted() {
   }
 
   /**
@@ -1099,7 +1099,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   }
 
   @Override
-  public final void onFinishId(final long aServiceId) {
+  public final void onPasscodeRequired(final long aServiceId) {
     serviceId = aServiceId;
     Bundle bundle = new Bundle();
     bundle.putString("PCACTION", "NEW");
@@ -1113,7 +1113,7 @@ public class ContentListingActivity extends ListingFragmentActivity implements R
   }
 
   @Override
-  public final void onJoin() {
+  public final void onProfileLoadFinished() {
   }
 
   /**

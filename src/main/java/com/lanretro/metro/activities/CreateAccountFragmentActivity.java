@@ -137,7 +137,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 	}
 
 	@Override
-	public void onFinishId(long id) {
+	public void onPasscodeRequired(long serviceId) {
 	}
 
 	@Override

@@ -344,7 +344,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onFinishId(long serviceId) {
+    public final void onPasscodeRequired(long serviceId) {
         onDismiss();
         // Kept for onActivityResult, which opens the main tab for this service once request 4105
         // returns RESULT_OK.

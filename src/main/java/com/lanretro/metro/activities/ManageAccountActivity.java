@@ -284,7 +284,7 @@ public class ManageAccountActivity extends FragmentActivity implements
 
     @Override
     public final void onRefresh() {
-        onJoin();
+        onProfileLoadFinished();
         FragmentTransaction ft = getSupportFragmentManager()
                 .beginTransaction();
         Fragment addAccountFragment = getSupportFragmentManager()
@@ -418,7 +418,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onStarted() {
+    public final void onProfileLoadStarted() {
         syncProgressBar.setVisibility(View.VISIBLE);
         
     }
@@ -541,7 +541,7 @@ public class ManageAccountActivity extends FragmentActivity implements
         progressDialog.setCancelable(false);
     }
     @Override
-    public final void onFinishId(long serviceId) {
+    public final void onPasscodeRequired(long serviceId) {
         progressDialog.dismiss();
         // Kept for onActivityResult, which opens this account when request 4105 returns RESULT_OK.
         pendingServiceId = serviceId;
@@ -573,7 +573,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onJoin() {
+    public final void onProfileLoadFinished() {
         syncProgressBar.setVisibility(View.INVISIBLE);
     }
 

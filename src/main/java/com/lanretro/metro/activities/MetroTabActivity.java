@@ -703,7 +703,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 	}
 
 	@Override
-	public final void onStarted() {
+	public final void onProfileLoadStarted() {
 
 	}
 
@@ -1612,7 +1612,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 	}
 
 	@Override
-	public final void onFinishId(long value) {
+	public final void onPasscodeRequired(long value) {
 
 		serviceId = value;
 		Bundle pcActionBundle = new Bundle();
@@ -1622,7 +1622,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 	}
 
 	@Override
-	public final void onJoin() {
+	public final void onProfileLoadFinished() {
 		// nothing to do
 
 	}

@@ -98,7 +98,7 @@ abstract class ServiceSignInActivity extends FragmentActivity implements Service
      * The team asks for a pass code: it is set first, then the account opens.
      */
     @Override
-    public final void onFinishId(long serviceId) {
+    public final void onPasscodeRequired(long serviceId) {
         progressDialog.dismiss();
         pendingServiceId = serviceId;
         Bundle arguments = new Bundle();

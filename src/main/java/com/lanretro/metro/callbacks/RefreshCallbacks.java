@@ -1,11 +1,12 @@
 package com.lanretro.metro.callbacks;
 
 /**
- * Implementers must define all three methods; the interface supplies no default bodies.
+ * ProfileLoadCallbacks reports the profile load starting and finishing (only when progress is
+ * shown), and a service that requires a passcode not yet set up here.
  */
 public interface RefreshCallbacks {
-	public void onStarted();
-	public void onFinishId(long id);
-	public void onJoin();
+	public void onProfileLoadStarted();
+	public void onPasscodeRequired(long serviceId);
+	public void onProfileLoadFinished();
 
 }

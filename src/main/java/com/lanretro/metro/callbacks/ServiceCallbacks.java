@@ -12,7 +12,7 @@ public interface ServiceCallbacks {
 	public void onDismiss();
 	public void onFinish();
 	public void onMessage(String text);
-	public void onFinishId(long serviceId);
+	public void onPasscodeRequired(long serviceId);
 	public void onCode(int code);
 	public void onServicesLoaded(ArrayList<MexicoServiceInfo> serviceInfoCollection);
 	public void onEdit();

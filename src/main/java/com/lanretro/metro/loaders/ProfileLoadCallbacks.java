@@ -48,10 +48,10 @@ public final class ProfileLoadCallbacks implements LoaderManager.LoaderCallbacks
 		// data must be a non-null ServiceResponse, because getStatusCode is called on it before
 		// any check.
 		ServiceResponse response = (ServiceResponse) data;
-		// Matches the onStarted call in onCreateLoader, so the view sees it only when progress was
+		// Matches the onProfileLoadStarted call in onCreateLoader, so the view sees it only when progress was
 		// requested.
 		if (this.showProgress) {
-			view.onJoin();
+			view.onProfileLoadFinished();
 		}
 		int responseCode = response.getStatusCode();
 		// Only the listed status codes are broadcast; any other failure leaves no trace here.
@@ -99,7 +99,7 @@ public final class ProfileLoadCallbacks implements LoaderManager.LoaderCallbacks
 					        "ENABLED")) {
 						// A passcode is required but not enabled locally, so the view is told to
 						// finish this service.
-						this.view.onFinishId(this.serviceId);
+						this.view.onPasscodeRequired(this.serviceId);
 					}
 				} else {
 
@@ -133,7 +133,7 @@ public final class ProfileLoadCallbacks implements LoaderManager.LoaderCallbacks
 			this.showProgress = bundle.getBoolean("show_progress");
 		}
 		if (this.showProgress) {
-			view.onStarted();
+			view.onProfileLoadStarted();
 		}
 
 		HashMap<String, String> headers = new HashMap<String, String>();

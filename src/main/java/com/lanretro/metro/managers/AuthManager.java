@@ -201,7 +201,7 @@ public class AuthManager extends Fragment {
                             "access_token",
                             accessToken);
             // When the flag is true, a stored PASSCODE of "ENABLED" leads to onSelect and anything
-            // else to onFinishId. When the flag is false, onSelect is called.
+            // else to onPasscodeRequired. When the flag is false, onSelect is called.
             if (servicestateInfo.get("MOBILE_PASSCODE_REQUIRED")) {
                 String passcodeState = ManagerProvider.getInstance()
                         .getPreferencesManager()
@@ -210,7 +210,7 @@ public class AuthManager extends Fragment {
                         && TextUtils.equals(passcodeState, "ENABLED")) {
                     authListener.onSelect(userID);
                 } else {
-                    authListener.onFinishId((userID));
+                    authListener.onPasscodeRequired((userID));
                 }
 
             } else {
