@@ -16,7 +16,7 @@ final class ListingActionListener implements ServiceSwitchCallback {
     }
 
     @Override
-    public void onServiceSwitched(final int type, final long pParam1) {
+    public void onContextMenuItemClicked(final int type, final long pParam1) {
         // Read once per call. Defaults to 0 when no "serviceid" preference is stored.
         final long serviceID = ManagerProvider.getInstance()
                 .getPreferencesManager().getLong("serviceid", 0L);

@@ -15,7 +15,7 @@ final class ContributorsMenuListener
         owner = contributorsfragment;
     }
 
-    public final void onServiceSwitched(int i, long l)
+    public final void onContextMenuItemClicked(int i, long l)
     {
         // 5443 starts RESEND_INVITE_LOADER with a new ResendInvitationCallBack. 5444 falls through to
         // REMOVE_CONTRIBUTOR_LOADER with RemoveContributorCallBack. Any other value does nothing.

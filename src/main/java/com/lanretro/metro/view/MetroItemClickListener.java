@@ -22,7 +22,7 @@ final class MetroItemClickListener implements View.OnClickListener {
         Log.d("", label);
         // serviceId is read from the fragment at click time, not when the item is built.
         if (fragment.listener != null) {
-            fragment.listener.onServiceSwitched(index, fragment.serviceId);
+            fragment.listener.onContextMenuItemClicked(index, fragment.serviceId);
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.lanretro.metro.view;
 
 /**
- * type is the tapped item's position in the menu.
+ * MetroContextMenuFragment reports the tapped menu item by its identifier (5442, 5443, ...) with
+ * the id of the item the menu is for.
  */
 public interface ServiceSwitchCallback {
-    void onServiceSwitched(int type, long serviceId);
+    void onContextMenuItemClicked(int menuItemId, long itemId);
 }
