@@ -436,7 +436,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     public final void onCode(int resultCode) {}
     
     @Override
-    public final void onTimeout(long serviceId) {
+    public final void onServiceSwitched(long serviceId) {
 
     }
     

@@ -726,7 +726,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 	}
 
 	@Override
-	public final void onTimeout(long serviceId) {
+	public final void onServiceSwitched(long serviceId) {
 		this.serviceId = serviceId;
 
 		// reset every status
@@ -1085,12 +1085,12 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 			}
 		}
 		// Coming back from settings with RESULT_OK: a positive id switches to that account through
-		// onTimeout. Otherwise the downloads are stopped, login opens and this activity finishes.
+		// onServiceSwitched. Otherwise the downloads are stopped, login opens and this activity finishes.
 		if (requestCode == 4106) {
 			if (resultCode == RESULT_OK) {
 				long serviceId = ManageUserHelper.activateCurrentUser();
 				if (serviceId > 0) {
-					onTimeout(serviceId);
+					onServiceSwitched(serviceId);
 					boolean isNewFeature = AutoUploadUtils.shouldShowNewFeatureDialog();
 					if (isNewFeature) {
 						showNewFeatureDialog();
@@ -1117,7 +1117,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 						serviceId = DbManager.getLoggedInUserId();
 					}
 					if (serviceId > 0) {
-						onTimeout(serviceId);
+						onServiceSwitched(serviceId);
 						highlightMenuItem(3300);
 					} else {
 						killDownloadService();

@@ -37,7 +37,7 @@ final class ServiceSwitchItemListener implements
 			ManageUserHelper.clearServiceData( l );
 			// refresh the account
 			holder.activity.refreshAccountEmail();
-			((TimeoutCallbacks) holder.activity.getParent()).onTimeout( l );
+			((TimeoutCallbacks) holder.activity.getParent()).onServiceSwitched( l );
 		}
 		holder.activity.optionsPopup.dismiss();
 	}

@@ -1,9 +1,9 @@
 package com.lanretro.metro.callbacks;
 
 /**
- * Single hook that receives the timeout as a long.
+ * The account switch popup reports the service (account) the user switched to.
  */
 public interface TimeoutCallbacks {
-	public void onTimeout(long timeout);
+	public void onServiceSwitched(long serviceId);
 
 }
