@@ -14,7 +14,7 @@ final class InvitationEmailCallback implements ToggleCallbacks
 	}
 
 	@Override
-	public void onToggle( boolean reRegisterStatus )
+	public void onReRegistered( boolean reRegisterStatus )
 	{
 		LogManager.logDebug( "ReRegisterCallBack Status ::"
 				+ reRegisterStatus );

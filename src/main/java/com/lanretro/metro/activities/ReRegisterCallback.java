@@ -18,7 +18,7 @@ final class ReRegisterCallback implements ToggleCallbacks {
     }
 
     @Override
-    public void onToggle(final boolean status) {
+    public void onReRegistered(final boolean status) {
         LogManager.logDebug("ReRegisterCallBack Status ::" + status);
         // The status picks the success or error invitation message.
         int messageResource = status ? R.string.info_send_invitation_email

@@ -1,9 +1,9 @@
 package com.lanretro.metro.callbacks;
 
 /**
- * Single-method interface, convenient for anonymous-class implementations.
+ * ReRegisterLoader reports whether the re-register request succeeded.
  */
 public interface ToggleCallbacks {
-	public void onToggle(boolean toggle);
+	public void onReRegistered(boolean success);
 
 }

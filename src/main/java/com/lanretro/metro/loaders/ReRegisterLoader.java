@@ -41,9 +41,9 @@ public final class ReRegisterLoader implements LoaderCallbacks<ServiceResponse> 
 	public void onLoadFinished(Loader<ServiceResponse> loader, ServiceResponse data) {
 		// Only isSuccess matters here. Status codes are not broadcast.
 		if(data.isSuccess()) {
-		    callback.onToggle(true);
+		    callback.onReRegistered(true);
 		} else {
-		    callback.onToggle(false);
+		    callback.onReRegistered(false);
 		}
 		
 	}
