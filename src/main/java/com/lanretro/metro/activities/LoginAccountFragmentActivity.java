@@ -365,12 +365,12 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onHold() {
+    public final void onSyncDisabledServicePicked() {
         showApprovalDialog(R.string.msg_androidsync_disabled);
     }
 
     @Override
-    public final void onIdle() {
+    public final void onServiceListBack() {
 
     }
 

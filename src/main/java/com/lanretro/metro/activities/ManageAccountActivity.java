@@ -561,13 +561,13 @@ public class ManageAccountActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onHold() {
+    public final void onSyncDisabledServicePicked() {
         ToastHelper.showToastWithFallback(this, this, null, R.string.msg_androidsync_disabled);
         onBackPressed();
     }
 
     @Override
-    public final void onIdle() {
+    public final void onServiceListBack() {
         removeDialogFragments();
 
     }

@@ -89,7 +89,7 @@ public class ManageUserOverlayActivity extends ServiceSignInActivity {
     }
 
     @Override
-    public final void onIdle() {
+    public final void onServiceListBack() {
         removeDialogFragments();
     }
 }

@@ -85,7 +85,7 @@ public class MetroCameraUploadActivity extends ServiceSignInActivity {
     }
 
     @Override
-    public final void onIdle() {
+    public final void onServiceListBack() {
         removeDialogFragments();
         finish();
     }

@@ -150,7 +150,7 @@ abstract class ServiceSignInActivity extends FragmentActivity implements Service
     }
 
     @Override
-    public final void onHold() {
+    public final void onSyncDisabledServicePicked() {
         ToastHelper.showToastWithFallback(this, this, null, R.string.msg_androidsync_disabled);
         finish();
     }

@@ -3,11 +3,12 @@ package com.lanretro.metro.callbacks;
 import com.lanretro.metro.vo.MexicoServiceInfo;
 
 /**
- * onServiceInfo receives one MexicoServiceInfo; onHold and onIdle take no arguments.
+ * EntitlementListFragment reports the service picked from its list (or that a service with
+ * Android sync disabled was picked), or that the list was left with the back key.
  */
 public interface ServiceInfoCallbacks {
-	public void onHold();
-	public void onIdle();
+	public void onSyncDisabledServicePicked();
+	public void onServiceListBack();
 	public void onServiceInfo(MexicoServiceInfo serviceInfo);
 
 }

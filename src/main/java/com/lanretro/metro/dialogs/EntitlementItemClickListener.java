@@ -22,7 +22,7 @@ final class EntitlementItemClickListener implements AdapterView.OnItemClickListe
     // the host.
     if (EntitlementListFragment.isAndroidSyncDisabled(currentAccount.getServiceId())) {
       listFragment.dismissAndFinish();
-      listFragment.host.onHold();
+      listFragment.host.onSyncDisabledServicePicked();
     } else {
       listFragment.host.onServiceInfo(currentAccount);
     }

@@ -19,7 +19,7 @@ final class EntitlementListKeyListener implements View.OnKeyListener {
     // Only the back key is consumed. Other keys return false so their default handling still runs.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       listFragment.dismissAndFinish();
-      listFragment.host.onIdle();
+      listFragment.host.onServiceListBack();
       keyHandled = true;
     }
     return keyHandled;
