@@ -202,7 +202,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
   }
 
   @Override
-  public final void onStartTime(long id) {
+  public final void onUploadClicked(long id) {
     LogManager.logDebug(this, "onServiceItemClicked :: Item Clicked::" + id);
     // The local id lookup uses the service id from preferences, while the item query below uses
     // this.serviceId.
@@ -352,7 +352,7 @@ public class NewUploadActivity extends ListingFragmentActivity implements
   }
 
   @Override
-  public final void onItemSelected(long id) {
+  public final void onUploadQuickActionClicked(long id) {
     LogManager.logDebug(this, "onQuickActionClick :: Item Clicked::" + id);
     // The Handler binds to the calling thread's looper so the task can post back to it.
     Handler handler = new Handler();

@@ -1,10 +1,10 @@
 package com.lanretro.metro.callbacks;
 
 /**
- * onItemSelected identifies the item by device id; onStartTime gives a long time.
+ * UploadListFragment reports a click on an upload row, or on its quick-action button, by upload id.
  */
 public interface TimeRangeCallbacks {
-	public void onItemSelected(long deviceId);
-	public void onStartTime(long startTime);
+	public void onUploadQuickActionClicked(long uploadId);
+	public void onUploadClicked(long uploadId);
 
 }

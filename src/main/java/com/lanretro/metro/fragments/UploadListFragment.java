@@ -191,7 +191,7 @@ public class UploadListFragment extends ListFragment implements
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		LogManager.logDebug(this, "onListItemClick :: ID ::" + id);
-		listener.onStartTime(id);
+		listener.onUploadClicked(id);
 
 	}
 

@@ -21,7 +21,7 @@ final class UploadListQuickActionListener
     public final void onQuickActionClicked(int itemId)
     {
         LogManager.logDebug(this, (new StringBuilder("onQuickActionClick :: ID ::")).append(itemId).toString());
-        owner.listener.onItemSelected(itemId);
+        owner.listener.onUploadQuickActionClicked(itemId);
     }
 
     final UploadListFragment owner;
