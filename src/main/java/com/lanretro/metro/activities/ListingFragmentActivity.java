@@ -1201,7 +1201,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     @Override
-    public final void onStatus(String status, int code) {
+    public final void onFolderCreateFailed(String folderName, int statusCode) {
     }
 
     /**
@@ -1381,7 +1381,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
      * next create starts a new one.
      */
     @Override
-    public void onProgress(long id) {
+    public void onFolderCreateFinished(long id) {
 
         if (id <= 0) {
 

@@ -151,13 +151,13 @@ public class NewFolderSelectActivity extends ListingFragmentActivity implements 
     }
 
     @Override
-    public final void onProgress(long serviceItemId) {
+    public final void onFolderCreateFinished(long serviceItemId) {
 
         // A positive id is handled as a folder selection. Any other id goes to the base class.
         if (serviceItemId > 0) {
             onItemSelected(serviceItemId);
         } else {
-            super.onProgress(serviceItemId);
+            super.onFolderCreateFinished(serviceItemId);
         }
     }
 

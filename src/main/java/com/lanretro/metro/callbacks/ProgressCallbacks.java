@@ -5,11 +5,11 @@ package com.lanretro.metro.callbacks;
  * failure.
  */
 public interface ProgressCallbacks {
-	public void onProgress(long createdId);
+	public void onFolderCreateFinished(long folderId);
 
 	/**
 	 * For Error processing
 	 */
-	public void onStatus(String message, int code);
+	public void onFolderCreateFailed(String folderName, int statusCode);
 
 }

@@ -403,7 +403,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
                     LogManager.logDebug("STATE AUTO UPLOAD :: STATE_CONNECTING_CLOUD_FOLDER ");
                     // An existing folder skips straight to initialization. Otherwise creation is
                     // requested on loader 6635. Success or failure returns through
-                    // onProgress(long) or onStatus.
+                    // onFolderCreateFinished(long) or onFolderCreateFailed.
                     boolean hasFolder = hasMediaFolder();
                     if (hasFolder) {
                         newState = 4;
@@ -675,7 +675,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
      * to initialization; any other id is ignored.
      */
     @Override
-    public final void onProgress(long folderId) {
+    public final void onFolderCreateFinished(long folderId) {
         LogManager.logDebug("onAddFolderFinish :: " + folderId);
         if (isAttachedAndActive()) {
             if (folderId == 0) {
@@ -688,7 +688,7 @@ public class MediaUploadFragment extends Fragment implements ProgressCallbacks, 
     }
 
     @Override
-    public final void onStatus(String key, int value) {
+    public final void onFolderCreateFailed(String key, int value) {
         LogManager.logDebug("onCreateFolderFailed :: " + key + " Error Message :: " + value);
         if (!isAttachedAndActive()) {
             return;

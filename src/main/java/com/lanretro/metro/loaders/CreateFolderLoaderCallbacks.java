@@ -137,25 +137,25 @@ public final class CreateFolderLoaderCallbacks implements
 				}
 			}
 		} else {
-			// Every failure path reports folderName and the status to listener.onStatus, and only
+			// Every failure path reports folderName and the status to listener.onFolderCreateFailed, and only
 			// 412 gets its own message. context must be an Activity.
 			if (statusCode == HttpStatus.SC_PRECONDITION_FAILED) {
 				LogManager.logError(this, "Create folder failed. Error message: "
 						+ loadResult.getMessage());
 				ToastHelper.showToastFromResource((Activity)context, context,
 						R.string.error_create_folder);
-				listener.onStatus(folderName, statusCode);
+				listener.onFolderCreateFailed(folderName, statusCode);
 			} else {
 				if (loadResult.getStatusCode() == 2013 ||  loadResult.getStatusCode() == 0) {
 					LogManager.logError(this,"Create Folder failed. Status Code : "+ statusCode);
 					ToastHelper.showToastFromResource((Activity)context, context, R.string.error_general_create_folder);
-					listener.onStatus(folderName, statusCode);
+					listener.onFolderCreateFailed(folderName, statusCode);
 				}
 				else { 
 					// Other codes are also broadcast app-wide before the general toast is shown.
 					ManageUserHelper.broadcastStatusCode(loadResult.getStatusCode());
 					ToastHelper.showToastFromResource((Activity)context, context, R.string.error_general_create_folder);
-					listener.onStatus(folderName, statusCode);
+					listener.onFolderCreateFailed(folderName, statusCode);
 					
 				}
 			}

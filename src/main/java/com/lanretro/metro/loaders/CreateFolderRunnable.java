@@ -13,7 +13,7 @@ final class CreateFolderRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		owner.listener.onProgress(owner.createdId);		
+		owner.listener.onFolderCreateFinished(owner.createdId);		
 	}
 
 }
