@@ -35,8 +35,8 @@ final class MediaContextMenuRunnable
     args.putBoolean("media_user_selection", userSelection);
     args.putInt("media_current_state", this.parent.fragment.state);
     this.parent.fragment.contextMenu.setArguments(args);
-    // The fragment's menuListener receives the item clicks through setCrypto.
-    this.parent.fragment.contextMenu.setCrypto(this.parent.fragment.menuListener);
+    // The fragment's menuListener receives the item clicks through setListener.
+    this.parent.fragment.contextMenu.setListener(this.parent.fragment.menuListener);
     this.parent.fragment.contextMenu.show(transaction, "dialogFragment");
   }
 }

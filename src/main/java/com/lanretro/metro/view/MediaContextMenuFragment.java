@@ -22,7 +22,7 @@ public class MediaContextMenuFragment extends ZoneDialogFragment {
 		final MediaContextMenuFragment fragment = new MediaContextMenuFragment();
 		return fragment;
 	}
-    MediaItemCallback crypto;
+    MediaItemCallback listener;
 
 	private View addMenuItem(final int menuItemIdentifier,
 			final String menuItemTitle, final int icon, View v) {
@@ -35,8 +35,8 @@ public class MediaContextMenuFragment extends ZoneDialogFragment {
 		return v;
 	}
 
-	public final void setCrypto(MediaItemCallback listener) {
-		this.crypto = listener;
+	public final void setListener(MediaItemCallback listener) {
+		this.listener = listener;
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 /**
- * Menu item handler that forwards its position to the fragment's crypto callback.
+ * Menu item handler that forwards its position to the fragment's listener.
  */
 final class MediaItemClickListener implements View.OnClickListener {
     final MediaContextMenuFragment fragment;
@@ -21,9 +21,9 @@ final class MediaItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Logs the label under an empty tag.
         Log.d("", label);
-        // Clicks are dropped while crypto is null.
-        if (fragment.crypto != null) {
-            fragment.crypto.onItemClick(index);
+        // Clicks are dropped while no listener is set.
+        if (fragment.listener != null) {
+            fragment.listener.onItemClick(index);
         }
     }
 }
