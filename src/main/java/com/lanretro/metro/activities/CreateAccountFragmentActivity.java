@@ -126,9 +126,9 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 		}
 	}
 	@Override
-	public void onSelect(long id) {
+	public void onSignedIn(long serviceId) {
 		Bundle serviceBundle = new Bundle();
-		serviceBundle.putLong("serviceid", id);
+		serviceBundle.putLong("serviceid", serviceId);
 		serviceBundle.putBoolean("fromlogin", true);
 		
 		IntentLauncher.launchMetroTab(this, "com.lanretro.metro.USER_LOGIN", serviceBundle);
@@ -151,7 +151,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 	}
 
 	@Override
-	public void onFinish() {
+	public void onRequestStarting() {
 		// Relies on the dialog created in onCreate; unlike onRefresh and onDismiss there is no
 		// null check here.
 		progressDialog.setCancelable(false);
@@ -209,7 +209,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 		}
 		intentExtras = getIntent().getExtras();
 		// Created before any callback can arrive, so the dialog exists whenever onRefresh,
-		// onFinish or onDismiss run.
+		// onRequestStarting or onDismiss run.
 		progressDialog=new ProgressDialog(this);
 		touchHandler = new SwipeGestureDetector(this, this);
 		connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();

@@ -215,7 +215,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onSelect(long serviceId) {
+    public final void onSignedIn(long serviceId) {
         Bundle bundle = new Bundle();
         bundle.putLong("serviceid", serviceId);
         bundle.putBoolean("fromlogin", true);
@@ -338,7 +338,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onFinish() {
+    public final void onRequestStarting() {
         // progressDialog is created in both onCreate branches, so it is set by the time this runs.
         progressDialog.setCancelable(false);
     }

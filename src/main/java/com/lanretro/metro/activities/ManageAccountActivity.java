@@ -305,7 +305,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onSelect(long serviceIdentifier) {
+    public final void onSignedIn(long serviceIdentifier) {
         Bundle extras = new Bundle();
         extras.putLong("serviceid", serviceIdentifier);
         IntentLauncher.launchMetroTab(this,
@@ -537,7 +537,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     }
     private long pendingServiceId;
     @Override
-    public final void onFinish() {
+    public final void onRequestStarting() {
         progressDialog.setCancelable(false);
     }
     @Override

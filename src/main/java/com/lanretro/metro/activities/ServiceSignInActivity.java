@@ -73,7 +73,7 @@ abstract class ServiceSignInActivity extends FragmentActivity implements Service
     }
 
     @Override
-    public final void onSelect(long serviceId) {
+    public final void onSignedIn(long serviceId) {
         openAccount(serviceId);
     }
 
@@ -83,7 +83,7 @@ abstract class ServiceSignInActivity extends FragmentActivity implements Service
     }
 
     @Override
-    public final void onFinish() {
+    public final void onRequestStarting() {
         progressDialog.setCancelable(false);
     }
 

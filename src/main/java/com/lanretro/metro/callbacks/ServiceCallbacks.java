@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * Service-level listener; implementers must define all ten methods, since none has a default body.
  */
 public interface ServiceCallbacks {
-	public void onSelect(long id);
+	public void onSignedIn(long serviceId);
 	public void onDismiss();
-	public void onFinish();
+	public void onRequestStarting();
 	public void onMessage(String text);
 	public void onPasscodeRequired(long serviceId);
 	public void onCode(int code);

@@ -107,7 +107,7 @@ public class AuthManager extends Fragment {
     static void startEnvironmentLoader(AuthManager manager) {
         // The listener is notified before the loader restarts. authListener is assigned only in
         // onAttach, so the host must implement ServiceCallbacks.
-        manager.authListener.onFinish();
+        manager.authListener.onRequestStarting();
 
         if (manager.getLoaderManager().getLoader(7) != null) {
             manager.getLoaderManager().destroyLoader(7);
@@ -200,21 +200,21 @@ public class AuthManager extends Fragment {
                     .putString(
                             "access_token",
                             accessToken);
-            // When the flag is true, a stored PASSCODE of "ENABLED" leads to onSelect and anything
-            // else to onPasscodeRequired. When the flag is false, onSelect is called.
+            // When the flag is true, a stored PASSCODE of "ENABLED" leads to onSignedIn and anything
+            // else to onPasscodeRequired. When the flag is false, onSignedIn is called.
             if (servicestateInfo.get("MOBILE_PASSCODE_REQUIRED")) {
                 String passcodeState = ManagerProvider.getInstance()
                         .getPreferencesManager()
                         .getString("PASSCODE");
                 if (!TextUtils.isEmpty(passcodeState)
                         && TextUtils.equals(passcodeState, "ENABLED")) {
-                    authListener.onSelect(userID);
+                    authListener.onSignedIn(userID);
                 } else {
                     authListener.onPasscodeRequired((userID));
                 }
 
             } else {
-                authListener.onSelect(userID);
+                authListener.onSignedIn(userID);
             }
         } else {
             LogManager.logInfo(this, "::Show the Tab screen:::");
@@ -228,7 +228,7 @@ public class AuthManager extends Fragment {
                     .putString(
                             "access_token",
                             accessToken);
-            authListener.onSelect(userID);
+            authListener.onSignedIn(userID);
         }
     }
 
@@ -244,9 +244,9 @@ public class AuthManager extends Fragment {
     }
 
     public final void initTokenLoader() {
-        // The listener gets onRefresh and then onFinish before loader 4 restarts.
+        // The listener gets onRefresh and then onRequestStarting before loader 4 restarts.
         authListener.onRefresh();
-        authListener.onFinish();
+        authListener.onRequestStarting();
 
         if (getLoaderManager().getLoader(4) != null) {
             getLoaderManager().destroyLoader(4);

@@ -125,7 +125,7 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 			ManagerProvider.getInstance().getPreferencesManager()
 			.putString("endpoint_name", serviceInfo.getEndpointName());
 
-			authManager.authListener.onSelect(serviceInfo.getServiceId());
+			authManager.authListener.onSignedIn(serviceInfo.getServiceId());
 			authManager.authListener.onEdit();
 
 		}
