@@ -74,6 +74,40 @@ public class ResumeDownloadTest {
 
     @Test
     public void droppedDownloadResumesWithRange() throws Exception {
+        long id = dropLedgerDownload();
+
+        // Opening it again asks only for the rest, and the viewer gets the whole file.
+        line.dropFilesAfter = 0;
+        jobs.tap("ledger.txt");
+        jobs.runDownloadScreen(jobs.tabs, 4101);
+        Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertArrayEquals(jobs.serverContent(id), Files.readAllBytes(new File(viewer.getData().getPath()).toPath()));
+
+        assertEquals(2, line.fileRequests.size());
+        Matcher range = Pattern.compile("(?i)\r\nRange: bytes=(\\d+)-\r\n").matcher(line.fileRequests.get(1));
+        assertTrue(line.fileRequests.get(1), range.find());
+        long from = Long.parseLong(range.group(1));
+        assertTrue(from > 0 && from < 16384);
+        assertEquals(line.bodyBeforeDrop, from);
+    }
+
+    @Test
+    public void resumeAnsweredWithWholeFileIsNotAppended() throws Exception {
+        // If the server ignores the Range and sends the whole file again, the viewer gets exactly
+        // that file, not the whole file after the part already held.
+        long id = dropLedgerDownload();
+        line.dropFilesAfter = 0;
+        line.stripRange = true;
+        jobs.tap("ledger.txt");
+        jobs.runDownloadScreen(jobs.tabs, 4101);
+        Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertArrayEquals(jobs.serverContent(id), Files.readAllBytes(new File(viewer.getData().getPath()).toPath()));
+        assertEquals(2, line.fileRequests.size());
+        assertTrue(line.fileRequests.get(1), line.fileRequests.get(1).matches("(?is).*\r\nRange: bytes=[1-9].*"));
+    }
+
+    /** Uploads a long ledger and opens it; its download is dropped after 16 KB. Returns its id. */
+    private long dropLedgerDownload() throws Exception {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < 2000; i++) {
             text.append("Entry ").append(i).append(" of the long ledger\n");
@@ -97,20 +131,7 @@ public class ResumeDownloadTest {
         waitFor(() -> network.equals(title(screen.get())));
         assertEquals(line.bodyBeforeDrop, partial.length());
         screen.get().onBackPressed();
-
-        // Opening it again asks only for the rest, and the viewer gets the whole file.
-        line.dropFilesAfter = 0;
-        jobs.tap("ledger.txt");
-        jobs.runDownloadScreen(jobs.tabs, 4101);
-        Intent viewer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertArrayEquals(jobs.serverContent(id), Files.readAllBytes(new File(viewer.getData().getPath()).toPath()));
-
-        assertEquals(2, line.fileRequests.size());
-        Matcher range = Pattern.compile("(?i)\r\nRange: bytes=(\\d+)-\r\n").matcher(line.fileRequests.get(1));
-        assertTrue(line.fileRequests.get(1), range.find());
-        long from = Long.parseLong(range.group(1));
-        assertTrue(from > 0 && from < 16384);
-        assertEquals(line.bodyBeforeDrop, from);
+        return id;
     }
 
     /** Where the app keeps the item's unfinished download: named by its hash, in the partial folder. */
@@ -129,13 +150,17 @@ public class ResumeDownloadTest {
 
     /**
      * The line between the app (which reaches 127.0.0.1:18080) and the server (one port up): it
-     * passes everything through, and while dropFilesAfter is set it cuts a file download's
-     * connection after that many bytes of the answer: it tells how many of them were body bytes,
-     * and resets the app's side once drop() is called.
+     * passes everything through (less the file requests' Range while stripRange is set), and while
+     * dropFilesAfter is set it cuts a file download's connection after that many bytes of the
+     * answer: it tells how many of them were body bytes, and resets the app's side once drop() is
+     * called.
      */
     static final class DroppingLine implements Runnable {
 
         volatile int dropFilesAfter;
+
+        /** While set, the Range header is taken out of the file requests passed on. */
+        volatile boolean stripRange;
 
         final List<String> fileRequests = new CopyOnWriteArrayList<String>();
 
@@ -194,6 +219,12 @@ public class ResumeDownloadTest {
                             if (head.startsWith("GET /talos/files/")) {
                                 fileRequests.add(head);
                                 left.set(dropFilesAfter > 0 ? dropFilesAfter : -1);
+                                if (stripRange) {
+                                    byte[] kept = head.replaceFirst("(?i)\r\nRange: [^\r]*", "")
+                                            .getBytes(StandardCharsets.ISO_8859_1);
+                                    n = kept.length;
+                                    System.arraycopy(kept, 0, buffer, 0, n);
+                                }
                             }
                         } else if (left.get() >= 0) {
                             n = (int) Math.min(n, left.get());
