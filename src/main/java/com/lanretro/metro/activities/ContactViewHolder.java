@@ -5,9 +5,9 @@ import android.widget.TextView;
 final class ContactViewHolder
 {
 
-	ContactViewHolder( ContactsCursorAdapter contactscursoradapter )
+	ContactViewHolder( ContactsCursorAdapter adapter )
 	{
-		adapter = contactscursoradapter;
+		this.adapter = adapter;
 	}
 
 	public TextView	emailView;

@@ -8,9 +8,9 @@ import com.lanretro.metro.managers.AuthManager;
 final class CreateAccountCancelListener implements android.content.DialogInterface.OnCancelListener
 {
 
-    CreateAccountCancelListener(CreateAccountFragmentActivity createaccountfragmentactivity)
+    CreateAccountCancelListener(CreateAccountFragmentActivity activity)
     {
-        activity = createaccountfragmentactivity;
+        this.activity = activity;
     }
 
 	@Override

@@ -10,9 +10,9 @@ import android.view.View;
 final class MediaContentLoadTask extends AsyncTask
 {
 	final MediaUploadListActivity.MediaContentFragment fragment;
-    MediaContentLoadTask(MediaUploadListActivity.MediaContentFragment mediacontentfragment)
+    MediaContentLoadTask(MediaUploadListActivity.MediaContentFragment fragment)
     {
-        fragment = mediacontentfragment;        
+        this.fragment = fragment;        
     }
 
     protected final Object doInBackground(Object aobj[])

@@ -5,9 +5,9 @@ final class MediaPlayerCaptionRunnable implements Runnable
     final MediaPlayerActivity activity;
     final String text;
 
-    MediaPlayerCaptionRunnable(MediaPlayerActivity mediaplayeractivity, String s)
+    MediaPlayerCaptionRunnable(MediaPlayerActivity activity, String s)
     {
-        activity = mediaplayeractivity;
+        this.activity = activity;
         text = s;
     }
 

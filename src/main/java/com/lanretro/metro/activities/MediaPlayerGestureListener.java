@@ -6,9 +6,9 @@ final class MediaPlayerGestureListener extends android.view.GestureDetector.Simp
 {
     final MediaPlayerActivity activity;
 
-    MediaPlayerGestureListener(MediaPlayerActivity mediaplayeractivity)
+    MediaPlayerGestureListener(MediaPlayerActivity activity)
     {
-        activity = mediaplayeractivity;
+        this.activity = activity;
     }
 
     /**

@@ -4,9 +4,9 @@ final class MediaPlayerLabelRunnable implements Runnable
 {
 	final MediaPlayerActivity activity;
 
-    MediaPlayerLabelRunnable(MediaPlayerActivity mediaplayeractivity, String s)
+    MediaPlayerLabelRunnable(MediaPlayerActivity activity, String s)
     {
-        activity = mediaplayeractivity;
+        this.activity = activity;
         text = s;
     }
 

@@ -6,9 +6,9 @@ final class MediaPlayerSeekBarRunnable implements Runnable
 {
     final MediaPlayerActivity activity;
 
-    MediaPlayerSeekBarRunnable(MediaPlayerActivity mediaplayeractivity)
+    MediaPlayerSeekBarRunnable(MediaPlayerActivity activity)
     {
-        activity = mediaplayeractivity;
+        this.activity = activity;
     }
 
     /**

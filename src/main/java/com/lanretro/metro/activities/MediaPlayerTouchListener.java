@@ -7,9 +7,9 @@ final class MediaPlayerTouchListener implements android.view.View.OnTouchListene
 {
     final MediaPlayerActivity activity;
 
-    MediaPlayerTouchListener(MediaPlayerActivity mediaplayeractivity)
+    MediaPlayerTouchListener(MediaPlayerActivity activity)
     {
-        activity = mediaplayeractivity;
+        this.activity = activity;
     }
 
     /**

@@ -6,9 +6,9 @@ final class MediaUploadSeekBarListener implements SeekBar.OnSeekBarChangeListene
 {
     final MediaUploadSettingsActivity activity;
 
-    MediaUploadSeekBarListener(MediaUploadSettingsActivity mediauploadsettingsactivity)
+    MediaUploadSeekBarListener(MediaUploadSettingsActivity activity)
     {
-        activity = mediauploadsettingsactivity;
+        this.activity = activity;
     }
 
     /**

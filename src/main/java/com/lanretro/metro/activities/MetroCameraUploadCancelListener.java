@@ -8,9 +8,9 @@ final class MetroCameraUploadCancelListener implements DialogInterface.OnCancelL
 {
     final MetroCameraUploadActivity activity;
 
-    MetroCameraUploadCancelListener(MetroCameraUploadActivity metrocamerauploadactivity)
+    MetroCameraUploadCancelListener(MetroCameraUploadActivity activity)
     {
-        activity = metrocamerauploadactivity;
+        this.activity = activity;
     }
 
     /**

@@ -7,9 +7,9 @@ final class MetroCameraUploadHandler extends Handler
 {
     final MetroCameraUploadActivity activity;
 
-    MetroCameraUploadHandler(MetroCameraUploadActivity metrocamerauploadactivity)
+    MetroCameraUploadHandler(MetroCameraUploadActivity activity)
     {
-        activity = metrocamerauploadactivity;
+        this.activity = activity;
     }
 
     /**

@@ -7,9 +7,9 @@ final class MetroGalleryItemSelectedListener implements AdapterView.OnItemSelect
 {
     final MetroGalleryViewActivity activity;
 
-    MetroGalleryItemSelectedListener(MetroGalleryViewActivity metrogalleryviewactivity)
+    MetroGalleryItemSelectedListener(MetroGalleryViewActivity activity)
     {
-        activity = metrogalleryviewactivity;
+        this.activity = activity;
     }
 
     /**

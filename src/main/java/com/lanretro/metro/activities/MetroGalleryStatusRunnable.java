@@ -9,9 +9,9 @@ final class MetroGalleryStatusRunnable implements Runnable
     final String text;
     final TextView view;
 
-    MetroGalleryStatusRunnable(MetroGalleryViewActivity metrogalleryviewactivity, TextView textview, String s)
+    MetroGalleryStatusRunnable(MetroGalleryViewActivity activity, TextView textview, String s)
     {
-        activity = metrogalleryviewactivity;
+        this.activity = activity;
         view = textview;
         text = s;
     }

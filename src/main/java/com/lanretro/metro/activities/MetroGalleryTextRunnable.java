@@ -9,9 +9,9 @@ final class MetroGalleryTextRunnable implements Runnable
     final String text;
     final TextView view;
 
-    MetroGalleryTextRunnable(MetroGalleryViewActivity metrogalleryviewactivity, TextView textview, String s)
+    MetroGalleryTextRunnable(MetroGalleryViewActivity activity, TextView textview, String s)
     {
-        activity = metrogalleryviewactivity;
+        this.activity = activity;
         view = textview;
         text = s;
     }

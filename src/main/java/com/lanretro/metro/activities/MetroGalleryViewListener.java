@@ -7,9 +7,9 @@ final class MetroGalleryViewListener implements MetroGalleryControlListener
 {
     final MetroGalleryViewActivity activity;
 
-    MetroGalleryViewListener(MetroGalleryViewActivity metrogalleryviewactivity)
+    MetroGalleryViewListener(MetroGalleryViewActivity activity)
     {
-        activity = metrogalleryviewactivity;
+        this.activity = activity;
     }
 
     /**

@@ -24,11 +24,11 @@ public final class TabPagerAdapter extends FragmentPagerAdapter
     private final TabHost tabHost;
     private final ViewPager viewPager;
 
-    public TabPagerAdapter(FragmentActivity fragmentactivity, TabHost tabhost, ViewPager viewpager)
+    public TabPagerAdapter(FragmentActivity activity, TabHost tabhost, ViewPager viewpager)
     {
-        super(fragmentactivity.getSupportFragmentManager());
+        super(activity.getSupportFragmentManager());
         tabs = new ArrayList<TabInfo>();
-        context = fragmentactivity;
+        context = activity;
         tabHost = tabhost;
         viewPager = viewpager;
         // Registers itself as the listener for both widgets, so either one moves the other.

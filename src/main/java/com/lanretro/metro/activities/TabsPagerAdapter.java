@@ -16,12 +16,12 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter implements
 		android.widget.TabHost.OnTabChangeListener
 {
 
-	public TabsPagerAdapter( FragmentActivity fragmentactivity, TabHost tabhost,
+	public TabsPagerAdapter( FragmentActivity activity, TabHost tabhost,
 			ViewPager viewpager )
 	{
-		super( fragmentactivity.getSupportFragmentManager() );
+		super( activity.getSupportFragmentManager() );
 		tabs = new ArrayList();
-		context = fragmentactivity;
+		context = activity;
 		tabHost = tabhost;
 		viewPager = viewpager;
 		tabHost.setOnTabChangedListener( this );

@@ -18,11 +18,11 @@ import java.util.List;
 final class APIFailedListAdapter extends ArrayAdapter
 {
 
-    public APIFailedListAdapter(APIFailedListFragment apifailedlistfragment, Context context, List list)
+    public APIFailedListAdapter(APIFailedListFragment fragment, Context context, List list)
     {
         // Resource id 0 is passed because getView inflates every row itself.
         super(context, 0, list);
-        owner = apifailedlistfragment;
+        owner = fragment;
         items = list;
         inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }

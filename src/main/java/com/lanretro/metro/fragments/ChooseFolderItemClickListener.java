@@ -10,10 +10,10 @@ final class ChooseFolderItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
 
-    ChooseFolderItemClickListener(ChooseFolderFragment choosefolderfragment)
+    ChooseFolderItemClickListener(ChooseFolderFragment fragment)
     {
         super();
-        owner = choosefolderfragment;
+        owner = fragment;
     }
 
     /**

@@ -10,10 +10,10 @@ final class ChooseFolderItemLongClickListener
     implements android.widget.AdapterView.OnItemLongClickListener
 {
 
-    ChooseFolderItemLongClickListener(ChooseFolderFragment choosefolderfragment)
+    ChooseFolderItemLongClickListener(ChooseFolderFragment fragment)
     {
         super();
-        owner = choosefolderfragment;
+        owner = fragment;
     }
 
     /**

@@ -8,10 +8,10 @@ final class ChooseFolderScrollListener
     implements android.widget.AbsListView.OnScrollListener
 {
 
-    ChooseFolderScrollListener(ChooseFolderFragment choosefolderfragment)
+    ChooseFolderScrollListener(ChooseFolderFragment fragment)
     {
         super();
-        owner = choosefolderfragment;
+        owner = fragment;
     }
 
     public final void onScroll(AbsListView abslistview, int i, int j, int k)

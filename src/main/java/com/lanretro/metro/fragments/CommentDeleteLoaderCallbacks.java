@@ -24,10 +24,10 @@ public final class CommentDeleteLoaderCallbacks
     implements LoaderManager.LoaderCallbacks
 {
 
-    public CommentDeleteLoaderCallbacks(CommentsFragment commentsfragment)
+    public CommentDeleteLoaderCallbacks(CommentsFragment fragment)
     {
         super();
-        owner = commentsfragment;
+        owner = fragment;
         pendingArgs = null;
     }
 

@@ -30,10 +30,10 @@ public final class CommentPostLoaderCallbacks
     implements LoaderManager.LoaderCallbacks
 {
 
-    public CommentPostLoaderCallbacks(CommentsFragment commentsfragment)
+    public CommentPostLoaderCallbacks(CommentsFragment fragment)
     {
         super();
-        owner = commentsfragment;
+        owner = fragment;
         pendingArgs = null;
     }
 

@@ -12,10 +12,10 @@ final class CommentsPostClickListener
     implements android.view.View.OnClickListener
 {
 
-    CommentsPostClickListener(CommentsFragment commentsfragment)
+    CommentsPostClickListener(CommentsFragment fragment)
     {
         super();
-        owner = commentsfragment;
+        owner = fragment;
     }
 
     public final void onClick(View view)

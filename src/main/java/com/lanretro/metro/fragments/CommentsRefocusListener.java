@@ -7,10 +7,10 @@ final class CommentsRefocusListener
     implements android.view.View.OnClickListener
 {
 
-    CommentsRefocusListener(CommentsFragment commentsfragment)
+    CommentsRefocusListener(CommentsFragment fragment)
     {
         super();
-        owner = commentsfragment;
+        owner = fragment;
     }
 
     /**

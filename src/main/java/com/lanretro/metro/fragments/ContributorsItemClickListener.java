@@ -9,10 +9,10 @@ final class ContributorsItemClickListener
     implements ItemClickCallbacks
 {
 
-    ContributorsItemClickListener(ContributorsFragment contributorsfragment)
+    ContributorsItemClickListener(ContributorsFragment fragment)
     {
         super();
-        owner = contributorsfragment;
+        owner = fragment;
     }
 
     public final void onClick(View view, int i)

@@ -9,10 +9,10 @@ final class ContributorsMenuListener
     implements ServiceSwitchCallback
 {
 
-    ContributorsMenuListener(ContributorsFragment contributorsfragment)
+    ContributorsMenuListener(ContributorsFragment fragment)
     {
         super();
-        owner = contributorsfragment;
+        owner = fragment;
     }
 
     public final void onContextMenuItemClicked(int i, long l)

@@ -7,10 +7,10 @@ final class ContributorsPopupRunnable
     implements Runnable
 {
 
-    ContributorsPopupRunnable(ContributorsFragment contributorsfragment, Handler handler1, String s)
+    ContributorsPopupRunnable(ContributorsFragment fragment, Handler handler1, String s)
     {
         super();
-        owner = contributorsfragment;
+        owner = fragment;
         handler = handler1;
         email = s;
     }

@@ -21,9 +21,9 @@ public class MediaUploadFragment$MediaUploadStatusReceiver extends BroadcastRece
 
     final MediaUploadFragment owner;
 
-    public MediaUploadFragment$MediaUploadStatusReceiver(MediaUploadFragment mediauploadfragment) {
+    public MediaUploadFragment$MediaUploadStatusReceiver(MediaUploadFragment fragment) {
         super();
-        owner = mediauploadfragment;
+        owner = fragment;
     }
 
     @Override

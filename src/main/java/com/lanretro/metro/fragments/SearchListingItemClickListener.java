@@ -13,10 +13,10 @@ final class SearchListingItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
 
-    SearchListingItemClickListener(SearchListingFragment searchlistingfragment)
+    SearchListingItemClickListener(SearchListingFragment fragment)
     {
         super();
-        owner = searchlistingfragment;
+        owner = fragment;
     }
 
     public final void onItemClick(AdapterView adapterview, View view, int i, long l)

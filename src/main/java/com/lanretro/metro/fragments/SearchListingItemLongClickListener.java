@@ -10,10 +10,10 @@ final class SearchListingItemLongClickListener
     implements android.widget.AdapterView.OnItemLongClickListener
 {
 
-    SearchListingItemLongClickListener(SearchListingFragment searchlistingfragment)
+    SearchListingItemLongClickListener(SearchListingFragment fragment)
     {
         super();
-        owner = searchlistingfragment;
+        owner = fragment;
     }
 
     /**

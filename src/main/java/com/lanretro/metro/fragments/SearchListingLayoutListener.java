@@ -5,10 +5,10 @@ final class SearchListingLayoutListener
     implements android.view.ViewTreeObserver.OnGlobalLayoutListener
 {
 
-    SearchListingLayoutListener(SearchListingFragment searchlistingfragment)
+    SearchListingLayoutListener(SearchListingFragment fragment)
     {
         super();
-        owner = searchlistingfragment;
+        owner = fragment;
     }
 
     /**

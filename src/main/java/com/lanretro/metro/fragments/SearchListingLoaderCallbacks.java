@@ -24,10 +24,10 @@ public final class SearchListingLoaderCallbacks
     implements LoaderManager.LoaderCallbacks
 {
 
-    public SearchListingLoaderCallbacks(SearchListingFragment searchlistingfragment)
+    public SearchListingLoaderCallbacks(SearchListingFragment fragment)
     {
         super();
-        owner = searchlistingfragment;
+        owner = fragment;
     }
 
     private void hideEmptyView()

@@ -8,10 +8,10 @@ final class SearchListingQuickActionListener
     implements QuickActionCallbacks
 {
 
-    SearchListingQuickActionListener(SearchListingFragment searchlistingfragment)
+    SearchListingQuickActionListener(SearchListingFragment fragment)
     {
         super();
-        owner = searchlistingfragment;
+        owner = fragment;
     }
 
     /**

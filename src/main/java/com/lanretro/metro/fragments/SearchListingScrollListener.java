@@ -8,10 +8,10 @@ final class SearchListingScrollListener
     implements android.widget.AbsListView.OnScrollListener
 {
 
-    SearchListingScrollListener(SearchListingFragment searchlistingfragment)
+    SearchListingScrollListener(SearchListingFragment fragment)
     {
         super();
-        owner = searchlistingfragment;
+        owner = fragment;
     }
 
     public final void onScroll(AbsListView abslistview, int i, int j, int k)

@@ -8,10 +8,10 @@ final class UploadListQuickActionListener
     implements QuickActionCallbacks
 {
 
-    UploadListQuickActionListener(UploadListFragment uploadlistfragment)
+    UploadListQuickActionListener(UploadListFragment fragment)
     {
         super();
-        owner = uploadlistfragment;
+        owner = fragment;
     }
 
     /**

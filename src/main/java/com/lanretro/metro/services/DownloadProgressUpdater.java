@@ -12,9 +12,9 @@ final class DownloadProgressUpdater
     implements Runnable
 {
 
-    DownloadProgressUpdater(ZoneDownloadService zonedownloadservice, DownloadStatus downloadstatus)
+    DownloadProgressUpdater(ZoneDownloadService service, DownloadStatus downloadstatus)
     {
-        service = zonedownloadservice;
+        this.service = service;
         item = downloadstatus;
     }
 

@@ -8,10 +8,10 @@ import android.os.Binder;
 public final class DownloadServiceBinder extends Binder
 {
 
-    public DownloadServiceBinder(ZoneDownloadService zonedownloadservice)
+    public DownloadServiceBinder(ZoneDownloadService service)
     {
         super();
-        service = zonedownloadservice;
+        this.service = service;
     }
 
     public final ZoneDownloadService getService()

@@ -11,9 +11,9 @@ final class ServiceDownloadListener
     implements DownloadListener
 {
 
-    ServiceDownloadListener(ZoneDownloadService zonedownloadservice)
+    ServiceDownloadListener(ZoneDownloadService service)
     {
-        service = zonedownloadservice;
+        this.service = service;
     }
 
     public final void onProgress(DownloadStatus downloadstatus, boolean background, boolean patch)

@@ -8,8 +8,8 @@ final class ClearHighlightTask implements Runnable {
     final ContentListAdapter owner;
     final View view;
 
-    ClearHighlightTask(final ContentListAdapter listadapter, final View view) {
-        owner = listadapter;
+    ClearHighlightTask(final ContentListAdapter adapter, final View view) {
+        owner = adapter;
         this.view = view;
     }
 
