@@ -23,10 +23,9 @@ final class ContributorsItemClickListener
         owner.tappedContributorId = owner.contributorsAdapter.getItemId(i);
         if (owner.currentContributor != null)
         {
-            ContributorsFragment contributorsfragment = owner;
             owner.currentContributor.getSharedServiceItemId();
             // The background fetch is keyed by the contributor's email.
-            contributorsfragment.fetchInBackground(owner.currentContributor.getName());
+            owner.fetchInBackground(owner.currentContributor.getName());
         }
     }
 
