@@ -34,44 +34,44 @@ public final class FileFolderLoaderCallbacks
     // Bound to "deleted=?" in the folder and category filters; the favourite filter builds its own
     // arguments.
     selectionArgs.add("0");
-    String str1 = "";
-    int j = 0;
+    String limitClause = "";
+    int pageSize = 0;
     // View mode 2 is the only mode that computes a page size and adds a LIMIT/OFFSET clause.
-    int k = ManagerProvider.getInstance().getPreferencesManager().getInt("view_mode");
+    int viewMode = ManagerProvider.getInstance().getPreferencesManager().getInt("view_mode");
     if (args != null)
     {
       int gridHeight = args.getInt("gridheight");
       int gridWidth = args.getInt("gridwidth");
-      if (k == 2)
+      if (viewMode == 2)
       {
-        j = this.fragment.calculateGridItemCount(gridHeight, gridWidth);
+        pageSize = this.fragment.calculateGridItemCount(gridHeight, gridWidth);
         // The computed size is stored per orientation, landscape (2) and portrait (1), under
         // separate keys.
         if (this.fragment.orientation == 2)
-          ManagerProvider.getInstance().getPreferencesManager().putLong("gridview_size_landscape", j);
+          ManagerProvider.getInstance().getPreferencesManager().putLong("gridview_size_landscape", pageSize);
         else if (this.fragment.orientation == 1)
-          ManagerProvider.getInstance().getPreferencesManager().putLong("gridview_size_portrait", j);
+          ManagerProvider.getInstance().getPreferencesManager().putLong("gridview_size_portrait", pageSize);
       }
-      LogManager.logDebug("listenToGlobalChanges  :: gridSize  ::" + j);
+      LogManager.logDebug("listenToGlobalChanges  :: gridSize  ::" + pageSize);
     }
-    if (j > 0)
+    if (pageSize > 0)
     {
-      this.fragment.folderListener.onPageSizeKnown(j);
+      this.fragment.folderListener.onPageSizeKnown(pageSize);
     }
-    // Example: j = 12 and pageIndex = 2 give "LIMIT 12 OFFSET 24", so each page index maps to one
+    // Example: pageSize = 12 and pageIndex = 2 give "LIMIT 12 OFFSET 24", so each page index maps to one
     // slice of rows.
-    if ((k == 2) && (this.fragment.pageIndex >= 0))
+    if ((viewMode == 2) && (this.fragment.pageIndex >= 0))
     {
-      str1 = "LIMIT " + j + " OFFSET " + j * this.fragment.pageIndex;
-      LogManager.logDebug(" Limit Conidition::" + str1);
+      limitClause = "LIMIT " + pageSize + " OFFSET " + pageSize * this.fragment.pageIndex;
+      LogManager.logDebug(" Limit Conidition::" + limitClause);
     }
     // The limit clause is appended to the ORDER BY text, e.g. "changed_at DESC  LIMIT 12 OFFSET
     // 24".
     String sortOrder;
     if (this.fragment.sortType == MetroTabActivity.SortingType.DATE.getValue())
-      sortOrder = "changed_at DESC  " + str1;
+      sortOrder = "changed_at DESC  " + limitClause;
     else
-      sortOrder = "type DESC,name COLLATE NOCASE  " + str1;
+      sortOrder = "type DESC,name COLLATE NOCASE  " + limitClause;
     Uri uri = ContentListingProvider.buildListingUri(this.fragment.getServiceId());
     switch (this.fragment.folderType)
     {
@@ -82,7 +82,7 @@ public final class FileFolderLoaderCallbacks
     case 3305:
     case 3306:
       selectionArgs.add(String.valueOf(MetroUtils.getCategorySortOrder(this.fragment.folderType)));
-      String categoryOrder = this.fragment.appendLimit(k, sortOrder);
+      String categoryOrder = this.fragment.appendLimit(viewMode, sortOrder);
       this.fragment.updateItemCount("deleted=? AND (category_id= ? )", (String[])selectionArgs.toArray(new String[selectionArgs.size()]));
       this.fragment.cursorLoader = new CursorLoader(this.fragment.getActivity(), uri, ColumnNames.FILE_COLUMNS, "deleted=? AND (category_id= ? )", (String[])selectionArgs.toArray(new String[selectionArgs.size()]), categoryOrder);
       break;
@@ -91,13 +91,13 @@ public final class FileFolderLoaderCallbacks
       // children via parent_serviceitem_id.
       selectionArgs.add(String.valueOf(this.fragment.folderId));
       selectionArgs.add(String.valueOf(this.fragment.folderId));
-      String folderOrder = this.fragment.appendLimit(k, sortOrder);
+      String folderOrder = this.fragment.appendLimit(viewMode, sortOrder);
       this.fragment.updateItemCount("deleted=? AND _id<> ? AND parent_serviceitem_id=?", (String[])selectionArgs.toArray(new String[selectionArgs.size()]));
       this.fragment.cursorLoader = new CursorLoader(this.fragment.getActivity(), uri, ColumnNames.FILE_COLUMNS, "deleted=? AND _id<> ? AND parent_serviceitem_id=?", (String[])selectionArgs.toArray(new String[selectionArgs.size()]), folderOrder);
       break;
     // Favourites ignore the shared list and bind only "1" to favorite.
     case 3307:
-      String favoriteOrder = this.fragment.appendLimit(k, sortOrder);
+      String favoriteOrder = this.fragment.appendLimit(viewMode, sortOrder);
       this.fragment.updateItemCount("favorite== ? ", new String[] { "1" });
       this.fragment.cursorLoader = new CursorLoader(this.fragment.getActivity(), uri, ColumnNames.FILE_COLUMNS, "favorite== ? ", new String[] { "1" }, favoriteOrder);
     }
