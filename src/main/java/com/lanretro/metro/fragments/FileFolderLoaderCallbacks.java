@@ -1,5 +1,6 @@
 package com.lanretro.metro.fragments;
 
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -47,9 +48,9 @@ public final class FileFolderLoaderCallbacks
         pageSize = this.fragment.calculateGridItemCount(gridHeight, gridWidth);
         // The computed size is stored per orientation, landscape (2) and portrait (1), under
         // separate keys.
-        if (this.fragment.orientation == 2)
+        if (this.fragment.orientation == Configuration.ORIENTATION_LANDSCAPE)
           ManagerProvider.getInstance().getPreferencesManager().putLong("gridview_size_landscape", pageSize);
-        else if (this.fragment.orientation == 1)
+        else if (this.fragment.orientation == Configuration.ORIENTATION_PORTRAIT)
           ManagerProvider.getInstance().getPreferencesManager().putLong("gridview_size_portrait", pageSize);
       }
       LogManager.logDebug("listenToGlobalChanges  :: gridSize  ::" + pageSize);
