@@ -84,9 +84,9 @@ public final class FileExportHelper {
 	public static boolean hasEnoughSpace(final String path, final long length) {
 		long availableSpace = 0;
 		if (!TextUtils.isEmpty(path)) {
-			final StatFs localStatFs = new StatFs(path);
-			availableSpace = (long) localStatFs.getBlockSize()
-					* localStatFs.getAvailableBlocks();
+			final StatFs statFs = new StatFs(path);
+			availableSpace = (long) statFs.getBlockSize()
+					* statFs.getAvailableBlocks();
 		}
 		return length < availableSpace;
 	}
@@ -197,7 +197,7 @@ public final class FileExportHelper {
 					}
 				}
 			}
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 		}
 		return volumes;
 	}
@@ -206,7 +206,7 @@ public final class FileExportHelper {
 	 * Call this again before each use, because the result follows the current mount state. A
 	 * missing directory is created here, so the gallery copy has somewhere to go.
 	 */
-	public static void initExportDirectory(Context paramContext) {
+	public static void initExportDirectory(Context context) {
 
 		if (isExternalStorageMounted()) {
 			exportDirectory = Environment.getExternalStorageDirectory()
@@ -214,7 +214,7 @@ public final class FileExportHelper {
 					+ File.separator
 					+ "DCIM"
 					+ File.separator
-					+ paramContext.getResources().getString(
+					+ context.getResources().getString(
 							R.string.app_name);
 			new File(exportDirectory).mkdirs();
 		} else {
@@ -292,14 +292,14 @@ public final class FileExportHelper {
 		if (!sourceFile.renameTo(targetFile)) {
 			return null;
 		}
-		String localString = targetFile.getAbsolutePath();
+		String newPath = targetFile.getAbsolutePath();
 
-		HashMap<String, String> localHashMap = new HashMap<String, String>(1);
-		localHashMap.put("downloaded_path", localString);
+		HashMap<String, String> values = new HashMap<String, String>(1);
+		values.put("downloaded_path", newPath);
 		
 		ManagerProvider.getInstance()
 				.getDbManager().updateCloudContentWithCount(serviceId,
-						localHashMap, "_id= ?",
+						values, "_id= ?",
 						new String[] { String.valueOf(serviceItemId) });
 
 		return Uri.fromFile(targetFile);
@@ -417,29 +417,29 @@ public final class FileExportHelper {
 		if (title == null || path == null) {
 			return null;
 		}
-		Uri localUri = null;
+		Uri uri = null;
 		try {
-		ContentValues localContentValues = new ContentValues();
-		localContentValues.put("title", context.getResources()
+		ContentValues values = new ContentValues();
+		values.put("title", context.getResources()
 				.getString(R.string.app_name));
-		localContentValues.put("datetaken",
+		values.put("datetaken",
 				Long.valueOf(System.currentTimeMillis()));
 		
-		localContentValues.put("_display_name", title);
-		localContentValues.put("mime_type", "image/jpeg");
-		localContentValues.put("description", context.getResources()
+		values.put("_display_name", title);
+		values.put("mime_type", "image/jpeg");
+		values.put("description", context.getResources()
 				.getString(R.string.app_name));
-		localContentValues.put("_data", path);
+		values.put("_data", path);
 		
 		
-			localUri = context.getContentResolver().insert(
-					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
+			uri = context.getContentResolver().insert(
+					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		} catch (NullPointerException ex) {
 			LogManager.logError(ex.getMessage());
 		} catch (Exception ex) {
 			LogManager.logError(ex.getMessage());
 		}
-		return localUri;
+		return uri;
 	}
 
 	/**
@@ -489,43 +489,43 @@ public final class FileExportHelper {
 	/**
 	 * Builds the option list: storage, gallery and set-as-picture entries first, then apps that
 	 * accept ACTION_SEND for the file's MIME type, excluding this app. Does nothing when the item
-	 * has no name or downloaded path. paramContext must be an Activity.
+	 * has no name or downloaded path. context must be an Activity.
 	 */
-	public static void showExportDialog(final Context paramContext,
-			final ServiceItemVO paramMetroVO, final PathListener callback) {
+	public static void showExportDialog(final Context context,
+			final ServiceItemVO item, final PathListener callback) {
 
-		String fileName = paramMetroVO.getName();
-		String filePath = paramMetroVO.getDownloadedPath();
+		String fileName = item.getName();
+		String filePath = item.getDownloadedPath();
 
 		if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(filePath)) {
 			return;
 		}
-		String internalLabel = paramContext.getResources().getString(
+		String internalLabel = context.getResources().getString(
 				R.string.sdcard_string);
-		String galleryLabel = paramContext.getResources().getString(
+		String galleryLabel = context.getResources().getString(
 				R.string.gallery_string);
-		String attachLabel = paramContext.getResources().getString(
+		String attachLabel = context.getResources().getString(
 				R.string.set_picture);
 		String mimeType = getMimeType(fileName);
 
 		List<File> externalStorageList = getWritableStorages();
-		Intent localIntent = new Intent(Intent.ACTION_SEND);
-		localIntent.setType(mimeType);
+		Intent sendIntent = new Intent(Intent.ACTION_SEND);
+		sendIntent.setType(mimeType);
 
-		PackageManager localPackageManager = paramContext.getPackageManager();
+		PackageManager packageManager = context.getPackageManager();
 
-		List<ResolveInfo> resolveInfoList = localPackageManager
-				.queryIntentActivities(localIntent, 0);
+		List<ResolveInfo> resolveInfoList = packageManager
+				.queryIntentActivities(sendIntent, 0);
 		ArrayList<ExportOption> itemList = new ArrayList<ExportOption>();
 		for (ResolveInfo resolveInfo : resolveInfoList) {
 			String packageName = resolveInfo.activityInfo.packageName;
 			String activityName = resolveInfo.activityInfo.name;
 			CharSequence charLabel = resolveInfo
-					.loadLabel(localPackageManager);
-			Drawable icon = resolveInfo.loadIcon(localPackageManager);
+					.loadLabel(packageManager);
+			Drawable icon = resolveInfo.loadIcon(packageManager);
 
 			if (!packageName
-					.equalsIgnoreCase(paramContext.getPackageName())) {
+					.equalsIgnoreCase(context.getPackageName())) {
 				itemList.add(new ExportOption(charLabel.toString(),
 						icon, packageName, activityName));
 			}
@@ -536,18 +536,18 @@ public final class FileExportHelper {
 		Collections.sort(itemList);
 
 		if (externalStorageList != null && !externalStorageList.isEmpty()) {
-			itemList.add(0, new ExportOption(internalLabel, paramContext
+			itemList.add(0, new ExportOption(internalLabel, context
 					.getResources().getDrawable(
 							R.drawable.ic_sdcard), null,
 					null));
 			// The gallery entry needs writable storage. Set-as-picture is offered for any image.
 			if (isImageFile(fileName)) {
-				itemList.add(1, new ExportOption(galleryLabel, paramContext
+				itemList.add(1, new ExportOption(galleryLabel, context
 						.getResources().getDrawable(
 								R.drawable.ic_gallery), null,
 						null));
 
-				itemList.add(2, new ExportOption(attachLabel, paramContext
+				itemList.add(2, new ExportOption(attachLabel, context
 						.getResources().getDrawable(
 								R.drawable.ic_setimage_as),
 						null, null));
@@ -557,28 +557,28 @@ public final class FileExportHelper {
 
 			if (isImageFile(fileName)) {
 
-				itemList.add(0, new ExportOption(attachLabel, paramContext
+				itemList.add(0, new ExportOption(attachLabel, context
 						.getResources().getDrawable(
 								R.drawable.ic_setimage_as),
 						null, null));
 			}
 		}
 		if (itemList.isEmpty()) {
-			ToastHelper.showToastWithFallback((Activity) paramContext,
-					paramContext, null, R.string.export_no_support_string);
+			ToastHelper.showToastWithFallback((Activity) context,
+					context, null, R.string.export_no_support_string);
 		} else {
 			AlertDialog.Builder builder = new AlertDialog.Builder(
-					paramContext);
-			builder.setTitle(paramContext.getResources().getString(
+					context);
+			builder.setTitle(context.getResources().getString(
 					R.string.export_file_string));
 
 			builder.setOnCancelListener(new ExportCancelListener());
 
 			ShareAppAdapter adapter = new ShareAppAdapter(itemList,
-					paramContext);
+					context);
 			DialogInterface.OnClickListener choiceListener = new ExportChoiceListener(
-					itemList, paramContext, internalLabel, fileName,
-					filePath, galleryLabel, attachLabel, paramMetroVO,
+					itemList, context, internalLabel, fileName,
+					filePath, galleryLabel, attachLabel, item,
 					mimeType, callback);
 			builder.setAdapter(adapter, choiceListener);
 			builder.create().show();
@@ -614,7 +614,7 @@ public final class FileExportHelper {
 			outChannel = new FileOutputStream(copiedFile).getChannel();
 			outChannel.transferFrom(inChannel, 0, inChannel.size());
 
-		} catch (IOException localIOException) {
+		} catch (IOException e) {
 			copiedFile = null;
 		} finally {
 			if (inChannel != null) {
