@@ -12,9 +12,9 @@ final class CreateAccountClickListener
 {
   final LoginAccountFragment fragment;
 
-  CreateAccountClickListener(LoginAccountFragment paramLoginAccountFragment)
+  CreateAccountClickListener(LoginAccountFragment fragment)
   {
-    this.fragment = paramLoginAccountFragment;
+    this.fragment = fragment;
   }
 
   public final void onClick(View paramView)

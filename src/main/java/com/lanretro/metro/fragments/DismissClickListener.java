@@ -10,9 +10,9 @@ final class DismissClickListener
 {
   final APIFailedListFragment fragment;
 
-  DismissClickListener(APIFailedListFragment paramAPIFailedListFragment)
+  DismissClickListener(APIFailedListFragment fragment)
   {
-    this.fragment = paramAPIFailedListFragment;
+    this.fragment = fragment;
   }
 
   public final void onClick(View paramView)

@@ -5,5 +5,5 @@ package com.lanretro.metro.fragments;
  */
 public abstract interface FileFolderFragmentListener
 {
-  public abstract void bind(FileFolderFragment paramFileFolderFragment);
+  public abstract void bind(FileFolderFragment fragment);
 }

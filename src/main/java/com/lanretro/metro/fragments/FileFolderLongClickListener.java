@@ -10,9 +10,9 @@ final class FileFolderLongClickListener
 {
   final FileFolderFragment fragment;
 
-  FileFolderLongClickListener(FileFolderFragment paramFileFolderFragment)
+  FileFolderLongClickListener(FileFolderFragment fragment)
   {
-    this.fragment = paramFileFolderFragment;
+    this.fragment = fragment;
   }
 
   /**

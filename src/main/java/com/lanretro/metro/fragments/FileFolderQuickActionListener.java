@@ -8,9 +8,9 @@ final class FileFolderQuickActionListener
 {
   final FileFolderFragment fragment;
 
-  FileFolderQuickActionListener(FileFolderFragment paramFileFolderFragment)
+  FileFolderQuickActionListener(FileFolderFragment fragment)
   {
-    this.fragment = paramFileFolderFragment;
+    this.fragment = fragment;
   }
 
   @Override

@@ -10,9 +10,9 @@ final class ForgotPasswordClickListener
 {
   final LoginAccountFragment fragment;
 
-  ForgotPasswordClickListener(LoginAccountFragment paramLoginAccountFragment)
+  ForgotPasswordClickListener(LoginAccountFragment fragment)
   {
-    this.fragment = paramLoginAccountFragment;
+    this.fragment = fragment;
   }
 
   public final void onClick(View paramView)

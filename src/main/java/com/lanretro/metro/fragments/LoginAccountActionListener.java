@@ -10,9 +10,9 @@ final class LoginAccountActionListener
 {
   final LoginAccountFragment fragment;
 
-  LoginAccountActionListener(LoginAccountFragment paramLoginAccountFragment)
+  LoginAccountActionListener(LoginAccountFragment fragment)
   {
-    this.fragment = paramLoginAccountFragment;
+    this.fragment = fragment;
   }
 
   public final void onClick(View paramView)

@@ -10,9 +10,9 @@ final class LoginAccountNavListener
 {
   final LoginAccountFragment fragment;
 
-  LoginAccountNavListener(LoginAccountFragment paramLoginAccountFragment)
+  LoginAccountNavListener(LoginAccountFragment fragment)
   {
-    this.fragment = paramLoginAccountFragment;
+    this.fragment = fragment;
   }
 
   public final void onClick(View paramView)

@@ -10,9 +10,9 @@ final class LoginButtonListener
 {
   final LoginAccountFragment fragment;
 
-  LoginButtonListener(LoginAccountFragment paramLoginAccountFragment)
+  LoginButtonListener(LoginAccountFragment fragment)
   {
-    this.fragment = paramLoginAccountFragment;
+    this.fragment = fragment;
   }
 
   public final void onClick(View paramView)

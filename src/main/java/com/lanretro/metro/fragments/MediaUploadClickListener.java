@@ -10,9 +10,9 @@ final class MediaUploadClickListener
 {
   final MediaUploadFragment fragment;
 
-  MediaUploadClickListener(MediaUploadFragment paramMediaUploadFragment)
+  MediaUploadClickListener(MediaUploadFragment fragment)
   {
-    this.fragment = paramMediaUploadFragment;
+    this.fragment = fragment;
   }
 
   public final void onClick(View paramView)

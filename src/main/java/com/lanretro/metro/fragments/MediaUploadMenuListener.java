@@ -7,9 +7,9 @@ final class MediaUploadMenuListener
 {
   final MediaUploadFragment fragment;
 
-  MediaUploadMenuListener(MediaUploadFragment paramMediaUploadFragment)
+  MediaUploadMenuListener(MediaUploadFragment fragment)
   {
-    this.fragment = paramMediaUploadFragment;
+    this.fragment = fragment;
   }
 
   @Override

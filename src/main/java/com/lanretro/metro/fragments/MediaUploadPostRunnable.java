@@ -8,10 +8,10 @@ final class MediaUploadPostRunnable
   final Handler handler;
   final MediaUploadFragment fragment;
 
-  MediaUploadPostRunnable(MediaUploadFragment paramMediaUploadFragment, Handler paramHandler)
+  MediaUploadPostRunnable(MediaUploadFragment fragment, Handler handler)
   {
-    this.fragment = paramMediaUploadFragment;
-    this.handler = paramHandler;
+    this.fragment = fragment;
+    this.handler = handler;
   }
 
   public final void run()

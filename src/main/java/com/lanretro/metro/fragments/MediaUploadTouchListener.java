@@ -11,9 +11,9 @@ final class MediaUploadTouchListener
 {
   final MediaUploadFragment fragment;
 
-  MediaUploadTouchListener(MediaUploadFragment paramMediaUploadFragment)
+  MediaUploadTouchListener(MediaUploadFragment fragment)
   {
-    this.fragment = paramMediaUploadFragment;
+    this.fragment = fragment;
   }
 
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)

@@ -10,9 +10,9 @@ final class TermsClickListener
 {
   final LoginAccountFragment fragment;
 
-  TermsClickListener(LoginAccountFragment paramLoginAccountFragment)
+  TermsClickListener(LoginAccountFragment fragment)
   {
-    this.fragment = paramLoginAccountFragment;
+    this.fragment = fragment;
   }
 
   public final void onClick(View paramView)
