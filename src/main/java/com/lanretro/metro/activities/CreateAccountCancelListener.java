@@ -16,14 +16,14 @@ final class CreateAccountCancelListener implements android.content.DialogInterfa
 	@Override
 	public void onCancel( DialogInterface dialog )
 	{
-		FragmentManager localFragmentManager = this.activity
+		FragmentManager fragmentManager = this.activity
 				.getSupportFragmentManager();
-		if (localFragmentManager != null)
+		if (fragmentManager != null)
 		{
-			AuthManager localAuthManager = (AuthManager) localFragmentManager
+			AuthManager authManager = (AuthManager) fragmentManager
 					.findFragmentByTag("loginaccount");
-			if (localAuthManager != null)
-				localAuthManager.cancelLoader();
+			if (authManager != null)
+				authManager.cancelLoader();
 		}
 	}
 

@@ -22,7 +22,7 @@ final class ApprovalMailListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.fragment.getDialog() != null)
       this.fragment.dismiss();

@@ -258,12 +258,12 @@ public class CommentsFragment extends ListFragment implements LoaderManager.Load
      * <p/>
      */
     @Override
-    public void onCreateContextMenu(final ContextMenu menu, final View view, final ContextMenu.ContextMenuInfo paramContextMenuInfo) {
-        super.onCreateContextMenu(menu, view, paramContextMenuInfo);
+    public void onCreateContextMenu(final ContextMenu menu, final View view, final ContextMenu.ContextMenuInfo menuInfo) {
+        super.onCreateContextMenu(menu, view, menuInfo);
         AdapterView.AdapterContextMenuInfo info = null;
         // Menu info of any other type gets no delete entry.
         try {
-            info = (AdapterView.AdapterContextMenuInfo) paramContextMenuInfo;
+            info = (AdapterView.AdapterContextMenuInfo) menuInfo;
         } catch (final ClassCastException e) {
             return;
         }

@@ -17,17 +17,17 @@ final class CreateAccountClickListener
     this.fragment = fragment;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Bundle localBundle = new Bundle();
+    Bundle extras = new Bundle();
     // Carries the typed email and password to the create-account screen so they need not be
     // retyped.
-    localBundle.putString("user_name", this.fragment.emailField.getText().toString());
-    localBundle.putString("password", this.fragment.passwordField.getText().toString());
-    Context localActivity = this.fragment.getActivity();
-    Intent localIntent = new Intent(localActivity, CreateAccountFragmentActivity.class);
-    localIntent.putExtras(localBundle);
-    localActivity.startActivity(localIntent);
+    extras.putString("user_name", this.fragment.emailField.getText().toString());
+    extras.putString("password", this.fragment.passwordField.getText().toString());
+    Context activity = this.fragment.getActivity();
+    Intent intent = new Intent(activity, CreateAccountFragmentActivity.class);
+    intent.putExtras(extras);
+    activity.startActivity(intent);
     // Finishes the login activity after starting the new one.
     this.fragment.getActivity().finish();
   }

@@ -15,7 +15,7 @@ final class DismissClickListener
     this.fragment = fragment;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.fragment.dismiss();
   }

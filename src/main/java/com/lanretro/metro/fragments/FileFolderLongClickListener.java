@@ -16,12 +16,12 @@ final class FileFolderLongClickListener
   }
 
   /**
-   * The row id (paramLong) is passed as the item to show a context menu for.
+   * The row id is passed as the item to show a context menu for.
    */
-  public final boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
   {
-    LogManager.logDebug("Show Context menu for Service ID ::" + paramLong);
-    this.fragment.folderListener.onItemLongClicked(paramLong);
+    LogManager.logDebug("Show Context menu for Service ID ::" + id);
+    this.fragment.folderListener.onItemLongClicked(id);
     // Returning true consumes the long press, so no normal item click follows it.
     return true;
   }

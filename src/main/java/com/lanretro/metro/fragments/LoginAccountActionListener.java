@@ -15,7 +15,7 @@ final class LoginAccountActionListener
     this.fragment = fragment;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.fragment.showNewAccountForm();
   }

@@ -15,7 +15,7 @@ final class LoginButtonListener
     this.fragment = fragment;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.fragment.attemptLogin();
   }

@@ -15,7 +15,7 @@ final class MediaUploadClickListener
     this.fragment = fragment;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.fragment.startBackgroundTask();
   }

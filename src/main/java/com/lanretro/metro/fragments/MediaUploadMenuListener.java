@@ -13,13 +13,13 @@ final class MediaUploadMenuListener
   }
 
   @Override
-  public final void onItemClick(int paramInt)
+  public final void onItemClick(int index)
   {
     // The menu is dismissed before any action runs, including for codes with no case.
     if (this.fragment.contextMenu != null)
       this.fragment.contextMenu.dismiss();
     // Codes 6 to 10 and 12 are handled; any other code only dismisses the menu.
-    switch (paramInt)
+    switch (index)
     {
     case 6:
       MediaUploadFragment.openMediaFolder(this.fragment);

@@ -16,18 +16,18 @@ final class MediaUploadTouchListener
     this.fragment = fragment;
   }
 
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    if ((paramView instanceof ImageView))
+    if ((view instanceof ImageView))
     {
-      ImageView localImageView = (ImageView)paramView;
-      int i = paramMotionEvent.getAction();
+      ImageView imageView = (ImageView)view;
+      int action = event.getAction();
       // Down (0) shows the pressed background; up (1) and cancel (3) restore transparency, so an
       // aborted press does not stay highlighted.
-      if (i == 0)
-        localImageView.setBackgroundResource(R.drawable.searchbox_button_pressed);
-      else if ((i == 1) || (i == 3))
-        localImageView.setBackgroundResource(android.R.color.transparent);
+      if (action == 0)
+        imageView.setBackgroundResource(R.drawable.searchbox_button_pressed);
+      else if ((action == 1) || (action == 3))
+        imageView.setBackgroundResource(android.R.color.transparent);
     }
     // Returning false lets the click listener still receive the event.
     return false;

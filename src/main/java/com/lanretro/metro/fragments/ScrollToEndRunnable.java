@@ -5,9 +5,9 @@ final class ScrollToEndRunnable
 {
   final FileFolderLoaderCallbacks loaderCallbacks;
 
-  ScrollToEndRunnable(FileFolderLoaderCallbacks paramFileFolderLoaderCallbacks)
+  ScrollToEndRunnable(FileFolderLoaderCallbacks loaderCallbacks)
   {
-    this.loaderCallbacks = paramFileFolderLoaderCallbacks;
+    this.loaderCallbacks = loaderCallbacks;
   }
 
   public final void run()
