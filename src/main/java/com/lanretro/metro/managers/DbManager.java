@@ -1049,7 +1049,7 @@ public final class DbManager
                     userInfo.setEmail(cursor.getString(cursor.getColumnIndex("email")));
                     userInfo.setToken(cursor.getString(cursor.getColumnIndex("token")));
                     userInfo.setLastLoggedToken(cursor.getString(cursor.getColumnIndex("llt")));
-                    userInfo.setActive(cursor.getInt(cursor.getColumnIndex("active")) == 1 ? true : false);
+                    userInfo.setActive(cursor.getInt(cursor.getColumnIndex("active")) == 1);
                     userInfos.add(userInfo);
 
                 } while (cursor.moveToNext());
@@ -2517,7 +2517,7 @@ public final class DbManager
                     userInfo.setId(cursor.getLong(cursor.getColumnIndex(BaseColumns._ID)));
                     userInfo.setEmail(cursor.getString(cursor.getColumnIndex("email")));
                     userInfo.setToken(cursor.getString(cursor.getColumnIndex("token")));
-                    userInfo.setActive(cursor.getInt(cursor.getColumnIndex("active")) == 1 ? true : false);
+                    userInfo.setActive(cursor.getInt(cursor.getColumnIndex("active")) == 1);
                     userInfos.add(userInfo);
 
                 } while (cursor.moveToNext());
@@ -2693,8 +2693,8 @@ public final class DbManager
                     userInfoVo.setId(cursor.getLong(cursor.getColumnIndex(BaseColumns._ID)));
                     userInfoVo.setEmail(cursor.getString(cursor.getColumnIndex("email")));
                     userInfoVo.setToken(cursor.getString(cursor.getColumnIndex("token")));
-                    userInfoVo.setActive(cursor.getInt(cursor.getColumnIndex("active")) == 1 ? true : false);
-                    userInfoVo.setPasscodeEnabled(cursor.getInt(cursor.getColumnIndex("passcode")) == 1 ? true : false);
+                    userInfoVo.setActive(cursor.getInt(cursor.getColumnIndex("active")) == 1);
+                    userInfoVo.setPasscodeEnabled(cursor.getInt(cursor.getColumnIndex("passcode")) == 1);
                     userInfoVo.setUserName(cursor.getString(cursor.getColumnIndex("user_name")));
 
                 } while (cursor.moveToNext());
@@ -2861,7 +2861,7 @@ public final class DbManager
                         "token IS  NOT NULL  AND LENGTH (token)>0  GROUP BY  email", null, null);
         if (null != cursor)
         {
-            hasMultipleAccounts = cursor.getCount() > 1 ? true : false;
+            hasMultipleAccounts = cursor.getCount() > 1;
 
         }
 

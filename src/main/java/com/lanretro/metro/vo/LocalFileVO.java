@@ -41,7 +41,7 @@ public class LocalFileVO implements Parcelable {
         fileName = in.readString();
         folderPath = in.readString();
         // Any byte other than 1 reads as false.
-        fileSelected = in.readByte() == 1 ? true : false;
+        fileSelected = in.readByte() == 1;
         size = in.readString();
         fileHash = in.readString();
         mimeType = in.readString();

@@ -62,17 +62,17 @@ public class ServiceItemVO implements Parcelable {
         this.fileState = in.readString();
         this.mimeType = in.readString();
         // Booleans travel as a byte, and anything but 1 reads as false.
-        this.shared = in.readByte() == 1 ? true : false;
+        this.shared = in.readByte() == 1;
         this.downloadedPath = in.readString();
         this.downloadFileHash = in.readString();
-        this.pinStatus = in.readByte() == 1 ? true : false;
+        this.pinStatus = in.readByte() == 1;
         this.createdAt = in.readLong();
         this.downloadProgress = in.readLong();
-        this.deleted = in.readByte() == 1 ? true : false;
+        this.deleted = in.readByte() == 1;
         this.operationStatus = in.readString();
         this.cloudRevision = in.readLong();
         this.localRevision = in.readLong();
-        this.favorite = in.readByte() == 1 ? true : false;
+        this.favorite = in.readByte() == 1;
         this.sortOrder = in.readInt();
         this.fileHash = in.readString();
     }
