@@ -47,8 +47,8 @@ final class MediaContentCursorAdapter extends CursorAdapter implements AbsListVi
      */
     public final void bindView(View view, Context context, Cursor cursor)
     {
-        String s = cursor.getString(cursor.getColumnIndex("name"));
-        String s1 = (new StringBuilder()).append(cursor.getString(cursor.getColumnIndex("folderpath"))).append(File.separator).append(s).toString();
+        String name = cursor.getString(cursor.getColumnIndex("name"));
+        String path = (new StringBuilder()).append(cursor.getString(cursor.getColumnIndex("folderpath"))).append(File.separator).append(name).toString();
         MediaContentViewHolder mediacontentviewholder = (MediaContentViewHolder)view.getTag();
         // Rows are recycled, so child views are looked up only the first time a row is bound.
         if(mediacontentviewholder == null)
@@ -66,14 +66,14 @@ final class MediaContentCursorAdapter extends CursorAdapter implements AbsListVi
         mediacontentviewholder.videoIconView.setVisibility(View.INVISIBLE);
         mediacontentviewholder.durationView.setVisibility(View.INVISIBLE);
         mediacontentviewholder.rowLayout.setBackgroundColor(this.context.getResources().getColor(R.color.transparent));
-        File file = new File(s1);
-        int i = MetroUtils.getMediaTypeCode(FileExportHelper.getMimeType(file.getName()));
-        if(!TextUtils.isEmpty(s1))
+        File file = new File(path);
+        int mediaType = MetroUtils.getMediaTypeCode(FileExportHelper.getMimeType(file.getName()));
+        if(!TextUtils.isEmpty(path))
         {
             // Both views carry the file path as their tag, which marks which file the row shows
             // now.
-            mediacontentviewholder.thumbView.setTag(s1);
-            mediacontentviewholder.tickView.setTag(s1);
+            mediacontentviewholder.thumbView.setTag(path);
+            mediacontentviewholder.tickView.setTag(path);
             // While scrolling, a null URI is passed instead of the file, so no full load starts.
             // The idle state rebinds the rows with real loads.
             if(loadImages)
@@ -85,7 +85,7 @@ final class MediaContentCursorAdapter extends CursorAdapter implements AbsListVi
             }
         }
         // Media type code 1003 gets the video icon and a darker overlay.
-        if(i == 1003)
+        if(mediaType == 1003)
         {
             mediacontentviewholder.videoIconView.setVisibility(View.VISIBLE);
             mediacontentviewholder.rowLayout.setBackgroundColor(this.context.getResources().getColor(R.color.black_transparent));
