@@ -16,17 +16,17 @@ final class MediaPlayerGestureListener extends android.view.GestureDetector.Simp
      * the next item and a left-to-right swipe the previous one. Both need the minimum distance and
      * speed.
      */
-    public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+    public final boolean onFling(MotionEvent start, MotionEvent end, float velocityX, float velocityY)
     {
-        if(Math.abs(motionevent.getY() - motionevent1.getY()) > 250F)
+        if(Math.abs(start.getY() - end.getY()) > 250F)
         {
             return false;
         }
-        if(motionevent.getX() - motionevent1.getX() > MediaPlayerActivity.SWIPE_MIN_DISTANCE && Math.abs(f) > MediaPlayerActivity.SWIPE_THRESHOLD_VELOCITY)
+        if(start.getX() - end.getX() > MediaPlayerActivity.SWIPE_MIN_DISTANCE && Math.abs(velocityX) > MediaPlayerActivity.SWIPE_THRESHOLD_VELOCITY)
         {
             MediaPlayerActivity.showNextItem(activity);
         } else
-        if(motionevent1.getX() - motionevent.getX() > MediaPlayerActivity.SWIPE_MIN_DISTANCE && Math.abs(f) > MediaPlayerActivity.SWIPE_THRESHOLD_VELOCITY)
+        if(end.getX() - start.getX() > MediaPlayerActivity.SWIPE_MIN_DISTANCE && Math.abs(velocityX) > MediaPlayerActivity.SWIPE_THRESHOLD_VELOCITY)
         {
             MediaPlayerActivity.showPreviousItem(activity);
         }
