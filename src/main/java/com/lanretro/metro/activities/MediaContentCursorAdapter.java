@@ -114,18 +114,18 @@ final class MediaContentCursorAdapter extends CursorAdapter implements AbsListVi
     {
     }
 
-    public final void onScrollStateChanged(AbsListView abslistview, int i)
+    public final void onScrollStateChanged(AbsListView abslistview, int scrollState)
     {
         // 1 (touch scroll) and 2 (fling) pause loading. 0 (idle) resumes it and rebinds the
         // visible rows.
-        switch(i)
+        switch(scrollState)
         {
-        case 1: // '\001'
-        case 2: // '\002'
+        case SCROLL_STATE_TOUCH_SCROLL:
+        case SCROLL_STATE_FLING:
             loadImages = false;
             break;
 
-        case 0: // '\0'
+        case SCROLL_STATE_IDLE:
             loadImages = true;
             notifyDataSetChanged();
             break;
