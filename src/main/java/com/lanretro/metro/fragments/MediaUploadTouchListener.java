@@ -24,9 +24,9 @@ final class MediaUploadTouchListener
       int action = event.getAction();
       // Down (0) shows the pressed background; up (1) and cancel (3) restore transparency, so an
       // aborted press does not stay highlighted.
-      if (action == 0)
+      if (action == MotionEvent.ACTION_DOWN)
         imageView.setBackgroundResource(R.drawable.searchbox_button_pressed);
-      else if ((action == 1) || (action == 3))
+      else if ((action == MotionEvent.ACTION_UP) || (action == MotionEvent.ACTION_CANCEL))
         imageView.setBackgroundResource(android.R.color.transparent);
     }
     // Returning false lets the click listener still receive the event.
