@@ -10,9 +10,9 @@ final class TabInfo
     final Bundle args;
     final Class<?> fragmentClass;
 
-    TabInfo(Class<?> class1, Bundle bundle)
+    TabInfo(Class<?> fragmentClass, Bundle bundle)
     {
-        fragmentClass = class1;
+        this.fragmentClass = fragmentClass;
         args = bundle;
     }
 }

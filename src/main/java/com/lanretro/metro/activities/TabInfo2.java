@@ -5,9 +5,9 @@ import android.os.Bundle;
 final class TabInfo2
 {
 
-	TabInfo2( Class class1, Bundle bundle )
+	TabInfo2( Class fragmentClass, Bundle bundle )
 	{
-		fragmentClass = class1;
+		this.fragmentClass = fragmentClass;
 		args = bundle;
 	}
 

@@ -37,10 +37,10 @@ public final class TabPagerAdapter extends FragmentPagerAdapter
         viewPager.setOnPageChangeListener(this);
     }
 
-    public final void addTab(android.widget.TabHost.TabSpec tabspec, Class<?> class1, Bundle bundle)
+    public final void addTab(android.widget.TabHost.TabSpec tabspec, Class<?> fragmentClass, Bundle bundle)
     {
         tabspec.setContent(new TabContentFactory(context));
-        TabInfo tabinfo = new TabInfo(class1, bundle);
+        TabInfo tabinfo = new TabInfo(fragmentClass, bundle);
         tabs.add(tabinfo);
         tabHost.addTab(tabspec);
         // Called after both lists grow, so the pager sees the new page count.
@@ -86,7 +86,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter
     /**
      * A tab change moves the pager to the same index.
      */
-    public final void onTabChanged(String s)
+    public final void onTabChanged(String tabId)
     {
         int i = tabHost.getCurrentTab();
         viewPager.setCurrentItem(i);

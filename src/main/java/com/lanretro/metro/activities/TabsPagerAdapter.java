@@ -29,12 +29,12 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter implements
 		viewPager.setOnPageChangeListener( this );
 	}
 
-	public void addTab( android.widget.TabHost.TabSpec tabspec, Class class1,
+	public void addTab( android.widget.TabHost.TabSpec tabspec, Class fragmentClass,
 			Bundle bundle )
 	{
 		tabspec.setContent( new TabFactory( context ) );
 		tabspec.getTag();
-		TabInfo2 tabinfo = new TabInfo2( class1, bundle );
+		TabInfo2 tabinfo = new TabInfo2( fragmentClass, bundle );
 		tabs.add( tabinfo );
 		tabHost.addTab( tabspec );
 		notifyDataSetChanged();
@@ -63,17 +63,17 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter implements
 	{}
 
 	@Override
-	public void onPageSelected( int i )
+	public void onPageSelected( int position )
 	{
 		TabWidget widget = tabHost.getTabWidget();
 		int oldFocusability = widget.getDescendantFocusability();
 		widget.setDescendantFocusability( 393216 );
-		tabHost.setCurrentTab( i );
+		tabHost.setCurrentTab( position );
 		widget.setDescendantFocusability( oldFocusability );
 	}
 
 	@Override
-	public void onTabChanged( String s )
+	public void onTabChanged( String tabId )
 	{
 		int position = tabHost.getCurrentTab();
 		viewPager.setCurrentItem( position );
