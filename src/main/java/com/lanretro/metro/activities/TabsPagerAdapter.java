@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 
@@ -67,7 +68,7 @@ public final class TabsPagerAdapter extends FragmentPagerAdapter implements
 	{
 		TabWidget widget = tabHost.getTabWidget();
 		int oldFocusability = widget.getDescendantFocusability();
-		widget.setDescendantFocusability( 393216 );
+		widget.setDescendantFocusability( ViewGroup.FOCUS_BLOCK_DESCENDANTS );
 		tabHost.setCurrentTab( position );
 		widget.setDescendantFocusability( oldFocusability );
 	}
