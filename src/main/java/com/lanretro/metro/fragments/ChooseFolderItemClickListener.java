@@ -20,10 +20,10 @@ final class ChooseFolderItemClickListener
      * Forwards a folder tap to the fragment's callback using the adapter row id, not the list
      * position.
      */
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
-        LogManager.logDebug((new StringBuilder("onListItemClick :: ID ::")).append(l).toString());
-        owner.callback.onItemSelected(l);
+        LogManager.logDebug((new StringBuilder("onListItemClick :: ID ::")).append(id).toString());
+        owner.callback.onItemSelected(id);
     }
 
     final ChooseFolderFragment owner;

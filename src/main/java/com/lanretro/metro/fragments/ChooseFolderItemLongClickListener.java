@@ -20,10 +20,10 @@ final class ChooseFolderItemLongClickListener
      * Returning true consumes the long press, so no click follows. The row id goes to the
      * long-click callback.
      */
-    public final boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
+    public final boolean onItemLongClick(AdapterView adapterview, View view, int position, long id)
     {
-        LogManager.logDebug((new StringBuilder("onListItemClick :: ID ::")).append(l).toString());
-        owner.callback.onItemLongClicked(l);
+        LogManager.logDebug((new StringBuilder("onListItemClick :: ID ::")).append(id).toString());
+        owner.callback.onItemLongClicked(id);
         return true;
     }
 

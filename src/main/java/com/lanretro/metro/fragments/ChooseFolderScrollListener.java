@@ -14,14 +14,14 @@ final class ChooseFolderScrollListener
         owner = fragment;
     }
 
-    public final void onScroll(AbsListView abslistview, int i, int j, int k)
+    public final void onScroll(AbsListView abslistview, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
         if (owner.folderAdapter != null)
         {
-            int l = owner.folderAdapter.getCount();
+            int itemCount = owner.folderAdapter.getCount();
             // Requests the next page when the first visible row is within 25 of the end (e.g. row
             // 75 of 100), the previous load has finished, and the count differs from totalCount.
-            if (l != 0 && owner.totalCount != l && i >= l - 25 && i < l && owner.loadFinished)
+            if (itemCount != 0 && owner.totalCount != itemCount && firstVisibleItem >= itemCount - 25 && firstVisibleItem < itemCount && owner.loadFinished)
             {
                 owner.loadFinished = false;
                 (new Handler()).postDelayed(new ChooseFolderLoadRunnable(this), 200L);

@@ -19,10 +19,10 @@ final class SearchListingItemClickListener
         owner = fragment;
     }
 
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
-        LogManager.logDebug(this, (new StringBuilder("onListItemClick :: ID ::")).append(l).toString());
-        owner.callbacks.onItemSelected(l);
+        LogManager.logDebug(this, (new StringBuilder("onListItemClick :: ID ::")).append(id).toString());
+        owner.callbacks.onItemSelected(id);
     }
 
     final SearchListingFragment owner;

@@ -20,11 +20,11 @@ final class SearchListingItemLongClickListener
      * Returning true consumes the long press, so no ordinary click follows. The row id, not the
      * position, goes to the callbacks.
      */
-    public final boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
+    public final boolean onItemLongClick(AdapterView adapterview, View view, int position, long id)
     {
         boolean flag = com.lanretro.metro.fragments.SearchListingFragment.flagSet;
-        LogManager.logDebugTagged(this, (new StringBuilder("onListItemLongClick :: ID ::")).append(l).toString());
-        owner.callbacks.onItemLongClicked(l);
+        LogManager.logDebugTagged(this, (new StringBuilder("onListItemLongClick :: ID ::")).append(id).toString());
+        owner.callbacks.onItemLongClicked(id);
         return true;
     }
 

@@ -14,14 +14,14 @@ final class SearchListingScrollListener
         owner = fragment;
     }
 
-    public final void onScroll(AbsListView abslistview, int i, int j, int k)
+    public final void onScroll(AbsListView abslistview, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
         if (owner.contentAdapter != null)
         {
-            k = owner.contentAdapter.getCount();
+            totalItemCount = owner.contentAdapter.getCount();
             // Pages in more rows once the first visible row is within 25 of the adapter's end,
             // e.g. row 75 of 100. Clearing loadingMore means only one reload is queued.
-            if (k != 0 && owner.scrollPosition != k && i >= k - 25 && i < k && owner.loadingMore)
+            if (totalItemCount != 0 && owner.scrollPosition != totalItemCount && firstVisibleItem >= totalItemCount - 25 && firstVisibleItem < totalItemCount && owner.loadingMore)
             {
                 owner.loadingMore = false;
                 (new Handler()).postDelayed(new SearchListingReloadRunnable(this), 200L);
