@@ -174,7 +174,6 @@ public class SearchListingFragment extends Fragment implements
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		boolean flagVerbose = flagSet;
 		LogManager.logDebugTagged(this, "onActivityCroeated called");
 		contentAdapter = new ContentListAdapter(getActivity(),
 				getServiceId());

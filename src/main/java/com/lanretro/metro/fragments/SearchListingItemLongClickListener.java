@@ -22,7 +22,6 @@ final class SearchListingItemLongClickListener
      */
     public final boolean onItemLongClick(AdapterView adapterview, View view, int position, long id)
     {
-        boolean flag = com.lanretro.metro.fragments.SearchListingFragment.flagSet;
         LogManager.logDebugTagged(this, (new StringBuilder("onListItemLongClick :: ID ::")).append(id).toString());
         owner.callbacks.onItemLongClicked(id);
         return true;

@@ -37,7 +37,6 @@ public final class SearchListingLoaderCallbacks
 
     public final Loader onCreateLoader(int i, Bundle bundle)
     {
-        boolean flag = com.lanretro.metro.fragments.SearchListingFragment.flagSet;
         LogManager.logDebugTagged(this, "onCreateLoader ::Fetch Contents in Cursor ::");
         // The default arguments bind deleted=0, exclude the folder's own row, and keep only its
         // children.
