@@ -26,7 +26,7 @@ import com.lanretro.metro.callbacks.ShareDialogCallbacks;
 import com.lanretro.metro.callbacks.PairCallbacks;
 import com.lanretro.metro.callbacks.ProgressCallbacks;
 import com.lanretro.metro.callbacks.FavoriteCallbacks;
-import com.lanretro.metro.callbacks.RenameCallbacks;
+import com.lanretro.metro.callbacks.PickerCallbacks;
 import com.lanretro.metro.dialogs.AlertDialogFragment;
 import com.lanretro.metro.dialogs.InputDialogFragment;
 import com.lanretro.metro.dialogs.InputResultListener;
@@ -72,7 +72,7 @@ import java.util.Locale;
  */
 public abstract class ListingFragmentActivity extends FragmentActivity implements
         ProgressCallbacks, DeleteCallbacks, FavoriteCallbacks, MoveRenameCallbacks,
-        RenameCallbacks, ShareDialogCallbacks, PairCallbacks, StateCallback, InputResultListener,
+        PickerCallbacks, ShareDialogCallbacks, PairCallbacks, StateCallback, InputResultListener,
         PathListener {
 
     ShareDialogFragment shareDialog;

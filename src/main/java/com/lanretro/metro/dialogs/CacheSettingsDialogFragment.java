@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.RenameCallbacks;
+import com.lanretro.metro.callbacks.PickerCallbacks;
 import com.lanretro.metro.managers.MediaCacheManager;
 import com.lanretro.nortonzone.R;
 
@@ -23,7 +23,7 @@ public class CacheSettingsDialogFragment extends ZoneDialogFragment {
 	TextView sizeText;
 	int cacheSize;
 	int cacheLimit;
-	RenameCallbacks settingsListener;
+	PickerCallbacks settingsListener;
 	private TextView minCacheText;
 	private TextView maxCacheText;
 
@@ -36,8 +36,8 @@ public class CacheSettingsDialogFragment extends ZoneDialogFragment {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 
-		if (activity instanceof RenameCallbacks) {
-			settingsListener = (RenameCallbacks) activity;
+		if (activity instanceof PickerCallbacks) {
+			settingsListener = (PickerCallbacks) activity;
 		}
 	}
 

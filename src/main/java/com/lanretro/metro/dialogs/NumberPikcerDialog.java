@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lanretro.metro.callbacks.RenameCallbacks;
+import com.lanretro.metro.callbacks.PickerCallbacks;
 import com.lanretro.nortonzone.R;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class NumberPikcerDialog extends ZoneDialogFragment implements DialogInte
 	private boolean expireMode;
 	private ListView listView;
 	private ArrayAdapter<String> adapter;
-	private RenameCallbacks listener;
+	private PickerCallbacks listener;
 	private ImageView upButton;
 	private ImageView downButton;
 	private Button setButton;
@@ -49,9 +49,9 @@ public class NumberPikcerDialog extends ZoneDialogFragment implements DialogInte
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		// The host activity must implement RenameCallbacks, otherwise this cast throws at attach
+		// The host activity must implement PickerCallbacks, otherwise this cast throws at attach
 		// time.
-		listener = (RenameCallbacks) activity;
+		listener = (PickerCallbacks) activity;
 	}
 
 	@Override

@@ -11,13 +11,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.RenameCallbacks;
+import com.lanretro.metro.callbacks.PickerCallbacks;
 import com.lanretro.nortonzone.R;
 
 /**
  * One slider dialog with three modes chosen by its arguments. "user_action" 700 is cache size;
  * otherwise "isExpiration" picks expiry days or download restriction. The OK result goes to the
- * host's RenameCallbacks.
+ * host's PickerCallbacks.
  */
 public class SliderNumPickDialogFragment extends ZoneDialogFragment {
 
@@ -27,7 +27,7 @@ public class SliderNumPickDialogFragment extends ZoneDialogFragment {
 	 */
 	static boolean daysMode;
 	boolean lowCacheMemory;
-	RenameCallbacks callback;
+	PickerCallbacks callback;
 	int currentSize;
 	int selectedSize;
 	int action ;
@@ -37,9 +37,9 @@ public class SliderNumPickDialogFragment extends ZoneDialogFragment {
 	@Override
 	public void onAttach(Activity activity){
 		super.onAttach(activity);
-		 // The host activity must implement RenameCallbacks, or this cast throws
+		 // The host activity must implement PickerCallbacks, or this cast throws
 		 // ClassCastException.
-		 callback = (RenameCallbacks) activity;
+		 callback = (PickerCallbacks) activity;
 		}
 
 	@Override
