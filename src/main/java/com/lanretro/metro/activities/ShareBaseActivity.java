@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.Loader;
 
-import com.lanretro.metro.callbacks.ArgumentCallbacks;
+import com.lanretro.metro.callbacks.ShareLinkCallbacks;
 import com.lanretro.metro.dialogs.ApprovalMailDialogFragment;
 import com.lanretro.metro.dialogs.DismissListener;
 import com.lanretro.metro.dialogs.SpinningDialogFragment;
@@ -23,7 +23,7 @@ import com.lanretro.nortonzone.R;
 /**
  * This is base activity for share activities.
  */
-public abstract class ShareBaseActivity extends ListingFragmentActivity implements ArgumentCallbacks, DismissListener {
+public abstract class ShareBaseActivity extends ListingFragmentActivity implements ShareLinkCallbacks, DismissListener {
     /**
      * Set to false whenever the spinner is shown and to true in onOpen.
      */

@@ -7,7 +7,7 @@ import android.support.v4.content.Loader;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.ArgumentCallbacks;
+import com.lanretro.metro.callbacks.ShareLinkCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.managers.LoadResultCallback;
@@ -42,7 +42,7 @@ public final class ExternalShareLoader implements LoaderCallbacks<ServiceRespons
 
     private Context context;
 
-    private ArgumentCallbacks callback;
+    private ShareLinkCallbacks callback;
 
     private ServiceItemLoader loader;
 
@@ -51,7 +51,7 @@ public final class ExternalShareLoader implements LoaderCallbacks<ServiceRespons
      * 
      * @param context
      */
-    public ExternalShareLoader(Context context, ArgumentCallbacks callback) {
+    public ExternalShareLoader(Context context, ShareLinkCallbacks callback) {
         this.context = context;
         this.callback = callback;
     }

@@ -6,7 +6,7 @@ import android.support.v4.app.LoaderManager.LoaderCallbacks;
 import android.support.v4.content.Loader;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.lanretro.metro.callbacks.ArgumentCallbacks;
+import com.lanretro.metro.callbacks.ShareLinkCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.managers.LogManager;
@@ -29,7 +29,7 @@ public final class InstantShareLoader implements LoaderCallbacks<ServiceResponse
 
     private Context context;
 
-    private ArgumentCallbacks callback;
+    private ShareLinkCallbacks callback;
 
     private ServiceItemLoader loader;
 
@@ -38,7 +38,7 @@ public final class InstantShareLoader implements LoaderCallbacks<ServiceResponse
      * 
      * @param context
      */
-    public InstantShareLoader(Context context, ArgumentCallbacks callback) {
+    public InstantShareLoader(Context context, ShareLinkCallbacks callback) {
         this.context = context;
         this.callback = callback;
     }
