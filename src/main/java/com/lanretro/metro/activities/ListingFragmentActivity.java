@@ -23,7 +23,7 @@ import android.widget.Toast;
 import com.lanretro.metro.callbacks.DeleteCallbacks;
 import com.lanretro.metro.callbacks.MoveRenameCallbacks;
 import com.lanretro.metro.callbacks.ShareDialogCallbacks;
-import com.lanretro.metro.callbacks.PairCallbacks;
+import com.lanretro.metro.callbacks.ShareSettingsCallbacks;
 import com.lanretro.metro.callbacks.ProgressCallbacks;
 import com.lanretro.metro.callbacks.FavoriteCallbacks;
 import com.lanretro.metro.callbacks.PickerCallbacks;
@@ -72,7 +72,7 @@ import java.util.Locale;
  */
 public abstract class ListingFragmentActivity extends FragmentActivity implements
         ProgressCallbacks, DeleteCallbacks, FavoriteCallbacks, MoveRenameCallbacks,
-        PickerCallbacks, ShareDialogCallbacks, PairCallbacks, StateCallback, InputResultListener,
+        PickerCallbacks, ShareDialogCallbacks, ShareSettingsCallbacks, StateCallback, InputResultListener,
         PathListener {
 
     ShareDialogFragment shareDialog;

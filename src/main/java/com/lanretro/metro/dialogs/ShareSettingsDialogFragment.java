@@ -12,12 +12,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.PairCallbacks;
+import com.lanretro.metro.callbacks.ShareSettingsCallbacks;
 import com.lanretro.nortonzone.R;
 
 /**
  * Settings dialog with two sliders, expiry days and download restriction. Save passes both values
- * to the host's PairCallbacks and Cancel calls onShareSettingsCancelled.
+ * to the host's ShareSettingsCallbacks and Cancel calls onShareSettingsCancelled.
  */
 public class ShareSettingsDialogFragment extends ZoneDialogFragment implements android.view.View.OnClickListener {
 
@@ -25,7 +25,7 @@ public class ShareSettingsDialogFragment extends ZoneDialogFragment implements a
 		return (new ShareSettingsDialogFragment());
 	}
  
- PairCallbacks listener;
+ ShareSettingsCallbacks listener;
  
   
  TextView expireValueText;
@@ -41,8 +41,8 @@ private Button cancelButton;
  public void onAttach(Activity activity){
 	   super.onAttach(activity);
 	  
-	   // The host activity must implement PairCallbacks, or this cast throws ClassCastException.
-	   listener = (PairCallbacks) activity;
+	   // The host activity must implement ShareSettingsCallbacks, or this cast throws ClassCastException.
+	   listener = (ShareSettingsCallbacks) activity;
  }
 
 @Override
