@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroApplication;
-import com.lanretro.metro.callbacks.NamePairCallbacks;
+import com.lanretro.metro.callbacks.UploadProgressCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.ServiceResponse;
@@ -26,7 +26,7 @@ import java.io.File;
 /**
  * Private class to upload the media Files on sepaerate thread
  */
-final class BulkFileUploadService$MediaUploadWorker implements NamePairCallbacks, Runnable {
+final class BulkFileUploadService$MediaUploadWorker implements UploadProgressCallbacks, Runnable {
     final String serviceId;
     final BulkFileUploadService service;
     /**

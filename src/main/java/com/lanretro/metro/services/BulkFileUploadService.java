@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroApplication;
-import com.lanretro.metro.callbacks.NamePairCallbacks;
+import com.lanretro.metro.callbacks.UploadProgressCallbacks;
 import com.lanretro.metro.exception.UploadException;
 import com.lanretro.metro.managers.DbManager;
 import com.lanretro.metro.managers.LogManager;
@@ -235,7 +235,7 @@ public class BulkFileUploadService extends Service {
      *
      * @param localFileVal file to upload
      */
-    final ServiceResponse uploadFile(String serviceId, int itemId, String authToken, String endpointGuid, LocalFileVO localFileVal, NamePairCallbacks delegate, boolean isMediaFile) {
+    final ServiceResponse uploadFile(String serviceId, int itemId, String authToken, String endpointGuid, LocalFileVO localFileVal, UploadProgressCallbacks delegate, boolean isMediaFile) {
         // Returns null when building or running the upload throws. Callers treat null as a failed
         // upload.
         LogManager.logDebug(this, "Initiate Request - Set the Request Param" + (System.currentTimeMillis() - startTime));

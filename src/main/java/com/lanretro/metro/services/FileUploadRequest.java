@@ -1,6 +1,6 @@
 package com.lanretro.metro.services;
 
-import com.lanretro.metro.callbacks.NamePairCallbacks;
+import com.lanretro.metro.callbacks.UploadProgressCallbacks;
 import com.lanretro.metro.vo.LocalFileVO;
 
 /**
@@ -21,7 +21,7 @@ public final class FileUploadRequest {
 
     LocalFileVO file;
 
-    NamePairCallbacks listener;
+    UploadProgressCallbacks listener;
 
     FileUploadRequest(final String serviceId,
             final int serviceType,
@@ -29,7 +29,7 @@ public final class FileUploadRequest {
             final String endpointId,
             final String authToken,
             final LocalFileVO file,
-            final NamePairCallbacks listener) {
+            final UploadProgressCallbacks listener) {
         super();
         this.serviceId = serviceId;
         this.serviceType = serviceType;

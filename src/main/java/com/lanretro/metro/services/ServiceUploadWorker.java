@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroApplication;
-import com.lanretro.metro.callbacks.NamePairCallbacks;
+import com.lanretro.metro.callbacks.UploadProgressCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.ServiceResponse;
@@ -25,7 +25,7 @@ import java.io.File;
 /**
  * Service specific Worker. Uploads the all pending files to a particular service.
  */
-final class ServiceUploadWorker implements NamePairCallbacks, Runnable {
+final class ServiceUploadWorker implements UploadProgressCallbacks, Runnable {
 
     /**
      * This is the last failure code seen. After the loop it is broadcast when shouldRetry has been
