@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.lanretro.metro.callbacks.NameCallbacks;
+import com.lanretro.metro.callbacks.FileBrowserCallbacks;
 import com.lanretro.metro.dialogs.AlertDialogFragment;
 import com.lanretro.metro.dialogs.InputDialogFragment;
 import com.lanretro.metro.dialogs.InputResultListener;
@@ -38,7 +38,7 @@ import java.util.List;
  * 
  */
 public class ExportFileBrowserFragmentActivity extends FragmentActivity
-		implements NameCallbacks, StateCallback, InputResultListener {
+		implements FileBrowserCallbacks, StateCallback, InputResultListener {
 
 	// The browser fragment
 	private ExportFileBrowserFragment browserFragment;

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lanretro.metro.callbacks.NameCallbacks;
+import com.lanretro.metro.callbacks.FileBrowserCallbacks;
 import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.dialogs.ApprovalMailDialogFragment;
 import com.lanretro.metro.fragments.UploadFileBrowserFragment;
@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class FileBrowserFragmentActivity extends FragmentActivity implements
-        NameCallbacks, ConnectivityCallbacks {
+        FileBrowserCallbacks, ConnectivityCallbacks {
 
     @Override
     public final void onFileClicked(int itemposition, String itempath) {

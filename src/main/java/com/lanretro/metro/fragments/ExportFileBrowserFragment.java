@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.lanretro.metro.callbacks.NameCallbacks;
+import com.lanretro.metro.callbacks.FileBrowserCallbacks;
 import com.lanretro.metro.vo.FileItem;
 import com.lanretro.nortonzone.R;
 
 import java.util.ArrayList;
 
 /**
- * Lists file items for export. The host activity must implement NameCallbacks, or the cast in
+ * Lists file items for export. The host activity must implement FileBrowserCallbacks, or the cast in
  * onAttach throws.
  */
 public class ExportFileBrowserFragment extends ListFragment implements
@@ -30,7 +30,7 @@ public class ExportFileBrowserFragment extends ListFragment implements
 
 	private TextView emptyText;
 
-	private NameCallbacks browserListener;
+	private FileBrowserCallbacks browserListener;
 
 	/**
 	 * Calls made before onActivityCreated are dropped, because the adapter is still null then.
@@ -61,7 +61,7 @@ public class ExportFileBrowserFragment extends ListFragment implements
 	@Override
 	public void onAttach(final Activity activity) {
 		super.onAttach(activity);
-		browserListener = (NameCallbacks) getActivity();
+		browserListener = (FileBrowserCallbacks) getActivity();
 	}
 
 	@Override

@@ -10,21 +10,21 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.TextView;
 
-import com.lanretro.metro.callbacks.NameCallbacks;
+import com.lanretro.metro.callbacks.FileBrowserCallbacks;
 import com.lanretro.metro.vo.FileItem;
 import com.lanretro.nortonzone.R;
 
 import java.util.ArrayList;
 
 /**
- * File picker list. The host must implement NameCallbacks. Before onActivityCreated creates the
+ * File picker list. The host must implement FileBrowserCallbacks. Before onActivityCreated creates the
  * adapter, the public methods below do nothing, return 0, or return null.
  */
 public class UploadFileBrowserFragment extends ListFragment implements
 		OnItemClickListener {
 
 	private FileBrowserAdapter adapter;
-	private NameCallbacks listener;
+	private FileBrowserCallbacks listener;
 	private TextView emptyView;
 
 	public static UploadFileBrowserFragment newInstance() {
@@ -95,7 +95,7 @@ public class UploadFileBrowserFragment extends ListFragment implements
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		listener = (NameCallbacks) getActivity();
+		listener = (FileBrowserCallbacks) getActivity();
 	}
 
 	@Override
