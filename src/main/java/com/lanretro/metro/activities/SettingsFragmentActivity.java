@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.callbacks.PickerCallbacks;
-import com.lanretro.metro.callbacks.ValueCallbacks;
+import com.lanretro.metro.callbacks.SettingsResultCallbacks;
 import com.lanretro.metro.dialogs.AlertDialogFragment;
 import com.lanretro.metro.dialogs.CacheSettingsDialogFragment;
 import com.lanretro.metro.dialogs.InputDialogFragment;
@@ -57,7 +57,7 @@ import java.util.Locale;
 /**
  * Activity responsible for displaying and handling user actions in the Settings screen.
  */
-public class SettingsFragmentActivity extends FragmentActivity implements ConnectivityCallbacks, PickerCallbacks, ValueCallbacks, StateCallback,
+public class SettingsFragmentActivity extends FragmentActivity implements ConnectivityCallbacks, PickerCallbacks, SettingsResultCallbacks, StateCallback,
 InputResultListener, UrlCallback {
 
 	    

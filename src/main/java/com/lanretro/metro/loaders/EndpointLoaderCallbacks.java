@@ -7,7 +7,7 @@ import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.ValueCallbacks;
+import com.lanretro.metro.callbacks.SettingsResultCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.helper.ServiceItemHelper;
@@ -25,12 +25,12 @@ import com.lanretro.nortonzone.R;
  */
 public final class EndpointLoaderCallbacks implements LoaderManager.LoaderCallbacks<ServiceResponse> {
 
-	public EndpointLoaderCallbacks(final Context context, final ValueCallbacks callback) {
+	public EndpointLoaderCallbacks(final Context context, final SettingsResultCallbacks callback) {
 		this.context = context;
 		this.callback = callback;
 	}
 
-	private ValueCallbacks callback;
+	private SettingsResultCallbacks callback;
 	private Context context;
 	private ServiceItemLoader loader;
 

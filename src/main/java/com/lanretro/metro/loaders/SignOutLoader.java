@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.LoaderManager.LoaderCallbacks;
 import android.support.v4.content.Loader;
 
-import com.lanretro.metro.callbacks.ValueCallbacks;
+import com.lanretro.metro.callbacks.SettingsResultCallbacks;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.managers.ServiceItemLoader;
 import com.lanretro.metro.managers.ServiceResponse;
@@ -26,10 +26,10 @@ public final class SignOutLoader implements LoaderCallbacks<ServiceResponse> {
 
     private ServiceItemLoader loader;
     
-    private ValueCallbacks callback;
+    private SettingsResultCallbacks callback;
     
 	
-	public SignOutLoader(FragmentActivity activity, Context context, ValueCallbacks callback) {
+	public SignOutLoader(FragmentActivity activity, Context context, SettingsResultCallbacks callback) {
 		this.activity = activity;
 		this.context = context;
 		this.callback = callback;

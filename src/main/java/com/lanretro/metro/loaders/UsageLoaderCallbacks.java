@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 
-import com.lanretro.metro.callbacks.ValueCallbacks;
+import com.lanretro.metro.callbacks.SettingsResultCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.helper.ServiceItemHelper;
@@ -21,10 +21,10 @@ import java.util.HashMap;
 public final class UsageLoaderCallbacks implements LoaderManager.LoaderCallbacks<ServiceResponse> {
 
 	private Context context;
-	private ValueCallbacks callback;
+	private SettingsResultCallbacks callback;
 	private ServiceItemLoader loader;
 	
-	public UsageLoaderCallbacks(Context context, ValueCallbacks callback) {
+	public UsageLoaderCallbacks(Context context, SettingsResultCallbacks callback) {
 		this.context = context;
 		this.callback = callback;
 	}
