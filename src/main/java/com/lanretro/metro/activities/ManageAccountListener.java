@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.lanretro.metro.callbacks.LoadCountCallbacks;
+import com.lanretro.metro.callbacks.AccountListCallbacks;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
 
 /**
  * Reacts to results reported by the account list on the manage-account screen.
  */
-final class ManageAccountListener implements LoadCountCallbacks
+final class ManageAccountListener implements AccountListCallbacks
 {
     final ManageAccountActivity activity;
 

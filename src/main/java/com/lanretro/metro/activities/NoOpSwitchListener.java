@@ -1,8 +1,8 @@
 package com.lanretro.metro.activities;
 
-import com.lanretro.metro.callbacks.LoadCountCallbacks;
+import com.lanretro.metro.callbacks.AccountListCallbacks;
 
-final class NoOpSwitchListener implements LoadCountCallbacks
+final class NoOpSwitchListener implements AccountListCallbacks
 {
 
 	NoOpSwitchListener( AccountSwitchClickListener accountswitchclicklistener )

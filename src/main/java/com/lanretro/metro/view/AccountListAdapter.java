@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManageAccountActivity;
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.LoadCountCallbacks;
+import com.lanretro.metro.callbacks.AccountListCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.util.SyncLifecycle;
@@ -27,12 +27,12 @@ import java.util.Locale;
  * whenever it differs from the row above.
  */
 public final class AccountListAdapter extends CursorAdapter {
-    final LoadCountCallbacks listener;
+    final AccountListCallbacks listener;
     boolean hideActions;
     Context context;
 
     public AccountListAdapter(Context context, Cursor cursor,
-            LoadCountCallbacks listener, boolean hideActions) {
+            AccountListCallbacks listener, boolean hideActions) {
         // Passing true for autoRequery makes the adapter requery the cursor when its content
         // changes.
         super(context, cursor, true);
