@@ -20,7 +20,7 @@ import com.lanretro.metro.fragments.FileFolderPagerAdapter;
 import com.lanretro.metro.callbacks.ItemCallbacks;
 import com.lanretro.metro.callbacks.MapCallbacks;
 import com.lanretro.metro.callbacks.ConnectivityCallbacks;
-import com.lanretro.metro.callbacks.RefreshCallbacks;
+import com.lanretro.metro.callbacks.ProfileLoadStatusCallbacks;
 import com.lanretro.metro.callbacks.WifiStateCallbacks;
 import com.lanretro.metro.loaders.FavoritesLoader;
 import com.lanretro.metro.loaders.ListingLoaderCallbacks;
@@ -42,7 +42,7 @@ import com.lanretro.nortonzone.R;
 
 import java.util.HashMap;
 
-public class ContentListingActivity extends ListingFragmentActivity implements RefreshCallbacks, WifiStateCallbacks,
+public class ContentListingActivity extends ListingFragmentActivity implements ProfileLoadStatusCallbacks, WifiStateCallbacks,
     ItemCallbacks, ConnectivityCallbacks, MapCallbacks, FileFolderFragmentListener {
 
   public int pageCount;

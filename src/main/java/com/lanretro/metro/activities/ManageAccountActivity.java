@@ -30,7 +30,7 @@ import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.callbacks.ServiceCallbacks;
 import com.lanretro.metro.callbacks.ConnectivityCallbacks;
-import com.lanretro.metro.callbacks.RefreshCallbacks;
+import com.lanretro.metro.callbacks.ProfileLoadStatusCallbacks;
 import com.lanretro.metro.callbacks.ServiceInfoCallbacks;
 import com.lanretro.metro.callbacks.TimeoutCallbacks;
 import com.lanretro.metro.loaders.ProfileLoadCallbacks;
@@ -65,7 +65,7 @@ import java.util.ArrayList;
  */
 public class ManageAccountActivity extends FragmentActivity implements
         LoaderManager.LoaderCallbacks<ServiceResponse>,
-        ServiceCallbacks, ServiceInfoCallbacks, RefreshCallbacks,
+        ServiceCallbacks, ServiceInfoCallbacks, ProfileLoadStatusCallbacks,
         ConnectivityCallbacks, TimeoutCallbacks,
         StateCallback, InputResultListener {
 

@@ -28,7 +28,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.slidingmenu.lib.SlidingMenu;
-import com.lanretro.metro.callbacks.RefreshCallbacks;
+import com.lanretro.metro.callbacks.ProfileLoadStatusCallbacks;
 import com.lanretro.metro.callbacks.TimeoutCallbacks;
 import com.lanretro.metro.dialogs.AlertDialogFragment;
 import com.lanretro.metro.dialogs.StateCallback;
@@ -61,7 +61,7 @@ import java.util.concurrent.RejectedExecutionException;
  * content Activities[Fragments]
  */
 @SuppressWarnings("deprecation")
-public class MetroTabActivity extends FragmentActivity implements FolderOpenCallback, RefreshCallbacks,
+public class MetroTabActivity extends FragmentActivity implements FolderOpenCallback, ProfileLoadStatusCallbacks,
 		TimeoutCallbacks, StateCallback, ActionListener {
 
 	/**

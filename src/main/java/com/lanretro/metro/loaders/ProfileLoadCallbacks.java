@@ -7,7 +7,7 @@ import android.support.v4.content.Loader;
 import android.text.TextUtils;
 
 import com.lanretro.metro.activities.ManagerProvider;
-import com.lanretro.metro.callbacks.RefreshCallbacks;
+import com.lanretro.metro.callbacks.ProfileLoadStatusCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.MexicoHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
@@ -30,10 +30,10 @@ public final class ProfileLoadCallbacks implements LoaderManager.LoaderCallbacks
 	private long serviceId;
 	private ServiceItemLoader loader;
 	private Context context;
-	RefreshCallbacks view;
+	ProfileLoadStatusCallbacks view;
 	private boolean showProgress = false;
 
-	public ProfileLoadCallbacks(Context context, RefreshCallbacks  view) {
+	public ProfileLoadCallbacks(Context context, ProfileLoadStatusCallbacks  view) {
 		this.context = context;
 		this.view = view;
 	}
