@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanretro.metro.callbacks.ConnectivityCallbacks;
-import com.lanretro.metro.callbacks.TimeRangeCallbacks;
+import com.lanretro.metro.callbacks.UploadListCallbacks;
 import com.lanretro.metro.dialogs.ApprovalMailDialogFragment;
 import com.lanretro.metro.fragments.MediaUploadFragment;
 import com.lanretro.metro.fragments.UploadListFragment;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 public class NewUploadActivity extends ListingFragmentActivity implements
-    ConnectivityCallbacks, TimeRangeCallbacks, FileSelector,
+    ConnectivityCallbacks, UploadListCallbacks, FileSelector,
     ListingView {
   LinearLayout offlineLayout;
   LinearLayout uploadListLayout;

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.callbacks.QuickActionCallbacks;
-import com.lanretro.metro.callbacks.TimeRangeCallbacks;
+import com.lanretro.metro.callbacks.UploadListCallbacks;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.provider.UploadDetailsContentProvider;
 import com.lanretro.metro.util.ColumnNames;
@@ -33,14 +33,14 @@ import com.lanretro.metro.view.UploadCursorAdapter;
 import com.lanretro.nortonzone.R;
 
 /**
- * Lists the uploads of one service. The host must implement TimeRangeCallbacks, and a row tap
+ * Lists the uploads of one service. The host must implement UploadListCallbacks, and a row tap
  * passes the row id to it.
  */
 public class UploadListFragment extends ListFragment implements
 		LoaderCallbacks, OnScrollListener {
 
 	// Callbacks to the host activity
-	TimeRangeCallbacks listener;
+	UploadListCallbacks listener;
 
 	private UploadCursorAdapter adapter;
 	final Context context = getActivity();
@@ -88,7 +88,7 @@ public class UploadListFragment extends ListFragment implements
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		LogManager.logDebug(this, "onAttach called - Fragment");
-		listener = (TimeRangeCallbacks) activity;
+		listener = (UploadListCallbacks) activity;
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.lanretro.metro.callbacks;
 /**
  * UploadListFragment reports a click on an upload row, or on its quick-action button, by upload id.
  */
-public interface TimeRangeCallbacks {
+public interface UploadListCallbacks {
 	public void onUploadQuickActionClicked(long uploadId);
 	public void onUploadClicked(long uploadId);
 
