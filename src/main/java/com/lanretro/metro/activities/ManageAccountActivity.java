@@ -32,7 +32,7 @@ import com.lanretro.metro.callbacks.ServiceCallbacks;
 import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.callbacks.ProfileLoadStatusCallbacks;
 import com.lanretro.metro.callbacks.ServiceInfoCallbacks;
-import com.lanretro.metro.callbacks.TimeoutCallbacks;
+import com.lanretro.metro.callbacks.AccountSwitchCallbacks;
 import com.lanretro.metro.loaders.ProfileLoadCallbacks;
 import com.lanretro.metro.loaders.ServiceMemberLoaderCallbacks;
 import com.lanretro.metro.managers.AuthManager;
@@ -66,7 +66,7 @@ import java.util.ArrayList;
 public class ManageAccountActivity extends FragmentActivity implements
         LoaderManager.LoaderCallbacks<ServiceResponse>,
         ServiceCallbacks, ServiceInfoCallbacks, ProfileLoadStatusCallbacks,
-        ConnectivityCallbacks, TimeoutCallbacks,
+        ConnectivityCallbacks, AccountSwitchCallbacks,
         StateCallback, InputResultListener {
 
     private ListView accountsListView;

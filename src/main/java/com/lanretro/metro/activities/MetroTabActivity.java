@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import com.slidingmenu.lib.SlidingMenu;
 import com.lanretro.metro.callbacks.ProfileLoadStatusCallbacks;
-import com.lanretro.metro.callbacks.TimeoutCallbacks;
+import com.lanretro.metro.callbacks.AccountSwitchCallbacks;
 import com.lanretro.metro.dialogs.AlertDialogFragment;
 import com.lanretro.metro.dialogs.StateCallback;
 import com.lanretro.metro.helper.ManageUserHelper;
@@ -62,7 +62,7 @@ import java.util.concurrent.RejectedExecutionException;
  */
 @SuppressWarnings("deprecation")
 public class MetroTabActivity extends FragmentActivity implements FolderOpenCallback, ProfileLoadStatusCallbacks,
-		TimeoutCallbacks, StateCallback, ActionListener {
+		AccountSwitchCallbacks, StateCallback, ActionListener {
 
 	/**
 	 * This is the always one of the available action [AllFiles,Favorites,Music .etc ......]

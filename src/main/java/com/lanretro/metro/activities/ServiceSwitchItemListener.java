@@ -3,7 +3,7 @@ package com.lanretro.metro.activities;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lanretro.metro.callbacks.TimeoutCallbacks;
+import com.lanretro.metro.callbacks.AccountSwitchCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.util.SyncLifecycle;
@@ -37,7 +37,7 @@ final class ServiceSwitchItemListener implements
 			ManageUserHelper.clearServiceData( l );
 			// refresh the account
 			holder.activity.refreshAccountEmail();
-			((TimeoutCallbacks) holder.activity.getParent()).onServiceSwitched( l );
+			((AccountSwitchCallbacks) holder.activity.getParent()).onServiceSwitched( l );
 		}
 		holder.activity.optionsPopup.dismiss();
 	}

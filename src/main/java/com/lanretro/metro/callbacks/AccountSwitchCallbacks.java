@@ -3,7 +3,7 @@ package com.lanretro.metro.callbacks;
 /**
  * The account switch popup reports the service (account) the user switched to.
  */
-public interface TimeoutCallbacks {
+public interface AccountSwitchCallbacks {
 	public void onServiceSwitched(long serviceId);
 
 }
