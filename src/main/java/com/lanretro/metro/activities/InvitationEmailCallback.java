@@ -1,11 +1,11 @@
 package com.lanretro.metro.activities;
 
-import com.lanretro.metro.callbacks.ToggleCallbacks;
+import com.lanretro.metro.callbacks.ReRegisterResultCallbacks;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
 
-final class InvitationEmailCallback implements ToggleCallbacks
+final class InvitationEmailCallback implements ReRegisterResultCallbacks
 {
 
 	InvitationEmailCallback( AddContributorsFragmentActivity activity )

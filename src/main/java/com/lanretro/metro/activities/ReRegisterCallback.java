@@ -1,6 +1,6 @@
 package com.lanretro.metro.activities;
 
-import com.lanretro.metro.callbacks.ToggleCallbacks;
+import com.lanretro.metro.callbacks.ReRegisterResultCallbacks;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
@@ -8,7 +8,7 @@ import com.lanretro.nortonzone.R;
 /**
  * Shows the result of sending the invitation e-mail and optionally finishes the activity.
  */
-final class ReRegisterCallback implements ToggleCallbacks {
+final class ReRegisterCallback implements ReRegisterResultCallbacks {
     final ListingFragmentActivity activity;
     final boolean finishOnSuccess;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.LoaderManager.LoaderCallbacks;
 import android.support.v4.content.Loader;
 
-import com.lanretro.metro.callbacks.ToggleCallbacks;
+import com.lanretro.metro.callbacks.ReRegisterResultCallbacks;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.managers.ServiceItemLoader;
 import com.lanretro.metro.managers.ServiceResponse;
@@ -18,12 +18,12 @@ public final class ReRegisterLoader implements LoaderCallbacks<ServiceResponse> 
 
     private Context context;
     
-    private ToggleCallbacks callback;
+    private ReRegisterResultCallbacks callback;
     
     private ServiceItemLoader loader;
     
 	
-	public ReRegisterLoader(Context context, ToggleCallbacks callback) {
+	public ReRegisterLoader(Context context, ReRegisterResultCallbacks callback) {
 		this.context = context;
 		this.callback = callback;
 	}

@@ -3,7 +3,7 @@ package com.lanretro.metro.callbacks;
 /**
  * ReRegisterLoader reports whether the re-register request succeeded.
  */
-public interface ToggleCallbacks {
+public interface ReRegisterResultCallbacks {
 	public void onReRegistered(boolean success);
 
 }
