@@ -30,7 +30,7 @@ import com.lanretro.nortonzone.R;
 import java.util.ArrayList;
 
 public class LoginAccountFragmentActivity extends FragmentActivity implements
-        com.lanretro.metro.callbacks.ServiceCallbacks, com.lanretro.metro.callbacks.ServiceInfoCallbacks,
+        com.lanretro.metro.callbacks.ServiceCallbacks, com.lanretro.metro.callbacks.EntitlementListCallbacks,
         ConnectivityCallbacks, SwipeListener {
 
     /**

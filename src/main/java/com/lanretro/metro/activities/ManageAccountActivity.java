@@ -31,7 +31,7 @@ import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.callbacks.ServiceCallbacks;
 import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.callbacks.ProfileLoadStatusCallbacks;
-import com.lanretro.metro.callbacks.ServiceInfoCallbacks;
+import com.lanretro.metro.callbacks.EntitlementListCallbacks;
 import com.lanretro.metro.callbacks.AccountSwitchCallbacks;
 import com.lanretro.metro.loaders.ProfileLoadCallbacks;
 import com.lanretro.metro.loaders.ServiceMemberLoaderCallbacks;
@@ -65,7 +65,7 @@ import java.util.ArrayList;
  */
 public class ManageAccountActivity extends FragmentActivity implements
         LoaderManager.LoaderCallbacks<ServiceResponse>,
-        ServiceCallbacks, ServiceInfoCallbacks, ProfileLoadStatusCallbacks,
+        ServiceCallbacks, EntitlementListCallbacks, ProfileLoadStatusCallbacks,
         ConnectivityCallbacks, AccountSwitchCallbacks,
         StateCallback, InputResultListener {
 

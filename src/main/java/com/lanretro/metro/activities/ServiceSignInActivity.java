@@ -11,7 +11,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import com.lanretro.metro.callbacks.ServiceCallbacks;
-import com.lanretro.metro.callbacks.ServiceInfoCallbacks;
+import com.lanretro.metro.callbacks.EntitlementListCallbacks;
 import com.lanretro.metro.dialogs.EntitlementListFragment;
 import com.lanretro.metro.managers.AuthManager;
 import com.lanretro.metro.managers.IntentLauncher;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * the account signed in is shown, and a team pass code is set before the account opens.
  */
 abstract class ServiceSignInActivity extends FragmentActivity implements ServiceCallbacks,
-        ServiceInfoCallbacks {
+        EntitlementListCallbacks {
 
     ProgressDialog progressDialog;
     ArrayList<MexicoServiceInfo> serviceInfos;

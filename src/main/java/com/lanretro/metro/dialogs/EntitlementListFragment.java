@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroCameraUploadActivity;
-import com.lanretro.metro.callbacks.ServiceInfoCallbacks;
+import com.lanretro.metro.callbacks.EntitlementListCallbacks;
 import com.lanretro.metro.managers.DbManager;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.vo.MexicoServiceInfo;
@@ -26,7 +26,7 @@ public class EntitlementListFragment extends ZoneDialogFragment {
 	ArrayList<MexicoServiceInfo> serviceTypes;
 	ArrayList<Long> serviceIds;
 	ListView listView;
-	ServiceInfoCallbacks host;
+	EntitlementListCallbacks host;
 
 	public static EntitlementListFragment newInstance(ArrayList<MexicoServiceInfo> serviceTypes,
 	        ArrayList<Long> serviceIds) {
@@ -93,8 +93,8 @@ public class EntitlementListFragment extends ZoneDialogFragment {
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		// The host must implement ServiceInfoCallbacks, or this cast throws.
-		host = (ServiceInfoCallbacks) this.getActivity();
+		// The host must implement EntitlementListCallbacks, or this cast throws.
+		host = (EntitlementListCallbacks) this.getActivity();
 		LogManager.logDebugTagged(this, "OnAttach Called :: Registered Callback ");
 	}
 
