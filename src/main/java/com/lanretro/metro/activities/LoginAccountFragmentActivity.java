@@ -225,7 +225,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onServiceInfo(MexicoServiceInfo serviceInfo) {
+    public final void onServicePicked(MexicoServiceInfo serviceInfo) {
         // The fragment's existing arguments are changed in place before the token loader starts.
         // Nothing happens if no fragment has the loginaccount tag.
         AuthManager loginAccountFragment = (AuthManager) getSupportFragmentManager()

@@ -118,7 +118,7 @@ public class ManageAccountActivity extends FragmentActivity implements
      */
     static void loginToAccount(ManageAccountActivity activity, long localServiceId) {
         // The login runs through an AuthManager fragment tagged "loginaccount", which
-        // onServiceInfo and removeDialogFragments look up later.
+        // onServicePicked and removeDialogFragments look up later.
         MexicoServiceInfo serviceInfo = ManagerProvider.getInstance().getDbManager()
                 .getServiceInfo(localServiceId);
         AuthManager loginFragment = new AuthManager();
@@ -387,7 +387,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onServiceInfo(MexicoServiceInfo service) {
+    public final void onServicePicked(MexicoServiceInfo service) {
         AuthManager loginFragment = (AuthManager) getSupportFragmentManager()
                 .findFragmentByTag("loginaccount");
         if ( loginFragment != null) {

@@ -137,7 +137,7 @@ abstract class ServiceSignInActivity extends FragmentActivity implements Service
     }
 
     @Override
-    public final void onServiceInfo(MexicoServiceInfo service) {
+    public final void onServicePicked(MexicoServiceInfo service) {
         AuthManager loginFragment = (AuthManager) getSupportFragmentManager()
                 .findFragmentByTag("loginaccount");
         if (loginFragment != null) {

@@ -9,6 +9,6 @@ import com.lanretro.metro.vo.MexicoServiceInfo;
 public interface EntitlementListCallbacks {
 	public void onSyncDisabledServicePicked();
 	public void onServiceListBack();
-	public void onServiceInfo(MexicoServiceInfo serviceInfo);
+	public void onServicePicked(MexicoServiceInfo serviceInfo);
 
 }

@@ -24,7 +24,7 @@ final class EntitlementItemClickListener implements AdapterView.OnItemClickListe
       listFragment.dismissAndFinish();
       listFragment.host.onSyncDisabledServicePicked();
     } else {
-      listFragment.host.onServiceInfo(currentAccount);
+      listFragment.host.onServicePicked(currentAccount);
     }
   }
 }
