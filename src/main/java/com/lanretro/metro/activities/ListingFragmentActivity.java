@@ -24,7 +24,7 @@ import com.lanretro.metro.callbacks.DeleteCallbacks;
 import com.lanretro.metro.callbacks.MoveRenameCallbacks;
 import com.lanretro.metro.callbacks.ShareDialogCallbacks;
 import com.lanretro.metro.callbacks.ShareSettingsCallbacks;
-import com.lanretro.metro.callbacks.ProgressCallbacks;
+import com.lanretro.metro.callbacks.FolderCreateCallbacks;
 import com.lanretro.metro.callbacks.FavoriteCallbacks;
 import com.lanretro.metro.callbacks.PickerCallbacks;
 import com.lanretro.metro.dialogs.AlertDialogFragment;
@@ -71,7 +71,7 @@ import java.util.Locale;
  * download then view, 4110 download then export, 4102 folder selection for move, 4105 passcode.
  */
 public abstract class ListingFragmentActivity extends FragmentActivity implements
-        ProgressCallbacks, DeleteCallbacks, FavoriteCallbacks, MoveRenameCallbacks,
+        FolderCreateCallbacks, DeleteCallbacks, FavoriteCallbacks, MoveRenameCallbacks,
         PickerCallbacks, ShareDialogCallbacks, ShareSettingsCallbacks, StateCallback, InputResultListener,
         PathListener {
 

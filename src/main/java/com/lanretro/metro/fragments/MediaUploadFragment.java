@@ -26,7 +26,7 @@ import com.lanretro.metro.helper.ProgressListener;
 import com.lanretro.metro.helper.UrlCallback;
 import com.lanretro.metro.imagedownloader.ImageDownloader;
 import com.lanretro.metro.callbacks.MapCallbacks;
-import com.lanretro.metro.callbacks.ProgressCallbacks;
+import com.lanretro.metro.callbacks.FolderCreateCallbacks;
 import com.lanretro.metro.loaders.CreateFolderLoaderCallbacks;
 import com.lanretro.metro.loaders.ListingLoaderCallbacks;
 import com.lanretro.metro.managers.IntentLauncher;
@@ -52,7 +52,7 @@ import java.util.concurrent.RejectedExecutionException;
  * is also the callback for the media listing task, the folder-creation and listing loaders, and
  * URL generation.
  */
-public class MediaUploadFragment extends Fragment implements ProgressCallbacks, MapCallbacks, UrlCallback, ProgressListener {
+public class MediaUploadFragment extends Fragment implements FolderCreateCallbacks, MapCallbacks, UrlCallback, ProgressListener {
 
     FragmentActivity activity;
 

@@ -10,7 +10,7 @@ import android.support.v4.content.Loader;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.lanretro.metro.activities.ManagerProvider;
 import com.lanretro.metro.activities.MetroApplication;
-import com.lanretro.metro.callbacks.ProgressCallbacks;
+import com.lanretro.metro.callbacks.FolderCreateCallbacks;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.RequestInfoBuilder;
 import com.lanretro.metro.managers.LogManager;
@@ -35,7 +35,7 @@ public final class CreateFolderLoaderCallbacks implements
 	private ServiceItemLoader loader;
 	public ServiceResponse loadResult;
 	String folderName;
-	ProgressCallbacks listener;
+	FolderCreateCallbacks listener;
 	private long folderId = 0;
 	long createdId = 0;
 
@@ -43,7 +43,7 @@ public final class CreateFolderLoaderCallbacks implements
 	 * Constructor for create folder loader. Adds a new folder under the
 	 * folder id given in the arguments, else creates a new root
 	 */
-	public CreateFolderLoaderCallbacks(final Context context, ProgressCallbacks listener) {
+	public CreateFolderLoaderCallbacks(final Context context, FolderCreateCallbacks listener) {
 		this.context = context;
 		this.listener = listener;
 	}

@@ -4,7 +4,7 @@ package com.lanretro.metro.callbacks;
  * CreateFolderLoaderCallbacks reports the new folder id here, or the folder name plus status on
  * failure.
  */
-public interface ProgressCallbacks {
+public interface FolderCreateCallbacks {
 	public void onFolderCreateFinished(long folderId);
 
 	/**
