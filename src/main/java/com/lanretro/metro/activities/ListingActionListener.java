@@ -3,12 +3,12 @@ package com.lanretro.metro.activities;
 import android.os.Bundle;
 
 import com.lanretro.metro.managers.IntentLauncher;
-import com.lanretro.metro.view.ServiceSwitchCallback;
+import com.lanretro.metro.view.ContextMenuCallback;
 
 /**
  * Handles the actions selected for a listing item.
  */
-final class ListingActionListener implements ServiceSwitchCallback {
+final class ListingActionListener implements ContextMenuCallback {
     final ListingFragmentActivity activity;
 
     ListingActionListener(final ListingFragmentActivity pActivity) {

@@ -54,7 +54,7 @@ import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.metro.util.PathListener;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.metro.view.MetroContextMenuFragment;
-import com.lanretro.metro.view.ServiceSwitchCallback;
+import com.lanretro.metro.view.ContextMenuCallback;
 import com.lanretro.metro.vo.ServiceItemVO;
 import com.lanretro.nortonzone.R;
 
@@ -130,7 +130,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
 
     protected long rootServiceId = 0;
 
-    ServiceSwitchCallback menuCallback = new ListingActionListener(this);
+    ContextMenuCallback menuCallback = new ListingActionListener(this);
 
     protected final AdapterView.OnItemClickListener itemClickListener = new ListingItemClickListener(this);
 

@@ -29,7 +29,7 @@ import com.lanretro.metro.managers.ServiceResponse;
 import com.lanretro.metro.managers.StatsManager;
 import com.lanretro.metro.view.ContributorListAdapter;
 import com.lanretro.metro.view.MetroContextMenuFragment;
-import com.lanretro.metro.view.ServiceSwitchCallback;
+import com.lanretro.metro.view.ContextMenuCallback;
 import com.lanretro.metro.vo.ServiceItemVO;
 import com.lanretro.mexico.*;
 import com.lanretro.nortonzone.R;
@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class ContributorsFragment extends ListFragment implements
 		LoaderManager.LoaderCallbacks, ConnectivityCallbacks {
-	ServiceSwitchCallback itemClickHandler = null;
+	ContextMenuCallback itemClickHandler = null;
 	List<ShareContributor> contributors = null;
 	MetroContextMenuFragment contextMenu;
 	private TextView ownerTitle;

@@ -2,11 +2,11 @@ package com.lanretro.metro.fragments;
 
 import android.support.v4.content.Loader;
 
-import com.lanretro.metro.view.ServiceSwitchCallback;
+import com.lanretro.metro.view.ContextMenuCallback;
 
 
 final class ContributorsMenuListener
-    implements ServiceSwitchCallback
+    implements ContextMenuCallback
 {
 
     ContributorsMenuListener(ContributorsFragment fragment)

@@ -39,7 +39,7 @@ public class MetroContextMenuFragment extends ZoneDialogFragment {
 	}
 
 	boolean isExternalShare = false;
-	ServiceSwitchCallback listener;
+	ContextMenuCallback listener;
 	private int shareState;
 	private LinearLayout menuLayout;
 	private ServiceItemVO parentItem, item;
@@ -77,7 +77,7 @@ public class MetroContextMenuFragment extends ZoneDialogFragment {
 		}
 	}
 
-	public final void setListener(ServiceSwitchCallback listener) {
+	public final void setListener(ContextMenuCallback listener) {
 		this.listener = listener;
 	}
 
