@@ -295,7 +295,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
     }
 
     @Override
-    public void restoreState(Bundle data) {
+    public void onNegativeOrDismissed(Bundle data) {
 
     }
 
@@ -304,7 +304,7 @@ public class AddContributorsFragmentActivity extends FragmentActivity implements
      * loader with its old callbacks instead of starting a new one.
      */
     @Override
-    public void saveState(Bundle data) {
+    public void onPositiveClicked(Bundle data) {
 
         LoaderManager loaderManager = getSupportLoaderManager();
         Loader loader = loaderManager.getLoader(6652);

@@ -164,8 +164,8 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	}
 
 	@Override
-	public final void saveState(Bundle outState) {
-		super.saveState(outState);
+	public final void onPositiveClicked(Bundle outState) {
+		super.onPositiveClicked(outState);
 		
 	
 		onDataReady();
@@ -346,8 +346,8 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	}
 
 	@Override
-	public final void restoreState(Bundle savedInstance) {
-		super.restoreState(savedInstance);
+	public final void onNegativeOrDismissed(Bundle savedInstance) {
+		super.onNegativeOrDismissed(savedInstance);
 	}
 
 	abstract protected void setLoading(boolean loading);

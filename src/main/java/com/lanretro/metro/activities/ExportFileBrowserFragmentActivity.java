@@ -70,7 +70,7 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 	 * EXPORT_FILE_PATH extras; does nothing when there is no intent.
 	 */
 	@Override
-	public final void saveState(Bundle outState) {
+	public final void onPositiveClicked(Bundle outState) {
 		Intent intent = getIntent();
 		if (intent != null) {
 			String fileName = intent.getStringExtra("EXPORT_FILE_NAME");
@@ -81,7 +81,7 @@ public class ExportFileBrowserFragmentActivity extends FragmentActivity
 	}
 
 	@Override
-	public final void restoreState(Bundle savedInstanceState) {
+	public final void onNegativeOrDismissed(Bundle savedInstanceState) {
 		// do nothing
 	}
 

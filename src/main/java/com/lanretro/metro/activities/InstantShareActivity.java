@@ -56,7 +56,7 @@ public class InstantShareActivity extends ShareBaseActivity implements
     }
 
     @Override
-    public final void saveState(Bundle loginBundle) {
+    public final void onPositiveClicked(Bundle loginBundle) {
         // The share text becomes part of a deep link, which is opened with ACTION_VIEW.
         String shareString = loginBundle
                 .getString("alert_dialog_extra_description");
@@ -86,7 +86,7 @@ public class InstantShareActivity extends ShareBaseActivity implements
     }
 
     @Override
-    public final void restoreState(Bundle parameters) {
+    public final void onNegativeOrDismissed(Bundle parameters) {
         finish();
     }
 

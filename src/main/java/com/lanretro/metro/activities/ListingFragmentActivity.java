@@ -595,7 +595,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
 
     /**
      * A previous alert is removed in the same transaction. It is not cancelable, so one of its
-     * buttons must be chosen. saveState dispatches on the "user_action" codes set by the methods
+     * buttons must be chosen. onPositiveClicked dispatches on the "user_action" codes set by the methods
      * that call this.
      */
     private void showAlertDialog(Bundle data) {
@@ -613,7 +613,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     /**
-     * Code 613 makes saveState delete the upload-details row with this id.
+     * Code 613 makes onPositiveClicked delete the upload-details row with this id.
      */
     public final void confirmDelete(long id, String typeName) {
 
@@ -637,7 +637,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
      * false and true respectively. 613 deletes an upload-details row. 609 re-registers.
      */
     @Override
-    public void saveState(Bundle outBundle) {
+    public void onPositiveClicked(Bundle outBundle) {
 
         int actionCode = outBundle.getInt("user_action");
         long id = outBundle.getLong("ServiceItemId");
@@ -1058,7 +1058,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     }
 
     /**
-     * Code 609 makes saveState start the re-register loader. The flag also lets restoreState
+     * Code 609 makes onPositiveClicked start the re-register loader. The flag also lets onNegativeOrDismissed
      * finish this activity.
      */
     public final void showSharingWarning(Boolean isActivityClosed) {
@@ -1245,7 +1245,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
      * Finishes the activity only when the alert was raised with "is_activity_closed" set.
      */
     @Override
-    public void restoreState(Bundle outBundle) {
+    public void onNegativeOrDismissed(Bundle outBundle) {
 
         boolean isActivityClosed = outBundle.getBoolean("is_activity_closed", false);
         if (isActivityClosed) {

@@ -84,7 +84,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     private VisibilityMonitor visibilityMonitor;
     /**
      * Static, so it is shared by every instance and keeps its value across activity recreation. It
-     * is set in saveState for action 9002 and read in onLoadFinished.
+     * is set in onPositiveClicked for action 9002 and read in onLoadFinished.
      */
     public static boolean switchingService =false;
     ServiceItemLoader endpointLoader;
@@ -102,7 +102,7 @@ public class ManageAccountActivity extends FragmentActivity implements
      * Asks the user to confirm signing out of the given service
      */
     static void showSignOutDialog(ManageAccountActivity activity, int selectedServiceId) {
-        // The user_action 9002 and the selected id come back to saveState when the user confirms.
+        // The user_action 9002 and the selected id come back to onPositiveClicked when the user confirms.
         Bundle dialogArguments = new Bundle();
         dialogArguments.putInt("selected_service_id", selectedServiceId);
         dialogArguments.putInt("alert_dialog_title", R.string.sign_out_string);
@@ -343,7 +343,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void saveState(Bundle arguments) {
+    public final void onPositiveClicked(Bundle arguments) {
         // Button results from the alert dialogs arrive here, keyed by their user_action: 614 from
         // the new feature dialog, 9002 from the sign-out confirmation.
         switch (arguments.getInt("user_action")) {
@@ -441,7 +441,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     }
     
     @Override
-    public final void restoreState(Bundle arguments) {
+    public final void onNegativeOrDismissed(Bundle arguments) {
         switch (arguments.getInt("user_action")) {
         case 614:
             // Stats are sent only when enabled. The notice that follows has a single OK button.
@@ -721,7 +721,7 @@ public class ManageAccountActivity extends FragmentActivity implements
             serviceId = (int) currentUserId;
             accountChanged = true;
             // The feature dialog is skipped here when the sign-out came from switching to another
-            // service, which sets the static flag in saveState.
+            // service, which sets the static flag in onPositiveClicked.
             if(switchingService != true) {
                 if (AutoUploadUtils.shouldShowNewFeatureDialog()) {
                     showNewFeatureDialog();

@@ -692,7 +692,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 	}
 
 	@Override
-	public final void saveState(final Bundle args) {
+	public final void onPositiveClicked(final Bundle args) {
 		// Only the dialog built by showNewFeatureDialog carries user_action 614. The media upload
 		// settings get the active service id and its source.
 		if (args.getInt("user_action") == 614) {
@@ -800,7 +800,7 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 	}
 
 	@Override
-	public final void restoreState(Bundle args) {
+	public final void onNegativeOrDismissed(Bundle args) {
 
 		if (args.getInt("user_action") == 614) {
 

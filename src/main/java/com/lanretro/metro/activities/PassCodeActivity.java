@@ -311,7 +311,7 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
     }
 
     @Override
-    public final void saveState(Bundle outState) {
+    public final void onPositiveClicked(Bundle outState) {
         long userId = ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
         if (userId > 0) {
             ManageUserHelper.deleteUser(this, userId, "1");
@@ -323,7 +323,7 @@ public class PassCodeActivity extends FragmentActivity implements StateCallback 
     }
 
     @Override
-    public final void restoreState(Bundle savedInstanceState) {
+    public final void onNegativeOrDismissed(Bundle savedInstanceState) {
     }
 
     public void cancelPasscode(View view) {

@@ -57,7 +57,7 @@ public class QASettings extends FragmentActivity implements StateCallback {
      * onInvalidateMexicoToken. Any other value changes nothing.
      */
     @Override
-    public final void saveState(Bundle state) {
+    public final void onPositiveClicked(Bundle state) {
 
         switch (state.getInt("user_action")) {
             case 605:
@@ -101,10 +101,10 @@ public class QASettings extends FragmentActivity implements StateCallback {
     }
 
     /**
-     * Nothing to restore, because both actions take effect immediately in saveState.
+     * Nothing to restore, because both actions take effect immediately in onPositiveClicked.
      */
     @Override
-    public final void restoreState(Bundle state) {
+    public final void onNegativeOrDismissed(Bundle state) {
 
     }
 

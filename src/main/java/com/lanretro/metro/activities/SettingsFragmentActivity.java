@@ -262,7 +262,7 @@ InputResultListener, UrlCallback {
      * Performs the sign out, clear cache and media auto upload actions.
      */
     @Override
-    public final void saveState(final Bundle inState) {
+    public final void onPositiveClicked(final Bundle inState) {
         // This dispatches on the code put in the dialog bundle: 607 comes from performLogoutAction
         // and 608 from showClearCacheDialog, while 615 refreshes the media section. A missing key
         // reads as 0 and falls to default, which does nothing.
@@ -310,7 +310,7 @@ InputResultListener, UrlCallback {
     }
 
     @Override
-    public final void restoreState(final Bundle savedState) {
+    public final void onNegativeOrDismissed(final Bundle savedState) {
 
     };
 
@@ -501,7 +501,7 @@ InputResultListener, UrlCallback {
             StatsManager.recordSettingsOpened();
         }
         dialog = new Dialog(this);
-        // This is a plain untitled Dialog that saveState dismisses for sign-out and clear-cache.
+        // This is a plain untitled Dialog that onPositiveClicked dismisses for sign-out and clear-cache.
         // It is set to null in onDestroy.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         emailLabel = (TextView)findViewById(R.id.tv_sp_email);

@@ -14,8 +14,8 @@ import com.lanretro.metro.util.MetroUtils;
 import com.lanretro.nortonzone.R;
 
 /**
- * A two-button alert set up entirely from the arguments bundle. The host receives saveState or
- * restoreState with those same arguments.
+ * A two-button alert set up entirely from the arguments bundle. The host receives onPositiveClicked or
+ * onNegativeOrDismissed with those same arguments.
  */
 public class AlertDialogFragment extends ZoneDialogFragment implements View.OnClickListener {
 
@@ -44,7 +44,7 @@ public class AlertDialogFragment extends ZoneDialogFragment implements View.OnCl
 		int viewId = v.getId();
 		switch (viewId) {
 			case R.id.positive_action:
-				listener.saveState(getArguments());
+				listener.onPositiveClicked(getArguments());
 				// With "alert_dialog_dismiss" false, the positive button leaves the dialog open.
 				if (isDismiss && this.getDialog() != null) {
 					dismiss();
@@ -52,9 +52,9 @@ public class AlertDialogFragment extends ZoneDialogFragment implements View.OnCl
 
 				break;
 			case R.id.negative_action:
-				// dismiss() also triggers onDismiss, which calls restoreState again unless
+				// dismiss() also triggers onDismiss, which calls onNegativeOrDismissed again unless
 				// "is_activity_closed" is true.
-				listener.restoreState(getArguments());
+				listener.onNegativeOrDismissed(getArguments());
 				if (this.getDialog() != null) {
 					this.dismiss();
 				}
@@ -142,7 +142,7 @@ public class AlertDialogFragment extends ZoneDialogFragment implements View.OnCl
 		// The flag defaults to false, so state is restored on every dismissal, including after the
 		// positive button.
 		if (!getArguments().getBoolean("is_activity_closed")) {
-			listener.restoreState(getArguments());
+			listener.onNegativeOrDismissed(getArguments());
 		}
 	}
 

@@ -3,19 +3,20 @@ package com.lanretro.metro.dialogs;
 import android.os.Bundle;
 
 /**
- * This interface is used to save the instance state of the dialog
+ * AlertDialogFragment reports its positive button, or its negative button or dismissal, with
+ * the dialog's arguments bundle.
  * 
  */
 public interface StateCallback {
 	
 	/**
-	 * The client has to save the state here
+	 * The positive button was clicked
 	 */
-	public void saveState(Bundle saveState);
+	public void onPositiveClicked(Bundle arguments);
 	
 	/**
-	 * The client has to retrieve the state here
+	 * The negative button was clicked or the dialog was dismissed
 	 */
-	public void restoreState(Bundle saveState);
+	public void onNegativeOrDismissed(Bundle arguments);
 
 }
