@@ -32,7 +32,7 @@ import android.widget.TextView;
 import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.dialogs.AlertDialogFragment;
 import com.lanretro.metro.dialogs.InfoDialogFragment;
-import com.lanretro.metro.dialogs.StateCallback;
+import com.lanretro.metro.dialogs.AlertDialogCallback;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.loaders.ReRegisterLoader;
 import com.lanretro.metro.loaders.ShareInviteLoaderCallbacks;
@@ -57,7 +57,7 @@ import java.util.Set;
  * tagLayout. Chips are always inserted before the last child, and every loop here stops short of
  * that child, so the last child of tagLayout is never treated as a chip.
  */
-public class AddContributorsFragmentActivity extends FragmentActivity implements View.OnClickListener, View.OnKeyListener, ConnectivityCallbacks, ShareResultCallbacks, StateCallback {
+public class AddContributorsFragmentActivity extends FragmentActivity implements View.OnClickListener, View.OnKeyListener, ConnectivityCallbacks, ShareResultCallbacks, AlertDialogCallback {
     static final String[] emailProjection = {"_id", "display_name", "data1"};
     public static String emailDomainFilter;
     String ownerEmail;

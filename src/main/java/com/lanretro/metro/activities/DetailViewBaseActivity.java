@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.lanretro.metro.callbacks.ConnectivityCallbacks;
 import com.lanretro.metro.callbacks.WifiStateCallbacks;
-import com.lanretro.metro.dialogs.StateCallback;
+import com.lanretro.metro.dialogs.AlertDialogCallback;
 import com.lanretro.metro.loaders.AddFavoriteLoader;
 import com.lanretro.metro.loaders.FavoriteRemoveLoaderCallbacks;
 import com.lanretro.metro.managers.ConnectionMonitor;
@@ -41,7 +41,7 @@ import java.util.HashMap;
  * Base class for the detail view activities
  */
 public abstract class DetailViewBaseActivity extends ListingFragmentActivity
-		implements WifiStateCallbacks, ConnectivityCallbacks, StateCallback  {
+		implements WifiStateCallbacks, ConnectivityCallbacks, AlertDialogCallback  {
 
 	protected ServiceItemVO serviceItem;
 

@@ -16,7 +16,7 @@ import com.lanretro.metro.callbacks.FileBrowserCallbacks;
 import com.lanretro.metro.dialogs.AlertDialogFragment;
 import com.lanretro.metro.dialogs.InputDialogFragment;
 import com.lanretro.metro.dialogs.InputResultListener;
-import com.lanretro.metro.dialogs.StateCallback;
+import com.lanretro.metro.dialogs.AlertDialogCallback;
 import com.lanretro.metro.fragments.ExportFileBrowserFragment;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.managers.LogManager;
@@ -38,7 +38,7 @@ import java.util.List;
  * 
  */
 public class ExportFileBrowserFragmentActivity extends FragmentActivity
-		implements FileBrowserCallbacks, StateCallback, InputResultListener {
+		implements FileBrowserCallbacks, AlertDialogCallback, InputResultListener {
 
 	// The browser fragment
 	private ExportFileBrowserFragment browserFragment;

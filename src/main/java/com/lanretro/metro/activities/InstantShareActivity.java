@@ -11,10 +11,10 @@ import android.view.Window;
 import android.widget.Toast;
 
 import com.lanretro.metro.dialogs.AlertDialogFragment;
-import com.lanretro.metro.dialogs.StateCallback;
+import com.lanretro.metro.dialogs.AlertDialogCallback;
 
 public class InstantShareActivity extends ShareBaseActivity implements
-        StateCallback {
+        AlertDialogCallback {
 
     /**
      * Any dialog already tagged alert_dialog is removed in the same transaction, so at most one is

@@ -32,7 +32,7 @@ import com.lanretro.metro.dialogs.InputDialogFragment;
 import com.lanretro.metro.dialogs.InputResultListener;
 import com.lanretro.metro.dialogs.ShareDialogFragment;
 import com.lanretro.metro.dialogs.ShareSettingsDialogFragment;
-import com.lanretro.metro.dialogs.StateCallback;
+import com.lanretro.metro.dialogs.AlertDialogCallback;
 import com.lanretro.metro.loaders.AddFavoriteLoader;
 import com.lanretro.metro.loaders.CreateFolderLoaderCallbacks;
 import com.lanretro.metro.loaders.DeleteItemLoader;
@@ -72,7 +72,7 @@ import java.util.Locale;
  */
 public abstract class ListingFragmentActivity extends FragmentActivity implements
         FolderCreateCallbacks, DeleteCallbacks, FavoriteCallbacks, MoveRenameCallbacks,
-        PickerCallbacks, ShareDialogCallbacks, ShareSettingsCallbacks, StateCallback, InputResultListener,
+        PickerCallbacks, ShareDialogCallbacks, ShareSettingsCallbacks, AlertDialogCallback, InputResultListener,
         PathListener {
 
     ShareDialogFragment shareDialog;

@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lanretro.metro.dialogs.AlertDialogFragment;
-import com.lanretro.metro.dialogs.StateCallback;
+import com.lanretro.metro.dialogs.AlertDialogCallback;
 import com.lanretro.metro.dialogs.EntitlementListFragment;
 import com.lanretro.metro.dialogs.InputDialogFragment;
 import com.lanretro.metro.dialogs.InputResultListener;
@@ -67,7 +67,7 @@ public class ManageAccountActivity extends FragmentActivity implements
         LoaderManager.LoaderCallbacks<ServiceResponse>,
         ServiceCallbacks, EntitlementListCallbacks, ProfileLoadStatusCallbacks,
         ConnectivityCallbacks, AccountSwitchCallbacks,
-        StateCallback, InputResultListener {
+        AlertDialogCallback, InputResultListener {
 
     private ListView accountsListView;
     private Button addAccountButton;

@@ -31,7 +31,7 @@ import com.slidingmenu.lib.SlidingMenu;
 import com.lanretro.metro.callbacks.ProfileLoadStatusCallbacks;
 import com.lanretro.metro.callbacks.AccountSwitchCallbacks;
 import com.lanretro.metro.dialogs.AlertDialogFragment;
-import com.lanretro.metro.dialogs.StateCallback;
+import com.lanretro.metro.dialogs.AlertDialogCallback;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.managers.ActionListener;
 import com.lanretro.metro.managers.HockeyAppManager;
@@ -62,7 +62,7 @@ import java.util.concurrent.RejectedExecutionException;
  */
 @SuppressWarnings("deprecation")
 public class MetroTabActivity extends FragmentActivity implements FolderOpenCallback, ProfileLoadStatusCallbacks,
-		AccountSwitchCallbacks, StateCallback, ActionListener {
+		AccountSwitchCallbacks, AlertDialogCallback, ActionListener {
 
 	/**
 	 * This is the always one of the available action [AllFiles,Favorites,Music .etc ......]

@@ -17,7 +17,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.lanretro.metro.dialogs.AlertDialogFragment;
-import com.lanretro.metro.dialogs.StateCallback;
+import com.lanretro.metro.dialogs.AlertDialogCallback;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.managers.IntentLauncher;
 import com.lanretro.metro.managers.LogManager;
@@ -27,7 +27,7 @@ import com.lanretro.metro.util.CryptoUtils;
 import com.lanretro.metro.util.ToastHelper;
 import com.lanretro.nortonzone.R;
 
-public class PassCodeActivity extends FragmentActivity implements StateCallback {
+public class PassCodeActivity extends FragmentActivity implements AlertDialogCallback {
     static final String INPUT_ACTION = "PCACTION";
     static final String INIT_ACTION = "NEW_CHANGE";
     static final String SETTINGS_PASSCODE_CHANGE = "CHANGEPASSCODE";

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanretro.metro.dialogs.AlertDialogFragment;
-import com.lanretro.metro.dialogs.StateCallback;
+import com.lanretro.metro.dialogs.AlertDialogCallback;
 import com.lanretro.metro.helper.MexicoHelper;
 import com.lanretro.metro.managers.LogManager;
 import com.lanretro.metro.managers.VisibilityMonitor;
@@ -23,7 +23,7 @@ import com.lanretro.nortonzone.R;
  * QA screen whose two actions deliberately spoil the stored credentials, so that token-expiry and
  * re-login paths can be exercised.
  */
-public class QASettings extends FragmentActivity implements StateCallback {
+public class QASettings extends FragmentActivity implements AlertDialogCallback {
 
     private VisibilityMonitor visibilityMonitor;
 

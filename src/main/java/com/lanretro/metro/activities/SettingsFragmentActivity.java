@@ -28,7 +28,7 @@ import com.lanretro.metro.dialogs.AlertDialogFragment;
 import com.lanretro.metro.dialogs.CacheSettingsDialogFragment;
 import com.lanretro.metro.dialogs.InputDialogFragment;
 import com.lanretro.metro.dialogs.InputResultListener;
-import com.lanretro.metro.dialogs.StateCallback;
+import com.lanretro.metro.dialogs.AlertDialogCallback;
 import com.lanretro.metro.helper.BuyStorageUrlTask;
 import com.lanretro.metro.helper.ManageUserHelper;
 import com.lanretro.metro.helper.UrlCallback;
@@ -57,7 +57,7 @@ import java.util.Locale;
 /**
  * Activity responsible for displaying and handling user actions in the Settings screen.
  */
-public class SettingsFragmentActivity extends FragmentActivity implements ConnectivityCallbacks, PickerCallbacks, SettingsResultCallbacks, StateCallback,
+public class SettingsFragmentActivity extends FragmentActivity implements ConnectivityCallbacks, PickerCallbacks, SettingsResultCallbacks, AlertDialogCallback,
 InputResultListener, UrlCallback {
 
 	    

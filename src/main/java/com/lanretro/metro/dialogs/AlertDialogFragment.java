@@ -19,7 +19,7 @@ import com.lanretro.nortonzone.R;
  */
 public class AlertDialogFragment extends ZoneDialogFragment implements View.OnClickListener {
 
-	StateCallback listener;
+	AlertDialogCallback listener;
 	private String title = null;
 	private boolean isDismiss = true;
 	int titleResId;
@@ -32,10 +32,10 @@ public class AlertDialogFragment extends ZoneDialogFragment implements View.OnCl
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		// listener stays null unless the host implements StateCallback, and clicks and dismissal
+		// listener stays null unless the host implements AlertDialogCallback, and clicks and dismissal
 		// both call it.
-		if (activity instanceof StateCallback) {
-			this.listener = (StateCallback) activity;
+		if (activity instanceof AlertDialogCallback) {
+			this.listener = (AlertDialogCallback) activity;
 		}
 	}
 

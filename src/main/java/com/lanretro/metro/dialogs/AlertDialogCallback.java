@@ -7,7 +7,7 @@ import android.os.Bundle;
  * the dialog's arguments bundle.
  * 
  */
-public interface StateCallback {
+public interface AlertDialogCallback {
 	
 	/**
 	 * The positive button was clicked
