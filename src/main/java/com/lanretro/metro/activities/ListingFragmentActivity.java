@@ -495,7 +495,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
      * Clears the selection and leaves selection mode. Each action below calls it once it has been
      * started.
      */
-    private void onShowProgress() {
+    private void clearSelection() {
 
         selectedItems.clear();
         if (selectionMode) {
@@ -533,7 +533,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
      * Any share settings dialog, whether found by tag or held in the field, is removed in the same
      * transaction, so only one is shown.
      */
-    private void onHideProgress() {
+    private void showShareSettingsDialog() {
 
         level++;
         FragmentManager manager = getSupportFragmentManager();
@@ -555,7 +555,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     private void onClose() {
 
         FileExportHelper.showExportDialog(this, currentItem, this);
-        onShowProgress();
+        clearSelection();
     }
 
     /**
@@ -1136,7 +1136,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
                         new AddFavoriteLoader(context, this));
             }
         }
-        onShowProgress();
+        clearSelection();
     }
 
     protected final void showAddFolderDialog() {
@@ -1184,7 +1184,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
         actionArgs.putLongArray("selectedids", onOpen());
         IntentLauncher.launchFbShare(context, actionArgs);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
-        onShowProgress();
+        clearSelection();
     }
 
     /**
@@ -1197,7 +1197,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
         actionArgs.putLongArray("selectedids", onOpen());
         IntentLauncher.launchEmailShare(context, actionArgs);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
-        onShowProgress();
+        clearSelection();
     }
 
     @Override
@@ -1255,13 +1255,13 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
 
     @Override
     public final void onExpiryClicked() {
-        onHideProgress();
+        showShareSettingsDialog();
     }
 
     @Override
     public final void onRestrictionClicked() {
 
-        onHideProgress();
+        showShareSettingsDialog();
     }
 
     public final void addFolder() {
