@@ -36,7 +36,7 @@ final class FbPostCallback implements Request.Callback {
                 activity.session.closeAndClearTokenInformation();
         }
         // Both outcomes end with the progress dismissed and the activity finished.
-        activity.onShowProgress();
+        activity.finishShare();
         activity.finish();
     }
 }

@@ -50,7 +50,7 @@ final class FbSessionCallback implements Session.StatusCallback {
             if (TextUtils.isEmpty( activity.shareUrl )) {
                 LogManager.logInfo(this,"SessionStatusCallback::::Share URL is empty");
                 ToastHelper.showToastWithFallback(activity,activity,null,R.string.error_facebook_post);
-                activity.onShowProgress();
+                activity.finishShare();
                 activity.finish();
             } else {
                 LogManager.logInfo(this,"SessionStatusCallback::::Share URL is NOT empty");

@@ -86,13 +86,13 @@ public class FbShareActivity extends ShareBaseActivity implements DialogCallback
 			LogManager.logError(uoe.getMessage());
 			ToastHelper.showToastWithFallback(this, this, null,
 					R.string.error_facebook_post);
-			onShowProgress();
+			finishShare();
 			finish();
 		} catch (Exception e) {
 			LogManager.logError(e.getMessage());
 			ToastHelper.showToastWithFallback(this, this, null,
 					R.string.error_facebook_post);
-			onShowProgress();
+			finishShare();
 			finish();
 		}
 	}
@@ -136,14 +136,14 @@ public class FbShareActivity extends ShareBaseActivity implements DialogCallback
 			LogManager.logError(error);
 			ToastHelper.showToastWithFallback(this, this, null,
 					R.string.error_facebook_post);
-			onShowProgress();
+			finishShare();
 			finish();
 		} catch (Exception e) {
 			String error = e.getMessage();
 			LogManager.logError(error);
 			ToastHelper.showToastWithFallback(this, this, null,
 					R.string.error_facebook_post);
-			onShowProgress();
+			finishShare();
 			finish();
 		}
 	}
@@ -153,7 +153,7 @@ public class FbShareActivity extends ShareBaseActivity implements DialogCallback
 	 */
 	final void onFBReLogin() {
 		// session must be non-null here.
-		onShowProgress();
+		finishShare();
 		session.closeAndClearTokenInformation();
 		finish();
 	}
@@ -251,7 +251,7 @@ public class FbShareActivity extends ShareBaseActivity implements DialogCallback
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		onShowProgress();
+		finishShare();
 		finish();
 	}
 
@@ -321,7 +321,7 @@ public class FbShareActivity extends ShareBaseActivity implements DialogCallback
 
 	@Override
 	public final void onShareError(String msg) {
-		onShowProgress();
+		finishShare();
 		if (!TextUtils.isEmpty(msg)) {
 			ToastHelper.showToastWithFallback(this, this, msg, 0);
 		}
@@ -333,12 +333,12 @@ public class FbShareActivity extends ShareBaseActivity implements DialogCallback
 		// A cancelled share only updates progress and posts nothing. An empty link shows an error
 		// and closes.
 		if (cancelled) {
-			onShowProgress();
+			finishShare();
 		} else {
 			if (TextUtils.isEmpty(publicLink)) {
 				ToastHelper.showToastWithFallback(this, this, null,
 						R.string.error_share_operation_failed);
-				onShowProgress();
+				finishShare();
 				finish();
 			} else {
 				shareUrl = publicLink;

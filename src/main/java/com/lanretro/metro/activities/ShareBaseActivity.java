@@ -86,7 +86,7 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
         // this line throws.
         arguments.putLong("selectedServiceItemID", selectedItemIds[0]);
         // initLoader hands back a running loader with id 6659 and ignores these arguments.
-        // onHideProgress destroys it so the next call starts a fresh one.
+        // stopSummaryLoader destroys it so the next call starts a fresh one.
         getSupportLoaderManager().initLoader(6659, arguments, new InstantShareLoader(this, this));
     }
 
@@ -119,7 +119,7 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
     /**
      * Dismisses the progress dialog and stops the summary loader.
      */
-    protected final void onHideProgress() {
+    protected final void stopSummaryLoader() {
         if (shareProgressDialog != null) {
             shareProgressDialog.dismiss();
         }
@@ -132,7 +132,7 @@ public abstract class ShareBaseActivity extends ListingFragmentActivity implemen
     /**
      * Dismisses the progress dialog, stops the link loader and finishes.
      */
-    protected final void onShowProgress() {
+    protected final void finishShare() {
         if (shareProgressDialog != null) {
             shareProgressDialog.dismiss();
         }
