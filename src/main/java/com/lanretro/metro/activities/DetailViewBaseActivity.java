@@ -176,7 +176,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	}
 
 
-	public final void cancelPendingHide() {
+	public final void cancelActiveDownload() {
 		if (downloadService != null) {
 			// The active download is cancelled only while downloadServiceBound is set.
 			if (downloadServiceBound) {
@@ -222,7 +222,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	 * @param itemId
 	 */
 	public final void startDownload(View view, long itemId) {
-		cancelPendingHide();
+		cancelActiveDownload();
 		currentView = view;
 		// serviceItem must be loaded before the partial file check below reads it.
 		loadServiceItem(itemId);
@@ -529,7 +529,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	
 	@Override
 	public void onBackPressed(){
-		cancelPendingHide();
+		cancelActiveDownload();
 		super.onBackPressed();
 	}
 	@Override
@@ -565,7 +565,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		cancelPendingHide();
+		cancelActiveDownload();
 		serviceItem = null;
 		serviceItems = null;
 		intentExtras = null;
@@ -600,7 +600,7 @@ public abstract class DetailViewBaseActivity extends ListingFragmentActivity
 	public void onPause() {
 		super.onPause();
 		visibilityMonitor.unregister();
-		cancelPendingHide();
+		cancelActiveDownload();
 		ManagerProvider.getInstance().getManageUserHelper().unregister();
 		connectionMonitor.removeListener(this);
 		wifiMonitor.removeSubscriber(this);
