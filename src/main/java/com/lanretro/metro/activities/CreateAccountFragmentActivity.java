@@ -98,7 +98,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 		ManagerProvider.getInstance().getResourceManager().loadEnvironment(environments[code]);
 	}
 	@Override
-	public void onRefresh() {
+	public void showProgress() {
 		if (progressDialog != null) {
 			progressDialog.setIndeterminate(true);
 			progressDialog.setCancelable(true);
@@ -152,7 +152,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 
 	@Override
 	public void onRequestStarting() {
-		// Relies on the dialog created in onCreate; unlike onRefresh and onDismiss there is no
+		// Relies on the dialog created in onCreate; unlike showProgress and dismissProgress there is no
 		// null check here.
 		progressDialog.setCancelable(false);
 	}
@@ -208,8 +208,8 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 			getSupportFragmentManager().beginTransaction().add(R.id.create_fragment_container, createAccountFragment).commit();
 		}
 		intentExtras = getIntent().getExtras();
-		// Created before any callback can arrive, so the dialog exists whenever onRefresh,
-		// onRequestStarting or onDismiss run.
+		// Created before any callback can arrive, so the dialog exists whenever showProgress,
+		// onRequestStarting or dismissProgress run.
 		progressDialog=new ProgressDialog(this);
 		touchHandler = new SwipeGestureDetector(this, this);
 		connectionMonitor = ManagerProvider.getInstance().getConnectionMonitor();
@@ -255,7 +255,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 	public void onCode(int code) {
 		// The progress dialog is dismissed before the code is posted, so it is not left on screen
 		// while the handler reacts to the code.
-		onDismiss();
+		dismissProgress();
 		messageHandler.sendEmptyMessage(code);
 	}
 	@Override
@@ -263,7 +263,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 		ManagerProvider.getInstance().setInternetOn(true);
 	}
 	@Override
-	public void onDismiss() {
+	public void dismissProgress() {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 		}

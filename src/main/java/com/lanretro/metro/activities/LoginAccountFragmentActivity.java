@@ -169,7 +169,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onRefresh() {
+    public final void showProgress() {
 
         if (progressDialog != null) {
             progressDialog.setIndeterminate(true);
@@ -245,7 +245,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
 
     @Override
     public final void onMessage(String message) {
-        onDismiss();
+        dismissProgress();
         // Without connectivity, the offline text replaces the message.
         if (!ManagerProvider.getInstance()
                 .isInternetOn()) {
@@ -264,7 +264,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
     @Override
     public final void onServicesLoaded(ArrayList<MexicoServiceInfo> services) {
         entitlementServices = services;
-        onDismiss();
+        dismissProgress();
         handler.sendEmptyMessage(successMessageCode);
     }
 
@@ -282,7 +282,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
 
     @Override
     public final void onCode(int status) {
-        onDismiss();
+        dismissProgress();
         handler.sendEmptyMessage(status);
     }
 
@@ -296,7 +296,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onDismiss() {
+    public final void dismissProgress() {
 
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -345,7 +345,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
 
     @Override
     public final void onPasscodeRequired(long serviceId) {
-        onDismiss();
+        dismissProgress();
         // Kept for onActivityResult, which opens the main tab for this service once request 4105
         // returns RESULT_OK.
         pendingServiceId = serviceId;

@@ -283,7 +283,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onRefresh() {
+    public final void showProgress() {
         onProfileLoadFinished();
         FragmentTransaction ft = getSupportFragmentManager()
                 .beginTransaction();
@@ -488,7 +488,7 @@ public class ManageAccountActivity extends FragmentActivity implements
         // Long.parseLong throws when the "serviceid" value is missing or not numeric.
         serviceId = Long.parseLong(resultBundle
                 .getString("serviceid"));
-        onRefresh();
+        showProgress();
         Bundle args = new Bundle();
         args.putString("new_user_name", newName);
         args.putLong("serviceid", serviceId);
@@ -521,7 +521,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onDismiss() {
+    public final void dismissProgress() {
         progressDialog.dismiss();
     }
 
@@ -689,7 +689,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     public Loader<ServiceResponse> onCreateLoader(int id, Bundle args) {
         String locationId = ManagerProvider.getInstance()
                 .getPreferencesManager().getString("endpoint_guid");
-        onRefresh(); 
+        showProgress(); 
         ServiceRequest arguments = RequestInfoBuilder.build("DELETE",
                 2,
                 "TALOS_END_POINT", locationId, null, null, null,

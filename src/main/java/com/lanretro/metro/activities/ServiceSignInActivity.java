@@ -78,7 +78,7 @@ abstract class ServiceSignInActivity extends FragmentActivity implements Service
     }
 
     @Override
-    public final void onDismiss() {
+    public final void dismissProgress() {
         progressDialog.dismiss();
     }
 
@@ -123,7 +123,7 @@ abstract class ServiceSignInActivity extends FragmentActivity implements Service
      * The sign-in request started.
      */
     @Override
-    public final void onRefresh() {
+    public final void showProgress() {
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(false);

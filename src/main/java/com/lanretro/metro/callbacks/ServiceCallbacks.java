@@ -9,14 +9,14 @@ import java.util.ArrayList;
  */
 public interface ServiceCallbacks {
 	public void onSignedIn(long serviceId);
-	public void onDismiss();
+	public void dismissProgress();
 	public void onRequestStarting();
 	public void onMessage(String text);
 	public void onPasscodeRequired(long serviceId);
 	public void onCode(int code);
 	public void onServicesLoaded(ArrayList<MexicoServiceInfo> serviceInfoCollection);
 	public void onEdit();
-	public void onRefresh();
+	public void showProgress();
 	public void onReset();
 
 }

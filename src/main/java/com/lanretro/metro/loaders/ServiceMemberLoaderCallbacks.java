@@ -103,7 +103,7 @@ public final class ServiceMemberLoaderCallbacks implements LoadResultCallback, L
     public final void onLoadFinished(Loader loader, Object obj) {
         ServiceResponse serviceResponse = (ServiceResponse) obj;
         // Called first on every result, before the outcome is known.
-        this.roleCallback.onDismiss();
+        this.roleCallback.dismissProgress();
         try {
             int statusCode = serviceResponse.getStatusCode();
             if (serviceResponse.isSuccess()) {

@@ -186,7 +186,7 @@ public class AuthManager extends Fragment {
                 true)) {
             ManageUserHelper.deleteUser(this.getActivity(), userID,
                     "6");
-            authListener.onDismiss();
+            authListener.dismissProgress();
             authListener.onCode(432);
         } else if (servicestateInfo
                 .containsKey("MOBILE_PASSCODE_REQUIRED")) {
@@ -244,8 +244,8 @@ public class AuthManager extends Fragment {
     }
 
     public final void initTokenLoader() {
-        // The listener gets onRefresh and then onRequestStarting before loader 4 restarts.
-        authListener.onRefresh();
+        // The listener gets showProgress and then onRequestStarting before loader 4 restarts.
+        authListener.showProgress();
         authListener.onRequestStarting();
 
         if (getLoaderManager().getLoader(4) != null) {

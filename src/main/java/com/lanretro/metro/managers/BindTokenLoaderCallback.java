@@ -96,7 +96,7 @@ final class  BindTokenLoaderCallback implements LoaderManager.LoaderCallbacks {
 			}
 		}
 		// Runs on both success and failure, so the progress state always ends here.
-		authManager.authListener.onDismiss();	}
+		authManager.authListener.dismissProgress();	}
 
 	@Override 
 	public void onLoaderReset(Loader arg0) {

@@ -23,7 +23,7 @@ final class CreateAccountLoaderCallback implements LoaderManager.LoaderCallbacks
 	public Loader<ServiceResponse> onCreateLoader(int id, Bundle args) {
 		// args must hold "userid" and "password".
 		LogManager.logVerbose("START  :: Initiating Account Creation");
-		this.authManager.authListener.onRefresh();
+		this.authManager.authListener.showProgress();
 		
 		authManager.tokenHelper = new MexicoHelper();
 		
@@ -65,7 +65,7 @@ final class CreateAccountLoaderCallback implements LoaderManager.LoaderCallbacks
 
 				int statusCode = response.getStatusCode();
 				LogManager.logVerbose("END ::  Failed to access SSO");
-				authManager.authListener.onDismiss();
+				authManager.authListener.dismissProgress();
 				
 				// Only a 400 with a non-empty body is mapped by DetailedStatus. 2108 and 2105 both
 				// mean the user exists, 2113 and 2604 share one message, and unknown codes show
@@ -86,7 +86,7 @@ final class CreateAccountLoaderCallback implements LoaderManager.LoaderCallbacks
 					LogManager.logVerbose("CreateAccountCallBack :: StatusCode :: 400 :: Detailed Status :: " + detailedStatusCode);
 
 				} else if (statusCode != 435 && statusCode != 5) {
-					authManager.authListener.onDismiss();
+					authManager.authListener.dismissProgress();
 					authManager.authListener
 					.onMessage(authManager.getResources().getString(
 							R.string.error_service_unavailable));

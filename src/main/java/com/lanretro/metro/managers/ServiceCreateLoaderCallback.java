@@ -92,7 +92,7 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 		if (response.isSuccess()) {
 
 			LogManager.logInfo("END :: Token received Successfully ");
-			this.authManager.authListener.onDismiss();
+			this.authManager.authListener.dismissProgress();
 
 			MexicoServiceInfo serviceInfo = authManager.tokenHelper
 					.parseServiceResponse(response.getBody(), userId,
@@ -135,7 +135,7 @@ final class ServiceCreateLoaderCallback implements LoaderManager.LoaderCallbacks
 			.logError("ERROR :: Token retrival failed,account not created "
 					+ response.getStatusCode());
 
-			authManager.authListener.onDismiss();
+			authManager.authListener.dismissProgress();
 			switch (response.getStatusCode()) {
 			// 5 and 435 are broadcast to the app instead of shown as a message.
 			case 5:

@@ -107,7 +107,7 @@ final class ServiceTicketCallback implements LoaderManager.LoaderCallbacks
             }
         } else {
             LogManager.logError("ERROR :: Failed to retrieve service ticket  ");
-            authManager.authListener.onDismiss();
+            authManager.authListener.dismissProgress();
 
             String errorMsg = null;
 

@@ -105,7 +105,7 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
             // A body that does not parse as a profile is reported as service unavailable, and
             // nothing is stored.
             if (profile == null) {
-                authManager.authListener.onDismiss();
+                authManager.authListener.dismissProgress();
                 authManager.authListener.onMessage(authManager.getResources().getString(R.string.error_service_unavailable));
                 return;
             }
@@ -118,7 +118,7 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
             ArrayList<MexicoServiceInfo> availableServices = serviceHelper.toServiceInfoList(services);
             // An empty list after conversion means the user has no entitlement on this account.
             if (availableServices.size() == 0) {
-                authManager.authListener.onDismiss();
+                authManager.authListener.dismissProgress();
                 authManager.authListener.onMessage(authManager.getResources().getString(R.string.no_entitlement));
                 return;
             }
@@ -128,7 +128,7 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
                 String token = response.getToken();
                 LogManager.logVerbose(new StringBuilder(":::::::response.getToken()::::::")
                         .append(!TextUtils.isEmpty(token)).toString());
-                authManager.authListener.onDismiss();
+                authManager.authListener.dismissProgress();
                 int operationId = authManager.operationId;
                 // For operation 10007 the single service is only placed in the arguments and the
                 // listener dismissed; no token is checked or requested.
@@ -164,7 +164,7 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
                 // For operation 10002 the listener gets every service and the choice is left to
                 // it.
                 if (operationId == 10002) {
-                    authManager.authListener.onDismiss();
+                    authManager.authListener.dismissProgress();
                     authManager.authListener.onServicesLoaded(availableServices);
                 } else {
                     // Only stored accounts for this email that still have no token are candidates.
@@ -174,7 +174,7 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
                         userId
                     });
                     if ((userInfoList == null) || (userInfoList.size() <= 0)) {
-                        authManager.authListener.onDismiss();
+                        authManager.authListener.dismissProgress();
                         authManager.authListener.onMessage(authManager.getResources().getString(R.string.error_user_already_exists));
                         if (authManager.getActivity() instanceof ManageAccountActivity) {
                             authManager.handler.sendEmptyMessage(100);
@@ -212,7 +212,7 @@ final class UserProfileCallback implements LoaderManager.LoaderCallbacks
             LogManager.logError(errormessage.append(statusCode).append(detailedMessage).toString());
 
             MexicoHelper errorHelper = new MexicoHelper();
-            authManager.authListener.onDismiss();
+            authManager.authListener.dismissProgress();
             int i = response.getStatusCode();
             // The listener is dismissed before any message. Status 435 only broadcasts and shows
             // no message.

@@ -36,7 +36,7 @@ final class UserSessionLoaderCallback implements LoaderManager.LoaderCallbacks {
 	@Override
 	public Loader<ServiceResponse> onCreateLoader(int id, Bundle bundle) {
 		LogManager.logVerbose("START  :: Starting User session");	
-		this.authManager.authListener.onRefresh();
+		this.authManager.authListener.showProgress();
 		AuthManager.loaderId = 2; 				
 		authManager.tokenHelper = new MexicoHelper();
 		String userId = null;
@@ -97,7 +97,7 @@ final class UserSessionLoaderCallback implements LoaderManager.LoaderCallbacks {
 		} else {
 			// Dismissed first, so every failure branch below starts with the progress state
 			// closed.
-			authManager.authListener.onDismiss();
+			authManager.authListener.dismissProgress();
 			errorCode = response.getStatusCode();
 			LogManager.logError("ERROR :: Invalid username and password "+ errorCode);
 			switch (errorCode) {
