@@ -158,7 +158,7 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 	}
 
 	@Override
-	public void onReset() {
+	public void onRequestFailed() {
 	}
 
 	public void launchEndUserAgreement(View v) {

@@ -360,7 +360,7 @@ public class LoginAccountFragmentActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onReset() {
+    public final void onRequestFailed() {
 
     }
 

@@ -556,7 +556,7 @@ public class ManageAccountActivity extends FragmentActivity implements
     }
 
     @Override
-    public final void onReset() {
+    public final void onRequestFailed() {
         removeDialogFragments();
     }
 

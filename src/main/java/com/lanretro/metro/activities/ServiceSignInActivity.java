@@ -132,7 +132,7 @@ abstract class ServiceSignInActivity extends FragmentActivity implements Service
     }
 
     @Override
-    public final void onReset() {
+    public final void onRequestFailed() {
         removeDialogFragments();
     }
 

@@ -17,6 +17,6 @@ public interface ServiceCallbacks {
 	public void onServicesLoaded(ArrayList<MexicoServiceInfo> serviceInfoCollection);
 	public void onEdit();
 	public void showProgress();
-	public void onReset();
+	public void onRequestFailed();
 
 }

@@ -16,7 +16,7 @@ final class AuthManagerHandler extends Handler {
     public final void handleMessage(final Message msg) {
         // Only message code 100 is acted on; every other what value is ignored.
         if (msg.what == 100) {
-            authManager.authListener.onReset();
+            authManager.authListener.onRequestFailed();
         }
     }
 }
