@@ -49,7 +49,7 @@ public final class RequestInfoBuilder {
                     }
                     metroRequestInfo.setEndpointGuid(
                         ManagerProvider.getInstance().getPreferencesManager().getString("endpoint_guid"));
-                    metroRequestInfo.setTimestamp(serviceId);
+                    metroRequestInfo.setServiceId(serviceId);
                 }
                 break;
         }

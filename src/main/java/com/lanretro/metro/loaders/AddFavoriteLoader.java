@@ -69,7 +69,7 @@ public final class AddFavoriteLoader implements LoaderCallbacks<ServiceResponse>
         if (favouriteData != null) {
             ServiceRequest request = RequestInfoBuilder.build("POST", 2, "FAVORITES_SERVICE", "", null, null,
                     favouriteData.toByteArray(), "Protobuff", serviceItemId, 6636);
-            serviceId = request.getTimestamp();
+            serviceId = request.getServiceId();
             loader = new ServiceItemLoader(context, request, this);
         }
         return loader;

@@ -85,7 +85,7 @@ public final class FavoriteRemoveLoaderCallbacks implements LoadResultCallback, 
         ServiceRequest serviceRequest = RequestInfoBuilder.build("DELETE", 2, "FAVORITES_SERVICE",
                 String.valueOf(this.serviceItemId), null, null, null, "Protobuff", 0, 6637);
         // downloadId stays 0 until onCreateLoader runs, then holds this request's timestamp.
-        this.downloadId = serviceRequest.getTimestamp();
+        this.downloadId = serviceRequest.getServiceId();
         this.requestLoader = new ServiceItemLoader(this.context, serviceRequest, this);
         return this.requestLoader;
     }

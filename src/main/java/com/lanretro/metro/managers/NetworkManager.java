@@ -409,7 +409,7 @@ public final class NetworkManager {
 							(HttpURLConnection) metroConnection,
 							((HttpURLConnection) metroConnection)
 									.getResponseMessage(), true, oprId, itemId,
-							metroRequestInfo.getTimestamp());
+							metroRequestInfo.getServiceId());
 					break;
 				case HttpURLConnection.HTTP_BAD_REQUEST:
 				case HttpURLConnection.HTTP_NOT_FOUND:
@@ -425,14 +425,14 @@ public final class NetworkManager {
 							(HttpURLConnection) metroConnection,
 							((HttpURLConnection) metroConnection)
 									.getResponseMessage(), false, oprId, itemId,
-							metroRequestInfo.getTimestamp());
+							metroRequestInfo.getServiceId());
 					break;
 				default:
 					metroResponseInfo = buildResponse(
 							(HttpURLConnection) metroConnection,
 							((HttpURLConnection) metroConnection)
 									.getResponseMessage(), false, oprId, itemId,
-							metroRequestInfo.getTimestamp());
+							metroRequestInfo.getServiceId());
 					break;
 				}// End of switch.
 
@@ -441,37 +441,37 @@ public final class NetworkManager {
 						+ "MalformedURLException::" + ex.getMessage());
 				metroResponseInfo = buildResponse((HttpURLConnection) metroConnection,
 						ex.getMessage(), false, oprId, itemId,
-						metroRequestInfo.getTimestamp());
+						metroRequestInfo.getServiceId());
 			} catch (ConnectException ex) {
 				LogManager.logError(this, functionName + "ConnectException"
 						+ ex.getMessage());
 				metroResponseInfo = buildResponse((HttpURLConnection) metroConnection,
 						ex.getMessage(), false, oprId, itemId,
-						metroRequestInfo.getTimestamp());
+						metroRequestInfo.getServiceId());
 			} catch (UnknownHostException ex) {
 				LogManager.logError(this, functionName + "UnknownHostException"
 						+ ex.getMessage());
 				metroResponseInfo = buildResponse((HttpURLConnection) metroConnection,
 						ex.getMessage(), false, oprId, itemId,
-						metroRequestInfo.getTimestamp());
+						metroRequestInfo.getServiceId());
 			} catch (IOException ex) {
 				LogManager.logError(this, functionName + "IOException"
 						+ ex.getMessage());
 				metroResponseInfo = buildResponse((HttpURLConnection) metroConnection,
 						ex.getMessage(), false, oprId, itemId,
-						metroRequestInfo.getTimestamp());
+						metroRequestInfo.getServiceId());
 			} catch (IllegalStateException ex) {
 				LogManager.logError(this, functionName
 						+ "IllegalStateException" + ex.getMessage());
 				metroResponseInfo = buildResponse((HttpURLConnection) metroConnection,
 						ex.getMessage(), false, oprId, itemId,
-						metroRequestInfo.getTimestamp());
+						metroRequestInfo.getServiceId());
 			} catch (Exception ex) {
 				LogManager.logError(this,
 						functionName + "Exception" + ex.getMessage());
 				metroResponseInfo = buildResponse((HttpURLConnection) metroConnection,
 						ex.getMessage(), false, oprId, itemId,
-						metroRequestInfo.getTimestamp());
+						metroRequestInfo.getServiceId());
 			} finally {
 				// instanceof is false for null, so nothing is disconnected when opening failed.
 				if (metroConnection instanceof HttpURLConnection) {

@@ -182,7 +182,7 @@ public final class ServiceItemLoader extends AsyncTaskLoader<ServiceResponse> {
 				if (isLoginRequest == false) {
 					final TalosTokenManager mTokenMgr = new TalosTokenManager();
 					final String token = mTokenMgr.renewTalosToken(request
-							.getTimestamp());
+							.getServiceId());
 					LogManager.logVerbose(this,"doInBackground:: renewTalosToken response :: "
 							+ !TextUtils.isEmpty(token));
 
@@ -254,7 +254,7 @@ public final class ServiceItemLoader extends AsyncTaskLoader<ServiceResponse> {
 				response.setSuccess(false);
 				response.setMessage(context.getResources().getString(
 						R.string.internet_off));
-				response.setServiceId(request.getTimestamp());
+				response.setServiceId(request.getServiceId());
 			}
 			return response;
 		}

@@ -21,9 +21,9 @@ public final class ServiceRequest {
 	 */
 	private int operationId;
 	/**
-	 * Passed to token renewal when the service answers 401.
+	 * The account the request is for; passed to token renewal when the service answers 401.
 	 */
-	private long timestamp;
+	private long serviceId;
 	private String endpointUrl;
 	private String requestType;
 	private byte[] body;
@@ -134,18 +134,18 @@ public final class ServiceRequest {
 
 	/**
 	 * 
-	 * @param newTimestamp
+	 * @param newServiceId
 	 */
-	public void setTimestamp(final long newTimestamp) {
-		timestamp = newTimestamp;
+	public void setServiceId(final long newServiceId) {
+		serviceId = newServiceId;
 	}
 
 	/**
 	 * 
-	 * @return timestamp
+	 * @return serviceId
 	 */
-	public long getTimestamp() {
-		return this.timestamp;
+	public long getServiceId() {
+		return this.serviceId;
 	}
 
 	/**
@@ -199,7 +199,7 @@ public final class ServiceRequest {
 	 * */
 	@Override
 	public String toString() {
-		// Token, body, timestamp, offline mode and service name are left out of this summary.
+		// Token, body, service id, offline mode and service name are left out of this summary.
 		return "**************Start Request Information****************"
 				+ "\nOperation Id: " + operationId + "\nService Item Id: "
 				+ serviceItemId + "\n Endpoint Url :" + endpointUrl

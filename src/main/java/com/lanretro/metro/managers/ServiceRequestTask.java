@@ -102,7 +102,7 @@ public final class ServiceRequestTask extends AsyncTask {
 				case 7001:
 
 					final String token = new TalosTokenManager()
-							.renewTalosToken(requests[0].getTimestamp());
+							.renewTalosToken(requests[0].getServiceId());
 					LogManager
 							.logDebug(
 									this,
