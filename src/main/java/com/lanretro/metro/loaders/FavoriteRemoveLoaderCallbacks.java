@@ -25,14 +25,14 @@ import com.lanretro.nortonzone.R;
 import org.apache.http.HttpStatus;
 
 /**
- * Removes an item from favorites. The request timestamp becomes downloadId, which keys the status
+ * Removes an item from favorites. The request's service id becomes serviceId, which keys the status
  * row and the progress resets done by the helper threads.
  */
 public final class FavoriteRemoveLoaderCallbacks implements LoadResultCallback, LoaderCallbacks {
     /**
      * Package-private so the progress-reset threads can read it.
      */
-    long downloadId = 0;
+    long serviceId = 0;
     private Context context;
     private long serviceItemId = 0;
     private FavoriteCallbacks favoriteCallback;
@@ -68,9 +68,9 @@ public final class FavoriteRemoveLoaderCallbacks implements LoadResultCallback, 
             LogManager.logDebug("-onCancelled :: Selected Service ID for Add Favroite::" + serviceItemId
                     + " <<Success Block>>");
             new ServiceItemHelper();
-            ServiceItemHelper.finishDownload(this.downloadId, this.serviceItemId, this.context);
+            ServiceItemHelper.finishDownload(this.serviceId, this.serviceItemId, this.context);
             if (this.favoriteCallback != null) {
-                this.favoriteCallback.onFavoriteRemoved(this.downloadId, this.serviceItemId);
+                this.favoriteCallback.onFavoriteRemoved(this.serviceId, this.serviceItemId);
             }
             enqueueDownload(this.serviceItemId);
         } else {
@@ -84,8 +84,8 @@ public final class FavoriteRemoveLoaderCallbacks implements LoadResultCallback, 
         LogManager.logDebug("onCreateLoader :: Selected Service ID for Remove Favroite::" + this.serviceItemId);
         ServiceRequest serviceRequest = RequestInfoBuilder.build("DELETE", 2, "FAVORITES_SERVICE",
                 String.valueOf(this.serviceItemId), null, null, null, "Protobuff", 0, 6637);
-        // downloadId stays 0 until onCreateLoader runs, then holds this request's timestamp.
-        this.downloadId = serviceRequest.getServiceId();
+        // serviceId stays 0 until onCreateLoader runs, then holds this request's service id.
+        this.serviceId = serviceRequest.getServiceId();
         this.requestLoader = new ServiceItemLoader(this.context, serviceRequest, this);
         return this.requestLoader;
     }
@@ -95,12 +95,12 @@ public final class FavoriteRemoveLoaderCallbacks implements LoadResultCallback, 
         ServiceResponse serviceResponse = (ServiceResponse) obj;
         // The status text is cleared before checking success, so it is reset whether or not the
         // delete worked.
-        ManagerProvider.getInstance().getDbManager().updateOperationStatus(this.downloadId, this.serviceItemId, "");
+        ManagerProvider.getInstance().getDbManager().updateOperationStatus(this.serviceId, this.serviceItemId, "");
         if (serviceResponse.isSuccess()) {
             new ServiceItemHelper();
-            ServiceItemHelper.finishDownload(this.downloadId, this.serviceItemId, this.context);
+            ServiceItemHelper.finishDownload(this.serviceId, this.serviceItemId, this.context);
             if (this.favoriteCallback != null) {
-                this.favoriteCallback.onFavoriteRemoved(this.downloadId, this.serviceItemId);
+                this.favoriteCallback.onFavoriteRemoved(this.serviceId, this.serviceItemId);
             }
             enqueueDownload(this.serviceItemId);
         } else {
@@ -124,7 +124,7 @@ public final class FavoriteRemoveLoaderCallbacks implements LoadResultCallback, 
         ManagerProvider.getInstance().getDbManager();
         // The next item still marked with the remove-favorite status is passed to onNextFavorite with
         // ismakefav false.
-        long serviceItemIdByStatus = DbManager.getServiceItemIdByStatus(this.downloadId, string);
+        long serviceItemIdByStatus = DbManager.getServiceItemIdByStatus(this.serviceId, string);
         if (serviceItemIdByStatus > 0) {
             Bundle bundle = new Bundle();
             bundle.putLong("serviceitem_id", serviceItemIdByStatus);

@@ -5,7 +5,7 @@ import com.lanretro.metro.activities.ManagerProvider;
 import java.util.HashMap;
 
 /**
- * Worker thread that sets download_progress back to 0 for the owner's downloadId, only on rows
+ * Worker thread that sets download_progress back to 0 for the owner's serviceId, only on rows
  * whose progress is 3.
  */
 final class ResetDownloadProgressThread extends Thread {
@@ -20,6 +20,6 @@ final class ResetDownloadProgressThread extends Thread {
     public final void run() {
         HashMap<String, String> hashMap = new HashMap<String, String>(1);
         hashMap.put("download_progress", String.valueOf(0L));
-        ManagerProvider.getInstance().getDbManager().updateCloudContentWhere(this.owner.downloadId, hashMap, "download_progress = ? ", new String[]{String.valueOf(3L)});
+        ManagerProvider.getInstance().getDbManager().updateCloudContentWhere(this.owner.serviceId, hashMap, "download_progress = ? ", new String[]{String.valueOf(3L)});
     }
 }
