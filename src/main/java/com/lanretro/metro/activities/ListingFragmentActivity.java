@@ -277,7 +277,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
                 if (exportToSD) {
                     openFileWithViewer(downloadPath, currentItem.getMimeType());
                 } else {
-                    onClose();
+                    showExportDialog();
                 }
             }
             // When the revisions match but no local hash was recorded, the server hash is stored
@@ -437,7 +437,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
      * Returns the selected ids in the map's iteration order. It gives an empty array when nothing
      * is selected and null only if the map is null.
      */
-    private long[] onOpen() {
+    private long[] getSelectedIds() {
 
         long[] ids = null;
         if (selectedItems != null) {
@@ -552,7 +552,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     /**
      * Shows the export dialog for currentItem, then clears the selection.
      */
-    private void onClose() {
+    private void showExportDialog() {
 
         FileExportHelper.showExportDialog(this, currentItem, this);
         clearSelection();
@@ -835,7 +835,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
                 if (result == 4101) {
                     openFileWithViewer(downloadPath, mime);
                 } else {
-                    onClose();
+                    showExportDialog();
                 }
             }
 
@@ -1181,7 +1181,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
     protected final void copySelectedItems() {
         if (contextMenu != null)
             contextMenu.dismiss();
-        actionArgs.putLongArray("selectedids", onOpen());
+        actionArgs.putLongArray("selectedids", getSelectedIds());
         IntentLauncher.launchFbShare(context, actionArgs);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
         clearSelection();
@@ -1194,7 +1194,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
 
         if (contextMenu != null)
             contextMenu.dismiss();
-        actionArgs.putLongArray("selectedids", onOpen());
+        actionArgs.putLongArray("selectedids", getSelectedIds());
         IntentLauncher.launchEmailShare(context, actionArgs);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
         clearSelection();
@@ -1420,7 +1420,7 @@ public abstract class ListingFragmentActivity extends FragmentActivity implement
                         if (request == 4101) {
                             openFileWithViewer(downloadPath, mime);
                         } else {
-                            onClose();
+                            showExportDialog();
                         }
                     }
 
