@@ -257,9 +257,8 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
       */
     public final void reloadIfNeeded() {
         if(ManagerProvider.getInstance().isInternetOn() && !isLoading) {
+            resetAdapter();
             startLoader();
-            adapter.allActivities = new ArrayList<ActivityEntry>();
-            pageOffset = 0;
         }
     }
     
@@ -441,6 +440,8 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
 	    visibilityMonitor.register();
 	    manageUserHelper.register(this);
 	  isResumed=true;
+       // The list starts again from the first page.
+       resetAdapter();
 	    if(MetroApplication.getInstance().hockeyAppEnabled) {
              syncRegistry.registerHockeyApp(this);
         }
@@ -452,10 +453,6 @@ public class ActivitiesListing extends FragmentActivity implements LoaderCallbac
 	    	}
 
 		}
-       // The loader args were filled inside startLoader before this reset, so the reset offset is
-       // used from the next startLoader on.
-       adapter.allActivities = new ArrayList<ActivityEntry>();
-       pageOffset = 0;
 	}
 
     /**
