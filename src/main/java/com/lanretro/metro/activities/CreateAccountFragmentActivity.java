@@ -199,9 +199,9 @@ public class CreateAccountFragmentActivity extends FragmentActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.createaccount_fragment_activity);
-		// Create the fragment and add it as our sole content.
+		// Create the fragment and add it as our sole content, unless it was restored.
+		createAccountFragment = (CreateAccountFragment) getSupportFragmentManager().findFragmentById(R.id.create_fragment_container);
 		if (createAccountFragment == null) {
-			createAccountFragment = (CreateAccountFragment) getSupportFragmentManager().findFragmentById(R.id.create_fragment_container);
 			createAccountFragment = new CreateAccountFragment();
 			// The login screen's typed e-mail and password prefill the form.
 			createAccountFragment.setArguments(getIntent().getExtras());
