@@ -1379,8 +1379,6 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 			localActivityManager.dispatchDestroy(true);
 		}
 
-		syncLoader = null;
-
 		// Cleanup of downloads, cache and the stored folder id runs only when the usingapp flag is
 		// off.
 		if (!ManagerProvider.getInstance().getPreferencesManager().getAppBooleanValue("usingapp")) {
@@ -1403,6 +1401,8 @@ public class MetroTabActivity extends FragmentActivity implements FolderOpenCall
 
 			ManagerProvider.getInstance().getPreferencesManager().putUserLong("current_folder_id", 0L);
 		}
+
+		syncLoader = null;
 	}
 
 	@Override
