@@ -67,16 +67,13 @@ public class FacebookShareFragment extends ZoneDialogFragment implements View.On
 		// The instance is retained across configuration changes, so the fields survive recreation.
 		setRetainInstance(true);
 		View view = inflater.inflate(R.layout.share_activity, container, false);
-		// Views are bound and listeners attached only when there is no saved state.
-		if (savedInstanceState == null) {
-
-			this.messageBody = (EditText) view.findViewById(R.id.facebook_sharing_messagebody);
-			this.sendButton = (Button) view.findViewById(R.id.facebook_sharing_action_send);
-			this.cancelButton = (Button) view.findViewById(R.id.facebook_sharing_action_cancel);
-			messageBody.setOnKeyListener(new FacebookShareKeyListener(this));
-			sendButton.setOnClickListener(this);
-			cancelButton.setOnClickListener(this);
-		}
+		// Each new view is bound and gets the listeners, also when it is recreated with saved state.
+		this.messageBody = (EditText) view.findViewById(R.id.facebook_sharing_messagebody);
+		this.sendButton = (Button) view.findViewById(R.id.facebook_sharing_action_send);
+		this.cancelButton = (Button) view.findViewById(R.id.facebook_sharing_action_cancel);
+		messageBody.setOnKeyListener(new FacebookShareKeyListener(this));
+		sendButton.setOnClickListener(this);
+		cancelButton.setOnClickListener(this);
 
 		return view;
 	}
