@@ -392,9 +392,8 @@ public final class MexicoHelper {
 			valueItem.put("email", mexico.getEmail());
 			valueItem.put("pending", mexico.getPending());
 			valueItem.put("isemailvalidated", mexico.getIsEmailValidated());
-
+			putServiceValues(mexico, valueItem, token);
 		} 
-		putServiceValues(mexico, valueItem, token);
 	}
 
 	/**
