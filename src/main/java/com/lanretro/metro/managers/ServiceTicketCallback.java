@@ -77,7 +77,7 @@ final class ServiceTicketCallback implements LoaderManager.LoaderCallbacks
         byte[] body = authManager.tokenHelper.buildTimeToLiveBody();
 
         ServiceRequest request = RequestInfoBuilder.build("POST", 0, "USER_SESSION",
-                "", authHeaders, sessionParams, body, "JSON", 0L, 6601);
+                "", authHeaders, sessionParams, body, "JSON", 0L, 6645);
         authManager.pendingQuery = new ServiceItemLoader(authManager.getActivity(), request);
 
         return authManager.pendingQuery;

@@ -228,7 +228,7 @@ public final class TalosTokenManager {
 			ServiceResponse responseDetails = serviceClient.processHttpRequest(
 					RequestInfoBuilder.build("POST", 0, "USER_SESSION", "",
 							httpResponse, requestServiceTicketMessage,
-							requestServiceTicketMessageBody, "JSON", 0L, 6601));
+							requestServiceTicketMessageBody, "JSON", 0L, 6645));
 
 			int errorCode = responseDetails.getStatusCode();
 
