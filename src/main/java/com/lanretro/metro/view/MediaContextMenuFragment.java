@@ -71,7 +71,7 @@ public class MediaContextMenuFragment extends ZoneDialogFragment {
 						res.getString(R.string.pause_string), R.drawable.ic_pause,
 						inflater.inflate(R.layout.metro_dialog_row, null)));
 			}
-		} else {
+		} else if (isAutoSync) {
 		    parent.addView(addMenuItem(8,
                     res.getString(R.string.continue_string), R.drawable.ic_resume,
                     inflater.inflate(R.layout.metro_dialog_row, null)));
