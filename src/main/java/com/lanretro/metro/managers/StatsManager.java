@@ -899,13 +899,14 @@ public final class StatsManager {
      */
     public static void saveLastServiceCall(int statusCode, int operationId) {
         if (MetroApplication.getInstance().statsEnabled) {
+            // Set before the commit, whose listener reports it and may run inside the commit.
+            lastStatusCode = statusCode;
             if (requestPrefs != null) {
                 Editor editor = requestPrefs.edit();
                 editor.putString("STATSACTION", getServiceName(operationId) + "~"
                         + System.currentTimeMillis());
                 editor.commit();
             }
-            lastStatusCode = statusCode;
         }
     }
 
