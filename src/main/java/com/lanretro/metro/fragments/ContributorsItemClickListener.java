@@ -24,7 +24,7 @@ final class ContributorsItemClickListener
         if (owner.currentContributor != null)
         {
             owner.currentContributor.getSharedServiceItemId();
-            // The background fetch is keyed by the contributor's email.
+            // The background fetch is keyed by the contributor's name, which the menu shows as its title.
             owner.fetchInBackground(owner.currentContributor.getName());
         }
     }

@@ -33,7 +33,7 @@ public final class RequestInfoBuilder {
             default:
                 final long serviceId =
                     ManagerProvider.getInstance().getPreferencesManager().getLong("serviceid");
-                // With no saved service id above 0, the request has no token, guid or timestamp.
+                // With no saved service id above 0, the request has no token, guid or service id.
                 if (serviceId > 0) {
                     String encryptedToken =
                         ManagerProvider.getInstance().getPreferencesManager().getString(
