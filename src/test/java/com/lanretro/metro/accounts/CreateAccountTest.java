@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lanretro.metro.JobFixture;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Creating an account from the sign-in screen's link. */
@@ -102,8 +104,26 @@ public class CreateAccountTest {
         assertEquals(0, DbManager.getActiveUserId());
     }
 
+    /** The user types into the form and turns the phone: one form is shown, still holding the text. */
+    @Test
+    public void turningThePhoneKeepsOneFormWithTheTypedText() throws Exception {
+        ActivityController<CreateAccountFragmentActivity> form = Robolectric.buildActivity(
+                CreateAccountFragmentActivity.class, formIntent("hal@example.com", PASSWORD)).setup();
+        ((EditText) form.get().findViewById(R.id.renterpwd)).setText(PASSWORD);
+
+        CreateAccountFragmentActivity turned = form.recreate().get();
+        assertEquals(1, ((ViewGroup) turned.findViewById(R.id.create_fragment_container)).getChildCount());
+        assertEquals(PASSWORD, text(turned, R.id.renterpwd));
+    }
+
     /** Types the e-mail and password on the sign-in screen and follows its create-account link. */
     private static CreateAccountFragmentActivity openForm(String email, String password) {
+        return Robolectric.buildActivity(CreateAccountFragmentActivity.class, formIntent(email, password))
+                .setup().get();
+    }
+
+    /** The intent the sign-in screen's create-account link starts, after typing the e-mail and password. */
+    private static Intent formIntent(String email, String password) {
         LoginAccountFragmentActivity login =
                 Robolectric.buildActivity(LoginAccountFragmentActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.userid)).setText(email);
@@ -112,7 +132,7 @@ public class CreateAccountTest {
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(CreateAccountFragmentActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(CreateAccountFragmentActivity.class, intent).setup().get();
+        return intent;
     }
 
     private static CreateAccountFragmentActivity submit(String email, String password) {
