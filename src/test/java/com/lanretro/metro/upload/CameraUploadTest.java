@@ -2,6 +2,7 @@ package com.lanretro.metro.upload;
 
 import static com.lanretro.metro.upload.Uploading.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -178,6 +179,51 @@ public class CameraUploadTest {
         uploading.runUploadService();
         waitFor(() -> uploading.find(folderId, "IMG_0005.jpg") != null);
         assertTrue(Arrays.equals(body, uploading.serverContent(uploading.find(folderId, "IMG_0005.jpg").getId())));
+    }
+
+    /**
+     * The user turns the camera upload off through the camera card's menu, and the card's quick
+     * action goes away. Later, with no connection, the user opens the app again: the card waits
+     * for a suitable network and shows its quick action, and its menu does not offer Continue,
+     * which would start the camera upload the user turned off.
+     */
+    @Test
+    public void cardMenuOffersNoContinueOnceTheCameraUploadIsTurnedOff() throws Exception {
+        turnOnCameraUpload();
+        ViewGroup menu = cardMenu(upload);
+        assertTrue(JobFixture.withText(menu, upload.getString(R.string.turnoff_autosync_media)).performClick());
+        waitFor(() -> card.getState() == 2);
+        assertEquals(View.GONE, upload.findViewById(R.id.media_quick_action).getVisibility());
+
+        upload.finish();
+        uploading.tabs.finish();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MetroTabActivity tabs = JobFixture.openTabs(
+                new Intent(upload, MetroTabActivity.class).putExtra("serviceid", serviceId));
+        NewUploadActivity reopened = (NewUploadActivity) JobFixture.tab(tabs, 2);
+        waitFor(() -> {
+            MediaUploadFragment shown = (MediaUploadFragment) reopened.getSupportFragmentManager()
+                    .findFragmentById(R.id.upload_cameraview);
+            return shown != null && shown.getState() == 17;
+        });
+        menu = cardMenu(reopened);
+        List<String> rows = new ArrayList<String>();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            rows.add(JobFixture.textOf(menu.getChildAt(i)));
+        }
+        assertFalse(rows.toString(), rows.contains(upload.getString(R.string.continue_string)));
+    }
+
+    /** Taps the camera card's quick action and returns the rows of the menu it opens. */
+    private static ViewGroup cardMenu(NewUploadActivity upload) throws Exception {
+        View quickAction = upload.findViewById(R.id.media_quick_action);
+        assertEquals(View.VISIBLE, quickAction.getVisibility());
+        assertTrue(quickAction.performClick());
+        waitFor(() -> JobFixture.shownDialog(upload, "dialogFragment") != null);
+        return (ViewGroup) JobFixture.shownDialog(upload, "dialogFragment").getView()
+                .findViewById(R.id.md_menuitems_layout);
     }
 
     /** The camera leaves a photo, the media store lists it and tells its observers. */
