@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TabHost;
 
@@ -37,10 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
  * The activity feed: the main screen's activities tab shows the server's events in pages of
- * 25 under their day headings, and scrolling to the end loads the next page.
+ * 25 under their day headings, and scrolling to the end loads the next page. Coming back to the
+ * screen or tapping Refresh shows the first page again.
  */
 @RunWith(RobolectricTestRunner.class)
 // The main screen's tabs hosted as on a device, with the launch tests' stand-ins for Robolectric's
@@ -107,6 +110,28 @@ public class ActivityFeedTest {
             older.add(((ActivityEntry) adapter.getChild(2, i)).getName());
         }
         assertTrue(older.toString(), older.toString().contains("old-1.txt") && older.toString().contains("old-2.txt"));
+
+        // The user leaves the screen and comes back: the list starts again with the first page alone.
+        View progress = feed.findViewById(R.id.activityprogressBar);
+        waitFor(() -> progress.getVisibility() == View.GONE);
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(tabs);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(tabs);
+        waitFor(() -> progress.getVisibility() == View.GONE && adapter.getGroupCount() > 0);
+        assertFirstPage(feed, list, adapter);
+
+        // Scrolled to the second page again, the user taps Refresh: again the first page alone.
+        list.setSelection(list.getCount() - 1);
+        waitFor(() -> adapter.getGroupCount() == 3 && progress.getVisibility() == View.GONE);
+        shadowOf(tabs).clickMenuItem(R.id.refresh_menuitem);
+        waitFor(() -> progress.getVisibility() == View.GONE && adapter.getGroupCount() > 0);
+        assertFirstPage(feed, list, adapter);
+    }
+
+    /** Today's heading alone with its 25 newest events, new-26.txt first. */
+    private static void assertFirstPage(ActivitiesListing feed, ExpandableListView list, ActivityListAdapter adapter) {
+        assertEquals(Arrays.asList(feed.getString(R.string.today_string)), headings(adapter));
+        assertEquals(25, adapter.getChildrenCount(0));
+        assertTrue(textOf(adapter.getChildView(0, 0, false, null, list)).contains("new-26.txt"));
     }
 
     private static List<String> headings(ActivityListAdapter adapter) {
